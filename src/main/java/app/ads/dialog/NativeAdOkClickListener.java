@@ -1,0 +1,24 @@
+package app.ads.dialog;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NativeAdOkClickListener implements View.OnClickListener {
+    public final NativeAdDialog dialog;
+
+    public NativeAdOkClickListener(NativeAdDialog nativeAdDialog) {
+        dialog = nativeAdDialog;
+    }
+
+    /**
+     * Forwards the tap to the dialog's listener, which is read at click time.
+     */
+    @Override
+    public final void onClick(View view) {
+        NativeAdDialog.NativeAdDialogListener listener = dialog.listener;
+        // Throws if no listener was assigned before OK is tapped.
+        Intrinsics.checkNotNull(listener);
+        listener.onOkButtonClick();
+    }
+}

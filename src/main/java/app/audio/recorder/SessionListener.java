@@ -1,0 +1,7 @@
+package app.audio.recorder;
+
+/**
+ * Marker type only; RecordingSession casts it to RecordListener.
+ */
+public interface SessionListener {
+}

@@ -1,0 +1,224 @@
+package app.browse.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanrenia.hsmtjcbm.videodownloader.Models.SaveDataModel;
+import com.tktk.tokvdo.R;
+
+import app.ads.nativead.FacebookGridAdapter;
+import app.browse.source.FileDownloader;
+import app.browse.source.MediaItem2;
+import app.browse.tabs.FileListAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class HistoryFragment extends Fragment {
+    public static final int INITIAL_STATE = 0;
+    public MediaItem2 mediaItem;
+    public RecyclerView recyclerView;
+    public TextView noResultText;
+    public app.ads.nativead.FacebookGridAdapter adAdapter;
+    public FileListAdapter fileAdapter;
+    public SaveDataModel saveDataModel;
+    public View rootView;
+    public SwipeRefreshLayout swipeRefresh;
+    public final ArrayList<File> files = new ArrayList<>();
+
+    public static final HistoryFragment newInstance(MediaItem2 mediaItem) {
+        final HistoryFragment fragment = new HistoryFragment();
+
+        final Bundle args = new Bundle();
+        args.putSerializable("m", mediaItem);
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.e(context, "context");
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            mediaItem = (MediaItem2) requireArguments().getSerializable("m");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+
+        rootView = inflater.inflate(R.layout.fragment_history, container, false);
+
+        Intrinsics.c(rootView);
+        noResultText = (TextView) rootView.findViewById(R.id.tv_NoResult);
+
+        View view = rootView;
+        Intrinsics.c(view);
+        recyclerView = (RecyclerView)view.findViewById(R.id.rv_fileList);
+
+        View view1 = rootView;
+        Intrinsics.c(view1);
+        swipeRefresh = (SwipeRefreshLayout)view1.findViewById(R.id.swiperefresh);
+
+        RecyclerView recyclerView = this.recyclerView;
+        Intrinsics.c(recyclerView);
+        recyclerView.setLayoutManager((new GridLayoutManager(getActivity(), 3)));
+
+        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
+        Intrinsics.c(swipeRefreshLayout);
+        swipeRefreshLayout.setOnRefreshListener((new HistoryRefreshListener(this)));
+
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshFiles();
+    }
+
+    public final Unit refreshFiles() {
+        try {
+            ArrayList<File> list = this.files;
+            Intrinsics.c(list);
+            if (list.size() > 0) {
+                this.files.clear();
+            }
+
+            SaveDataModel model;
+            FragmentActivity activity1 = getActivity();
+            if (activity1 != null) {
+                FragmentActivity activity = this.requireActivity();
+                Intrinsics.d(activity, "requireActivity()");
+                model = (new FileDownloader(activity)).getSaveDataModel(this.mediaItem, activity1);
+            } else {
+                model = null;
+            }
+
+            this.saveDataModel = model;
+            SaveDataModel dataModel = this.saveDataModel;
+            Intrinsics.c(dataModel);
+            File dir = dataModel.getRootDirectory();
+            Intrinsics.c(dir);
+            dir = new File(Intrinsics.j(dir.getAbsolutePath(), "/"));
+            if (!dir.exists()) {
+                return Unit.a;
+            }
+
+            File[] allFiles = dir.listFiles();
+            if (allFiles != null && allFiles.length >= 1) {
+                Arrays.sort(allFiles, ModifiedTimeComparator.INSTANCE);
+            }
+
+            Intrinsics.c(allFiles);
+            int index = 0;
+
+            for(int lastIndex = allFiles.length - 1; index <= lastIndex; ++index) {
+                ArrayList<File> fileArrayList = this.files;
+                File item = allFiles[index];
+                fileArrayList.add(item);
+            }
+
+            ArrayList<File> list1 = this.files;
+            if (list1 == null || list1.size() <= 0) {
+                TextView emptyText = this.noResultText;
+                Intrinsics.c(emptyText);
+                emptyText.setVisibility(0);
+                RecyclerView emptyList = this.recyclerView;
+                Intrinsics.c(emptyList);
+                emptyList.setVisibility(8);
+                return Unit.a;
+            }
+
+            TextView resultText = this.noResultText;
+            Intrinsics.c(resultText);
+            resultText.setVisibility(8);
+            RecyclerView fileList = this.recyclerView;
+            Intrinsics.c(fileList);
+            fileList.setVisibility(0);
+            FragmentActivity activity = this.getActivity();
+            FileListAdapter listAdapter;
+            if (activity != null) {
+                ArrayList<File> fileItems = this.files;
+                listAdapter = new FileListAdapter(activity, fileItems);
+            } else {
+                listAdapter = null;
+            }
+
+            this.fileAdapter = listAdapter;
+            fileList = this.recyclerView;
+            Intrinsics.c(fileList);
+            fileList.setAdapter(this.fileAdapter);
+
+            // The native ad id is read from the shared preferences each time it is needed.
+            Context context = this.requireActivity();
+            Intrinsics.d(context, "requireActivity()");
+            SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
+            if (preferences.getString("fbnadId", null) == null) {
+                return Unit.a;
+            }
+
+            Context context1 = this.requireActivity();
+            Intrinsics.d(context1, "requireActivity()");
+            SharedPreferences preferences1 = context1.getSharedPreferences("EASYMONEY", 0);
+            if (StringsKt.h(preferences1.getString("fbnadId", null), "na", false, 2)) {
+                return Unit.a;
+            }
+
+            Context context2 = this.requireActivity();
+            Intrinsics.d(context2, "requireActivity()");
+            SharedPreferences preferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+            String placementId = preferences2.getString("fbnadId", null);
+            FacebookGridAdapter.Builder builder = new FacebookGridAdapter.Builder(null);
+            builder.placementId = placementId;
+            builder.adapter = this.fileAdapter;
+            builder.adInterval = 7;
+            builder.itemLayout = R.layout.item_facebook_native_ad_outline;
+            builder.adContainerId = R.id.ad_container;
+            builder.forceReloadAdOnBind = true;
+            builder.forceReloadAdOnBind = false;
+            FacebookGridAdapter gridAdapter = new FacebookGridAdapter(builder, null);
+            Intrinsics.d(gridAdapter, "with(Utils(requireActivity()).fbNativeId(), fileListAdapter)\n                                        .forceReloadAdOnBind(false).build()");
+            this.adAdapter = gridAdapter;
+            RecyclerView adList = this.recyclerView;
+            Intrinsics.c(adList);
+            FacebookGridAdapter currentAdAdapter = this.adAdapter;
+            if (currentAdAdapter != null) {
+                adList.setAdapter(currentAdAdapter);
+                FileListAdapter currentFileAdapter = this.fileAdapter;
+                Intrinsics.c(currentFileAdapter);
+                currentFileAdapter.notifyDataSetChanged();
+                return Unit.a;
+            }
+            Intrinsics.l("fbAdapter");
+        } catch (Exception e) {
+            return Unit.a;
+        }
+
+        throw null;
+    }
+}

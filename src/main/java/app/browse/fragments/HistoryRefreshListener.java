@@ -1,0 +1,25 @@
+package app.browse.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final HistoryFragment fragment;
+
+    public HistoryRefreshListener(HistoryFragment historyFragment) {
+        this.fragment = historyFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        HistoryFragment historyFragment = this.fragment;
+        int state = HistoryFragment.INITIAL_STATE;
+        Intrinsics.e(historyFragment, "this$0");
+        SwipeRefreshLayout swipeRefreshLayout = historyFragment.swipeRefresh;
+        Intrinsics.c(swipeRefreshLayout);
+        swipeRefreshLayout.setRefreshing(false);
+        historyFragment.refreshFiles();
+    }
+}

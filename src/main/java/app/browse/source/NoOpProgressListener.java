@@ -1,0 +1,14 @@
+package app.browse.source;
+
+import app.download.callback.ProgressCallback;
+
+/**
+ * Progress callback that discards every update. Share INSTANCE rather than creating new ones.
+ */
+public final class NoOpProgressListener implements ProgressCallback {
+    public static final NoOpProgressListener INSTANCE = new NoOpProgressListener();
+
+    @Override // app.download.callback.ProgressCallback
+    public final void onProgress(long j, long j2) {
+    }
+}

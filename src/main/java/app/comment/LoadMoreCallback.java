@@ -1,0 +1,100 @@
+package app.comment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrenia.hsmtjcbm.aes.Crypto;
+import com.lanrenia.hsmtjcbm.sdownloader.model.CommentM;
+import com.tktk.tokvdo.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Appends the next page of comments to the fragment's list. Non-200 responses, failures and parse
+ * errors leave the list unchanged.
+ */
+public final class LoadMoreCallback implements Callback<String> {
+
+    public final CommentFragment fragment;
+
+    public LoadMoreCallback(final CommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The last item is removed only when status is true. On status false or any error the last
+     * item stays.
+     */
+    @Override
+    public void onResponse(final Call<String> call, final Response<String> response) {
+        if (response.code() == 200) {
+            final Object body = response.body();
+            Intrinsics.checkNotNull(body);
+            final String string = (String)body;
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = new JSONObject(Crypto.decrypt(string, fragment.getHostActivity()));
+            }
+            catch (Exception ex) { }
+            try {
+                Intrinsics.checkNotNull(jsonObject);
+                if (jsonObject.getBoolean("status")) {
+                    // remove the last list item before appending the next page
+                    if (this.fragment.getCommentLists().size() > 0) {
+                        this.fragment.getCommentLists().remove(this.fragment.getCommentLists().size() - 1);
+                    }
+                    final JSONArray jsonArray = jsonObject.getJSONArray("comments");
+                    // A non-empty page leaves the more-data flag unchanged. An empty page turns
+                    // further loading off.
+                    if (jsonArray.length() > 0) {
+                        final int length = jsonArray.length();
+                        if (length > 0) {
+                            // Appends each element once, in server order, after the existing
+                            // items.
+                            int i = 0;
+                            while (true) {
+                                final int n = i + 1;
+                                jsonArray.getJSONObject(i).getInt("regId");
+                                final String string2 = jsonArray.getJSONObject(i).getString("userName");
+                                final String string3 = jsonArray.getJSONObject(i).getString("userImage");
+                                final String string4 = jsonArray.getJSONObject(i).getString("commentDate");
+                                final String string5 = jsonArray.getJSONObject(i).getString("commentByUser");
+                                final CommentM commentM = new CommentM("comment");
+                                commentM.setNameuser(string2);
+                                commentM.setUserImage(string3);
+                                commentM.setDate(string4);
+                                commentM.setCommentuser(string5);
+                                this.fragment.getCommentLists().add(commentM);
+                                if (n >= length) {
+                                    break;
+                                }
+                                i = n;
+                            }
+                        }
+                    }
+                    else {
+                        this.fragment.getCommentAdapter().setMoreDataAvailable(false);
+                    }
+                    ((RecyclerView)this.fragment.rootView.findViewById(R.id.recyclerView)).getRecycledViewPool().clear();
+                    this.fragment.getCommentAdapter().notifyDataChanged();
+                }
+            }
+            catch (JSONException ex2) { }
+        }
+    }
+
+    /**
+     * Failures are ignored, and the list keeps its current last item.
+     */
+    @Override
+    public void onFailure(final Call<String> call, final Throwable t) {
+    }
+    
+}

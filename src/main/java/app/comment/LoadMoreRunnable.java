@@ -1,0 +1,63 @@
+package app.comment;
+
+import com.lanrenia.hsmtjcbm.aes.Crypto;
+import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
+import com.lanrenia.hsmtjcbm.sdownloader.model.CommentM;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+
+import t.MediaType;
+import t.RequestBody;
+
+import q.n.b.Intrinsics;
+
+public final class LoadMoreRunnable implements Runnable {
+
+    public final CommentFragment fragment;
+
+    public LoadMoreRunnable(CommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CommentFragment commentFragment = fragment;
+        Intrinsics.e(commentFragment, "this$0");
+        int page;
+        // The page number goes up before the connectivity check, so an offline attempt still
+        // advances it. Starting from 1, the request asks for page 2.
+        commentFragment.currentPage = ++commentFragment.currentPage;
+        page = commentFragment.currentPage;
+        // The "load" placeholder row is appended and announced at the last index, whether or not a
+        // request is sent.
+        commentFragment.getCommentLists().add(new CommentM("load"));
+        commentFragment.getCommentAdapter().notifyItemInserted(commentFragment.getCommentLists().size() - 1);
+        if (commentFragment.getCd$TokTik_v1_19102021_release().isConnected()) {
+            JSONObject jRequest = new JSONObject();
+            try {
+                jRequest.put("generalInfoId", commentFragment.generalInfoId);
+                jRequest.put("pageStart", page);
+                // Each request asks for 40 comments starting at the new page.
+                jRequest.put("pageSize", 40);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            RequestBody requestData;
+            try {
+                requestData = RequestBody.Companion.b(Crypto.encrypt(jRequest.toString(), commentFragment.getHostActivity()), MediaType.Companion.b("application/json; charset=utf-8"));
+            } catch (Exception e2) {
+                requestData = (RequestBody) null;
+            }
+            ApiInterface apiService = commentFragment.apiService;
+            Intrinsics.c(apiService);
+            Call<String> call = apiService.commentList(requestData);
+            // The call is kept on the fragment and replaces any call stored there earlier.
+            commentFragment.commentCall = call;
+            Intrinsics.c(call);
+            call.enqueue(new LoadMoreCallback(commentFragment));
+        }
+    }
+}

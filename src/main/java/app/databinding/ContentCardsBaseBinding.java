@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for a layout of four cards. Views arrive as positional constructor arguments, so swapping
+ * two of the same type still compiles but binds the wrong view.
+ */
+public abstract class ContentCardsBaseBinding extends ViewDataBinding {
+    /**
+     * The root view sits at index 0 of the mapped bindings array.
+     */
+    public static final int ROOT_INDEX = 0;
+
+    public final MaterialCardView cardFirst;
+
+    public final MaterialCardView cardSecond;
+
+    public final RelativeLayout relativeContainer;
+
+    public final View separatorView;
+
+    public final FrameLayout frameContainer;
+
+    public final MaterialCardView cardThird;
+
+    public final MaterialCardView cardFourth;
+
+    public ContentCardsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView Image_overViewOne, FlexboxLayout flexboxLayoutFirst, FlexboxLayout flexboxLayoutSecond, MaterialCardView cardView, MaterialCardView gifButtonLayout, RelativeLayout mainContainer, View separatorView, FrameLayout frameContainer, MaterialCardView textButtonLayout, MaterialCardView videoButtonLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardFirst = cardView;
+        this.cardSecond = gifButtonLayout;
+        this.relativeContainer = mainContainer;
+        this.separatorView = separatorView;
+        this.frameContainer = frameContainer;
+        this.cardThird = textButtonLayout;
+        this.cardFourth = videoButtonLayout;
+    }
+}

@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.tktk.tokvdo.R;
+
+public class HomeFragmentBinding extends FeedBinding {
+    /**
+     * Sized to the same 23 slots as the view array passed to j.
+     */
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(23);
+    
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // The two included layouts fill slots 2 and 3, which the constructor casts to
+        // ImageTextItemBinding and ActionRowBinding.
+        INCLUDES.a(0, new String[]{"app_bar_other"}, new int[]{2}, new int[]{R.layout.app_bar_other});
+        INCLUDES.a(1, new String[]{"nodata_layout"}, new int[]{3}, new int[]{R.layout.nodata_layout});
+        VIEW_IDS = new SparseIntArray();
+        // Plain views take slots 4 to 22. No id may share a slot with an include.
+        VIEW_IDS.put(R.id.swipe_refresh_layout, 4);
+        VIEW_IDS.put(R.id.rlHeader, 5);
+        VIEW_IDS.put(R.id.chipsLinear, 6);
+        VIEW_IDS.put(R.id.chipGroup_post, 7);
+        VIEW_IDS.put(R.id.popular_chip, 8);
+        VIEW_IDS.put(R.id.new_chip, 9);
+        VIEW_IDS.put(R.id.chipGroup, 10);
+        VIEW_IDS.put(R.id.vdo, 11);
+        VIEW_IDS.put(R.id.img, 12);
+        VIEW_IDS.put(R.id.gif, 13);
+        VIEW_IDS.put(R.id.txt, 14);
+        VIEW_IDS.put(R.id.ivSortBy, 15);
+        VIEW_IDS.put(R.id.recycler_view, 16);
+        VIEW_IDS.put(R.id.adLAyout, 17);
+        VIEW_IDS.put(R.id.text_ad, 18);
+        VIEW_IDS.put(R.id.banner_container, 19);
+        VIEW_IDS.put(R.id.adView, 20);
+        VIEW_IDS.put(R.id.Image_overlayadview, 21);
+        VIEW_IDS.put(R.id.fabAddOItransferIn, 22);
+    }
+
+    public final RelativeLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    public HomeFragmentBinding(g.n.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, INCLUDES, VIEW_IDS));
+    }
+
+    // Views are mapped once and handed over to the superclass constructor
+    private HomeFragmentBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count here is 2, and g() sets the bit just above those two: 1 << 2 = 4.
+        super(bindingComponent, root, 2,
+                (ImageView) bindings[21],
+                (ImageTextItemBinding) bindings[2],
+                (RelativeLayout) bindings[17],
+                (LinearLayout) bindings[20],
+                (LinearLayout) bindings[19],
+                (ChipGroup) bindings[10],
+                (ChipGroup) bindings[7],
+                (LinearLayoutCompat) bindings[6],
+                (FloatingActionButton) bindings[22],
+                (Chip) bindings[13],
+                (Chip) bindings[12],
+                (ActionRowBinding) bindings[3],
+                (ImageView) bindings[15],
+                (RelativeLayout) bindings[1],
+                (Chip) bindings[9],
+                (Chip) bindings[8],
+                (RecyclerView) bindings[16],
+                (RelativeLayout) bindings[5],
+                (SwipeRefreshLayout) bindings[4],
+                (TextView) bindings[18],
+                (Chip) bindings[14],
+                (Chip) bindings[11]);
+        this.dirtyFlags = -1;
+        // Each include is linked back to this binding before g() below reaches into it.
+        if (this.appBarBinding != null) {
+            this.appBarBinding.k = this;
+        }
+
+        if (this.emptyStateBinding != null) {
+            this.emptyStateBinding.k = this;
+        }
+
+        this.listLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // 4 = 1 << 2, one bit past the two local-field bits, marks the whole binding dirty.
+            this.dirtyFlags = 4;
+        }
+
+        // g() is passed on to both includes before l() runs on this binding.
+        this.appBarBinding.g();
+        this.emptyStateBinding.g();
+        this.l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The includes are asked after the lock is released, so this binding's lock is not held
+        // while they take their own.
+        return this.appBarBinding.e() || this.emptyStateBinding.e();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Only this binding's own flags are zeroed here; the includes get c() rather than b().
+        this.appBarBinding.c();
+        this.emptyStateBinding.c();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tktk.tokvdo.R;
+
+import core.binding.BindingComponent;
+
+/**
+ * Two slots: the RelativeLayout root at 0 and iconImage at 1.
+ */
+public class IconBinding extends IconBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iconImage, 1);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  public IconBinding(@Nullable BindingComponent component, @NonNull View root) {
+    // 2 = the root plus the single mapped id.
+    this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+  }
+  private IconBinding(BindingComponent component, View root,
+      Object[] bindings) {
+    // iconImage is passed up, but IconBaseBinding does not store it, so no field here holds it.
+    super(component, root, 0
+        , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+        );
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SimpleCardBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+    // views
+    public final ImageView iconImage;
+    public final RelativeLayout containerLayout;
+
+    public SimpleCardBinding(Object componentTag, View root, int localFieldCount
+        ,   ImageView imgShareApp
+        ,   RelativeLayout shareContent
+        ) {
+        super(componentTag, root, localFieldCount);
+        // iconImage holds imgShareApp and containerLayout holds shareContent; field names follow
+        // the view's role, not the parameter.
+        this.iconImage = imgShareApp;
+        this.containerLayout = shareContent;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.tktk.tokvdo.R;
+
+public abstract class VideoOnlyUserBinding extends ViewDataBinding {
+    public VideoOnlyUserBinding(Object obj, View view, int i, ShapeableImageView shapeableImageView) {
+        super(obj, view, i);
+        this.avatar = shapeableImageView;
+    }
+
+    /**
+     * The result is cast, so R.layout.videoonly_item_user_bd must yield a VideoOnlyUserBinding, or
+     * a ClassCastException is thrown. viewGroup and z are passed through unchanged.
+     */
+    public static VideoOnlyUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        g.n.c defaultComponent = g.n.e_2.a;
+        return (VideoOnlyUserBinding) ViewDataBinding.f(layoutInflater, R.layout.videoonly_item_user_bd, viewGroup, z, null);
+    }
+
+    public final ShapeableImageView avatar;
+}

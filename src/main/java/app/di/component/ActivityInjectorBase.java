@@ -1,0 +1,98 @@
+package app.di.component;
+
+import com.lanrenia.hsmtjcbm.activities.GetIdActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.MeghaErnScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmImageGIFActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmVideoActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.dailyerng.ErmDailyErng_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.history.AFPActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.history.DimndHistoryActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.history.SelfViewActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.history.UploadCreateViewActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.home.ErmHomeScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.home.ErnDmndViewActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.information.InformationActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.introview.ErnIntroActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.ivoftheday.ImageVideoODayActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.loginm.ErmLoginCheckingActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.loginm.HameSamparkKareActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.loginm.SendOtpScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.loginm.VerifyOtpScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmAddRfrlActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmLevelActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmMemberActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmReralPlanActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmSharingActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmTeamLeaderActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.ofers.AffiliateBonusActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.ofers.InviteBonusActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.ofers.SignUpBnsActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.ofers.WeeklyOfersActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.others.TemppActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmHistoryScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.rdm.HashWebActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.vip.ErmAprovedByAdm_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.vip.ErmCLKCheckActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.vippendingopen.ErmVipOpen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.AboutUsActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.AllDownloadActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewNotificationActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CommentActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ContactusFeedbackVdoAcvtivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivityProfile_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.DownloadAllActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.GameInTagActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.HelpActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.MyDownloadActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.MyUploadActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.MyUploadPreviewActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.NotificationFullScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.QuitActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ReportActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.SearchActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.SelectQueryActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailLAActicity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailPOActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.article.ArticleByTag_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.article.ArticleDetailsActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SoundLists.VideoSound_A_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.newstemp.NewsActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusFullVideoActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusViewPagerActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.videoonly.FullVideoActivityVideoOnly_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.videoonly.TabVideoOnlyActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.viewpager.NotificationActivity_GeneratedInjector;
+
+import app.browse.AppListInjector;
+import app.browse.PastUrlInjector;
+import app.sticker.ui.StickerActivityInjector;
+import j.s.a.u.ui.WaStickerActivityCallback;
+
+/**
+ * Collects the injector interfaces of every listed screen into one type, so a single component can
+ * inject all of them. Each interface declares the injection method for one screen, and a concrete
+ * subclass must implement them all. A screen whose injector is not in this list cannot be injected
+ * through this component, so a new screen needs its injector added here. The class declares no
+ * members of its own.
+ */
+public abstract class ActivityInjectorBase implements GetIdActivity_GeneratedInjector, AllowContactScreen_GeneratedInjector, MeghaErnScreen_GeneratedInjector, ErmImageGIFActivity_GeneratedInjector, ErmVideoActivity_GeneratedInjector, ErmDailyErng_GeneratedInjector, AFPActivity_GeneratedInjector, DimndHistoryActivity_GeneratedInjector, SelfViewActivity_GeneratedInjector, UploadCreateViewActivity_GeneratedInjector, ErmHomeScreen_GeneratedInjector, ErnDmndViewActivity_GeneratedInjector, InformationActivity_GeneratedInjector, ErnIntroActivity_GeneratedInjector, ImageVideoODayActivity_GeneratedInjector, ErmLoginCheckingActivity_GeneratedInjector, HameSamparkKareActivity_GeneratedInjector, SendOtpScreen_GeneratedInjector, VerifyOtpScreen_GeneratedInjector, ErmAddRfrlActivity_GeneratedInjector, ErmLevelActivity_GeneratedInjector, ErmMemberActivity_GeneratedInjector, ErmReralPlanActivity_GeneratedInjector, ErmSharingActivity_GeneratedInjector, ErmTeamLeaderActivity_GeneratedInjector, AffiliateBonusActivity_GeneratedInjector, InviteBonusActivity_GeneratedInjector, SignUpBnsActivity_GeneratedInjector, WeeklyOfersActivity_GeneratedInjector, TemppActivity_GeneratedInjector, ErmRdmHistoryScreen_GeneratedInjector, ErmRdmScreen_GeneratedInjector, HashWebActivity_GeneratedInjector, ErmAprovedByAdm_GeneratedInjector, ErmCLKCheckActivity_GeneratedInjector, ErmVipOpen_GeneratedInjector, AboutUsActivity_GeneratedInjector, AllDownloadActivity_GeneratedInjector, AllPreviewActivity_GeneratedInjector, AllPreviewNotificationActivity_GeneratedInjector, CommentActivity_GeneratedInjector, ContactusFeedbackVdoAcvtivity_GeneratedInjector, CreateMenuActivity_GeneratedInjector, CreateOrUploadMediaActivity_GeneratedInjector, CropActivityProfile_GeneratedInjector, CropActivity_GeneratedInjector, DownloadAllActivity_GeneratedInjector, FullVideoActivity_GeneratedInjector, GameInTagActivity_GeneratedInjector, HelpActivity_GeneratedInjector, LanguageSelectionActivity_GeneratedInjector, MainActivitys_GeneratedInjector, MyDownloadActivity_GeneratedInjector, MyUploadActivity_GeneratedInjector, MyUploadPreviewActivity_GeneratedInjector, NotificationFullScreen_GeneratedInjector, OtherCategoryActivity_GeneratedInjector, QuitActivity_GeneratedInjector, ReportActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SelectQueryActivity_GeneratedInjector, SplashScreen_GeneratedInjector, StartActivity_GeneratedInjector, StatusActivity_GeneratedInjector, TagCategoryActivity_GeneratedInjector, ThemingActivity_GeneratedInjector, UserPostActivity_GeneratedInjector, VideoDetailLAActicity_GeneratedInjector, VideoDetailPOActivity_GeneratedInjector, VideoLogin_GeneratedInjector, ArticleByTag_GeneratedInjector, ArticleDetailsActivity_GeneratedInjector, VideoSound_A_GeneratedInjector, NewsActivity_GeneratedInjector, StatusFullVideoActivity_GeneratedInjector, StatusViewPagerActivity_GeneratedInjector, KUploadPostActivtiy_GeneratedInjector, FullVideoActivityVideoOnly_GeneratedInjector, TabVideoOnlyActivity_GeneratedInjector, VideoOnlyActivity_GeneratedInjector, NotificationActivity_GeneratedInjector, AppListInjector, PastUrlInjector, StickerActivityInjector, WaStickerActivityCallback, k.b.a.c.b.a, k.b.a.c.c.e_2.a, k.b.b.a {
+}

@@ -1,0 +1,38 @@
+package app.download.redirect;
+
+import android.widget.ImageView;
+
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
+
+import j.c.e.c;
+
+import q.n.b.l_2;
+
+/**
+ * Passes both long values of d, together with the views and the adapter captured at construction,
+ * to MainAllVideoAdapter.forwardDownLoadFileAndShare9.
+ */
+public final class AllVideoProgressListener implements c {
+
+    public final ImageView thumbView;
+    public final CircleProgressBar progressBar;
+    public final ImageView playView;
+    public final MainAllVideoAdapter adapter;
+    public final l_2 callback;
+
+    public AllVideoProgressListener(ImageView thumbView, CircleProgressBar progressBar,
+                                 ImageView playView, MainAllVideoAdapter adapter,
+                                 l_2 callback) {
+        this.thumbView = thumbView;
+        this.progressBar = progressBar;
+        this.playView = playView;
+        this.adapter = adapter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void d(long progress, long total) {
+        MainAllVideoAdapter.forwardDownLoadFileAndShare9(thumbView, progressBar, playView, adapter, callback, progress, total);
+    }
+}

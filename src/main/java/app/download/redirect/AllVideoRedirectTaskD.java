@@ -1,0 +1,63 @@
+package app.download.redirect;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
+
+import java.io.File;
+
+import q.n.b.l_2;
+
+/**
+ * Captures every argument of MainAllVideoAdapter.forwardSharemsgAllBitmap so the call can be
+ * posted as a Runnable and made later.
+ */
+public final class AllVideoRedirectTaskD implements Runnable {
+
+    public final RelativeLayout itemLayout;
+    public final MainAllVideoAdapter adapter;
+    public final RelativeLayout progressLayout;
+    public final File file;
+    public final l_2 callback;
+    public final CircleProgressBar progressBar;
+    public final ImageView thumbView;
+    public final ImageView playView;
+    public final LinearLayout actionsLayout;
+    public final String path;
+    public final String url;
+    public final String title;
+    public final RelativeLayout rootLayout;
+
+    /**
+     * Nothing is checked; nulls are stored as given, and the views stay strongly referenced until
+     * the task is dropped.
+     */
+    public AllVideoRedirectTaskD(RelativeLayout itemLayout, MainAllVideoAdapter adapter, RelativeLayout progressLayout, 
+                              File file, l_2 callback, CircleProgressBar progressBar,
+                              ImageView thumbView, ImageView playView, LinearLayout actionsLayout,
+                              String path, String url, String title, RelativeLayout rootLayout) {
+        this.itemLayout = itemLayout;
+        this.adapter = adapter;
+        this.progressLayout = progressLayout;
+        this.file = file;
+        this.callback = callback;
+        this.progressBar = progressBar;
+        this.thumbView = thumbView;
+        this.playView = playView;
+        this.actionsLayout = actionsLayout;
+        this.path = path;
+        this.url = url;
+        this.title = title;
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public final void run() {
+        // Argument order must match the target's parameters. The three RelativeLayouts, two
+        // ImageViews and three Strings would still compile if swapped.
+        MainAllVideoAdapter.forwardSharemsgAllBitmap(itemLayout, adapter, progressLayout, file, callback, progressBar, thumbView, playView, actionsLayout, path, url, title, rootLayout);
+    }
+}

@@ -1,0 +1,38 @@
+package app.download.redirect;
+
+import android.widget.ImageView;
+
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromMyUploadRedirectAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
+
+import j.c.e.c;
+
+import q.n.b.l_2;
+
+/**
+ * Passes both long values of d, together with the views and the adapter captured at construction,
+ * to FromMyUploadRedirectAdapter.downloadProgressChanged.
+ */
+public final class MyUploadProgressListener implements c {
+
+    public final ImageView thumbView;
+    public final CircleProgressBar progressBar;
+    public final ImageView playView;
+    public final FromMyUploadRedirectAdapter adapter;
+    public final l_2 callback;
+
+    public MyUploadProgressListener(ImageView thumbView, CircleProgressBar progressBar,
+                                 ImageView playView, FromMyUploadRedirectAdapter adapter,
+                                 l_2 callback) {
+        this.thumbView = thumbView;
+        this.progressBar = progressBar;
+        this.playView = playView;
+        this.adapter = adapter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void d(long progress, long total) {
+        FromMyUploadRedirectAdapter.downloadProgressChanged(thumbView, progressBar, playView, adapter, callback, progress, total);
+    }
+}

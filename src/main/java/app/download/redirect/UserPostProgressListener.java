@@ -1,0 +1,38 @@
+package app.download.redirect;
+
+import android.widget.ImageView;
+
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromUserPostRedirectAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
+
+import j.c.e.c;
+
+import q.n.b.l_2;
+
+/**
+ * Passes both long values of d, together with the views and the adapter captured at construction,
+ * to FromUserPostRedirectAdapter.downloadFileAndShare.
+ */
+public final class UserPostProgressListener implements c {
+
+    public final ImageView thumbView;
+    public final CircleProgressBar progressBar;
+    public final ImageView playView;
+    public final FromUserPostRedirectAdapter adapter;
+    public final l_2 callback;
+
+    public UserPostProgressListener(ImageView thumbView, CircleProgressBar progressBar,
+                                 ImageView playView, FromUserPostRedirectAdapter adapter,
+                                 l_2 callback) {
+        this.thumbView = thumbView;
+        this.progressBar = progressBar;
+        this.playView = playView;
+        this.adapter = adapter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void d(long progress, long total) {
+        FromUserPostRedirectAdapter.downloadFileAndShare(thumbView, progressBar, playView, adapter, callback, progress, total);
+    }
+}

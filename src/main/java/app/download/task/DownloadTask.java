@@ -1,0 +1,214 @@
+package app.download.task;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.view.Window;
+
+import com.tktk.tokvdo.R;
+
+import ads.nativeview.ImageStorage;
+import app.browse.source.FileDownloader;
+import app.callback.DownloadCallback;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import es.dmoral.toasty.Toasty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
+import org.json.JSONObject;
+
+public final class DownloadTask extends AsyncTask {
+    public ProgressDialog progressDialog;
+    public DownloadCallback callback;
+    public Activity hostActivity;
+    public final Activity activity;
+
+    public DownloadTask(Activity activity, DownloadCallback callback) {
+        super();
+        Intrinsics.e(activity, "c");
+        this.activity = activity;
+        this.callback = callback;
+        (new FileDownloader(activity)).prepare();
+        this.hostActivity = this.activity;
+        this.progressDialog = new ProgressDialog(this.hostActivity);
+        this.progressDialog.show();
+        this.progressDialog.setContentView(R.layout.progress_dialog);
+        Window window = this.progressDialog.getWindow();
+        Intrinsics.c(window);
+        window.setBackgroundDrawableResource(17170445);
+    }
+
+    @Override
+    public Object doInBackground(Object[] strings) {
+        Object[] args = strings;
+        Intrinsics.e(args, "strings");
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.a(1000L, unit);
+        clientBuilder.c(1000L, unit);
+        clientBuilder.b(1000L, unit);
+        OkHttpClient client = new OkHttpClient(clientBuilder);
+        String input = (String)args[0];
+        Intrinsics.c(input);
+        input = StringsKt.A(input, "\n", "", false, 4);
+        String value = input;
+        String name = "url";
+        ArrayList<String> arrayList = new ArrayList();
+        ArrayList<String> values = new ArrayList();
+        arrayList.add(HttpUrl.Companion.a(HttpUrl.l, name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        values.add(HttpUrl.Companion.a(HttpUrl.l, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        FormBody reqBody = new FormBody(arrayList, values);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.j("http://downloader-service.example/MXTakatak-service.php");
+        requestBuilder.g(reqBody);
+        Request request = requestBuilder.b();
+        String result = null;
+
+        try {
+            ResponseBody body = ((RealCall)client.a(request)).execute().m;
+            Intrinsics.c(body);
+            result = body.string();
+        } catch (IOException e) {
+            e.printStackTrace();
+            Activity errorHost = this.hostActivity;
+            Intrinsics.c(errorHost);
+            // The dialog and the toast may only be touched on the main thread.
+            errorHost.runOnUiThread(() -> {
+                this.progressDialog.hide();
+                Activity host = this.hostActivity;
+                Intrinsics.c(host);
+                Activity resourceHost = this.hostActivity;
+                Intrinsics.c(resourceHost);
+                String message = resourceHost.getResources().getString(R.string.EnabletoDownload);
+                Toasty.b(host, message, 0, true).show();
+            });
+        }
+
+        return result;
+    }
+
+    @Override
+    public void onPostExecute(Object url) {
+        String response = (String)url;
+
+        try {
+            JSONObject jObject = new JSONObject(response);
+            String vid_url = jObject.getString("videourl");
+            Activity host = this.hostActivity;
+            Intrinsics.c(host);
+            String vid_lable = host.getResources().getString(R.string.MXTakatak_Suffix);
+            long timeMillis = System.currentTimeMillis();
+            Activity activity = this.activity;
+            Intrinsics.e(activity, "activity");
+            // Only the MXTakatak folder path is used below.
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Facebook/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Insta/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Likee/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Roposo/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/ShareChat/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/TikTok/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Twitter/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/GDrive/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/dailymotion/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/vimeo/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/chingari/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Rizzle/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Josh/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Zili/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Mitron/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Trell/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Dubsmash/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Triller/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/BoloIndya/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Hind/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/IFUNNY/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Mediafire/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/OKRU/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/VK/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/SolidFiles/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Vidoza/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/SendVid/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Bittube/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/SnackVideo/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Funimate/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Byte/").toString();
+            String getmxavalue = (new StringBuilder()).append('/').append("VideoDownloader").append("/MXTakatak/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/FAIRTOK/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/raask/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/OJOO/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/IMGUR/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/TUMBLR/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/IMDB/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Pinterest/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/Flickr/").toString();
+            (new StringBuilder()).append('/').append("VideoDownloader").append("/MOJ/").toString();
+            File folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Facebook")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Insta")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/TikTok")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Twitter")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Whatsapp")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Likee")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/ShareChat")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Roposo")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/GDrive")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/dailymotion")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/vimeo")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/chingari")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/rizzle")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Josh")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Zili")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Mitron")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Trell")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Dubsmash")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Triller")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/BoloIndya")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Hind")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/IFUNNY")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Mediafire")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/OKRU")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/VK")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/SolidFiles")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Vidoza")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/SendVid")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Bittube")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/SnackVideo")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Funimate")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Byte")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/MXTakatak")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/FAIRTOK")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/raask")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/OJOO")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/IMGUR")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/TUMBLR")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/IMDB")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Pinterest")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Flickr")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/MOJ")).toString());
+
+            long downloadId = (new FileDownloader(this.activity)).startDownload(vid_url, getmxavalue, this.hostActivity, vid_lable + timeMillis + ".mp4");
+            ProgressDialog dialog = this.progressDialog;
+            dialog.hide();
+            Activity local = this.hostActivity;
+            Intrinsics.c(local);
+            Activity resourceHost = this.hostActivity;
+            Intrinsics.c(resourceHost);
+            String message = resourceHost.getResources().getString(R.string.downloadstarted);
+            Toasty.c(local, message, 0, true).show();
+            DownloadCallback downloadCallback = this.callback;
+            Intrinsics.c(downloadCallback);
+            downloadCallback.onDownloaded(downloadId);
+        } catch (Exception e) {
+            // ignore
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.download.task;
+
+import android.app.Activity;
+
+import app.browse.source.FileDownloader;
+import app.callback.DownloadCallback;
+import app.network.HttpConnector;
+import ads.nativeview.ImageStorage;
+import com.tktk.tokvdo.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import m.a.a.a;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Resolves a video address from a fetched page and hands it to FileDownloader, saving it under the
+ * TUMBLR folder. The HTML is fetched in doInBackground and read here in onPostExecute.
+ */
+public final class VideoDownloadTask7 extends BaseDownloadTask {
+    public final Activity activity;
+
+    @Override
+    public void onPostExecute(Document htmlDocument) {
+        try {
+            Intrinsics.c(htmlDocument);
+            // The address comes from the content attribute of an og:video:secure_url meta tag. A
+            // page without that tag ends in the catch below.
+            String videoUrl = htmlDocument.Q("meta[property=\"og:video:secure_url\"]").f().c("content");
+            Intrinsics.d(videoUrl, "document!!.select(\"meta[property=\\\"og:video:secure_url\\\"]\").last().attr(\"content\")");
+            setMediaUrl(videoUrl);
+            // This checks the field after setMediaUrl, not videoUrl itself. An empty or null
+            // mediaUrl skips the download and reports an error instead.
+            if (!Intrinsics.a(mediaUrl, (Object) "")) {
+                String str = mediaUrl;
+                if (str != null) {
+                    Activity host = hostActivity;
+                    Intrinsics.c(host);
+                    // The file name is this resource string, then the current time in
+                    // milliseconds, then ".mp4". For example, "Clip_" at 123456 ms gives
+                    // "Clip_123456.mp4", so two downloads only collide within the same
+                    // millisecond.
+                    String string = host.getResources().getString(R.string.Tumblr_Suffix);
+                    long currentTimeMillis = System.currentTimeMillis();
+                    Activity owner = activity;
+                    Intrinsics.e(owner, "activity");
+                    // Folder paths for every supported site; only the Tumblr one is used below
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Facebook/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Insta/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Likee/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Roposo/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/ShareChat/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/TikTok/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Twitter/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/GDrive/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/dailymotion/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/vimeo/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/chingari/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Rizzle/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Josh/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Zili/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Mitron/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Trell/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Dubsmash/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Triller/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/BoloIndya/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Hind/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/IFUNNY/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Mediafire/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/OKRU/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/VK/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/SolidFiles/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Vidoza/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/SendVid/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Bittube/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/SnackVideo/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Funimate/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Byte/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/MXTakatak/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/FAIRTOK/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/raask/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/OJOO/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/IMGUR/").toString();
+                    String tumblrDir = new StringBuilder().append('/').append("VideoDownloader").append("/TUMBLR/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/IMDB/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Pinterest/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/Flickr/").toString();
+                    new StringBuilder().append('/').append("VideoDownloader").append("/MOJ/").toString();
+                    // Directory handles for every site folder; none of them is kept
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Facebook"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Insta"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/TikTok"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Twitter"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Whatsapp"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Likee"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/ShareChat"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Roposo"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/GDrive"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/dailymotion"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/vimeo"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/chingari"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/rizzle"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Josh"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Zili"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Mitron"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Trell"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Dubsmash"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Triller"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/BoloIndya"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Hind"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/IFUNNY"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Mediafire"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/OKRU"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/VK"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/SolidFiles"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Vidoza"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/SendVid"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Bittube"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/SnackVideo"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Funimate"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Byte"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/MXTakatak"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/FAIRTOK"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/raask"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/OJOO"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/IMGUR"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/TUMBLR"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/IMDB"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Pinterest"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Flickr"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/MOJ"));
+                    // FileDownloader gets the activity passed to the constructor. The host
+                    // activity from the base class is passed separately for the request itself.
+                    FileDownloader fileDownloader = new FileDownloader(activity);
+                    // tumblrDir is "/VideoDownloader/TUMBLR/", a path that starts with a slash.
+                    // The returned id is the one later passed to the callback.
+                    long downloadId = fileDownloader.startDownload(str, tumblrDir, hostActivity, string + currentTimeMillis + ".mp4");
+                    // The progress dialog is hidden before the toast, so the user sees the
+                    // download has started once the request is queued.
+                    progressDialog.hide();
+                    Activity toastActivity = hostActivity;
+                    Intrinsics.c(toastActivity);
+                    Activity resourceActivity = hostActivity;
+                    Intrinsics.c(resourceActivity);
+                    a.c(toastActivity, resourceActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
+                    DownloadCallback downloadCallback = callback;
+                    Intrinsics.c(downloadCallback);
+                    // The callback is told only on success. Every failure path goes through
+                    // showDownloadError without calling it.
+                    downloadCallback.onDownloaded(downloadId);
+                    // This return is required. Without it, a successful start would fall through
+                    // to showDownloadError below.
+                    return;
+                }
+            }
+            showDownloadError();
+        } catch (Exception e) {
+            showDownloadError();
+        }
+    }
+
+    /**
+     * The same context is given to the base class and kept in activity. Both references are used
+     * later, one for resources and toasts, the other for storage and FileDownloader.
+     */
+    public VideoDownloadTask7(Activity context, DownloadCallback downloadCallback) {
+        super(context, downloadCallback);
+        Intrinsics.e(context, "c");
+        activity = context;
+    }
+
+    @Override
+    public Object doInBackground(Object[] objArr) {
+        String[] strArr = (String[]) objArr;
+        Intrinsics.e(strArr, "strings");
+        String str = strArr[0];
+        Intrinsics.c(str);
+        // The page address is passed through StringsKt.A twice, with newline and space arguments,
+        // before connecting.
+        String url = StringsKt.A(StringsKt.A(str, "\n", "", false, 4), " ", "", false, 4);
+        try {
+            this.document = ((HttpConnection) HttpConnector.connect(url)).c();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Document htmlDocument = this.document;
+        Intrinsics.c(htmlDocument);
+        return htmlDocument;
+    }
+}

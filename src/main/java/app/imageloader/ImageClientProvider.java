@@ -1,0 +1,12 @@
+package app.imageloader;
+
+import t.OkHttpClient;
+
+/**
+ * Supplies the device classification and the HTTP client used for image loading.
+ */
+public interface ImageClientProvider {
+    DeviceClassifier getConfig();
+
+    OkHttpClient getClient();
+}

@@ -1,0 +1,100 @@
+package app.login;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.lanrenia.hsmtjcbm.viewmodels.LoginVModel;
+
+import g.a.e.ActivityResult;
+import g.a.e.ActivityResultCallback;
+import g.a.e.ActivityResultLauncher;
+
+import app.util.Logger;
+import app.state.LoginViewState;
+
+import q.n.b.Intrinsics;
+
+/**
+ * Handles the result of the login screen started by LoginVModel. The outcome is posted to uiState
+ * as a LoginResultEvent. Result codes other than -1 and 0 post no event.
+ */
+public final class LoginResultCallback implements ActivityResultCallback {
+    public final LoginVModel viewModel;
+
+    @Override // g.a.e.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        LoginVModel loginVModel = this.viewModel;
+        ActivityResult result = (ActivityResult) obj;
+        Intrinsics.e(loginVModel, "this$0");
+        int resultCode = result.a_4;
+        // -1 is Activity.RESULT_OK. A login counts as successful only when the returned extras
+        // hold a non-empty email.
+        if (resultCode == -1) {
+            Intent intent = result.b;
+            Intrinsics.c(intent);
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                String string = extras.getString("email", null);
+                // An absent or empty email fails the login. Name and image_url get no such check
+                // and are stored as returned, which may be null.
+                boolean isEmpty = string == null || string.length() == 0;
+                if (!isEmpty) {
+                    SharedPreferences.Editor emailEditor = loginVModel.prefsUtils.editor;
+                    emailEditor.putString("email", extras.getString("email", null));
+                    emailEditor.apply();
+                    SharedPreferences.Editor nameEditor = loginVModel.prefsUtils.editor;
+                    nameEditor.putString("name", extras.getString("name", null));
+                    nameEditor.apply();
+                    SharedPreferences.Editor imageEditor = loginVModel.prefsUtils.editor;
+                    imageEditor.putString("image_url", extras.getString("image_url", null));
+                    imageEditor.apply();
+                    Logger.log(loginVModel.logPrefix + "userEmail->" + ((Object) loginVModel.prefsUtils.getEmail()));
+                    Logger.log(loginVModel.logPrefix + "userName->" + ((Object) loginVModel.prefsUtils.getName()));
+                    Logger.log(loginVModel.logPrefix + "userImage->" + ((Object) loginVModel.prefsUtils.getImageUrl()));
+                    loginVModel.uiState.j(new LoginViewState.LoginResultEvent(true));
+                    return;
+                }
+                Logger.log(Intrinsics.j(loginVModel.logPrefix, "email null"));
+                loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+            } else {
+                Logger.log(Intrinsics.j(loginVModel.logPrefix, "extras null"));
+                loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+            }
+        } else if (resultCode == 0) {
+            Intent intent2 = result.b;
+            Intrinsics.c(intent2);
+            Bundle extras2 = intent2.getExtras();
+            if (extras2 != null) {
+                Logger.log(Intrinsics.j(loginVModel.logPrefix, "result notOk"));
+                int index = extras2.getInt("index", 0);
+                int id = extras2.getInt("id", 0);
+                // index is zero-based. With resultCount 3, index 2 is the last attempt, so the
+                // loop ends as a failed login.
+                if (index == loginVModel.resultCount - 1) {
+                    Logger.log(loginVModel.logPrefix + "last index-" + index);
+                    loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+                    return;
+                }
+                loginVModel.selectedIds.add(Integer.valueOf(id));
+                Logger.log(loginVModel.logPrefix + "not last index-" + index);
+                ActivityResultLauncher<Intent> launcher = loginVModel.resultLauncher;
+                if (launcher != null) {
+                    loginVModel.continueWithLoop(launcher);
+                } else {
+                    // This branch always ends in a throw. A launcher that was never set stops the
+                    // loop with an exception instead of posting a failed-login event.
+                    Intrinsics.l("resultLauncher");
+                    throw null;
+                }
+            } else {
+                Logger.log(Intrinsics.j(loginVModel.logPrefix, "extras null"));
+                loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+            }
+        }
+    }
+
+    public LoginResultCallback(LoginVModel loginVModel) {
+        this.viewModel = loginVModel;
+    }
+}

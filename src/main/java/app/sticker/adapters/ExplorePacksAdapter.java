@@ -1,0 +1,118 @@
+package app.sticker.adapters;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.lanrenia.hsmtjcbm.wastickers.Model.StickerPack;
+import com.tktk.tokvdo.R;
+
+import java.util.ArrayList;
+
+import app.ads2.AdsGlobalClass;
+
+import j.b.b.a.GeneratedOutlineSupport;
+
+import q.n.b.Intrinsics;
+
+/**
+ * Lists sticker packs, each with name, publisher and a preview grid. Tapping a preview sticker
+ * shows an interstitial before opening that pack. Tapping the row goes to listener, if one is set.
+ */
+public final class ExplorePacksAdapter extends RecyclerView.Adapter {
+    public OnPackClickListener listener;
+    public Activity activity;
+    public ArrayList<StickerPack> packs;
+    public AdsGlobalClass adHelper;
+
+    public final class PackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView nameView;
+        public TextView titleView;
+        public RecyclerView stickersGrid;
+        public RelativeLayout listLayout;
+        public MaterialCardView cardView;
+
+        public PackViewHolder(View view) {
+            super(view);
+            Intrinsics.e(view, "itemView");
+            View findViewById = view.findViewById(R.id.tvName);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.tvName)");
+            this.nameView = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.tvTitle);
+            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.tvTitle)");
+            this.titleView = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.recyclerGrid);
+            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.recyclerGrid)");
+            this.stickersGrid = (RecyclerView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.rlExploreList);
+            Intrinsics.d(findViewById4, "itemView.findViewById(R.id.rlExploreList)");
+            this.listLayout = (RelativeLayout) findViewById4;
+            View findViewById5 = view.findViewById(R.id.card);
+            Intrinsics.d(findViewById5, "itemView.findViewById(R.id.card)");
+            this.cardView = (MaterialCardView) findViewById5;
+            view.setOnClickListener(this);
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            Intrinsics.e(view, "v");
+            OnPackClickListener onPackClickListener = ExplorePacksAdapter.this.listener;
+            if (onPackClickListener != null) {
+                Intrinsics.c(onPackClickListener);
+                // The position is read at click time, not captured at bind time.
+                onPackClickListener.onClick(view, getAdapterPosition());
+            }
+        }
+    }
+
+    public interface OnPackClickListener {
+        void onClick(View view, int i);
+    }
+
+    public ExplorePacksAdapter(Activity activity, ArrayList<StickerPack> arrayList) {
+        Intrinsics.e(activity, "context");
+        Intrinsics.e(arrayList, "stickerPack");
+        this.activity = activity;
+        this.packs = new ArrayList<>();
+        // packs holds the caller's list itself, so changes made by the caller show after a notify
+        // call.
+        this.packs = arrayList;
+        // One AdsGlobalClass per adapter is shared by every preview click listener it creates.
+        this.adHelper = new AdsGlobalClass();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.packs.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        PackViewHolder packViewHolder = (PackViewHolder) viewHolder;
+        Intrinsics.e(packViewHolder, "viewHolder");
+        packViewHolder.titleView.setText(this.packs.get(i).name);
+        packViewHolder.nameView.setText(this.packs.get(i).getPublisher());
+        // Two columns. Orientation 1 is vertical, and the layout is not reversed. A new layout
+        // manager and preview adapter are made on every bind.
+        packViewHolder.stickersGrid.setLayoutManager(new GridLayoutManager(this.activity, 2, 1, false));
+        // The listener captures the bind position i, so it opens the pack that was at i when the
+        // row was last bound.
+        packViewHolder.stickersGrid.setAdapter(new PackPreviewAdapter(this.activity, this.packs.get(i).getStickers(), new ExploreItemClickListener(this, i)));
+        // Both views carry the pack's position as their tag.
+        packViewHolder.listLayout.setTag(Integer.valueOf(i));
+        packViewHolder.cardView.setTag(Integer.valueOf(i));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = GeneratedOutlineSupport.f(viewGroup, "parent", R.layout.stk_item_explore_inner_list, viewGroup, false);
+        Intrinsics.d(view, "view");
+        return new PackViewHolder(view);
+    }
+}

@@ -1,0 +1,75 @@
+package app.sticker.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lanrenia.hsmtjcbm.wastickers.Model.Sticker;
+import com.tktk.tokvdo.R;
+
+import java.util.List;
+
+import j.b.b.a.GeneratedOutlineSupport;
+
+import q.n.b.Intrinsics;
+
+/**
+ * A small preview grid of a pack's stickers. All icons share one click listener, which receives
+ * the tapped icon view.
+ */
+public final class PackPreviewAdapter extends RecyclerView.Adapter {
+    public List<? extends Sticker> stickers;
+    public View.OnClickListener clickListener;
+
+    public final class PreviewViewHolder extends RecyclerView.ViewHolder {
+        public SimpleDraweeView iconView;
+
+        public PreviewViewHolder(View view) {
+            super(view);
+            Intrinsics.c(view);
+            View findViewById = this.itemView.findViewById(R.id.iconImage);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.iconImage)");
+            this.iconView = (SimpleDraweeView) findViewById;
+        }
+    }
+
+    public PackPreviewAdapter(Context context, List<? extends Sticker> list, View.OnClickListener onClickListener) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(list, "stickersArrayList");
+        Intrinsics.e(onClickListener, "onClickListener");
+        this.stickers = list;
+        this.clickListener = onClickListener;
+    }
+
+    // Only the first four stickers of a pack are previewed
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        // For example, a pack with 7 stickers shows 4, and a pack with 2 shows 2.
+        return this.stickers.size() <= 4 ? this.stickers.size() : 4;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        // Using the position as the view type means a holder is reused only for its own position.
+        // With at most four items this stays cheap.
+        return i;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        PreviewViewHolder previewViewHolder = (PreviewViewHolder) viewHolder;
+        Intrinsics.e(previewViewHolder, "holder");
+        previewViewHolder.iconView.setImageURI(this.stickers.get(i).getUriAsUri());
+        // The listener is set on the icon, not on the row.
+        previewViewHolder.iconView.setOnClickListener(this.clickListener);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = GeneratedOutlineSupport.f(viewGroup, "viewGroup", R.layout.stk_item_exploreinneritemgridadapter, viewGroup, false);
+        return new PreviewViewHolder(view);
+    }
+}

@@ -1,0 +1,40 @@
+package app.sticker.adapters;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanrenia.hsmtjcbm.wastickers.Model.TabDetailsModel;
+
+import g.q.c.d0;
+import g.q.c.y_2;
+
+import java.util.ArrayList;
+
+import q.n.b.Intrinsics;
+
+/**
+ * Pager adapter over the tabs list, which callers fill. The page count follows the list size, and
+ * index i gives tab i's fragment and title.
+ */
+public final class TabsPagerAdapter2 extends d0 {
+    public final ArrayList<TabDetailsModel> tabs = new ArrayList<>();
+
+    public TabsPagerAdapter2(y_2 fragmentManager) {
+        super(fragmentManager);
+        Intrinsics.c(fragmentManager);
+    }
+
+    @Override
+    public int getCount() {
+        return this.tabs.size();
+    }
+
+    @Override // g.q.c.d0
+    public Fragment getItem(int i) {
+        return this.tabs.get(i).getFragment();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        return this.tabs.get(i).getTabName();
+    }
+}

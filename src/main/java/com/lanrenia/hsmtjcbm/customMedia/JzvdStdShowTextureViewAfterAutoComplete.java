@@ -1,0 +1,18 @@
+package com.lanrenia.hsmtjcbm.customMedia;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.jzvd.JzvdStd;
+
+public class JzvdStdShowTextureViewAfterAutoComplete extends JzvdStd {
+    public JzvdStdShowTextureViewAfterAutoComplete(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void h() {
+        super.h();
+        k0.setVisibility(GONE);
+    }
+}

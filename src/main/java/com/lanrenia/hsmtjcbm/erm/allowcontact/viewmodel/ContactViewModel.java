@@ -1,0 +1,29 @@
+package com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel;
+
+import android.content.Context;
+
+import com.lanrenia.hsmtjcbm.erm.allowcontact.model.Contact;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.model.ContactRepository;
+
+import g.n.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps a repository built from the Context passed in; contacts are read through it only when
+ * getContacts is called.
+ */
+public class ContactViewModel extends g.n.a {
+    private ContactRepository repository;
+
+    public ContactViewModel(Context context) {
+        repository = new ContactRepository(context);
+    }
+
+    private h_2<Contact> contacts = new h_2<>();
+
+    public ArrayList<Contact> getContacts() {
+        contacts.addAll(repository.fetchContacts());
+        return contacts;
+    }
+}

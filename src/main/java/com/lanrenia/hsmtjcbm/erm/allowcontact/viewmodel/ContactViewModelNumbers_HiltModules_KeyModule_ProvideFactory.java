@@ -1,0 +1,32 @@
+package com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel;
+
+import java.util.Objects;
+
+import p.a.Provider;
+
+public final class ContactViewModelNumbers_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Every call returns the same stateless instance, created lazily when InstanceHolder is first
+   * loaded.
+   */
+  public static ContactViewModelNumbers_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException with this message if the key module ever returns null.
+    return Objects.requireNonNull(ContactViewModelNumbers_HiltModules.KeyModule.provide(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static final class InstanceHolder {
+    private static final ContactViewModelNumbers_HiltModules_KeyModule_ProvideFactory INSTANCE = new ContactViewModelNumbers_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

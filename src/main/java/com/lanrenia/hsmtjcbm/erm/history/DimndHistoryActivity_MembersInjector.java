@@ -1,0 +1,48 @@
+package com.lanrenia.hsmtjcbm.erm.history;
+
+import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
+
+import ads.nativeview.AppPrefs;
+
+import k.a;
+
+/**
+ * Fills two fields of the activity. Values come from the providers at injection time, not when
+ * this injector is built.
+ */
+public final class DimndHistoryActivity_MembersInjector implements a<DimndHistoryActivity> {
+  private final p.a.a<LanguageCommon> languageCommonProvider;
+
+  private final p.a.a<AppPrefs> prefenrencUtilsProvider;
+
+  public DimndHistoryActivity_MembersInjector(p.a.a<LanguageCommon> languageCommonProvider,
+      p.a.a<AppPrefs> prefenrencUtilsProvider) {
+    this.languageCommonProvider = languageCommonProvider;
+    this.prefenrencUtilsProvider = prefenrencUtilsProvider;
+  }
+
+  public static a<DimndHistoryActivity> create(
+      p.a.a<LanguageCommon> languageCommonProvider, p.a.a<AppPrefs> prefenrencUtilsProvider) {
+    return new DimndHistoryActivity_MembersInjector(languageCommonProvider, prefenrencUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(DimndHistoryActivity instance) {
+    // Fields are set in this order. If a provider throws, prefenrencUtils stays unset.
+    injectLanguageCommon(instance, languageCommonProvider.get());
+    injectPrefenrencUtils(instance, prefenrencUtilsProvider.get());
+  }
+
+  /**
+   * Static, so a single field can be set without an injector. It writes the field directly, so
+   * that field cannot be private.
+   */
+  public static void injectLanguageCommon(DimndHistoryActivity instance,
+      LanguageCommon languageCommon) {
+    instance.languageCommon = languageCommon;
+  }
+
+  public static void injectPrefenrencUtils(DimndHistoryActivity instance, AppPrefs prefenrencUtils) {
+    instance.prefenrencUtils = prefenrencUtils;
+  }
+}

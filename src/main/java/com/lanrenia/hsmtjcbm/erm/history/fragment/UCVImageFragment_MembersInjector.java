@@ -1,0 +1,59 @@
+package com.lanrenia.hsmtjcbm.erm.history.fragment;
+
+import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
+
+import ads.nativeview.AppPrefs;
+import ads.nativeview.NetworkChecker;
+
+import k.a;
+
+/**
+ * Fills three fields of the fragment. Each value is taken from its provider at injection time, not
+ * when this injector is built.
+ */
+public final class UCVImageFragment_MembersInjector implements a<UCVImageFragment> {
+  private final p.a.a<NetworkChecker> cdProvider;
+
+  private final p.a.a<ApiInterface> mAPIServiceProvider;
+
+  private final p.a.a<AppPrefs> prefenrencUtilsProvider;
+
+  public UCVImageFragment_MembersInjector(p.a.a<NetworkChecker> cdProvider,
+      p.a.a<ApiInterface> mAPIServiceProvider, p.a.a<AppPrefs> prefenrencUtilsProvider) {
+    this.cdProvider = cdProvider;
+    this.mAPIServiceProvider = mAPIServiceProvider;
+    this.prefenrencUtilsProvider = prefenrencUtilsProvider;
+  }
+
+  public static a<UCVImageFragment> create(
+      p.a.a<NetworkChecker> cdProvider, p.a.a<ApiInterface> mAPIServiceProvider,
+      p.a.a<AppPrefs> prefenrencUtilsProvider) {
+    return new UCVImageFragment_MembersInjector(cdProvider, mAPIServiceProvider, prefenrencUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(UCVImageFragment instance) {
+    // Fields are set in this order. If a provider throws, the fields after it stay unset.
+    injectCd(instance, cdProvider.get());
+    injectMAPIService(instance, mAPIServiceProvider.get());
+    injectPrefenrencUtils(instance, prefenrencUtilsProvider.get());
+  }
+
+  /**
+   * Static, so a single field can be set without an injector. Like the other setters, it writes
+   * the field directly, so the field cannot be private.
+   */
+  public static void injectCd(UCVImageFragment instance,
+      NetworkChecker cd) {
+    instance.cd = cd;
+  }
+
+  public static void injectMAPIService(UCVImageFragment instance, ApiInterface mAPIService) {
+    instance.mAPIService = mAPIService;
+  }
+
+  public static void injectPrefenrencUtils(UCVImageFragment instance,
+      AppPrefs prefenrencUtils) {
+    instance.prefenrencUtils = prefenrencUtils;
+  }
+}

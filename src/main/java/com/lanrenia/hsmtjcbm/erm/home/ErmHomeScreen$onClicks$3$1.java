@@ -1,0 +1,23 @@
+package com.lanrenia.hsmtjcbm.erm.home;
+
+import android.content.Intent;
+
+import com.lanrenia.hsmtjcbm.erm.history.DimndHistoryActivity;
+
+import app.ui.callback.AdCloseListener;
+
+/**
+ * Runs after the ad closes and then opens the diamond history screen.
+ */
+public final class ErmHomeScreen$onClicks$3$1 implements AdCloseListener {
+    public final ErmHomeScreen this$0;
+
+    public ErmHomeScreen$onClicks$3$1(ErmHomeScreen ermHomeScreen) {
+        this.this$0 = ermHomeScreen;
+    }
+
+    @Override // app.ui.callback.AdCloseListener
+    public void setAdmobCloseEvent() {
+        this.this$0.startActivity(new Intent(this.this$0.getActivity(), DimndHistoryActivity.class));
+    }
+}

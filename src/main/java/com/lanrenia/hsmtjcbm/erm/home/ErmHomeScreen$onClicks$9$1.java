@@ -1,0 +1,23 @@
+package com.lanrenia.hsmtjcbm.erm.home;
+
+import android.content.Intent;
+
+import com.lanrenia.hsmtjcbm.erm.ofers.WeeklyOfersActivity;
+
+import app.ui.callback.AdCloseListener;
+
+/**
+ * Runs after the ad closes and then opens the weekly offers screen.
+ */
+public final class ErmHomeScreen$onClicks$9$1 implements AdCloseListener {
+    public final ErmHomeScreen this$0;
+
+    public ErmHomeScreen$onClicks$9$1(ErmHomeScreen ermHomeScreen) {
+        this.this$0 = ermHomeScreen;
+    }
+
+    @Override // app.ui.callback.AdCloseListener
+    public void setAdmobCloseEvent() {
+        this.this$0.startActivity(new Intent(this.this$0.getActivity(), WeeklyOfersActivity.class));
+    }
+}

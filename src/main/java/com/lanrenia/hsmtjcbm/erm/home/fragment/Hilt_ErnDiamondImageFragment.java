@@ -1,0 +1,130 @@
+package com.lanrenia.hsmtjcbm.erm.home.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import g.t.ViewModelProvider;
+
+import j.h0.b.e_2;
+import k.b.a.c.c.FragmentComponentManager;
+import k.b.a.c.c.FragmentContextWrapper;
+import k.b.b.GeneratedComponentManager;
+
+/**
+ * Fragment base that gives the subclass a context wrapper and runs member injection once, on the
+ * first attach.
+ */
+public abstract class Hilt_ErnDiamondImageFragment extends Fragment implements GeneratedComponentManager {
+   private ContextWrapper componentContext;
+   private volatile FragmentComponentManager componentManager;
+   private final Object componentManagerLock;
+   private boolean injected;
+
+   public Hilt_ErnDiamondImageFragment() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   public Hilt_ErnDiamondImageFragment(int contentLayoutId) {
+      super(contentLayoutId);
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   private void initializeComponentContext() {
+      // The null check makes setup run only once, so injection happens after the wrapper exists
+      // and is never repeated on a later attach.
+      if (this.componentContext == null) {
+         // Calls super.getContext() because this class's getContext() returns this field, which is
+         // still null here.
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.inject();
+      }
+
+   }
+
+   public GeneratedComponentManager componentManager() {
+      return this.obtainComponentManager();
+   }
+
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.obtainComponentManager().generatedComponent();
+   }
+
+   /**
+    * Null before the first attach; after that it stays the first wrapper, because this class never
+    * clears it.
+    */
+   @Override
+   public Context getContext() {
+      return this.componentContext;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return e_2.f(this);
+   }
+
+   public void inject() {
+      // The flag is set before the injector call, so a call that throws is not retried.
+      if (!this.injected) {
+         this.injected = true;
+         ((ErnDiamondImageFragment_GeneratedInjector)this.generatedComponent()).injectErnDiamondImageFragment((ErnDiamondImageFragment)this);
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this inflater see the fragment's wrapper, not the bare host
+      // context.
+      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+   }
+
+   public final FragmentComponentManager obtainComponentManager() {
+      // Double-checked locking: the volatile field lets other threads see a fully built manager,
+      // and createComponentManager runs at most once per instance.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentContext = this.componentContext;
+      boolean sameActivity;
+      // The first attach has no wrapper yet and passes. A later attach must come from the activity
+      // the wrapper was built on.
+      if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      e_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+   }
+}

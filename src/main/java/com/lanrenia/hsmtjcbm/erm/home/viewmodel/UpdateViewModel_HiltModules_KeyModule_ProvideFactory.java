@@ -1,0 +1,35 @@
+package com.lanrenia.hsmtjcbm.erm.home.viewmodel;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the UpdateViewModel key string. One stateless instance is shared by every caller.
+ */
+public final class UpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static UpdateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates the instance on the first create() call. Class initialization makes
+    // that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = UpdateViewModel_HiltModules.KeyModule.provide();
+    // Fails fast with a NullPointerException if the key method ever returns null.
+    Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final UpdateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UpdateViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,162 @@
+package com.lanrenia.hsmtjcbm.erm.information;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.tktk.tokvdo.R;
+
+import j.q.a.e.a.i_2;
+import j.q.a.f.v.d_2;
+import j.q.a.f.y.g_2;
+import j.q.a.f.y.j_2;
+
+import app.databinding.OverlayBinding;
+import app.extensions.ViewVisibility;
+import app.ui.callback.AdCloseListener;
+import ads.nativeview.AdHelper;
+import ads.nativeview.ViewExtKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows an image passed by intent, either as a URL or as a drawable resource id. It falls back to
+ * a no-data layout and also shows a banner.
+ */
+public final class InformationActivity extends Hilt_InformationActivity {
+
+    private final InformationActivity activity = this;
+    private i_2 mAdView;
+    private AdHelper admobObjE;
+    private int appFailed;
+    public OverlayBinding bd;
+
+    @Override
+    public View geViewBinding() {
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // bd is first assigned here, so getBd() returns null before this method runs.
+        setBd(OverlayBinding.inflate(layoutInflater));
+        AppBarLayout toolbar = getBd().divider.findViewById(R.id.appbarLayout);
+        int colorPrimary = ViewExtKt.getThemeAttrValue(this, android.R.attr.colorPrimary);
+        // App bar background with rounded bottom corners
+        j_2.b builder = new j_2.b(new j_2());
+        builder.h = j.b.b.a.a.i(builder.d = d_2.p(0), 80.0F);
+        builder.g = j.b.b.a.a.i(builder.c = d_2.p(0), 80.0F);
+        g_2 shapeDrawable = new g_2(builder.a());
+        shapeDrawable.setTint(colorPrimary);
+        shapeDrawable.s(Paint.Style.FILL);
+        toolbar.setBackground(shapeDrawable);
+        // showHideG skips the banner entirely while this helper is null.
+        admobObjE = new AdHelper();
+        return getBd().getRoot();
+    }
+
+    public final InformationActivity getActivity() {
+        return activity;
+    }
+
+    public final AdHelper getAdmobObjE() {
+        return admobObjE;
+    }
+
+    public final OverlayBinding getBd() {
+        return bd;
+    }
+
+    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+        return mAdView;
+    }
+
+    @Override
+    public void observeViewModel() {
+        ((ImageView) getBd().divider.findViewById(R.id.close)).setOnClickListener(view -> finish());
+        // The banner is requested before the content is chosen, whichever branch runs.
+        showHideG$TokTik_v1_19102021_release();
+        String infoUrl = getIntent().getStringExtra("ivInfoUrl");
+        // A non-empty URL wins over a drawable id when both extras are present. An empty URL falls
+        // through to the drawable check.
+        if (infoUrl.length() > 0) {
+            LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+            ViewVisibility.hide(noDataLayout);
+            ImageView ivInformation = getBd().ivInformation;
+            ViewVisibility.show(ivInformation);
+            ViewExtKt.loadUrl(getBd().ivInformation, getIntent().getStringExtra("ivInfoUrl"));
+        } else if (getIntent().getIntExtra("ivInfoDra", 0) != 0) {
+            // Any failure while loading or tinting the drawable switches to the no-data layout
+            // instead.
+            try {
+                LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+                ViewVisibility.hide(noDataLayout);
+                ImageView ivInformation = getBd().ivInformation;
+                ViewVisibility.show(ivInformation);
+                ViewExtKt.loadDrawable(getBd().ivInformation, getIntent().getIntExtra("ivInfoDra", 0));
+                // The drawable is tinted with the theme's bColorPrimaryLight through SRC_IN, so
+                // only its shape is kept.
+                getBd().ivInformation.setColorFilter(ViewExtKt.getThemeAttrValue(this.activity, R.attr.bColorPrimaryLight), PorterDuff.Mode.SRC_IN);
+            } catch (Exception e) {
+                LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+                ViewVisibility.show(noDataLayout);
+                ImageView ivInformation = getBd().ivInformation;
+                ViewVisibility.hide(ivInformation);
+                ViewExtKt.loadUrl(getBd().ivInformation, "");
+            }
+        } else {
+            LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+            ViewVisibility.show(noDataLayout);
+            ImageView ivInformation = getBd().ivInformation;
+            ViewVisibility.hide(ivInformation);
+            ViewExtKt.loadUrl(getBd().ivInformation, "");
+        }
+    }
+
+    public final void setAdmobObjE(AdHelper admobObjE) {
+        this.admobObjE = admobObjE;
+    }
+
+    public final void setBd(OverlayBinding bd) {
+        this.bd = bd;
+    }
+
+    public final void setMAdView$TokTik_v1_19102021_release(i_2 mAdView) {
+        this.mAdView = mAdView;
+    }
+
+    public final void showHideG$TokTik_v1_19102021_release() {
+        AdHelper admobObjE = this.admobObjE;
+        if (admobObjE != null) {
+            // Closing the banner triggers no action on this screen.
+            AdCloseListener closeListener = new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                }
+            };
+            Context context = this.activity;
+            // Mode 0 is MODE_PRIVATE, so only this app can read the stored values.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            sharedPreferences.edit();
+            // The stored banner id is only used for installs from the Play Store
+            List<String> installers = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
+            String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+            // bannerId stays null unless the installer is one of the two listed packages and a
+            // "banner" value is stored.
+            String bannerId = installerPackageName != null && installers.contains(installerPackageName)
+                    && sharedPreferences.getString("banner", null) != null ? sharedPreferences.getString("banner", null) : null;
+            LinearLayout adView = getBd().adView;
+            admobObjE.showBanner(this.activity, closeListener, bannerId, adView, getBd().diverAdm);
+        }
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+    }
+}

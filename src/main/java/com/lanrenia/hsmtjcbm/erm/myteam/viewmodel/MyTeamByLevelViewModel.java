@@ -1,0 +1,245 @@
+package com.lanrenia.hsmtjcbm.erm.myteam.viewmodel;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrenia.hsmtjcbm.aes.Crypto;
+import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
+import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
+import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver;
+import com.tktk.tokvdo.R;
+
+import g.t.s_2;
+
+import base.viewmodel.BaseViewModel;
+import app.state.SplashViewState;
+import ads.nativeview.AppPrefs;
+import ads.nativeview.NetworkChecker;
+
+import n.b.y.b;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t.c0;
+import t.h0;
+
+/**
+ * Loads team members for one level and page. First-page and load-more results go to separate
+ * holders, so one request's state never overwrites the other's.
+ */
+public final class MyTeamByLevelViewModel extends BaseViewModel {
+    private final Context context;
+    private final ApiInterface mAPIService;
+    private NetworkChecker cd;
+    private AppDatabase ermAppDB;
+    private AppPrefs prefenrencUtils;
+    private s_2<SplashViewState> levelData;
+    private s_2<SplashViewState> levelDataLoadMore;
+
+    public MyTeamByLevelViewModel(Context context, ApiInterface mAPIService, NetworkChecker cd,
+            AppDatabase ermAppDB, AppPrefs prefenrencUtils) {
+        super();
+        this.context = context;
+        this.mAPIService = mAPIService;
+        this.cd = cd;
+        this.ermAppDB = ermAppDB;
+        this.prefenrencUtils = prefenrencUtils;
+        // Both holders start from the same shared Idle instance.
+        SplashViewState.Idle idle = SplashViewState.Idle.INSTANCE;
+        levelData = new s_2<>(idle);
+        levelDataLoadMore = new s_2<>(idle);
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final ApiInterface getMAPIService() {
+        return mAPIService;
+    }
+
+    public final NetworkChecker getCd() {
+        return cd;
+    }
+
+    public final void setCd(NetworkChecker cd) {
+        this.cd = cd;
+    }
+
+    public final AppDatabase getErmAppDB() {
+        return ermAppDB;
+    }
+
+    public final void setErmAppDB(AppDatabase ermAppDB) {
+        this.ermAppDB = ermAppDB;
+    }
+
+    public final AppPrefs getPrefenrencUtils() {
+        return prefenrencUtils;
+    }
+
+    public final void setPrefenrencUtils(AppPrefs prefenrencUtils) {
+        this.prefenrencUtils = prefenrencUtils;
+    }
+
+    public final s_2<SplashViewState> getLevelData() {
+        return levelData;
+    }
+
+    public final void setLevelData(s_2<SplashViewState> levelData) {
+        this.levelData = levelData;
+    }
+
+    public final s_2<SplashViewState> getLevelDataLoadMore() {
+        return levelDataLoadMore;
+    }
+
+    public final void setLevelDataLoadMore(s_2<SplashViewState> levelDataLoadMore) {
+        this.levelDataLoadMore = levelDataLoadMore;
+    }
+
+    /**
+     * Resets only levelData. levelDataLoadMore keeps its current state.
+     */
+    public final void setIdleState() {
+        levelData.j(SplashViewState.Idle.INSTANCE);
+    }
+
+    /**
+     * Resets only levelDataLoadMore. levelData keeps its current state.
+     */
+    public final void setIdleStateMore() {
+        levelDataLoadMore.j(SplashViewState.Idle.INSTANCE);
+    }
+
+    /**
+     * Publishes Loading first, then replaces it with an Error when offline or with the request's
+     * outcome. level and pageIndex are sent exactly as given, with no range check.
+     */
+    public final void getLevelData(int level, int pageIndex) {
+        h0 requestBody = null;
+        levelData.j(new SplashViewState.Loading(null, 1));
+        if (cd.isConnected()) {
+            JSONObject jRequest = new JSONObject();
+            try {
+                // userId is read from the "EASYMONEY" preferences under "regIDVdo" and is 0 when
+                // it was never stored.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                sharedPreferences.edit();
+                jRequest.put("userId", sharedPreferences.getInt("regIDVdo", 0));
+                jRequest.put("level", level);
+                jRequest.put("pageIndex", pageIndex);
+                jRequest.put("appId", context.getString(R.string.app_id));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // The whole JSON object is encrypted as one string and sent as the body text, labelled
+            // as UTF-8 JSON.
+            try {
+                h0.a requestBodyCompanion = h0.Companion;
+                String encrypted = Crypto.Encrypt(jRequest.toString(), context);
+                c0.a mediaTypeCompanion = c0.f;
+                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // All three error callbacks publish Error with the message they receive. onNext
+            // publishes Success with the raw response string.
+            final class LevelDataObserver extends CustomApiObserver implements b {
+                @Override
+                public void onBadGateway(String e) {
+                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                }
+
+                @Override
+                public void onBadRequest(String e) {
+                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                }
+
+                @Override
+                public void onCommonError(String e) {
+                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                }
+
+                @Override
+                public void onNext(String response) {
+                    // The base handler runs before Success is published.
+                    super.onNext(response);
+                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Success(response));
+                }
+            }
+            // The subscription is added to the base class's composite disposable instead of being
+            // dropped.
+            getMyCompositeDisposable()
+                    .b(mAPIService.emMembers(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .subscribeWith(new LevelDataObserver()));
+            // Return here so the offline branch below never overwrites the request's state.
+            return;
+        }
+        // Offline: no request is sent, and the Loading just published is replaced by an Error
+        // carrying the internet error text.
+        String message = context.getString(R.string.internet_error);
+        levelData.j(new SplashViewState.Error(message));
+    }
+
+    /**
+     * Sends the same request as getLevelData, but every state goes only to levelDataLoadMore. A
+     * failed page append leaves the first-page state untouched.
+     */
+    public final void getLevelDataYeahDilMangheMore(int level, int pageIndex) {
+        h0 requestBody = null;
+        // Loading goes to the load-more holder only, so the first-page state stays as it was while
+        // the next page loads.
+        levelDataLoadMore.j(new SplashViewState.Loading(null, 1));
+        if (cd.isConnected()) {
+            JSONObject jRequest = new JSONObject();
+            try {
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                sharedPreferences.edit();
+                jRequest.put("userId", sharedPreferences.getInt("regIDVdo", 0));
+                jRequest.put("level", level);
+                jRequest.put("pageIndex", pageIndex);
+                jRequest.put("appId", context.getString(R.string.app_id));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            try {
+                h0.a requestBodyCompanion = h0.Companion;
+                String encrypted = Crypto.Encrypt(jRequest.toString(), context);
+                c0.a mediaTypeCompanion = c0.f;
+                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            final class LevelDataLoadMoreObserver extends CustomApiObserver implements b {
+                @Override
+                public void onBadGateway(String e) {
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                }
+
+                @Override
+                public void onBadRequest(String e) {
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                }
+
+                @Override
+                public void onCommonError(String e) {
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                }
+
+                @Override
+                public void onNext(String response) {
+                    super.onNext(response);
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Success(response));
+                }
+            }
+            getMyCompositeDisposable()
+                    .b(mAPIService.emMembers(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .subscribeWith(new LevelDataLoadMoreObserver()));
+            return;
+        }
+        String message = context.getString(R.string.internet_error);
+        levelDataLoadMore.j(new SplashViewState.Error(message));
+    }
+}

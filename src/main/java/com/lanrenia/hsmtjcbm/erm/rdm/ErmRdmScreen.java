@@ -1,0 +1,724 @@
+package com.lanrenia.hsmtjcbm.erm.rdm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import com.lanrenia.hsmtjcbm.aes.Crypto;
+import com.lanrenia.hsmtjcbm.aes.Java_AES_Cipher;
+import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
+import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
+import com.tktk.tokvdo.R;
+
+import app.ads2.AdsGlobalClass;
+import app.ui.callback.AdCloseListener;
+import app.databinding.ErmRdmBaseBinding;
+import app.ads.dialog.CommonDialog;
+import ads.nativeview.AdHelper;
+import ads.nativeview.AppPrefs;
+import ads.nativeview.NetworkChecker;
+import com.tktk.tokvdo.utils.ThemeUtils;
+
+import com.helper.ktx.view.ViewVisibility;
+import com.logging.core.Logger;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+@AndroidEntryPoint
+public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
+
+    private final ErmRdmScreen activity = this;
+    private AdsGlobalClass admobObj;
+    private AdHelper admobObjE;
+    private int appFailed;
+    @Inject
+    public AppPrefs     prefenrencUtils;
+    @Inject
+    public LanguageCommon languageCommon;
+    @Inject
+    public ApiInterface mAPIService;
+    @Inject
+    public NetworkChecker cd;
+    private AdView  mAdView;
+    private int intoAmnt=0;
+    private Call<String> call;
+
+
+    public ErmRdmBaseBinding bd;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+
+    }
+
+    @Override
+    public View geViewBinding() {
+        bd = ErmRdmBaseBinding.inflate(getLayoutInflater());
+        // App bar background: primary colour with rounded bottom corners
+        int colorPrimary = ThemeUtils.resolveColor(this, android.R.attr.colorPrimary);
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel().toBuilder()
+                .setBottomLeftCorner(CornerFamily.ROUNDED, 80.0f)
+                .setBottomRightCorner(CornerFamily.ROUNDED, 80.0f)
+                .build();
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        shapeDrawable.setTint(colorPrimary);
+        shapeDrawable.setPaintStyle(Paint.Style.FILL);
+        ViewCompat.setBackground(bd.includedAppBar.appBarRoot, shapeDrawable);
+        AdsGlobalClass.createAdDialog(activity);
+        admobObj = new AdsGlobalClass();
+        admobObjE = new AdHelper();
+        bd.imageOverlayAd.setOnClickListener(unused -> {
+
+        });
+        showHideG$TokTik_v1_19102021_release();
+        return bd.getRoot();
+    }
+
+    @NonNull
+    public final ErmRdmBaseBinding getBd() {
+        ErmRdmBaseBinding binding = this.bd;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bd");
+        throw null;
+    }
+
+    private int ivrdm;
+    private int ivTotalDiamondEarn;
+    private int ivDiamondMsg;
+    private int tvHistory;
+    private int ivPaytmWithdraw;
+
+    private void languageChangeImage() {
+        getBd().includedAppBar.rdmIcon.setImageResource(getLanguageCommon().getIvrdm());
+        getBd().totalDiamondIcon.setImageResource(getLanguageCommon().getIvTotalDiamondEarn());
+        getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
+        getBd().ivWalletIcon.setImageResource(getLanguageCommon().getTvHistory());
+        getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
+        getBd().ermAmountIcon.setImageResource(getLanguageCommon().getErmAmount());
+    }
+    private void setDatas() {
+        TextView textView = getBd().rdmBalance;
+        AppPrefs appPrefs = getPrefenrencUtils();
+        long            mainBal  =
+                appPrefs.prefs.getLong(appPrefs.mainBalKey, 0L);
+        String          str;
+        try {
+            if (mainBal < 1000L) {
+                str = String.valueOf(mainBal);
+            } else {
+                // Compact form, e.g. 25000 -> "25k"
+                double d = mainBal;
+                double log = Math.log(d);
+                double log2 = Math.log(1000.0);
+                int i = (int) (log / log2);
+
+                str = String.format("%.0f%c",
+                        new Object[]{Double.valueOf(d / Math.pow(1000.0, (double) i)),
+                                Character.valueOf("kMBTPE".charAt(i - 1))});
+
+            }
+        } catch (Exception unused) {
+            str = String.valueOf(mainBal);
+        }
+        textView.setText(str);
+
+
+        if (Intrinsics.areEqual(getPrefenrencUtils().getCountry(), "IN")){
+            getBd().currencyImage1.setImageResource(R.drawable.ic_rupee);
+            getBd().currencyImage2.setImageResource(R.drawable.ic_rupee);
+            getBd().currencyImage3.setImageResource(R.drawable.ic_rupee);
+            getBd().currencyImage4.setImageResource(R.drawable.ic_rupee);
+            getBd().currencyImage5.setImageResource(R.drawable.ic_rupee);
+
+            getBd().currencyValue1.setText("1");
+            getBd().currencyValue2.setText("5");
+            getBd().currencyValue3.setText("10");
+            getBd().currencyValue4.setText("20");
+            getBd().currencyValue5.setText("30");
+            getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
+
+            getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
+            intoAmnt=10000;
+        }else {
+            if (getPrefenrencUtils().getHashCodeWeb()==null || getPrefenrencUtils().getHashCodeWeb().length()==0){
+                getBd().currencyImage1.setImageResource(R.drawable.ic_rupee);
+                getBd().currencyImage2.setImageResource(R.drawable.ic_rupee);
+                getBd().currencyImage3.setImageResource(R.drawable.ic_rupee);
+                getBd().currencyImage4.setImageResource(R.drawable.ic_rupee);
+                getBd().currencyImage5.setImageResource(R.drawable.ic_rupee);
+
+                getBd().currencyValue1.setText("1");
+                getBd().currencyValue2.setText("5");
+                getBd().currencyValue3.setText("10");
+                getBd().currencyValue4.setText("20");
+                getBd().currencyValue5.setText("30");
+                getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
+
+                getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
+                intoAmnt=10000;
+            }else {
+                getBd().currencyImage1.setImageResource(R.drawable.ic_dllar);
+                getBd().currencyImage2.setImageResource(R.drawable.ic_dllar);
+                getBd().currencyImage3.setImageResource(R.drawable.ic_dllar);
+                getBd().currencyImage4.setImageResource(R.drawable.ic_dllar);
+                getBd().currencyImage5.setImageResource(R.drawable.ic_dllar);
+
+                getBd().currencyValue1.setText("5");
+                getBd().currencyValue2.setText("10");
+                getBd().currencyValue3.setText("15");
+                getBd().currencyValue4.setText("20");
+                getBd().currencyValue5.setText("25");
+                getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsgUS());
+
+                getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvTherWithdraw());
+
+                intoAmnt=750000;
+            }
+
+        }
+    }
+    private void onClicks() {
+
+        getBd().includedAppBar.backButton.setOnClickListener(view -> {
+            finish();
+
+        });
+        getBd().ivWalletIcon.setOnClickListener(view -> {
+            AdsGlobalClass admobObj1 = this.admobObj;
+            Intrinsics.checkNotNull(admobObj1);
+            admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    activity.startActivity(new Intent(activity, ErmRdmHistoryScreen.class));
+                }
+            }, new AppPrefs(this.getActivity()).getGatedKey());
+
+        });
+        getBd().cardCurrency1.setOnClickListener(view -> {
+            AdsGlobalClass admobObj1 = this.admobObj;
+            Intrinsics.checkNotNull(admobObj1);
+            admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    getBd().amountInput.setText(getBd().currencyValue1.getText().toString());
+                }
+            }, new AppPrefs(this.getActivity()).getGatedKey());
+
+        });
+        getBd().cardCurrency2.setOnClickListener(view -> {
+            AdsGlobalClass admobObj1 = this.admobObj;
+            Intrinsics.checkNotNull(admobObj1);
+            admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    getBd().amountInput.setText(getBd().currencyValue2.getText().toString());
+                }
+            }, new AppPrefs(this.getActivity()).getGatedKey());
+
+        });
+        getBd().cardCurrency3.setOnClickListener(view -> {
+            AdsGlobalClass admobObj1 = this.admobObj;
+            Intrinsics.checkNotNull(admobObj1);
+            admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    getBd().amountInput.setText(getBd().currencyValue3.getText().toString());
+                }
+            }, new AppPrefs(this.getActivity()).getGatedKey());
+
+        });
+        getBd().cardCurrency4.setOnClickListener(view -> {
+            AdsGlobalClass admobObj1 = this.admobObj;
+            Intrinsics.checkNotNull(admobObj1);
+            admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    getBd().amountInput.setText(getBd().currencyValue4.getText().toString());
+                }
+            }, new AppPrefs(this.getActivity()).getGatedKey());
+
+        });
+        getBd().cardCurrency5.setOnClickListener(view -> {
+            AdsGlobalClass admobObj1 = this.admobObj;
+            Intrinsics.checkNotNull(admobObj1);
+            admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    getBd().amountInput.setText(getBd().currencyValue5.getText().toString());
+                }
+            }, new AppPrefs(this.getActivity()).getGatedKey());
+
+        });
+        getBd().continueButton.setOnClickListener(v -> {
+            AdsGlobalClass admobObj1 = this.admobObj;
+            Intrinsics.checkNotNull(admobObj1);
+            admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    Editable text = getBd().amountInput.getText();
+                    Intrinsics.checkNotNullExpressionValue(text, "edamnt");
+                    if (text.length() > 0) {
+
+                        if (TextUtils.isDigitsOnly(text)) {
+
+                            if (Intrinsics.areEqual(getPrefenrencUtils().getCountry(), "IN")){
+                            getData(null);
+
+                            }else {
+
+                        // Outside IN the amount goes as a hash: AES("<amount>/<random>") + ":" + Base64 IV
+                        Random random = new Random();
+                        int randomNumber = random.nextInt(99001) + 1000;
+                        String amntrand=text+"/"+randomNumber;
+
+
+                        String tempKY = "";
+                        String tempIV = "";
+                                String data=null;
+
+                                String hshkey = Java_AES_Cipher.hshkey();
+                                tempKY = hshkey;
+                                String hshinitVector = Java_AES_Cipher.hshinitVector();
+                                tempIV = hshinitVector;
+                                try {
+                                    if (tempKY.length() < Java_AES_Cipher.blockSize) {
+                                        int numPad = Java_AES_Cipher.blockSize - tempKY.length();
+
+                                        for(int i = 0; i < numPad; ++i) {
+                                            tempKY = tempKY + "0";
+                                        }
+                                    } else if (tempKY.length() > Java_AES_Cipher.blockSize) {
+                                        tempKY = tempKY.substring(0, Java_AES_Cipher.blockSize);
+                                    }
+
+                                    IvParameterSpec iv = new IvParameterSpec(tempIV.getBytes("ISO-8859-1"));
+                                    SecretKeySpec skeySpec = new SecretKeySpec(tempKY.getBytes("ISO-8859-1"), "AES");
+                                    Cipher cipher = Cipher.getInstance(Java_AES_Cipher.transformation);
+                                    cipher.init(1, skeySpec, iv);
+                                    byte[] encrypted = cipher.doFinal(amntrand.getBytes());
+                                    String encoded = new String(Base64.encode(encrypted, 0)) + ":" + new String(Base64.encode(tempIV.getBytes("ISO-8859-1"), 0));
+                                    Logger.debug("data->" + encoded);
+                                    data = encoded.replaceAll("\\r\\n|\\r|\\n", "");
+
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                        getData(data);}
+                        } else {
+                            String string = getString(R.string.alert);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert)");
+                            showAlert_Dialog(string, "Invalid amount");
+                        }
+                    } else {
+                        String string2 = getString(R.string.alert);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.alert)");
+                        String string3 = getString(R.string.erm_pls_enter_something);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.erm_pls_enter_something)");
+                        showAlert_Dialog(string2, string3);
+                    }
+                }
+
+
+
+            }, new AppPrefs(this.getActivity()).getGatedKey());
+
+        });
+
+    }
+
+    public final void showAlert_Dialog(String title, String message) {
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(message, "message");
+
+    final CommonDialog commonDialog = new CommonDialog(activity, title, message, null, getString(R.string.okay), true, false, false,192);
+    commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    commonDialog.setCanceledOnTouchOutside(false);
+
+    commonDialog.listener = new CommonDialog.CommonDialogListener() {
+        @Override
+        public void onPositiveButtonClick() {
+            commonDialog.dismiss();
+        }
+
+        @Override
+        public void onNegativeButtonClick() {
+        }
+    };
+
+
+    commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        if (!activity.isFinishing()) {
+        commonDialog.show();
+    }
+}
+
+    public final void showAlert_DialogSucess(String title, String message) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+
+        final CommonDialog commonDialog = new CommonDialog(activity, title, message, null, getString(R.string.okay), true, false, false,192);
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        commonDialog.setCanceledOnTouchOutside(false);
+
+        commonDialog.listener = new CommonDialog.CommonDialogListener() {
+            @Override
+            public void onPositiveButtonClick() {
+                commonDialog.dismiss();
+                finish();
+            }
+
+            @Override
+            public void onNegativeButtonClick() {
+            }
+        };
+
+
+        commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        if (!activity.isFinishing()) {
+            commonDialog.show();
+        }
+    }
+    final void getData(String hashCode) {
+
+        if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+            ProgressBar progressBar = getBd().progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
+            ViewVisibility.show(progressBar);
+            Button button = getBd().continueButton;
+            Intrinsics.checkNotNullExpressionValue(button, "bd.btnContinue");
+            ViewVisibility.hide(button);
+            JSONObject jSONObject = new JSONObject();
+            try {
+                Context context = this.activity;
+                Intrinsics.checkNotNull(context);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                sharedPreferences.edit();
+                jSONObject.put("userId", sharedPreferences.getInt("regIDVdo", 0));
+                jSONObject.put("paytmNumber", getPrefenrencUtils().getPhoneNumber());
+                jSONObject.put("paytmEmail", "");
+                Editable text = getBd().amountInput.getText();
+                Intrinsics.checkNotNullExpressionValue(text, "bd.edtAmount.text");
+                jSONObject.put("points", String.valueOf(ViewVisibility.parseAmount(text) * intoAmnt));
+                jSONObject.put("amount", getBd().amountInput.getText().toString());
+                jSONObject.put("hashCode",hashCode);
+                jSONObject.put("appId", getResources().getString(R.string.app_id));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            RequestBody requestBody = null;
+            try {
+                RequestBody.Companion companion = RequestBody.Companion;
+                String encrypt = Crypto.encrypt(jSONObject.toString(), this.activity);
+                Intrinsics.checkNotNullExpressionValue(encrypt, "Encrypt(jRequest.toString(), activity)");
+                requestBody = companion.create(encrypt, MediaType.Companion.parse("application/json; charset=utf-8"));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            Call<String> ErmRedeemPaytm = getMAPIService().ErmRedeemPaytm(requestBody);
+            this.call = ErmRedeemPaytm;
+            Intrinsics.checkNotNull(ErmRedeemPaytm);
+            ErmRedeemPaytm.enqueue(new Callback<String>() {
+                @Override
+                public void onFailure(Call<String> call, Throwable th) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(th, "t");
+                    th.printStackTrace();
+                    String string = activity.getString(R.string.something_wrong);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_wrong)");
+                    String string2 = activity.getString(R.string.something_went_wrong);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.something_went_wrong)");
+                    showAlert_Dialog(string, string2);
+                }
+
+                @Override
+                public void onResponse(Call<String> call, Response<String> response) {
+                    Intrinsics.checkNotNullParameter(call, "callback");
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    if (response.code() == 200) {
+                        String body  = response.body();
+                        Intrinsics.checkNotNull(body);
+
+
+                        try {
+                            JSONObject j = new JSONObject(Crypto.decrypt(body, getActivity()));
+
+                            if (j.getBoolean("status")) {
+                                if (Intrinsics.areEqual(getPrefenrencUtils().getCountry(), "IN")){
+                                    String string = getString(R.string.app_name);
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
+                                    String string2 = j.getString("message");
+                                    Intrinsics.checkNotNullExpressionValue(string2, "j.getString(\"message\")");
+                                    showAlert_DialogSucess(string, string2);
+
+                                }else {
+
+                                    String hashCode = j.getString("hashCode");
+
+
+                                    AppPrefs prefs = getPrefenrencUtils();
+                                    SharedPreferences prefValue = prefs.prefs;
+                                    SharedPreferences.Editor edit = prefValue.edit();
+                                    edit.putString("lastHashCode", hashCode);
+                                    edit.apply();
+                                    startActivity(new Intent(getActivity(), HashWebActivity.class));
+                                    finish();
+
+                                }
+                            } else {
+                                String string3 = getString(R.string.app_name);
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_name)");
+                                String string4 = j.getString("message");
+                                Intrinsics.checkNotNullExpressionValue(string4, "j.getString(\"message\")");
+                                showAlert_Dialog(string3, string4);
+                            }
+                            ProgressBar progressBar = getBd().progressBar;
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
+                            ViewVisibility.hide(progressBar);
+                            Button button = getBd().continueButton;
+                            Intrinsics.checkNotNullExpressionValue(button, "bd.btnContinue");
+                            ViewVisibility.show(button);
+                        } catch (Exception ignored) {}
+
+
+                    } else if (response.code() == 404) {
+                        ProgressBar progressBar2 = getBd().progressBar;
+                        Intrinsics.checkNotNullExpressionValue(progressBar2, "bd.pb");
+                        ViewVisibility.hide(progressBar2);
+                        Button button2 = getBd().continueButton;
+                        Intrinsics.checkNotNullExpressionValue(button2, "bd.btnContinue");
+                        ViewVisibility.show(button2);
+                        String string5 = getString(R.string.alert);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.alert)");
+                        String string6 = getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.something_went_wrong)");
+                        showAlert_Dialog(string5, string6);
+                    } else {
+                        ProgressBar progressBar3 = getBd().progressBar;
+                        Intrinsics.checkNotNullExpressionValue(progressBar3, "bd.pb");
+                        ViewVisibility.hide(progressBar3);
+                        Button button3 = getBd().continueButton;
+                        Intrinsics.checkNotNullExpressionValue(button3, "bd.btnContinue");
+                        ViewVisibility.show(button3);
+                        String string7 = getString(R.string.alert);
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.alert)");
+                        String string8 = getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.something_went_wrong)");
+                        showAlert_Dialog(string7, string8);
+                    }
+                }
+            });
+            return;
+        }
+        ProgressBar progressBar4 = getBd().progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar4, "bd.pb");
+        ViewVisibility.hide(progressBar4);
+        Button button4 = getBd().continueButton;
+        Intrinsics.checkNotNullExpressionValue(button4, "bd.btnContinue");
+        ViewVisibility.show(button4);
+        String string9 = getString(R.string.nointernet);
+        Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.nointernet)");
+        String string10 = getString(R.string.check_internet_try_later);
+        Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.check_internet_try_later)");
+        showAlert_Dialog(string9, string10);
+    }
+
+    public final void showHideG$TokTik_v1_19102021_release() {
+        getBd().adLayout.setVisibility(View.VISIBLE);
+
+        if (this.admobObjE != null) {
+            ErmRdmScreen activity = this.activity;
+            AdCloseListener closeListener = new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+
+                }
+            };
+            Context context = this.activity;
+            Intrinsics.checkNotNull(context);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            sharedPreferences.edit();
+            // The banner id is only used when installed from the Play Store
+            final List listStores = new ArrayList(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
+            Intrinsics.checkNotNullParameter(context, "context");
+            final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+            boolean isFromPlayStore = installerPackageName != null && listStores.contains(installerPackageName);
+            String bannerString =null;
+            if (isFromPlayStore) {
+                if (sharedPreferences.getString("banner", null) != null) {
+                    bannerString = sharedPreferences.getString("banner", null);
+                }
+            }
+            LinearLayout linearLayout = getBd().adViewLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "bd.adViewLayout");
+            admobObjE.showBannerInContainer(activity, closeListener, bannerString, linearLayout, getBd().imageOverlayAd);
+        }
+    }
+
+    public final ErmRdmScreen getActivity() {
+        return activity;
+    }
+
+    public final AdsGlobalClass getAdmobObj() {
+        return this.admobObj;
+    }
+
+    public final AdHelper getAdmobObjE() {
+        return admobObjE;
+    }
+
+    public final AppPrefs getPrefenrencUtils() {
+        AppPrefs appPrefs = this.prefenrencUtils;
+        if (appPrefs != null) {
+            return appPrefs;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("prefenrencUtils");
+        throw null;
+    }
+
+    public final LanguageCommon getLanguageCommon() {
+        LanguageCommon languageCommon = this.languageCommon;
+        if (languageCommon != null) {
+            return languageCommon;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("languageCommon");
+        throw null;
+    }
+
+    public final ApiInterface getMAPIService() {
+        ApiInterface apiInterface = this.mAPIService;
+        if (apiInterface != null) {
+            return apiInterface;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mAPIService");
+        throw null;
+    }
+
+    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+        NetworkChecker networkChecker = this.cd;
+        if (networkChecker != null) {
+            return networkChecker;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("cd");
+        throw null;
+    }
+
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
+        return this.mAdView;
+    }
+
+    public final int getIntoAmnt() {
+        return this.intoAmnt;
+    }
+
+    public final Call<String> getCall$TokTik_v1_19102021_release() {
+        return this.call;
+    }
+
+    public final void setMAdView$TokTik_v1_19102021_release(AdView adView) {
+        this.mAdView = adView;
+    }
+
+    public final void setPrefenrencUtils(AppPrefs appPrefs) {
+        Intrinsics.checkNotNullParameter(appPrefs, "<set-?>");
+        this.prefenrencUtils = appPrefs;
+    }
+
+    public final void setLanguageCommon(LanguageCommon languageCommon2) {
+        Intrinsics.checkNotNullParameter(languageCommon2, "<set-?>");
+        this.languageCommon = languageCommon2;
+    }
+
+    public final void setMAPIService(ApiInterface apiInterface) {
+        Intrinsics.checkNotNullParameter(apiInterface, "<set-?>");
+        this.mAPIService = apiInterface;
+    }
+
+    public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
+        Intrinsics.checkNotNullParameter(networkChecker, "<set-?>");
+        this.cd = networkChecker;
+    }
+
+    public final void setAdmobObj(AdsGlobalClass adsGlobalClass) {
+        this.admobObj = adsGlobalClass;
+    }
+
+    public final void setAdmobObjE(AdHelper adHelper) {
+        this.admobObjE = adHelper;
+    }
+
+    public final void setIntoAmnt(int i) {
+        this.intoAmnt = i;
+    }
+
+    public final void setCall$TokTik_v1_19102021_release(Call<String> call2) {
+        this.call = call2;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            AdsGlobalClass.createAdDialog(this.activity);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void observeViewModel() {
+        languageChangeImage();
+        setDatas();
+        onClicks();
+
+    }
+
+    public final void setBd(@NonNull ErmRdmBaseBinding bd) {
+        Intrinsics.checkNotNullParameter(bd, "<set-?>");
+        this.bd = bd;
+    }
+}

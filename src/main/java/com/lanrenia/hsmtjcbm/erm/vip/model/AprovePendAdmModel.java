@@ -1,0 +1,156 @@
+package com.lanrenia.hsmtjcbm.erm.vip.model;
+
+import java.util.ArrayList;
+
+/**
+ * Holds one response: a status flag, a message in two languages and a list of EmVipbonus entries.
+ */
+public final class AprovePendAdmModel {
+
+    /**
+     * The list is final and starts empty, so the getter never returns null and always returns the
+     * same instance.
+     */
+    private final ArrayList<EmVipbonus> em_vipbonuslist=new ArrayList<>();
+    private boolean status;
+    private String message;
+    private String messageHindi;
+
+    public final ArrayList<EmVipbonus> getEm_vipbonuslist() {
+        return em_vipbonuslist;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final void setMessage(String str) {
+        this.message = str;
+    }
+
+    public final String getMessageHindi() {
+        return this.messageHindi;
+    }
+
+    public final void setMessageHindi(String str) {
+        this.messageHindi = str;
+    }
+
+    public final boolean getStatus() {
+        return this.status;
+    }
+
+    public final void setStatus(boolean z) {
+        this.status = z;
+    }
+
+    /**
+     * A single entry of the response list. Unset string fields default to "", except reason, which
+     * stays null.
+     */
+    public static final class EmVipbonus {
+        private int Id;
+        private int UserId;
+        /**
+         * Defaults to 10000 when the value is never set.
+         */
+        private int dmnd = 10000;
+        private int formatVal;
+        private String reason;
+        private int openCount;
+        private String imageURL= "";
+        private String packageName = "";
+        private String createdDate = "";
+        private String nextOpenTime = "";
+        /**
+         * Defaults to 1, not 0, when no status is set.
+         */
+        private int status = 1;
+
+        public final int getId() {
+            return this.Id;
+        }
+
+        public final void setId(int i) {
+            this.Id = i;
+        }
+
+        public final int getUserId() {
+            return this.UserId;
+        }
+
+        public final void setUserId(int i) {
+            this.UserId = i;
+        }
+
+        public final String getImageURL() {
+            return this.imageURL;
+        }
+
+        public final void setImageURL(String str) {
+            this.imageURL = str;
+        }
+
+        public final String getPackageName() {
+            return this.packageName;
+        }
+
+        public final void setPackageName(String str) {
+            this.packageName = str;
+        }
+
+        public final String getCreatedDate() {
+            return this.createdDate;
+        }
+
+        public final void setCreatedDate(String str) {
+            this.createdDate = str;
+        }
+
+        public final String getNextOpenTime() {
+            return this.nextOpenTime;
+        }
+
+        public final void setNextOpenTime(String str) {
+            this.nextOpenTime = str;
+        }
+
+        public final int getStatus() {
+            return this.status;
+        }
+
+        public final void setStatus(int i) {
+            this.status = i;
+        }
+        public final int getDmnd() {
+            return this.dmnd;
+        }
+
+        public final void setDmnd(int i) {
+            this.dmnd = i;
+        }
+        public final int getOpenCount() {
+            return this.openCount;
+        }
+
+        public final void setOpenCount(int i) {
+            this.openCount = i;
+        }
+
+        public final String getReason() {
+            return this.reason;
+        }
+
+        public final void setReason(String str) {
+            this.reason = str;
+        }
+
+        public final int getFormatVal() {
+            return this.formatVal;
+        }
+
+        public final void setFormatVal(int i) {
+            this.formatVal = i;
+        }
+    }
+}

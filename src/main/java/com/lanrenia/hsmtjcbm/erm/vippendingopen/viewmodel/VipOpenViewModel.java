@@ -1,0 +1,145 @@
+package com.lanrenia.hsmtjcbm.erm.vippendingopen.viewmodel;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrenia.hsmtjcbm.aes.Crypto;
+import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
+import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver;
+import com.tktk.tokvdo.R;
+
+import g.t.s_2;
+
+import base.viewmodel.BaseViewModel;
+import ads.nativeview.AppPrefs;
+import ads.nativeview.NetworkChecker;
+
+import app.state.SplashViewState;
+
+import n.b.y.b;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t.c0;
+import t.h0;
+
+/**
+ * Publishes load state through vipPendingData, starting from Idle.
+ */
+public final class VipOpenViewModel extends BaseViewModel {
+    private final Context context;
+    private final ApiInterface mAPIService;
+    private NetworkChecker cd;
+    private AppPrefs prefenrencUtils;
+
+    private s_2<SplashViewState> vipPendingData = new s_2<>(SplashViewState.Idle.INSTANCE);
+
+
+    public VipOpenViewModel(Context context, ApiInterface mAPIService, NetworkChecker cd, AppPrefs prefenrencUtils) {
+        this.context = context;
+        this.mAPIService = mAPIService;
+        this.cd = cd;
+        this.prefenrencUtils = prefenrencUtils;
+    }
+
+    public final NetworkChecker getCd() {
+        return cd;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final ApiInterface getMAPIService() {
+        return mAPIService;
+    }
+
+    public final AppPrefs getPrefenrencUtils() {
+        return prefenrencUtils;
+    }
+
+    public final s_2<SplashViewState> getVipPendingData() {
+        return vipPendingData;
+    }
+    public final void setCd(NetworkChecker cd) {
+        this.cd = cd;
+    }
+    public final void setIdleState() {
+        vipPendingData.j(SplashViewState.Idle.INSTANCE);
+    }
+    public final void setPrefenrencUtils(AppPrefs prefenrencUtils) {
+        this.prefenrencUtils = prefenrencUtils;
+    }
+    /**
+     * Observers of the replaced holder receive no later updates.
+     */
+    public void setVipPendingData(s_2<SplashViewState> vipPendingData) {
+        this.vipPendingData = vipPendingData;
+    }
+    public final void fetchVipPendingData() {
+        // Loading is posted before the connectivity check, so every call emits Loading first.
+        vipPendingData.j(new SplashViewState.Loading((String) null, 1));
+        if (cd.isConnected()) {
+            JSONObject jRequest = new JSONObject();
+            try {
+                // Mode 0 is MODE_PRIVATE. If no id is stored, userId is sent as 0.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                sharedPreferences.edit();
+                jRequest.put("userId", sharedPreferences.getInt("regIDVdo", 0));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            h0 requestBody = null;
+            try {
+                // If encryption throws, requestBody stays null and is still passed to the call
+                // below.
+                requestBody = h0.Companion.b(Crypto.Encrypt(jRequest.toString(), context), c0.f.b("application/json; charset=utf-8"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // All three error callbacks post the same generic message, and the server text is
+            // dropped.
+            final class VipPendingDataObserver extends CustomApiObserver implements b {
+
+                @Override
+                public void onNext(String response) {
+                    // Base handling runs before the Success state is posted.
+                    super.onNext(response);
+                    getVipPendingData().j(new SplashViewState.Success(response));
+                }
+
+                @Override
+                public void onCommonError(String e) {
+                    s_2<SplashViewState> vipPendingData = getVipPendingData();
+                    String string = getContext().getString(R.string.something_went_wrong);
+                    vipPendingData.j(new SplashViewState.Error(string));
+                }
+
+                @Override
+                public void onBadRequest(String e) {
+                    s_2<SplashViewState> vipPendingData = getVipPendingData();
+                    String string = getContext().getString(R.string.something_went_wrong);
+                    vipPendingData.j(new SplashViewState.Error(string));
+                }
+
+                @Override
+                public void onBadGateway(String e) {
+                    s_2<SplashViewState> vipPendingData = getVipPendingData();
+                    String string = getContext().getString(R.string.something_went_wrong);
+                    vipPendingData.j(new SplashViewState.Error(string));
+                }
+            }
+            // The subscription is kept in the composite so it can be disposed with the view
+            // model's other subscriptions.
+            getMyCompositeDisposable().b(mAPIService.em_vippendingappopen_list(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b).subscribeWith(new VipPendingDataObserver()));
+            // Returns here so the offline error below is not posted after a request.
+            return;
+        }
+        // Offline path: no request is made and only the internet error is posted.
+        s_2<SplashViewState> vipPendingData = this.vipPendingData;
+        String string = context.getString(R.string.internet_error);
+        vipPendingData.j(new SplashViewState.Error(string));
+    }
+}

@@ -1,0 +1,106 @@
+package com.lanrenia.hsmtjcbm.retrofit;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import q.n.b.Intrinsics;
+import q.s.e_2;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import t.CertificatePinner;
+import t.OkHttpClient;
+
+/**
+ * Builds the shared Retrofit instance, pinned when both a host and a hash are stored.
+ */
+public final class ApiClient {
+
+    /**
+     * This is set only once per process. The base URL and client from the first call are kept.
+     * Later calls return the same instance even if baseUrl or the stored pin values have changed.
+     */
+    private static Retrofit retrofit = null;
+    public static final ApiClient INSTANCE = new ApiClient();
+
+    // internal constructor to abolish instantiation
+    private ApiClient() {
+    }
+
+    public final Retrofit getClient(Context context, String baseUrl) throws FileNotFoundException {
+        SharedPreferences mPrefs;
+        String SSLSHA = "";
+        String SSLURL = "";
+        mPrefs = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences.Editor mEditor = mPrefs.edit();
+
+        SSLSHA = mPrefs.getString("SSLSHA", "");
+        SSLURL = mPrefs.getString("SSLURL", "");
+        // If either stored value is null or matched by e_2.r, the client is built without pinning.
+        if ((SSLSHA == null || e_2.r(SSLSHA)) || (SSLURL == null || e_2.r(SSLURL))) {
+            OkHttpClient.Builder builderok = new OkHttpClient.Builder();
+            // Each of these three builder settings is one minute, the same as in the pinned
+            // branch.
+            builderok.a(1, TimeUnit.MINUTES);
+            builderok.c(1, TimeUnit.MINUTES);
+            builderok.b(1, TimeUnit.MINUTES);
+            OkHttpClient okhttp = new OkHttpClient(builderok);
+
+            if (retrofit == null) {
+                // The scalars converter must come before Gson so that String responses are read as
+                // raw text. Gson then handles the other response types.
+                retrofit = new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(okhttp)
+                        .addConverterFactory(ScalarsConverterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .build();
+            }
+
+        } else {
+
+            String hostname = SSLURL;
+            // Holds one pin for the one stored host.
+            String[] apiSha = {SSLSHA};
+            List<CertificatePinner.Pin> l = new ArrayList<CertificatePinner.Pin>();
+            for (String pin : apiSha) {
+                l.add(new CertificatePinner.Pin(hostname, pin));
+            }
+            CertificatePinner certificatePinner = new CertificatePinner(q.i.e_2.x(l), null, 2);
+
+            OkHttpClient.Builder builderok = new OkHttpClient.Builder();
+            // Apply the pinner; a changed pinner drops the builder's cached state
+            if (!Intrinsics.areEqual(certificatePinner, builderok.v)) {
+                builderok.D = null;
+            }
+            builderok.v = certificatePinner;
+            builderok.a(1, TimeUnit.MINUTES);
+            builderok.c(1, TimeUnit.MINUTES);
+            builderok.b(1, TimeUnit.MINUTES);
+            OkHttpClient okhttp = new OkHttpClient(builderok);
+
+
+            if (retrofit == null) {
+                retrofit = new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(okhttp)
+                        .addConverterFactory(ScalarsConverterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .build();
+            }
+
+        }
+        return retrofit;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.lanrenia.hsmtjcbm.retrofit;
+
+import java.util.concurrent.TimeUnit;
+
+import q.n.b.Intrinsics;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import t.OkHttpClient;
+
+/**
+ * Same as ApiClientSpl, but it keeps its own cached instance, so the two can hold different base
+ * URLs.
+ */
+public final class ApiClientSplHttp {
+
+    private static Retrofit retrofit = null;
+    public static final ApiClientSplHttp INSTANCE = new ApiClientSplHttp();
+
+    // internal constructor to abolish instantiation
+    private ApiClientSplHttp() {
+    }
+
+    public final Retrofit getClient(String baseUrl) {
+
+        // Built on every call, but used only when no instance is cached yet.
+        OkHttpClient.Builder builderok = new OkHttpClient.Builder();
+        builderok.a(1, TimeUnit.MINUTES);
+        builderok.c(1, TimeUnit.MINUTES);
+        builderok.b(1, TimeUnit.MINUTES);
+        OkHttpClient okhttp = new OkHttpClient(builderok);
+
+        if (retrofit == null) {
+            // Checked only on the first build; later calls ignore baseUrl.
+            Intrinsics.checkNotNull(baseUrl);
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(okhttp)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+
+
+        return retrofit;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.lanrenia.hsmtjcbm.sdownloader
+
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import com.debug.log.Logger
+
+/**
+ * Starts download i only when every requested permission is granted. A refusal only logs, so
+ * nothing starts.
+ */
+class AllPreviewActivityShareDownloadPermissionListener(private val activity: AllPreviewActivity, private val i: Int) : MultiplePermissionsListener {
+    override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+
+    }
+
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        // Any single denied permission makes this false.
+        if (report.areAllPermissionsGranted()) {
+            Logger.log("areAllPermissionsGranted")
+            activity.startDownload(i)
+        } else {
+            Logger.log("NOTareAllPermissionsGranted")
+        }
+    }
+
+}

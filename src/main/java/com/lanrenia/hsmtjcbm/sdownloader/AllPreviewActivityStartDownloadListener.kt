@@ -1,0 +1,40 @@
+package com.lanrenia.hsmtjcbm.sdownloader
+
+import android.view.View
+import android.widget.ImageView
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
+import com.tktk.tokvdo.R
+import com.debug.log.Logger
+import java.io.File
+
+/**
+ * Handles the download of activity.fileName into directory. On completion the UI shows the
+ * download as done.
+ */
+class AllPreviewActivityStartDownloadListener(private val directory: File, private val activity: AllPreviewActivity) : DownloadListener {
+    /**
+     * A failure only logs, so the progress bar and download button keep their state.
+     */
+    override fun onError(anError: ANError) {
+        Logger.log("error->" + anError.a)
+        Logger.log("error->" + anError.b)
+        Logger.log("error->" + anError.c)
+
+    }
+
+    override fun onDownloadComplete() {
+        Logger.log("onDownloadComplete")
+        val saveFile = File(directory.absolutePath, activity.fileName)
+        // The media scan lists the saved file in the gallery. It throws if activity.activity is
+        // null.
+        CommonUtils.scanFileRefreshGAllery(saveFile.absolutePath, activity.activity!!)
+        activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        activity.findViewById<ImageView>(R.id.img_done).visibility = View.VISIBLE
+        activity.imgViewDownload.visibility = View.GONE
+        // The done icon is shown but stays unclickable.
+        activity.findViewById<ImageView>(R.id.img_done).isClickable = false
+    }
+}

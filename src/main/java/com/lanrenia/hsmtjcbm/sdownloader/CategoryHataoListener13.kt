@@ -1,0 +1,16 @@
+package com.lanrenia.hsmtjcbm.sdownloader
+
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromUserPostRedirectAdapter
+import j.a0.a.e_2
+
+class CategoryHataoListener13 (private val activity: UserPostActivity) : FromUserPostRedirectAdapter.HataoListaner {
+    override fun hataoF(pos: Int) {
+        // The item is removed from the shared static list before the adapter is notified. pos must
+        // be a valid index.
+        UserPostActivity.getVideoList!!.removeAt(pos)
+        activity.videoAdapter!!.notifyItemRemoved(pos)
+        activity.videoAdapter!!.notifyItemChanged(pos)
+        activity.videoAdapter!!.notifyItemRangeChanged(pos, pos)
+        e_2.a("ayu ho!!!!")
+    }
+}

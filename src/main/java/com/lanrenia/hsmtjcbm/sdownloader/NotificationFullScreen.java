@@ -1,0 +1,106 @@
+package com.lanrenia.hsmtjcbm.sdownloader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ads.nativeview.ViewExtKt;
+import com.tktk.tokvdo.R;
+
+import g.k.l.r_2;
+
+import j.q.a.f.v.d_2;
+import j.q.a.f.y.g_2;
+import j.q.a.f.y.j_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Full-screen view of a notification whose title and message come as HTML in the "title" and
+ * "message" intent extras.
+ */
+public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
+
+    /**
+     * Starts as this instance. onCloseClicked takes its launch context from here, so replacing it
+     * through the setter changes which context starts SplashScreen.
+     */
+    private NotificationFullScreen activity = this;
+
+    // Background of the action bar: filled with colorPrimary, bottom corners rounded by 80
+    private g_2 shapeViewModel(Activity activity) {
+        int color = ViewExtKt.getThemeAttrValue(activity, android.R.attr.colorPrimary);
+        Object staticField = g_2.B;
+        j_2 shapeAppearanceModel = new j_2();
+        j_2.b builder = new j_2.b(shapeAppearanceModel);
+        builder.h = j.b.b.a.a.i(builder.d = d_2.p(0), 80.0F);
+        builder.g = j.b.b.a.a.i(builder.c = d_2.p(0), 80.0F);
+        j_2 build = builder.a();
+        g_2 shape = new g_2(build);
+        shape.setTint(color);
+        shape.s(Paint.Style.FILL);
+        return shape;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_notification_full_screen);
+        View view = (RelativeLayout) findViewById(R.id.action_bar);
+        g_2 shapeViewModel = shapeViewModel(this);
+        AtomicInteger atomicInteger = r_2.a_4;
+        view.setBackground(shapeViewModel);
+        ((ImageView) findViewById(R.id.imgClose)).setOnClickListener(clickedView -> onCloseClicked(this, clickedView));
+        // Any exception while filling or linkifying the two texts is only logged. The screen still
+        // shows, keeping whatever text was set before the failure.
+        try {
+            TextView textView = (TextView) findViewById(R.id.notificationTitle);
+            String stringExtra = getIntent().getStringExtra("title");
+            // The two-argument fromHtml exists only from API 24, so older devices use the
+            // one-argument form.
+            textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(stringExtra, 0) : Html.fromHtml(stringExtra));
+            TextView textView2 = (TextView) findViewById(R.id.notificationMessage);
+            String stringExtra2 = getIntent().getStringExtra("message");
+            textView2.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(stringExtra2, 0) : Html.fromHtml(stringExtra2));
+            ((TextView) findViewById(R.id.notificationTitle)).setMovementMethod(LinkMovementMethod.getInstance());
+            Linkify.addLinks((TextView) findViewById(R.id.notificationTitle), Linkify.WEB_URLS);
+            Linkify.addLinks((TextView) findViewById(R.id.notificationTitle), Linkify.PHONE_NUMBERS);
+            Linkify.addLinks((TextView) findViewById(R.id.notificationTitle), Linkify.ALL);
+            ((TextView) findViewById(R.id.notificationMessage)).setMovementMethod(LinkMovementMethod.getInstance());
+            Linkify.addLinks((TextView) findViewById(R.id.notificationMessage), Linkify.WEB_URLS);
+            Linkify.addLinks((TextView) findViewById(R.id.notificationMessage), Linkify.PHONE_NUMBERS);
+            Linkify.addLinks((TextView) findViewById(R.id.notificationMessage), Linkify.ALL);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void onCloseClicked(NotificationFullScreen notificationFullScreen, View view) {
+        Intent intent = new Intent(notificationFullScreen.getActivity$TokTik_v1_19102021_release(), SplashScreen.class);
+        // Close never finishes this activity itself. It starts SplashScreen with intent flags
+        // given as a raw value.
+        intent.addFlags(268468224);
+        notificationFullScreen.startActivity(intent);
+    }
+
+    public final NotificationFullScreen getActivity$TokTik_v1_19102021_release() {
+        return this.activity;
+    }
+
+    public final void setActivity$TokTik_v1_19102021_release(NotificationFullScreen notificationFullScreen) {
+        this.activity = notificationFullScreen;
+    }
+}

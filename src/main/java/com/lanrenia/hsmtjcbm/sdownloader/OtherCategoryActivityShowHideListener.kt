@@ -1,0 +1,12 @@
+package com.lanrenia.hsmtjcbm.sdownloader
+
+import app.ui.callback.AdCloseListener
+
+class OtherCategoryActivityShowHideListener : AdCloseListener {
+    /**
+     * Closing the ad triggers no action here.
+     */
+    override fun setAdmobCloseEvent() {
+
+    }
+}

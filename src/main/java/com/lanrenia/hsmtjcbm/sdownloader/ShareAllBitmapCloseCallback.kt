@@ -1,0 +1,32 @@
+package com.lanrenia.hsmtjcbm.sdownloader
+
+import android.Manifest
+import android.os.Build
+import android.widget.Toast
+import com.karumi.dexter.Dexter
+import app.ui.callback.AdCloseListener
+
+class ShareAllBitmapCloseCallback(private  val previewActivity: MyUploadPreviewActivity) : AdCloseListener {
+    override fun setAdmobCloseEvent() {
+        // Below API 23 permissions are granted at install, so sharemsgALLBitmap runs without a
+        // runtime check.
+        if (Build.VERSION.SDK_INT < 23) {
+            previewActivity.sharemsgALLBitmap(previewActivity.getFileName(),previewActivity.caption)
+        } else {
+            // Because of onSameThread, the listener runs on the calling thread; any Dexter error
+            // only shows a short toast.
+            Dexter.withActivity(previewActivity.activity)
+                .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(ShareAllBitmapCloseCallbackPermissionListener(previewActivity))
+                .withErrorListener { error ->
+                    Toast.makeText(
+                        previewActivity.activity,
+                        "Some Error! ",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                .onSameThread()
+                .check()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter.GifTypeViewModel
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Permission callback that shares this row's file through adapter.sharemsg once storage access is
+ * granted.
+ */
+class GifTypeBindData6(
+    private val adapter: MainAllVideoAdapter,
+    private val fileName: String,
+    private val model: GifTypeViewModel,
+    private val actionHelp: ActionHelp
+) :
+    MultiplePermissionsListener
+{
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        // Any denied permission skips the share silently. fileName fills both the first and the
+        // sixth argument.
+        if (report.areAllPermissionsGranted()) {
+            adapter.sharemsg(
+                fileName, model.binding.viewBottom.videoProg,
+                model.binding.viewBottom.imgViewDownload, model.binding.viewBottom.imgDone,
+                model.binding.viewBottom.linearDownload, fileName, actionHelp.data,
+                actionHelp.caption
+            )
+        }
+    }
+
+
+    // Left empty: no rationale is shown.
+    override fun onPermissionRationaleShouldBeShown(
+        permissions: List<PermissionRequest>,
+        token: PermissionToken
+    ) {
+    }
+
+}

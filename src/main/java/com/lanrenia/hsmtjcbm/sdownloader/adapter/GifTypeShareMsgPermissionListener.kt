@@ -1,0 +1,39 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Same permission gate as the download listener, but hands off to adapter.sharemsg along with the
+ * post's caption.
+ */
+class GifTypeShareMsgPermissionListener(
+    private val adapter: FromUserPostRedirectAdapter,private val fileName:String,private val viewModel: FromUserPostRedirectAdapter.GifTypeViewModel,
+    private val actionHelp:ActionHelp
+): MultiplePermissionsListener {
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        if (report.areAllPermissionsGranted()) {
+            val gifname = fileName
+            val pos = viewModel.binding.A.F
+            val likeTxt = viewModel.binding.A.t
+            val imgLike = viewModel.binding.A.r
+            val download = viewModel.binding.A.y
+
+            // fileName is passed twice, once as gifname and once in its own slot.
+            adapter.sharemsg(gifname,pos,likeTxt,imgLike,download,fileName,actionHelp.data,actionHelp.caption)
+        }
+    }
+
+    /**
+     * Left empty, so no rationale is shown and the token is not used.
+     */
+    override fun onPermissionRationaleShouldBeShown(
+        permissions: MutableList<PermissionRequest>,
+        token: PermissionToken
+    ) {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import android.Manifest
+import android.os.Build
+import android.os.Handler
+import android.widget.Toast
+import app.ui.callback.AdCloseListener
+import app.tools.base.extensions.hide
+import app.tools.base.extensions.show
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.Dexter
+
+class ImageTypeAdCloseListener5(val model: FromUserPostRedirectAdapter.ImageTypeViewModel,
+                                val adapter: FromUserPostRedirectAdapter,
+                                val actionHelp: ActionHelp,
+                                val position: Int,
+                                val fileName: String): AdCloseListener {
+
+    /**
+     * Runs once the ad closes. When model.decide is set it previews; otherwise it saves the image.
+     */
+    override fun setAdmobCloseEvent() {
+        if (model.decide)
+            adapter.privew(actionHelp, position)
+        else {
+            model.binding.u.hide()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                // u stays hidden until the save finishes. The save runs 200 ms later on this
+                // thread's Looper, with the drawing cache on only around saveBitmap.
+                Handler().postDelayed({
+                    model.binding.u.setDrawingCacheEnabled(true)
+                    adapter.saveBitmap(model.binding.B.F, model.binding.B.t, model.binding.B.r, model.binding.B.y,fileName, actionHelp.data, model.binding.x, adapter.getBitmap(model.binding.x)!!)
+                    model.binding.u.setDrawingCacheEnabled(false)
+                    model.binding.u.show()
+                },200)
+            } else {
+                // From API 23 the save waits for WRITE_EXTERNAL_STORAGE, which
+                // ImageTypePermissionListener5 handles. Request errors only show a toast.
+                Dexter.withActivity(adapter.mContext)
+                    .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .withListener(ImageTypePermissionListener5(model, adapter,fileName, actionHelp))
+                    .withErrorListener {
+                        Toast
+                            .makeText(adapter.mContext,
+                                "Some Error! ",
+                                Toast.LENGTH_SHORT)
+                            .show()
+                    }
+                    .onSameThread()
+                    .check()
+            }
+        }
+    }
+}

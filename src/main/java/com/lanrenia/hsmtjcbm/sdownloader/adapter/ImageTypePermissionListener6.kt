@@ -1,0 +1,35 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Finishes the API 23+ share path of ImageTypeAdCloseListener6. Its arguments must stay the same
+ * as the direct sharemsgBitmap call there.
+ */
+class ImageTypePermissionListener6(val adapter: FromUserPostRedirectAdapter,
+                                    val fileName: String,
+                                    val model: FromUserPostRedirectAdapter.ImageTypeViewModel,
+                                    val actionHelp: ActionHelp): MultiplePermissionsListener {
+
+     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+         // If the permission is denied, nothing is shared and no message is shown.
+         if (report.areAllPermissionsGranted()) {
+             adapter.sharemsgBitmap(fileName,
+                 model.binding.B.F, model.binding.B.t, model.binding.B.r, model.binding.B.y,
+                 fileName,
+                 actionHelp.data, actionHelp.caption,
+                 model.binding.y, model.binding.u, model.binding.x)
+         }
+     }
+
+     /**
+      * The token is neither continued nor cancelled here.
+      */
+     override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
+         // rationale is not handled
+     }
+}

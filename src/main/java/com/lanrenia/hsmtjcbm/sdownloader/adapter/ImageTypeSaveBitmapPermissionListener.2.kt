@@ -1,0 +1,59 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import android.os.Handler
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import app.util.common.view.ViewVisibility
+
+class ImageTypeSaveBitmapPermissionListener(
+    private val viewModel: FromUserPostRedirectAdapter.ImageTypeViewModel,
+    private val adapter: FromUserPostRedirectAdapter,
+    private val fileName: String,
+    private val actionHelp: ActionHelp
+) : MultiplePermissionsListener {
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        if (report.areAllPermissionsGranted()) {
+            // Handler() binds to the calling thread's Looper; the save runs 200 ms after the
+            // permissions are granted.
+            val handler3 = Handler()
+            handler3.postDelayed({
+
+                // The drawing cache on u is on only around the save and is switched off straight
+                // after.
+                viewModel.binding.u.isDrawingCacheEnabled = true
+                val pos = viewModel.binding.B.F
+                val likeTxt = viewModel.binding.B.t
+                val imgLike = viewModel.binding.B.r
+                val download = viewModel.binding.B.y
+
+                adapter.saveBitmap(
+                    pos,
+                    likeTxt,
+                    imgLike,
+                    download,
+                    fileName,
+                    actionHelp.data,
+                    viewModel.binding.x,
+                    adapter.getBitmap(viewModel.binding.x)!!
+                )
+                viewModel.binding.u.isDrawingCacheEnabled = false
+
+                val llDetail = viewModel.binding.u
+                ViewVisibility.hide(llDetail)
+            }, 200)
+        }
+    }
+
+    /**
+     * Left empty, so a denied permission shows no rationale.
+     */
+    override fun onPermissionRationaleShouldBeShown(
+        permissions: MutableList<PermissionRequest>,
+        token: PermissionToken
+    ) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import android.os.Handler
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.uikit.android.ext.ViewVisibility
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Saves the rendered image once every requested permission is granted; if any is denied, nothing
+ * happens.
+ */
+internal class ImageTypeSaveBitmapPermissionListener(private val viewModel: FromMyUploadRedirectAdapter.ImageTypeViewModel,
+                                                     private val adapter: FromMyUploadRedirectAdapter,
+                                                     private val fileName: String,
+                                                     private val actionHelp: ActionHelp) : MultiplePermissionsListener {
+
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        if(report.areAllPermissionsGranted()){
+            val handler = Handler()
+            // The save runs 200 ms later, on the looper of the thread that delivered the
+            // permission result, not at once.
+            handler.postDelayed({
+                // Drawing cache is on only while relativeImage is captured and saved; it is turned
+                // off again before the detail panel is hidden.
+                viewModel.binding.llDetail.isDrawingCacheEnabled = true
+                adapter.saveBitmap(viewModel.binding.viewBottom.videoProg, viewModel.binding.
+                        viewBottom.imgViewDownload, viewModel.binding.viewBottom.imgDone, viewModel.binding.viewBottom.linearDownload,
+                        fileName, actionHelp.data, viewModel.binding.
+                        relativeImage,
+                        adapter.getBitmap(viewModel.binding.relativeImage)!!)
+                viewModel.binding.llDetail.isDrawingCacheEnabled = false
+                ViewVisibility.hide(viewModel.binding.llDetail)
+
+            }, 200)
+        }
+
+    }
+
+    /**
+     * Left empty, so no rationale is shown and the token is never continued or cancelled.
+     */
+    override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, token: PermissionToken) {
+
+    }
+
+}

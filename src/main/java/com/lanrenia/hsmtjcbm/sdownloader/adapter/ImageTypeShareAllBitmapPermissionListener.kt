@@ -1,0 +1,37 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Same flow as the single-share listener, but the granted path calls sharemsgALLBitmap with
+ * matching arguments.
+ */
+internal class ImageTypeShareAllBitmapPermissionListener(private val adapter: FromMyUploadRedirectAdapter,
+                                                         private val fileName: String,
+                                                         private val viewModel: FromMyUploadRedirectAdapter.ImageTypeViewModel,
+                                                         private val actionHelp: ActionHelp) : MultiplePermissionsListener {
+
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        if(report.areAllPermissionsGranted()){
+           // fileName fills both the first and the sixth parameter.
+           adapter.sharemsgALLBitmap(fileName,
+                    viewModel.binding.viewBottom.videoProg,
+                    viewModel.binding.viewBottom.imgViewDownload, viewModel.binding.viewBottom.imgDone, viewModel.binding.viewBottom.linearDownload,
+                    fileName, actionHelp.data,
+                    actionHelp.caption,
+                    viewModel.binding.rtlPlay, viewModel.binding.llDetail, viewModel.binding.relativeImage)
+        }
+    }
+
+    /**
+     * Left empty: no rationale is shown and the token is never continued or cancelled.
+     */
+    override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, token: PermissionToken) {
+
+    }
+
+}

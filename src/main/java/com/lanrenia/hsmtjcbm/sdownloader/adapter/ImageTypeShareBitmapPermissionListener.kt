@@ -1,0 +1,43 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Shares one image item once all requested permissions are granted; a denial leaves the item
+ * untouched.
+ */
+internal class ImageTypeShareBitmapPermissionListener(private val adapter: FromMyUploadRedirectAdapter,
+                                                      private val fileName: String,
+                                                      private val viewModel: FromMyUploadRedirectAdapter.ImageTypeViewModel,
+                                                      private val actionHelp: ActionHelp) : MultiplePermissionsListener {
+
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        if(report.areAllPermissionsGranted()){
+            // fileName fills both the first and the sixth parameter, so the two always carry the
+            // same value.
+            adapter.sharemsgBitmap(fileName,
+                    viewModel.binding.viewBottom.videoProg,
+                    viewModel.binding.viewBottom.imgViewDownload,
+                    viewModel.binding.viewBottom.imgDone,
+                    viewModel.binding.viewBottom.linearDownload,
+                    fileName, actionHelp.data,
+                    actionHelp.caption,
+                    viewModel.binding.rtlPlay,
+                    viewModel.binding.llDetail,
+                    viewModel.binding.relativeImage)
+        }
+    }
+
+
+    /**
+     * Left empty: no rationale is shown and the token is never continued or cancelled.
+     */
+    override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, token: PermissionToken) {
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import com.google.android.material.chip.ChipGroup
+import app.ui.callback.AdCloseListener
+
+ internal class PostChipsListnerAdCloseListener(private val adapter: MainAllVideoAdapter, private val chipGroup: ChipGroup, private val position: Int) : AdCloseListener {
+
+    override fun setAdmobCloseEvent() {
+        // Throws NullPointerException if chipsCheckedChangeListner is unset when the ad closes.
+        adapter.chipsCheckedChangeListner!!.chipsChnged(chipGroup, position)
+    }
+}

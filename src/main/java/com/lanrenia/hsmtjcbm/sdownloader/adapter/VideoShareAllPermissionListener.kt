@@ -1,0 +1,44 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * After permission, shares via sharemsgALL; fileName comes before viewModel in the constructor.
+ */
+class VideoShareAllPermissionListener(private val adapter: FromUserPostRedirectAdapter, private val fileName: String, private val viewModel: FromUserPostRedirectAdapter.VideoTypeViewModel, private val actionHelp: ActionHelp):
+    MultiplePermissionsListener {
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        // Denied permissions end silently.
+        if (report.areAllPermissionsGranted()) {
+            val videoProg: CircleProgressBar = viewModel.binding.viewBottom.videoProg
+            val imgViewDownload = viewModel.binding.viewBottom.imgViewDownload
+            val imgDone = viewModel.binding.viewBottom.imgDone
+            val linearDownload = viewModel.binding.viewBottom.linearDownload
+            // fileName fills two parameters here, as in VideoSharePermissionListener.
+            adapter.sharemsgALL(
+                fileName,
+                videoProg,
+                imgViewDownload,
+                imgDone,
+                linearDownload,
+                fileName,
+                actionHelp.dataWatermark,
+                actionHelp.caption
+            )
+        }
+    }
+
+    /**
+     * The token is left unused.
+     */
+    override fun onPermissionRationaleShouldBeShown(
+        permissions: List<PermissionRequest>,
+        token: PermissionToken
+    ) {
+    }
+}

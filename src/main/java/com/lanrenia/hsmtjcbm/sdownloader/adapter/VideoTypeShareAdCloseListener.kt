@@ -1,0 +1,40 @@
+package com.lanrenia.hsmtjcbm.sdownloader.adapter
+
+import android.Manifest
+import android.os.Build
+import android.widget.Toast
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.karumi.dexter.Dexter
+import app.ui.callback.AdCloseListener
+
+/**
+ * Runs after the ad closes, then shares the row's file through sharemsg. Where needed, it first
+ * asks for storage write permission.
+ */
+class VideoTypeShareAdCloseListener(private val adapter: FromMyUploadRedirectAdapter,
+                                    private val FileName:String,
+                                    private val viewModel: FromMyUploadRedirectAdapter.VideoTypeViewModel,
+                                    private val actionHelp: ActionHelp) : AdCloseListener {
+    override fun setAdmobCloseEvent() {
+        // Below API 23 permissions are granted at install, so sharing goes ahead without a runtime
+        // check.
+        if (Build.VERSION.SDK_INT < 23) {
+            adapter.sharemsg(
+                FileName,
+                viewModel.binding.viewBottom.videoProg,
+                viewModel.binding.viewBottom.imgViewDownload,
+                viewModel.binding.viewBottom.imgDone,
+                viewModel.binding.viewBottom.linearDownload,
+                FileName,
+                actionHelp.dataWatermark,
+                actionHelp.caption)
+        } else {
+            Dexter.withActivity(adapter.mContext)
+                .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(VideoTypeShareMsgPermissionListener(adapter,FileName,viewModel,actionHelp))
+                .withErrorListener { Toast.makeText(adapter.mContext, "Some Error! ", Toast.LENGTH_SHORT).show() }
+                .onSameThread()
+                .check()
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.lanrenia.hsmtjcbm.sdownloader.fragment;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanrenia.hsmtjcbm.sdownloader.DownloadAllActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener;
+import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
+import com.tktk.tokvdo.R;
+
+import g.k.l.ViewCompat;
+import g.n.c;
+import g.n.e_2;
+
+import j.b.b.a.a;
+import j.q.a.f.y.MaterialShapeDrawable;
+import j.q.a.f.y.ShapeAppearanceModel;
+import app.databinding.GameMainBaseBinding;
+import ads.nativeview.AdHelper;
+import ads.nativeview.AppPrefs;
+import ads.nativeview.ViewExtKt;
+import app.ui.callback.AdCloseListener;
+import app.ads2.AdsGlobalClass;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import q.n.b.DefaultConstructorMarker;
+import q.n.b.Intrinsics;
+
+/**
+ * Screen with two buttons that open activities only after an interstitial ad closes, plus a native
+ * ad shown when an id is available.
+ */
+public final class MoreFragment extends Hilt_MoreFragment {
+
+    public static final Companion Companion = new Companion(null);
+
+    private AdsGlobalClass admobObj;
+    public GameMainBaseBinding bd;
+    public LinearLayout mainLinear;
+
+    public AppPrefs prefenrencUtils;
+
+    private int index = 1;
+    private j.q.a.e.a.x.k_2 nativeAd;
+
+    /**
+     * Called from onCreateView after setBd and after admobObj is created; getBd throws if it runs
+     * earlier.
+     */
+    private final void initView() {
+        View view = getBd().appBarGame.headerLayout;
+
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        int colorPrimary = ViewExtKt.getThemeAttrValue(activity, android.R.attr.colorPrimary);
+
+        Object ignored = MaterialShapeDrawable.B;
+
+        // Shape with two rounded corners, tinted with the theme's primary colour
+        ShapeAppearanceModel shapeAppearanceModel2 = new ShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel2);
+
+        builder.h = a.i(builder.d = j.q.a.f.v.d_2.p(0), 80.0F);
+        builder.g = a.i(builder.c = j.q.a.f.v.d_2.p(0), 80.0F);
+        ShapeAppearanceModel shapeModel = builder.build();
+
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeModel);
+        materialShapeDrawable.setTint(colorPrimary);
+        materialShapeDrawable.setPaintStyle(Paint.Style.FILL);
+        AtomicInteger atomicInteger = ViewCompat.a_4;
+        view.setBackground(materialShapeDrawable);
+
+        // The native ad is requested only when the preference yields a non-null id; otherwise the
+        // container stays as inflated.
+        if (getPrefenrencUtils().getNadIdIfAllowed() != null) {
+            this.loadGoogleNative();
+        }
+
+        // Navigation happens only inside the close callback, so the activity opens only if
+        // showInterstitialAd calls setAdmobCloseEvent.
+        getBd().allVideoButton.setOnClickListener(view1 -> {
+            admobObj.showInterstitialAd(requireActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    Intent startActivity = new Intent(MoreFragment.this.getActivity(), DownloadAllActivity.class);
+                    MoreFragment.this.startActivity(startActivity);
+                }
+            }, new AppPrefs(requireActivity()).getGatedKey());
+        });
+
+        getBd().videoDownloaderButton.setOnClickListener(view2 -> {
+            admobObj.showInterstitialAd(requireActivity(), new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    Intent startActivity = new Intent(MoreFragment.this.getActivity(), AppListActivity.class);
+                    MoreFragment.this.startActivity(startActivity);
+                }
+            }, new AppPrefs(getActivity()).getGatedKey());
+        });
+
+    }
+
+
+    public final AdsGlobalClass getAdmobObj() {
+        return this.admobObj;
+    }
+
+    /**
+     * Throws if read before setBd, which first happens in onCreateView.
+     */
+    public final GameMainBaseBinding getBd() {
+        GameMainBaseBinding gameMainBaseBinding = this.bd;
+        if (gameMainBaseBinding != null) {
+            return gameMainBaseBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bd");
+        throw null;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final LinearLayout getMainLinear$TokTik_v1_19102021_release() {
+        LinearLayout linearLayout = this.mainLinear;
+        if (linearLayout != null) {
+            return linearLayout;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mainLinear");
+        throw null;
+    }
+
+    public final j.q.a.e.a.x.k_2 getNativeAd() {
+        return this.nativeAd;
+    }
+
+    /**
+     * Filled by MoreFragment_MembersInjector; reading it before that injection throws.
+     */
+    public final AppPrefs getPrefenrencUtils() {
+        AppPrefs preferenceUtils = this.prefenrencUtils;
+        if (preferenceUtils != null) {
+            return preferenceUtils;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("prefenrencUtils");
+        throw null;
+    }
+
+    /**
+     * Skipped when the fragment is not added, since getActivity could then be null. Both listener
+     * callbacks are empty, so success and failure are ignored.
+     */
+    public final void loadGoogleNative() {
+        if (isAdded()) {
+            AdHelper.showNativeAd$default(new AdHelper(), getActivity(), getPrefenrencUtils().getNadIdIfAllowed(), getBd().nativeAdContainer, false, 1, getBd().overView, new NativeAdListener() {
+                @Override
+                public void setNativeFailed() {
+                }
+
+                @Override
+                public void setNativeSuccess() {
+                }
+            }, 8);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // A new instance is created on every view creation and replaces the previous one.
+        this.admobObj = new AdsGlobalClass();
+        int i = GameMainBaseBinding.variableCount;
+        c dataBindingComponent = e_2.a;
+        // Not attached to the container here; the fragment manager adds the returned root itself.
+        GameMainBaseBinding inflate = (GameMainBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                inflater,\n                container,\n                false\n        )");
+        // Ties binding updates to the view's lifecycle rather than the fragment's, so they stop
+        // once the view is destroyed.
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
+        setBd(inflate);
+        this.initView();
+        View view = getBd().getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "bd.root");
+        return view;
+    }
+
+    @Override
+    public void onDetach() {
+        // Acts only on an ad set through setNativeAd; the field is not cleared, so the same call
+        // can also run earlier in onStop.
+        j.q.a.e.a.x.k_2 nativeAdHolder = this.nativeAd;
+        if (nativeAdHolder != null) {
+            nativeAdHolder.a();
+        }
+        super.onDetach();
+    }
+
+    @Override
+    public void onStop() {
+        // Repeated on every stop for whatever ad is held; the reference is kept afterwards.
+        j.q.a.e.a.x.k_2 nativeAdHolder = this.nativeAd;
+        if (nativeAdHolder != null) {
+            nativeAdHolder.a();
+        }
+        super.onStop();
+    }
+
+
+    public final void setAdmobObj(AdsGlobalClass admobHelperUtils) {
+        this.admobObj = admobHelperUtils;
+    }
+
+    public final void setBd(GameMainBaseBinding gameMainBaseBinding) {
+        Intrinsics.checkNotNullParameter(gameMainBaseBinding, "<set-?>");
+        this.bd = gameMainBaseBinding;
+    }
+
+    public final void setIndex(int i) {
+        this.index = i;
+    }
+
+    public final void setMainLinear$TokTik_v1_19102021_release(LinearLayout linearLayout) {
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
+        this.mainLinear = linearLayout;
+    }
+
+    public final void setNativeAd(j.q.a.e.a.x.k_2 nativeAdHolder) {
+        this.nativeAd = nativeAdHolder;
+    }
+
+    public final void setPrefenrencUtils(AppPrefs preferenceUtils) {
+        Intrinsics.checkNotNullParameter(preferenceUtils, "<set-?>");
+        this.prefenrencUtils = preferenceUtils;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+
+    /**
+     * This and the next two methods have empty bodies, so calling them has no effect.
+     */
+    public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+
+    }
+
+    public final void disableView() {
+
+    }
+
+    public final void enableView() {
+
+    }
+
+    /**
+     * newInstance returns a fragment with no arguments bundle.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final MoreFragment newInstance() {
+            return new MoreFragment();
+        }
+
+        /**
+         * Delegates to the private constructor; the marker is ignored, and passing null is how the
+         * static Companion field is built.
+         */
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+}

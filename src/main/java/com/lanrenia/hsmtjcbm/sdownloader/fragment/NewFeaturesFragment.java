@@ -1,0 +1,299 @@
+package com.lanrenia.hsmtjcbm.sdownloader.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.callback.AdCloseListener;
+import app.databinding.CardGridBaseBinding;
+import app.ads.dialog.CommonDialog;
+import ads.nativeview.AdHelper;
+import ads.nativeview.NetworkChecker;
+import com.app.core.utils.Utils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity;
+import com.tktk.tokvdo.R;
+
+import j.b.b.a.a;
+import j.q.a.e.a.i_2;
+import j.q.a.f.v.d_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Grid of feature cards. Only card6 opens a screen (StatusActivity); the other five cards show a
+ * "Coming soon" dialog. A banner is requested into adContainer when the view is created.
+ */
+public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
+    public static final Companion Companion = new Companion(null);
+    private AdHelper admobObjE;
+    public CardGridBaseBinding bd;
+    public NetworkChecker cd;
+
+    private int appFailed;
+    private i_2 mAdView;
+
+    private String pref_name = "EASYMONEY";
+    public SharedPreferences sharedPreferences;
+
+
+    /**
+     * Gives the header a tinted filled shape and wires the card clicks. This must run after setBd,
+     * because every step here reads the binding.
+     */
+    private final void initView() {
+        View headerView = getBd().includedAd.headerView;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.d(requireActivity, "requireActivity()");
+        // Despite the variable name, this resolves the theme's colorPrimary, and that colour tints
+        // the header shape.
+        int colorOnPrimary = Utils.getThemeAttrColor(requireActivity, android.R.attr.colorPrimary);
+        Object backgroundDrawable = MaterialShapeDrawable.B;
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+        builder.h = a.i(builder.d = d_2.p(0), 80.0f);
+        builder.g = a.i(builder.c = d_2.p(0), 80.0f);
+        ShapeAppearanceModel shapeAppearanceModel1 = builder.a();
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel1);
+        materialShapeDrawable.setTint(colorOnPrimary);
+        materialShapeDrawable.setPaintStyle(Paint.Style.FILL);
+        headerView.setBackground(materialShapeDrawable);
+        getBd().card3.setOnClickListener(view -> {
+            Intrinsics.e(this, "this$0");
+            this.showAlert_Dialog("Message", "Coming soon");
+        });
+
+        getBd().card5.setOnClickListener(view -> {
+            Intrinsics.e(this, "this$0");
+            this.showAlert_Dialog("Message", "Coming soon");
+        });
+        getBd().card4.setOnClickListener(view -> {
+            Intrinsics.e(this, "this$0");
+            this.showAlert_Dialog("Message", "Coming soon");
+        });
+        getBd().card2.setOnClickListener(view -> {
+            Intrinsics.e(this, "this$0");
+            this.showAlert_Dialog("Message", "Coming soon");
+        });
+        getBd().card1.setOnClickListener(view -> {
+            Intrinsics.e(this, "this$0");
+            this.showAlert_Dialog("Message", "Coming soon");
+        });
+        getBd().card6.setOnClickListener(view -> {
+            Intrinsics.e(this, "this$0");
+            this.startActivity(new Intent(this.requireContext(), StatusActivity.class));
+        });
+    }
+
+    public final AdHelper getAdmobObjE() {
+        return this.admobObjE;
+    }
+
+    /**
+     * bd stays null until setBd runs. Reading it earlier does not return a binding, so binding
+     * access is only valid from onCreateView onward.
+     */
+    public final CardGridBaseBinding getBd() {
+        CardGridBaseBinding cardGridBaseBinding = this.bd;
+        if (cardGridBaseBinding != null) {
+            return cardGridBaseBinding;
+        }
+        Intrinsics.l("bd");
+        throw null;
+    }
+
+    /**
+     * Same unset-field pattern as getBd; cd must be assigned through the setter before this is
+     * read.
+     */
+    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+        NetworkChecker networkChecker = this.cd;
+        if (networkChecker != null) {
+            return networkChecker;
+        }
+        Intrinsics.l("cd");
+        throw null;
+    }
+
+    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+        return this.mAdView;
+    }
+
+    public final String getPref_name$TokTik_v1_19102021_release() {
+        return this.pref_name;
+    }
+
+    public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+        SharedPreferences sharedPreferences = this.sharedPreferences;
+        if (sharedPreferences != null) {
+            return sharedPreferences;
+        }
+        Intrinsics.l("sharedPreferences");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        // attachToRoot is false because the fragment manager attaches the returned root. The cast
+        // below requires this layout to generate a CardGridBaseBinding.
+        ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_features, container, false, null);
+        Intrinsics.d(binding, "inflate(\n                inflater,\n                container,\n                false\n        )");
+        CardGridBaseBinding cardGridBaseBinding = (CardGridBaseBinding) binding;
+        // Ties binding observers to the view lifecycle, so they stop when the view is destroyed
+        // while the fragment lives on.
+        cardGridBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
+        setBd(cardGridBaseBinding);
+        // Order matters: the binding is set before initView and the banner, and both read getBd().
+        // admobObjE is created before showHideG, which does nothing while it is null.
+        initView();
+
+        admobObjE = new AdHelper();
+        showHideG$TokTik_v1_19102021_release();
+        View view = getBd().getRoot();
+        Intrinsics.d(view, "bd.root");
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public final void setAdmobObjE(AdHelper adHelper) {
+        this.admobObjE = adHelper;
+    }
+
+    public final void setBd(CardGridBaseBinding cardGridBaseBinding) {
+        Intrinsics.e(cardGridBaseBinding, "<set-?>");
+        this.bd = cardGridBaseBinding;
+    }
+
+    public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
+        Intrinsics.e(networkChecker, "<set-?>");
+        this.cd = networkChecker;
+    }
+
+    public final void setMAdView$TokTik_v1_19102021_release(i_2 adView) {
+        this.mAdView = adView;
+    }
+
+    public final void setPref_name$TokTik_v1_19102021_release(String str) {
+        Intrinsics.e(str, "<set-?>");
+        this.pref_name = str;
+    }
+
+    public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+        Intrinsics.e(sharedPreferences, "<set-?>");
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    public final void showAlert_Dialog(String title, String message) {
+        Context requireContext = requireContext();
+        Intrinsics.d(requireContext, "requireContext()");
+        CommonDialog commonDialog = new CommonDialog(requireContext, title, message, null, null, true, false, false, 192);
+        // 1 is Window.FEATURE_NO_TITLE.
+        commonDialog.requestWindowFeature(1);
+        commonDialog.setCanceledOnTouchOutside(false);
+        // Only the positive button closes the dialog. The negative button does nothing, and
+        // touches outside are ignored.
+        commonDialog.listener = new CommonDialog.CommonDialogListener() {
+            @Override
+            public void onPositiveButtonClick() {
+                commonDialog.dismiss();
+            }
+
+            @Override
+            public void onNegativeButtonClick() {
+
+            }
+        };
+        Window window = commonDialog.getWindow();
+        Intrinsics.c(window);
+        // ColorDrawable(0) is fully transparent, so the window draws no background behind the
+        // dialog's own layout.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Showing a dialog over a finishing activity can throw. In that case the dialog is built
+        // but never shown.
+        if (!requireActivity().isFinishing()) {
+            commonDialog.show();
+        }
+
+    }
+
+    /**
+     * Requests a banner only when admobObjE is set. The "banner" preference is used only if the
+     * installer is one of storeNames; otherwise null is passed as that argument.
+     */
+    public final void showHideG$TokTik_v1_19102021_release() {
+        AdHelper adHelper = admobObjE;
+        if (adHelper != null) {
+            FragmentActivity requireActivity = requireActivity();
+            Intrinsics.d(requireActivity, "requireActivity()");
+            AdCloseListener closeListener = new AdCloseListener() {
+                @Override
+                public void setAdmobCloseEvent() {
+                    // Closing the ad makes the card grid visible.
+                    getBd().gridRoot.setVisibility(View.VISIBLE);
+                }
+            };
+            Context mContext = getActivity();
+            Intrinsics.c(mContext);
+            // The file name is a literal that matches pref_name's default; changing pref_name does
+            // not change this lookup.
+            SharedPreferences mSharedPreff = mContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
+            mSharedPreff.edit();
+            String safeRollString = null;
+            Intrinsics.c(mContext);
+            Intrinsics.e(mContext, "context");
+            List<String> storeNames = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
+            // Null when no installer is recorded, for example after an adb install, which counts
+            // as not valid.
+            String mActivityInstaller = mContext.getPackageManager().getInstallerPackageName(mContext.getPackageName());
+            boolean isValidInstallerPackage = mActivityInstaller != null && storeNames.contains(mActivityInstaller) ? true : false;
+            // Both conditions must hold; otherwise safeRollString stays null.
+            if (isValidInstallerPackage && mSharedPreff.getString("banner", null) != null) {
+                safeRollString = mSharedPreff.getString("banner", null);
+            }
+            LinearLayout adContainer = getBd().adContainer;
+            adHelper.showBannerInContainer(requireActivity, closeListener, safeRollString, adContainer, getBd().imageIcon);
+        }
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Plain constructor; no arguments bundle is set.
+         */
+        public final NewFeaturesFragment newInstance() {
+            return new NewFeaturesFragment();
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+}

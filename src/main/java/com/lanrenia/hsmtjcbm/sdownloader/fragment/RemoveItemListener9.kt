@@ -1,0 +1,19 @@
+package com.lanrenia.hsmtjcbm.sdownloader.fragment
+
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
+import app.logging.core.Logger
+
+class RemoveItemListener9( val fragment: TabPopularFeedFaragment) : MainAllVideoAdapter.HataoListaner {
+    override fun hataoF(position: Int) {
+        // The list must shrink before the adapter is notified. A position outside the list makes
+        // removeAt throw.
+        TabPopularFeedFaragment.getdata.removeAt(position)
+        fragment.videoAdapter!!.notifyItemRemoved(position)
+        fragment.videoAdapter!!.notifyItemChanged(position)
+        fragment.videoAdapter!!.notifyItemRangeChanged(
+            position,
+            position
+        )
+        Logger.log("ayu ho!!!!")
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanrenia.hsmtjcbm.sdownloader.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelStoreProducer4(val ownerProducer: Function0<*>) : Function0<ViewModelStore> {
+    override operator fun invoke(): ViewModelStore {
+        // Throws ClassCastException if the producer returns something that is not a
+        // ViewModelStoreOwner.
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
+    }
+}

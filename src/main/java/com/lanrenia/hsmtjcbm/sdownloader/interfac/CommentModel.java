@@ -1,0 +1,28 @@
+package com.lanrenia.hsmtjcbm.sdownloader.interfac;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import g.t.s_2;
+
+/**
+ * The search text can only be changed through setName, because the LiveData return type of
+ * getSearchString gives callers no public setter.
+ */
+public final class CommentModel extends ViewModel {
+    private final s_2<String> mSearchString = new s_2<>();
+
+    public final LiveData<String> getSearchString() {
+        return mSearchString;
+    }
+
+    public final void setName(String searchString) {
+        mSearchString.i(searchString);
+    }
+
+    @Override
+    public void onCleared() {
+        mSearchString.i("");
+        super.onCleared();
+    }
+}

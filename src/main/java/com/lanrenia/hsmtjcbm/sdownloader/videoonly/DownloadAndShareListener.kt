@@ -1,0 +1,72 @@
+package com.lanrenia.hsmtjcbm.sdownloader.videoonly
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import com.androidnetworking.error.ANError
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
+
+import g.k.c.p_2
+
+import j.c.e.b
+
+import java.io.File
+
+/**
+ * Finishes the download UI the same way as the plain download listener, then hands the saved file
+ * to a share action chosen by i.
+ */
+class DownloadAndShareListener(
+    private val directory: File,
+    private val fileName:String,
+    private val fragment:VideoFragmentVideoOnly,
+    private val videoProgress:CircleProgressBar,
+    private val imgDone:ImageView,
+    private val imgDownload:ImageView,
+    private val rlDown:LinearLayout,
+    private val i:Int,
+    private val videoThumb: String,
+    private val caption:String)
+    :b {
+
+    override fun onDownloadComplete() {
+        val f = File(directory.absolutePath, fileName)
+        CommonUtils.scanFileRefreshGAllery(f.absolutePath,fragment.activity!!)
+        videoProgress.visibility = View.GONE
+        imgDone.visibility = View.VISIBLE
+        imgDownload.visibility = View.GONE
+        rlDown.isClickable = false
+        p_2(fragment.activity!!).b.cancelAll()
+        // 1 calls sharemsg and 2 calls sharemsgALL. Any other value only updates the download UI
+        // and shares nothing.
+        when (i) {
+            1 -> {
+                fragment.sharemsg(
+                    fileName,
+                    videoProgress,
+                    imgDownload,
+                    imgDone,
+                    rlDown,
+                    fileName,
+                    videoThumb,
+                    caption)
+            }
+            2 -> {
+                fragment.sharemsgALL(
+                    fileName,
+                    videoProgress,
+                    imgDownload,
+                    imgDone,
+                    rlDown,
+                    fileName,
+                    videoThumb,caption)
+            }
+        }
+    }
+
+    override fun onError(error: ANError) {
+
+    }
+}

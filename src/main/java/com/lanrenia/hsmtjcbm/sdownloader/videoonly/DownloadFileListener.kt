@@ -1,0 +1,45 @@
+package com.lanrenia.hsmtjcbm.sdownloader.videoonly
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import com.androidnetworking.error.ANError
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
+
+import g.k.c.p_2
+
+import j.c.e.b
+
+import java.io.File
+
+class DownloadFileListener(
+    private val directory: File,
+    private val fileName:String,
+    private val fragment:VideoFragmentVideoOnly,
+    private val videoProgress:CircleProgressBar,
+    private val imgDone:ImageView,
+    private val imgDownload:ImageView,
+    private val rlDown:LinearLayout)
+    :b {
+
+    /**
+     * Runs once the file is saved. The gallery is rescanned so the video shows up there, and the
+     * download row stops taking clicks so the same file is not fetched again.
+     */
+    override fun onDownloadComplete() {
+        // Rebuilt from the same directory and name the download was written to.
+        val f = File(directory.absolutePath, fileName)
+        CommonUtils.scanFileRefreshGAllery(f.absolutePath,fragment.activity!!)
+        videoProgress.visibility = View.GONE
+        imgDone.visibility = View.VISIBLE
+        imgDownload.visibility = View.GONE
+        rlDown.isClickable = false
+        p_2(fragment.requireActivity()).b.cancelAll()
+    }
+
+    override fun onError(error: ANError) {
+
+    }
+}

@@ -1,0 +1,170 @@
+package com.lanrenia.hsmtjcbm.service;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import j.q.c.w.j_2;
+import j.q.c.w.v_2;
+
+import ads.nativeview.NotificationHelper;
+
+import java.util.Map;
+
+import q.n.b.Intrinsics;
+
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+    public String prefName = "EASYMONEY";
+    public NotificationHelper notificationHelper;
+
+    /**
+     * Stores the token in the "EASYMONEY" preferences under "fcm_token". commit() writes
+     * synchronously, so the value is saved before the calls that follow.
+     */
+    @Override
+    public void i(@NonNull String token) {
+        Intrinsics.e(token, "token");
+        getApplicationContext().getSharedPreferences(this.prefName, 0);
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(this.prefName, 0).edit();
+        editor.putString("fcm_token", token);
+        editor.commit();
+        FirebaseMessaging.a().f.p(new j_2("easymoney"));
+        FirebaseMessaging.a().f.p(new j_2("dpstatus"));
+    }
+
+
+    /**
+     * Only messages whose I0() map is non-empty are handled. Any exception thrown while handling
+     * one is caught and discarded, so it never leaves this method.
+     */
+    @Override
+    public void g(@NonNull v_2 remoteMessage) {
+        Intrinsics.e(remoteMessage, "remoteMessage");
+        getApplicationContext().getSharedPreferences(this.prefName, 0);
+        if (remoteMessage.I0().size() > 0) {
+            Log.e("YYYYYYYYYYYYYYYY", "____________________");
+            try {
+                Map<String, String> params = remoteMessage.I0();
+                Intrinsics.d(params, "remoteMessage.data");
+                handleDataMessage(params);
+            } catch (Exception e) {
+            }
+        } else {
+            Log.e("NO", "____________________");
+        }
+    }
+
+    /**
+     * A missing key yields null. A null title means no notification is shown. The outer catch
+     * swallows every exception thrown below, so a bad message fails silently.
+     */
+    public final void handleDataMessage(@NonNull Map<String, String> map) {
+        try {
+            String title = map.get("title");
+            String message = map.get("message");
+            String isType = map.get("isType");
+            String imageUrl = map.get("imageUrl");
+            String value = map.get("id");
+            String categoryName = map.get("categoryName");
+            if (title != null) {
+
+                Intrinsics.c(isType);
+                // Find the bounds of isType without leading and trailing whitespace
+                int length = isType.length() - 1;
+                int i2 = 0;
+                boolean z = false;
+                // The start index advances while z2 holds. Once it fails, the end index moves back
+                // while z2 holds. An empty isType gives length -1, skips the loop and compares "".
+                while (i2 <= length) {
+                    boolean z2 = Intrinsics.g(isType.charAt(!z ? i2 : length), 32) <= 0;
+                    if (z) {
+                        if (!z2) {
+                            break;
+                        }
+                        length--;
+                    } else if (z2) {
+                        i2++;
+                    } else {
+                        z = true;
+                    }
+                }
+                // The three branches differ only in the value matched, and each recomputes the
+                // same bounds. An isType other than 1, 2 or 3 shows nothing.
+                if (Intrinsics.a(isType.subSequence(i2, length + 1).toString(), "1")) {
+                    Context applicationContext = getApplicationContext();
+                    Intrinsics.d(applicationContext, "applicationContext");
+                    showNotification(applicationContext, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
+
+                } else {
+                    int length2 = isType.length() - 1;
+                    int i3 = 0;
+                    boolean z3 = false;
+                    while (i3 <= length2) {
+                        boolean z4 = Intrinsics.g(isType.charAt(!z3 ? i3 : length2), 32) <= 0;
+                        if (z3) {
+                            if (!z4) {
+                                break;
+                            }
+                            length2--;
+                        } else if (z4) {
+                            i3++;
+                        } else {
+                            z3 = true;
+                        }
+                    }
+                    if (Intrinsics.a(isType.subSequence(i3, length2 + 1).toString(), "2")) {
+                        Context applicationContext2 = getApplicationContext();
+                        Intrinsics.d(applicationContext2, "applicationContext");
+                        showNotification(applicationContext2, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
+                    } else {
+                        int length3 = isType.length() - 1;
+                        int i4 = 0;
+                        boolean z5 = false;
+                        while (i4 <= length3) {
+                            boolean z6 = Intrinsics.g(isType.charAt(!z5 ? i4 : length3), 32) <= 0;
+                            if (z5) {
+                                if (!z6) {
+                                    break;
+                                }
+                                length3--;
+                            } else if (z6) {
+                                i4++;
+                            } else {
+                                z5 = true;
+                            }
+                        }
+                        if (Intrinsics.a(isType.subSequence(i4, length3 + 1).toString(), "3")) {
+                            Context applicationContext3 = getApplicationContext();
+                            Intrinsics.d(applicationContext3, "applicationContext");
+                            showNotification(applicationContext3, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    /**
+     * Each call creates a fresh NotificationHelper and keeps it in the field, replacing the
+     * previous one.
+     */
+    public final void showNotification(@NonNull Context context, @Nullable String title, @Nullable String message, @Nullable String imageUrl, int isType, @Nullable String id, @Nullable String categoryName) {
+        NotificationHelper notificationHelper = new NotificationHelper(context);
+        this.notificationHelper = notificationHelper;
+        Intrinsics.c(notificationHelper);
+        Intrinsics.c(title);
+        Intrinsics.c(message);
+        Intrinsics.c(imageUrl);
+        Intrinsics.c(id);
+        Intrinsics.c(categoryName);
+        notificationHelper.showNotification(title, message, isType, imageUrl, id, categoryName);
+    }
+}

@@ -1,0 +1,137 @@
+package com.lanrenia.hsmtjcbm.service;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import j.a0.a.e_2;
+import ads.nativeview.NotificationHelper;
+import j.z.a2;
+import j.z.l2;
+import j.z.q3;
+import j.z.z1;
+
+import org.json.JSONObject;
+
+import q.n.b.Intrinsics;
+
+public final class OneSignalNotificationService implements q3.v_2 {
+    public NotificationHelper notificationHelper;
+
+    /**
+     * Each call creates a fresh NotificationHelper and keeps it in the field, replacing the
+     * previous one.
+     */
+    public final void showNotification(@NonNull Context context, @Nullable String title, @Nullable String message, @Nullable String imageUrl, int isType, @Nullable String id, @Nullable String categoryName) {
+        NotificationHelper notificationHelper = new NotificationHelper(context);
+        this.notificationHelper = notificationHelper;
+        Intrinsics.c(notificationHelper);
+        Intrinsics.c(title);
+        Intrinsics.c(message);
+        Intrinsics.c(imageUrl);
+        Intrinsics.c(id);
+        Intrinsics.c(categoryName);
+        notificationHelper.showNotification(title, message, isType, imageUrl, id, categoryName);
+    }
+
+    /**
+     * A null payload, or one without a "title", returns early, so event.a(...) at the end is
+     * skipped for it.
+     */
+    @Override
+    public void remoteNotificationReceived(@NonNull Context context, @NonNull l2 event) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(event, "event");
+        a2 notification = event.d;
+        Intrinsics.d(notification, "event.getNotification()");
+        a2 notification_mutable = new z1(notification);
+        JSONObject JSONPayload = notification_mutable.i;
+        e_2.a(Intrinsics.j("payload->", JSONPayload));
+
+
+        if (JSONPayload == null || !JSONPayload.has("title")) {
+            return;
+        }
+        // optString with a null fallback returns null for an absent key rather than an empty
+        // string.
+        String title = JSONPayload.optString("title", null);
+        String message = JSONPayload.optString("message", null);
+        String isType = JSONPayload.optString("isType", null);
+        String imageUrl = JSONPayload.optString("imageUrl", null);
+        String id = JSONPayload.optString("id", null);
+        String categoryName = JSONPayload.optString("categoryName", null);
+
+        Intrinsics.c(isType);
+        // Find the bounds of isType without leading and trailing whitespace
+        int length = isType.length() - 1;
+        int i2 = 0;
+        boolean z = false;
+        // The start index advances while z2 holds. Once it fails, the end index moves back while
+        // z2 holds. An empty isType gives length -1, skips the loop and compares "".
+        while (i2 <= length) {
+            boolean z2 = Intrinsics.g(isType.charAt(!z ? i2 : length), 32) <= 0;
+            if (z) {
+                if (!z2) {
+                    break;
+                }
+                length--;
+            } else if (z2) {
+                i2++;
+            } else {
+                z = true;
+            }
+        }
+
+        // The branches differ only in the value matched, and each recomputes the same bounds. An
+        // isType other than 1, 2 or 3 shows no notification here but still reaches event.a(...).
+        if (Intrinsics.a(isType.subSequence(i2, length + 1).toString(), "1")) {
+            showNotification(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName);
+        } else {
+
+            int length2 = isType.length() - 1;
+            int i3 = 0;
+            boolean z3 = false;
+            while (i3 <= length2) {
+                boolean z4 = Intrinsics.g(isType.charAt(!z3 ? i3 : length2), 32) <= 0;
+                if (z3) {
+                    if (!z4) {
+                        break;
+                    }
+                    length2--;
+                } else if (z4) {
+                    i3++;
+                } else {
+                    z3 = true;
+                }
+            }
+            if (Intrinsics.a(isType.subSequence(i3, length2 + 1).toString(), "2"))
+                showNotification(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName);
+            else {
+                int length3 = isType.length() - 1;
+                int i4 = 0;
+                boolean z5 = false;
+                while (i4 <= length3) {
+                    boolean z6 = Intrinsics.g(isType.charAt(!z5 ? i4 : length3), 32) <= 0;
+                    if (z5) {
+                        if (!z6) {
+                            break;
+                        }
+                        length3--;
+                    } else if (z6) {
+                        i4++;
+                    } else {
+                        z5 = true;
+                    }
+                }
+                if (Intrinsics.a(isType.subSequence(i4, length3 + 1).toString(), "3"))
+                    showNotification(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName);
+            }
+        }
+
+
+        // This is reached for every payload with a title, whether or not a notification was shown,
+        // unless something above throws.
+        event.a(notification_mutable);
+    }
+}

@@ -1,0 +1,105 @@
+package com.lanrenia.hsmtjcbm.viewmodels
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.logger.util.Logger
+import app.shared.core.nativeview.PreferenceUtils
+import app.state.LoginViewState
+import com.lanrenia.hsmtjcbm.sdownloader.db.AppListModel
+import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase
+import com.lanrenia.hsmtjcbm.sdownloader.db.MyDbcalls
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class LoginVModel(
+    private val context: Context,
+    private var myAppDB: MainAppDatabase,
+    private var prefenrencUtils: PreferenceUtils
+) : ViewModel() {
+
+    private val logPrefix: String = "Jordan->"
+    val uiState: MutableLiveData<LoginViewState> = MutableLiveData(LoginViewState.Unset)
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    var selectedIds = ArrayList<Int>()
+    private var resultCount = 0
+
+    /**
+     * Launches at most one app per call: the first stored entry whose id is not in selectedIds, is
+     * not this app and is installed. Progress relies on selectedIds growing between calls.
+     */
+    fun continueWIthLoop(resultLauncher: ActivityResultLauncher<Intent>) {
+        val newList = ArrayList<AppListModel>()
+        GlobalScope.launch(Dispatchers.Main) {
+
+            val appList = MyDbcalls().getList(myAppDB)
+            if (selectedIds.isEmpty()) {
+                newList.addAll(appList)
+                Logger.log("${logPrefix}id nulll")
+                Logger.log("${logPrefix}new Size-->${newList.size}")
+            } else {
+                newList.addAll(appList.filter { !selectedIds.contains(it.id) })
+                Logger.log("${logPrefix}new Size-->${newList.size}")
+            }
+            Logger.log("${logPrefix}idS size->${selectedIds.size}")
+            // Holds the filtered size, so i == resultCount - 1 marks the last candidate. For
+            // example, with 3 entries and none installed, LoginResultEvent(false) is posted at i =
+            // 2.
+            resultCount = newList.size
+
+            if (newList.isNotEmpty()) {
+                for ((i, data) in newList.withIndex()) {
+                    Logger.log("${logPrefix}index->${i}\n pkg-${data.pkgName}")
+                    // This app's own package is never launched. If it is the last candidate, it
+                    // still ends the pass with a false result.
+                    if (data.pkgName != context.packageName) {
+                        if (data.pkgName?.let { isAppInstall(it, context) } == true) {
+                            val intent = Intent()
+                            // The component stays null when destinationActivity is null.
+                            intent.component = data.destinationActivity?.let { ComponentName(data.pkgName, it) }
+                            // The index counts positions in the filtered list, not in the full
+                            // stored list.
+                            intent.putExtra("index", i)
+                            intent.putExtra("id", data.id)
+                            resultLauncher.launch(intent, null)
+                            Logger.log("${logPrefix}break here")
+
+                            // Stops after the first launch so only one activity result is pending.
+                            break
+                        } else if (i == (resultCount - 1)) {
+                            uiState.value = LoginViewState.LoginResultEvent(false)
+                            Logger.log("${logPrefix}last\n pkg-${data.pkgName}")
+                        }
+                    } else if (i == (resultCount - 1)) {
+                        uiState.value = LoginViewState.LoginResultEvent(false)
+                        Logger.log("${logPrefix}last\n pkg-${data.pkgName}")
+                    }
+                }
+            } else {
+                // An empty list (all ids selected, or nothing stored) reports false at once.
+                uiState.value = LoginViewState.LoginResultEvent(false)
+            }
+        }
+
+    }
+
+    // True when the package can be resolved by the package manager.
+    private fun isAppInstall(pkgName: String, context: Context): Boolean {
+        // Only NameNotFoundException maps to false; any other exception propagates.
+        val packageManager = context.packageManager
+        var installed = false
+        try {
+            packageManager.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES)
+            installed = true
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+        return installed
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package syvodex.core;
+
+/**
+ * Marker interface with no methods; implementers need add nothing.
+ */
+public interface SoundActionListener {
+}

@@ -1,0 +1,7 @@
+package video.capture;
+
+/**
+ * Empty interface; FrameAvailableListener casts any non-null sink to RecordListener.
+ */
+public interface FrameSink {
+}

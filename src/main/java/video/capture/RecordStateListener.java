@@ -1,0 +1,7 @@
+package video.capture;
+
+/**
+ * Declares no methods; implementing it requires nothing beyond the type.
+ */
+public interface RecordStateListener {
+}
