@@ -122,7 +122,7 @@ public final class CommentFragment extends Fragment
             }
             RequestBody create = null;
             try {
-                final String encrypt = Crypto.Encrypt(jRequest.toString(), this.getHostActivity());
+                final String encrypt = Crypto.encrypt(jRequest.toString(), this.getHostActivity());
                 create = RequestBody.create(encrypt, MediaType.parse("application/json; charset=utf-8"));
             }
             catch (Exception ex2) {

@@ -100,7 +100,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
             var body: RequestBody? = null
             try {
                 // The request payload is sent encrypted
-                body = Crypto.Encrypt(jsonObject.toString(), activity)
+                body = Crypto.encrypt(jsonObject.toString(), activity)
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()

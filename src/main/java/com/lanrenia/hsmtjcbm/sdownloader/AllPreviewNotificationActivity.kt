@@ -223,7 +223,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
                     try {
                         // The JSON text is encrypted with Crypto before sending, yet it is
                         // labelled as UTF-8 JSON.
-                        KEY = Crypto.Encrypt(psmObject.toString(), this.activity)
+                        KEY = Crypto.encrypt(psmObject.toString(), this.activity)
                             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     } catch (e: Exception) {
                         e.printStackTrace()

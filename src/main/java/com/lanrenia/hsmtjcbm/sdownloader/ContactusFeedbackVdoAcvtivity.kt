@@ -212,7 +212,7 @@ class ContactusFeedbackVdoAcvtivity : Hilt_ContactusFeedbackVdoAcvtivity(),
             }
             val body = try {
                 val reqkey: String =
-                    Crypto.Encrypt(params.toString(), activity)
+                    Crypto.encrypt(params.toString(), activity)
                 reqkey.toRequestBody(
                     "text/plain; charset=utf-8".toMediaTypeOrNull()
                 )

@@ -408,7 +408,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             // If encryption throws, body stays null and the request is still enqueued with it.
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(sendServer.toString(), activity)
+                body = Crypto.encrypt(sendServer.toString(), activity)
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -420,7 +420,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                     if (response.isSuccessful) {
                         try {
                             val arrayResponse = JSONObject(
-                                Crypto.Decrypt(
+                                Crypto.decrypt(
                                     response.body(),
                                     activity
                                 )
@@ -516,7 +516,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             }
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(sendServer.toString(), activity)
+                body = Crypto.encrypt(sendServer.toString(), activity)
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
             }
@@ -531,7 +531,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                     if (response.isSuccessful) {
                         try {
                             val arrayResponse = JSONObject(
-                                Crypto.Decrypt(
+                                Crypto.decrypt(
                                     response.body(),
                                     activity
                                 )
@@ -1075,7 +1075,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                 }
                 var body: RequestBody? = null
                 try {
-                    body = Crypto.Encrypt(sendServer.toString(), activity)
+                    body = Crypto.encrypt(sendServer.toString(), activity)
                         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1090,7 +1090,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                         if (response.isSuccessful) {
                             try {
                                 val arrayResponse = JSONObject(
-                                    Crypto.Decrypt(
+                                    Crypto.decrypt(
                                         response.body(),
                                         activity
                                     )

@@ -143,7 +143,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity<FeedBinding>(), SwipeRe
             var body: RequestBody? = null
             try {
                 // The JSON is encrypted as a whole and the result sent with a JSON media type.
-                body = Crypto.Encrypt(jRequest.toString(), activity!!).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                body = Crypto.encrypt(jRequest.toString(), activity!!).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -360,7 +360,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity<FeedBinding>(), SwipeRe
 
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(jRequest.toString(), activity!!).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                body = Crypto.encrypt(jRequest.toString(), activity!!).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (ex: Exception) {
             }
 

@@ -91,7 +91,7 @@ class ReportActivity : Hilt_ReportActivity(), AdapterView.OnItemSelectedListener
             try {
                 // The JSON is encrypted with Crypto and sent as plain text. A successful response
                 // comes back encrypted the same way and is decrypted below.
-                body = Crypto.Encrypt(jRequest.toString(), activity).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
+                body = Crypto.encrypt(jRequest.toString(), activity).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
 
             }
@@ -103,7 +103,7 @@ class ReportActivity : Hilt_ReportActivity(), AdapterView.OnItemSelectedListener
                     if (response.code() == resources.getInteger(R.integer.SUCCESS)) {
                         val resultRequest = response.body()
                         try {
-                            val newResultRequest = Crypto.Decrypt(resultRequest, activity)
+                            val newResultRequest = Crypto.decrypt(resultRequest, activity)
                             val jResponse = JSONObject(newResultRequest)
                             val status = jResponse.getBoolean("status")
                             if (status) {

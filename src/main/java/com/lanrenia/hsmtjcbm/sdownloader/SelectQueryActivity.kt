@@ -407,7 +407,7 @@ class SelectQueryActivity : Hilt_SelectQueryActivity() {
             try {
                 // The whole JSON string is encrypted and sent as a UTF-8 text/plain body, not as
                 // application/json.
-                data = Crypto.Encrypt(
+                data = Crypto.encrypt(
                     jsonParams.toString(),
                     activity
                 ).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())

@@ -436,7 +436,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
             try {
                 // The JSON text is encrypted before sending, and the result is posted with a JSON
                 // media type.
-                val body1 = Crypto.Encrypt(jRequest.toString(), activity)
+                val body1 = Crypto.encrypt(jRequest.toString(), activity)
                 requestBody = body1.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -495,7 +495,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
             }
 
             try {
-                val body1 = Crypto.Encrypt(jRequest.toString(), activity)
+                val body1 = Crypto.encrypt(jRequest.toString(), activity)
                 requestBody =
                     body1.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {

@@ -411,7 +411,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(jRequest.toString(), activity)
+                body = Crypto.encrypt(jRequest.toString(), activity)
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -484,7 +484,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(jRequest.toString(), activity)
+                body = Crypto.encrypt(jRequest.toString(), activity)
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -535,7 +535,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
                 var body: RequestBody? = null
                 try {
-                    body = Crypto.Encrypt(jRequest.toString(), activity)
+                    body = Crypto.encrypt(jRequest.toString(), activity)
                         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -632,7 +632,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(jRequest.toString(), activity)
+                body = Crypto.encrypt(jRequest.toString(), activity)
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -708,7 +708,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(jRequest.toString(), activity)
+                body = Crypto.encrypt(jRequest.toString(), activity)
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
 

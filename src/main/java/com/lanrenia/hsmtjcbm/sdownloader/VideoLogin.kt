@@ -639,7 +639,7 @@ class VideoLogin : Hilt_VideoLogin() {
         var body: RequestBody? = null
         try {
             // If encryption throws, body stays null and the call below is still made with it.
-            val encrypted: String = Crypto.Encrypt(jsonObject.toString(), activity)
+            val encrypted: String = Crypto.encrypt(jsonObject.toString(), activity)
             body = encrypted.toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
         } catch (ignored: Exception) {
         }

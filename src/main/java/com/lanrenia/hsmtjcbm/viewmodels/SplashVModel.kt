@@ -76,7 +76,7 @@ constructor(
                 var body: RequestBody? = null
                 try {
                     val rawJson = json.toString()
-                    body = Crypto.Encrypt(rawJson, context).toRequestBody(
+                    body = Crypto.encrypt(rawJson, context).toRequestBody(
                         "application/json; charset=utf-8".toMediaTypeOrNull()
                     )
                 } catch (e: Exception) {

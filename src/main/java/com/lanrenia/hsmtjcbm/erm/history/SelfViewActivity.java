@@ -325,7 +325,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
             try {
                 // The JSON request is encrypted with Crypto before sending. If encryption throws,
                 // body stays null.
-                body = RequestBody.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.parse("application/json; charset=utf-8"));
+                body = RequestBody.create(Crypto.encrypt(jRequest.toString(), activity), MediaType.parse("application/json; charset=utf-8"));
             } catch (Exception ignore) {
             }
             call = getMAPIService().getSelfViewlist(body);
@@ -348,7 +348,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                     try {
                         // The response body is encrypted text and must be decrypted before Gson
                         // can map it to EMShareModel.
-                        EMShareModel ivData = new Gson().fromJson(Crypto.Decrypt(value, activity), EMShareModel.class);
+                        EMShareModel ivData = new Gson().fromJson(Crypto.decrypt(value, activity), EMShareModel.class);
                         if (ivData.getStatus()) {
                             if (getGetdata$TokTik_v1_19102021_release().size() > 0) {
                                 // Drops the trailing "load" placeholder added before the request,
@@ -414,7 +414,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
             }
             RequestBody body = null;
             try {
-                body = RequestBody.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.parse("application/json; charset=utf-8"));
+                body = RequestBody.create(Crypto.encrypt(jRequest.toString(), activity), MediaType.parse("application/json; charset=utf-8"));
             } catch (Exception e22) {
                 e22.printStackTrace();
             }
@@ -435,7 +435,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                             String res = response.body();
                             Intrinsics.checkNotNull(res);
                             try {
-                                EMShareModel ivData = new Gson().fromJson(Crypto.Decrypt(res, activity), EMShareModel.class);
+                                EMShareModel ivData = new Gson().fromJson(Crypto.decrypt(res, activity), EMShareModel.class);
                                 if (ivData.getStatus()) {
                                     Log.e("emShareData", String.valueOf(ivData.getEm_ShareView().size()));
                                     int i2 = 0;

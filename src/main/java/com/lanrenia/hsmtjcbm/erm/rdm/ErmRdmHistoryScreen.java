@@ -138,7 +138,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
             RequestBody requestBody = null;
 
             try {
-                requestBody = RequestBody.Companion.create(Crypto.Encrypt(jRequest.toString(), this.activity),
+                requestBody = RequestBody.Companion.create(Crypto.encrypt(jRequest.toString(), this.activity),
                         MediaType.Companion.parse("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();

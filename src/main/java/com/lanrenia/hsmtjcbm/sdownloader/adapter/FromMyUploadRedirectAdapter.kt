@@ -131,7 +131,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             }
             var body: RequestBody? = null
             try {
-                body = Crypto.Encrypt(jRequest.toString(), mContext).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                body = Crypto.encrypt(jRequest.toString(), mContext).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -219,7 +219,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                 try {
                     // The body sent is the encrypted JSON text. If encryption throws, body stays
                     // null.
-                    body = RequestBody.Companion.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.Companion.b("application/json; charset=utf-8"));
+                    body = RequestBody.Companion.create(Crypto.encrypt(jRequest.toString(), activity), MediaType.Companion.b("application/json; charset=utf-8"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -233,7 +233,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                                 String resp = response.body();
                                 JSONObject jsonRootObject = null;
                                 try {
-                                    String S1 = Crypto.Decrypt(resp, activity);
+                                    String S1 = Crypto.decrypt(resp, activity);
                                     jsonRootObject = new JSONObject(S1);
                                 } catch (Exception ignored) {
 
@@ -466,7 +466,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                 }
                 RequestBody body = null;
                 try {
-                    body = RequestBody.Companion.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.Companion.b("application/json; charset=utf-8"));
+                    body = RequestBody.Companion.create(Crypto.encrypt(jRequest.toString(), activity), MediaType.Companion.b("application/json; charset=utf-8"));
                 } catch (Exception e) {
 
                 }
@@ -480,7 +480,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                                 assert resp != null;
                                 JSONObject jsonRootObject = null;
                                 try {
-                                    String S1 = Crypto.Decrypt(resp, getActivity());
+                                    String S1 = Crypto.decrypt(resp, getActivity());
                                     jsonRootObject = new JSONObject(S1);
                                 } catch (Exception ignored) {
 

@@ -497,7 +497,7 @@ $share_app"""
                 try {
                     // The request JSON is encrypted with Crypto before sending, and the response
                     // body is decrypted with it below.
-                    body = Crypto.Encrypt(jRequest.toString(), activity).toRequestBody(
+                    body = Crypto.encrypt(jRequest.toString(), activity).toRequestBody(
                         "application/json; charset=utf-8".toMediaTypeOrNull()
                     )
                 } catch (e: Exception) {
@@ -513,7 +513,7 @@ $share_app"""
                             if (response.code() == 200) {
                                 val encryptedString = response.body()!!
                                 try {
-                                    val decryptedString = Crypto.Decrypt(encryptedString, activity)
+                                    val decryptedString = Crypto.decrypt(encryptedString, activity)
                                     val jObject = JSONObject(decryptedString)
                                 } catch (e: Exception) {
                                 }
@@ -521,7 +521,7 @@ $share_app"""
 
                                     val gson = Gson()
                                     val model = gson.fromJson(
-                                        Crypto.Decrypt(encryptedString, activity),
+                                        Crypto.decrypt(encryptedString, activity),
                                         ArticleModeById::class.java
                                     )
                                     if (model.status!!) {

@@ -104,7 +104,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
             try {
                 // If encryption throws, body stays null and the requireNonNull below throws
                 // NullPointerException before any request is queued.
-                String encrypt = Crypto.Encrypt(jRequest.toString(), getActivity$TokTik_v1_19102021_release());
+                String encrypt = Crypto.encrypt(jRequest.toString(), getActivity$TokTik_v1_19102021_release());
                 body = RequestBody.create(encrypt, MediaType.parse("text/plain; charset=utf-8"));
             } catch (Exception e2) {
             }
@@ -134,7 +134,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                     if (response.code() == NotificationActivity.this.getResources().getInteger(R.integer.SUCCESS)) {
                         String responseBody = response.body();
                         try {
-                            String decrypted = Crypto.Decrypt(responseBody,
+                            String decrypted = Crypto.decrypt(responseBody,
                                     NotificationActivity.this.getActivity$TokTik_v1_19102021_release());
                             JSONObject object = new JSONObject(decrypted);
                             // When "status" is false, the server's own message is shown instead of

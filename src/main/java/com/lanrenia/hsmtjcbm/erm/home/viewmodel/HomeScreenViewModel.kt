@@ -104,7 +104,7 @@ class HomeScreenViewModel(
                 }
                 // The request is sent even if encryption failed; the body is then null
                 try {
-                    body = Crypto.Encrypt(
+                    body = Crypto.encrypt(
                         jsonObject.toString(),
                         context
                     ).toRequestBody(

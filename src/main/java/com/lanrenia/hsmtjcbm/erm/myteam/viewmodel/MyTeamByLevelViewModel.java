@@ -138,7 +138,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             // as UTF-8 JSON.
             try {
                 h0.a requestBodyCompanion = h0.Companion;
-                String encrypted = Crypto.Encrypt(jRequest.toString(), context);
+                String encrypted = Crypto.encrypt(jRequest.toString(), context);
                 c0.a mediaTypeCompanion = c0.f;
                 requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
             } catch (Exception e) {
@@ -206,7 +206,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             }
             try {
                 h0.a requestBodyCompanion = h0.Companion;
-                String encrypted = Crypto.Encrypt(jRequest.toString(), context);
+                String encrypted = Crypto.encrypt(jRequest.toString(), context);
                 c0.a mediaTypeCompanion = c0.f;
                 requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
             } catch (Exception e) {

@@ -95,7 +95,7 @@ public final class VipOpenViewModel extends BaseViewModel {
             try {
                 // If encryption throws, requestBody stays null and is still passed to the call
                 // below.
-                requestBody = h0.Companion.b(Crypto.Encrypt(jRequest.toString(), context), c0.f.b("application/json; charset=utf-8"));
+                requestBody = h0.Companion.b(Crypto.encrypt(jRequest.toString(), context), c0.f.b("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
