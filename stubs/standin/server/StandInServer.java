@@ -144,10 +144,11 @@ public final class StandInServer {
         try {
             logged.put("method", http.getRequestMethod()).put("path", path)
                     .put("query", http.getRequestURI().getRawQuery());
+            String text = new String(raw, StandardCharsets.UTF_8);
+            logged.put("body", text);
             if (route == null) {
                 throw new HttpError(404, "no endpoint " + path);
             }
-            String text = new String(raw, StandardCharsets.UTF_8);
             if (route.encrypted) {
                 text = Crypto.decrypt(text, context);
             }

@@ -3,7 +3,7 @@
  * tables ("users", "posts", "likes", "follows", "comments", "points", "watched", "requests", ...)
  * of JSON rows; insert gives a row the next "id" of its table unless it has one. Rows handed out
  * are the stored ones: change them only inside update/upsert. Tests read it to check what the app
- * sent (table "requests": method, path, query, body as decrypted, status).
+ * sent (table "requests": method, path, query, body (decrypted on encrypted routes), status).
  */
 package standin.server;
 
