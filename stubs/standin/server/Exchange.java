@@ -45,10 +45,6 @@ public final class Exchange {
         return http.getRequestURI().getPath().replaceFirst("^/+", "");
     }
 
-    public String header(String name) {
-        return http.getRequestHeaders().getFirst(name);
-    }
-
     /** The body as sent (multipart uploads read this). */
     public byte[] raw() {
         return raw;

@@ -89,18 +89,6 @@ public final class StandInServer {
         return running;
     }
 
-    /** The running server, or null. */
-    public static synchronized StandInServer get() {
-        return running;
-    }
-
-    public static synchronized void stop() {
-        if (running != null) {
-            running.http.stop(0);
-            running = null;
-        }
-    }
-
     /** "http://127.0.0.1:<port>/", the value of the app's setting "baseAPI". */
     public String baseUrl() {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
@@ -112,10 +100,6 @@ public final class StandInServer {
 
     public ServerSettings settings() {
         return settings;
-    }
-
-    public Context context() {
-        return context;
     }
 
     /** Clears what was stored and reloads the settings file: a fresh server for the next test. */

@@ -71,14 +71,6 @@ public final class Store {
         return null;
     }
 
-    public synchronized JSONObject byId(String table, int id) {
-        return first(table, row -> row.optInt("id", -1) == id);
-    }
-
-    public synchronized int count(String table, Predicate<JSONObject> where) {
-        return find(table, where).size();
-    }
-
     /** Applies change to every matching row; returns how many. */
     public synchronized int update(String table, Predicate<JSONObject> where, Consumer<JSONObject> change) {
         List<JSONObject> rows = find(table, where);
