@@ -1,0 +1,11 @@
+// Stand-in for Fast Android Networking (com.amitshekhar.android:android-networking), which the
+// registry does not serve: only the members this app calls, doing the download with OkHttp.
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+public interface DownloadListener {
+    void onDownloadComplete();
+
+    void onError(ANError anError);
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-*), which the registry does not
+// serve: only the members this app calls; playback goes through android.media.MediaPlayer.
+package com.google.android.exoplayer2.trackselection;
+
+public final class AdaptiveTrackSelection implements TrackSelection {
+    public static final class Factory implements TrackSelection.Factory {
+        public Factory() {
+        }
+    }
+}

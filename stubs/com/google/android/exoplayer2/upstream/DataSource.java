@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-*), which the registry does not
+// serve: only the members this app calls; playback goes through android.media.MediaPlayer.
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+    interface Factory {
+        DataSource createDataSource();
+    }
+}

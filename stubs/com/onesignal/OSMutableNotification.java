@@ -1,0 +1,9 @@
+// Stand-in for OneSignal (com.onesignal:OneSignal 4.x), which the registry does not serve: a plain
+// stand-in; push is not rebuilt. It keeps the app id and a device id of this install.
+package com.onesignal;
+
+public class OSMutableNotification extends OSNotification {
+    public OSMutableNotification(OSNotification notification) {
+        super(notification.getAdditionalData());
+    }
+}
