@@ -7,18 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FlowLayoutManager extends RecyclerView.LayoutManager {
-    private boolean autoMeasure = false;
-
-    public FlowLayoutManager setAutoMeasureEnabled(boolean enabled) {
-        this.autoMeasure = enabled;
-        return this;
-    }
-
-    @Override
-    public boolean isAutoMeasureEnabled() {
-        return autoMeasure;
-    }
-
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
