@@ -77,7 +77,7 @@ class NotificationHelper(val mContext: Context) {
                 if (notificationsNugatEnabled) {
                     // Creating a channel whose id already exists does not change its importance,
                     // so repeating this on every post only refreshes the name.
-                    val notificationChannel = NotificationChannel(channelId, mContext.getString(com.daasuu.gpuv.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+                    val notificationChannel = NotificationChannel(channelId, mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
                 notificationManager.notify(444, builder.build())
@@ -170,7 +170,7 @@ class NotificationHelper(val mContext: Context) {
                     builder.setContentIntent(pendingIntent)
                     val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     if (notificationsNugatEnabled) {
-                        val notificationChannel = NotificationChannel(channelId, mContext.getString(com.daasuu.gpuv.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+                        val notificationChannel = NotificationChannel(channelId, mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
                         notificationManager.createNotificationChannel(notificationChannel)
                     }
                     notificationManager.notify(nId, builder.build())
@@ -209,7 +209,7 @@ class NotificationHelper(val mContext: Context) {
                     builder.setContentIntent(contentIntent)
                     val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     if (notificationsNugatEnabled) {
-                        val notificationChannel = NotificationChannel(channelId, mContext.getString(com.daasuu.gpuv.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+                        val notificationChannel = NotificationChannel(channelId, mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
                         notificationManager.createNotificationChannel(notificationChannel)
                     }
                     notificationManager.notify(notiId, builder.build())

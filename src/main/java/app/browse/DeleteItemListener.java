@@ -1,5 +1,7 @@
 package app.browse;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -32,12 +34,12 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
                 this.activity.refreshList();
                 Activity host = this.activity.hostActivity;
                 Intrinsics.checkNotNull(host);
-                m.a.a.a.c(host, this.activity.getResources().getString(R.string.FileDeleted), 0, true).show();
+                Toasty.success(host, this.activity.getResources().getString(R.string.FileDeleted), 0, true).show();
             } else {
                 // A failed delete leaves the list as it is and shows UnabletoDelete.
                 Activity host = this.activity.hostActivity;
                 Intrinsics.checkNotNull(host);
-                m.a.a.a.b(host, this.activity.getResources().getString(R.string.UnabletoDelete), 0, true).show();
+                Toasty.error(host, this.activity.getResources().getString(R.string.UnabletoDelete), 0, true).show();
             }
           } else {
                 this.activity.refreshList();

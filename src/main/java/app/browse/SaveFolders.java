@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.daasuu.gpuv.R;
+import com.tktk.tokvdo.R;
 import com.lanrenia.hsmtjcbm.help.AppController;
 
 import java.io.File;

@@ -10,7 +10,7 @@ import com.lanrenia.hsmtjcbm.videodownloader.Models.SaveDataModel;
 import com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Click target for the service link. A web link opens in a viewer; anything else is taken as a
@@ -25,12 +25,12 @@ public final class ServiceLinkSpan extends ClickableSpan {
         @Override
         public void onClick(View widget) {
     Intrinsics.checkNotNullParameter(widget, "widget");
-    if (!e_2.d(activity.getServiceModel().getServiceLink(), "https://", false, 2)) {
+    if (!StringsKt.startsWith(activity.getServiceModel().getServiceLink(), "https://", false)) {
         SaveDataModel model = this.activity.getServiceModel();
               Intrinsics.checkNotNull(model);
               String link = model.getServiceLink();
               Intrinsics.checkNotNull(link);
-              if (!e_2.d(link, "http://", false, 2)) {
+              if (!StringsKt.startsWith(link, "http://", false)) {
         PackageManager manager = this.activity.getPackageManager();
 
               try {

@@ -12,7 +12,7 @@ import com.lanrenia.hsmtjcbm.videodownloader.FullViewActivity;
 import com.tktk.tokvdo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shares the current file through a chooser. Videos go by their path; other files go through the
@@ -31,7 +31,7 @@ public final class ShareFileListener implements View.OnClickListener {
     Intrinsics.checkNotNullExpressionValue(name, "fileArrayList!![Position].name");
     // Only the e_2.d result on the name and ".mp4" selects the video branch; every other file
     // takes the image route.
-    if (e_2.d(name, ".mp4", false, 2)) {
+    if (StringsKt.endsWith(name, ".mp4", false)) {
       StringBuilder builder = new StringBuilder("onClick: ");
       builder.append(this.activity.fileArrayList.get(this.activity.Position));
       builder.append("");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanrenia.hsmtjcbm.videodownloader.FullViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Sends the current file to the fixed share target. Only the MIME choice differs between branches.
@@ -21,7 +21,7 @@ public final class ShareListener implements View.OnClickListener {
     String name = this.activity.fileArrayList.get(this.activity.Position).getName();
     Intrinsics.checkNotNullExpressionValue(name, "fileArrayList!![Position].name");
     // The e_2.d result on ".mp4" decides isVideo; the file path is passed as the URI string.
-    if (e_2.d(name, ".mp4", false, 2)) {
+    if (StringsKt.endsWith(name, ".mp4", false)) {
       SaveFolders.Companion.shareToWhatsApp(this.activity.activity, this.activity.fileArrayList.get(this.activity.Position).getPath(), true);
     } else {
           SaveFolders.Companion.shareToWhatsApp(this.activity.activity, this.activity.fileArrayList.get(this.activity.Position).getPath(), false);

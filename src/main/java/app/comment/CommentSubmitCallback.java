@@ -19,9 +19,9 @@ import retrofit2.Call;
 import t.MediaType;
 import t.RequestBody;
 
-import j.a0.a.Logger;
+import com.orhanobut.logger.Logger;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentSubmitCallback implements t_2 {
 
@@ -39,17 +39,17 @@ public final class CommentSubmitCallback implements t_2 {
         String it = (String) value;
         int INITIAL_VALUE = CommentFragment.INITIAL_VALUE;
 
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty comment is dropped silently, with no request and no dialog.
         if (!it.equals("")) {
-            Logger.log(Intrinsics.j("gdfg----->", it));
-            Intrinsics.e(it, "comment");
+            Logger.d(Intrinsics.stringPlus("gdfg----->", it));
+            Intrinsics.checkNotNullParameter(it, "comment");
             if (fragment.getCd$TokTik_v1_19102021_release().isConnected()) {
                 JSONObject jRequest = new JSONObject();
                 try {
                     jRequest.put("generalInfoId", fragment.generalInfoId);
                     Context context = fragment.getHostActivity();
-                    Intrinsics.c(context);
+                    Intrinsics.checkNotNull(context);
                     // The registration id comes from a private preferences file. It falls back to
                     // 0 when the "regIDVdo" key is absent.
                     SharedPreferences sharedPref = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
@@ -67,20 +67,20 @@ public final class CommentSubmitCallback implements t_2 {
                     e.printStackTrace();
                 }
                 ApiInterface apiService = fragment.apiService;
-                Intrinsics.c(apiService);
+                Intrinsics.checkNotNull(apiService);
                 Call<String> call = apiService.commentByUser(requestData);
                 // This is the same field the load-more path writes, so a submission replaces
                 // whichever call was stored last.
                 fragment.commentCall = call;
-                Intrinsics.c(call);
+                Intrinsics.checkNotNull(call);
                 call.enqueue(new ResponseHandler(fragment));
             } else {
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.d(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String title = fragment.getString(R.string.something_wrong);
-                Intrinsics.d(title, "getString(R.string.something_wrong)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_wrong)");
                 String message = fragment.getString(R.string.check_internet_try_later);
-                Intrinsics.d(message, "getString(R.string.check_internet_try_later)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.check_internet_try_later)");
                 fragment.showMessageDialog(activity, title, message);
             }
         }

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import t.MediaType;
 import t.RequestBody;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreRunnable implements Runnable {
 
@@ -25,7 +25,7 @@ public final class LoadMoreRunnable implements Runnable {
     @Override
     public final void run() {
         CommentFragment commentFragment = fragment;
-        Intrinsics.e(commentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(commentFragment, "this$0");
         int page;
         // The page number goes up before the connectivity check, so an offline attempt still
         // advances it. Starting from 1, the request asks for page 2.
@@ -52,11 +52,11 @@ public final class LoadMoreRunnable implements Runnable {
                 requestData = (RequestBody) null;
             }
             ApiInterface apiService = commentFragment.apiService;
-            Intrinsics.c(apiService);
+            Intrinsics.checkNotNull(apiService);
             Call<String> call = apiService.commentList(requestData);
             // The call is kept on the fragment and replaces any call stored there earlier.
             commentFragment.commentCall = call;
-            Intrinsics.c(call);
+            Intrinsics.checkNotNull(call);
             call.enqueue(new LoadMoreCallback(commentFragment));
         }
     }

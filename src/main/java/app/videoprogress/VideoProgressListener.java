@@ -7,8 +7,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
 import j.c.e.c;
 
-import q.n.b.k_2;
-import q.n.b.l_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Progress callback that forwards each update to ErmVideoActivity.onDownloadProgress, with the
@@ -16,14 +15,14 @@ import q.n.b.l_2;
  */
 public final class VideoProgressListener implements c {
     public final ErmVideoActivity activity;
-    public final l_2 onErrorAction;
-    public final k_2 onEndAction;
-    public final k_2 onStartAction;
+    public final ObjectRef onErrorAction;
+    public final ObjectRef onEndAction;
+    public final ObjectRef onStartAction;
     public final ImageView thumbView;
     public final CircleProgressBar progressBar;
     public final ImageView imageView;
 
-    public VideoProgressListener(ErmVideoActivity activity, ImageView imageView, CircleProgressBar progressBar, ImageView thumbView, k_2 onStartAction, k_2 onEndAction, l_2 onErrorAction) {
+    public VideoProgressListener(ErmVideoActivity activity, ImageView imageView, CircleProgressBar progressBar, ImageView thumbView, ObjectRef onStartAction, ObjectRef onEndAction, ObjectRef onErrorAction) {
         this.activity = activity;
         this.imageView = imageView;
         this.progressBar = progressBar;

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
 
-import com.daasuu.gpuv.R;
+import com.tktk.tokvdo.R;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;

@@ -185,7 +185,7 @@ public final class HistoryFragment extends Fragment {
             Context context1 = this.requireActivity();
             Intrinsics.d(context1, "requireActivity()");
             SharedPreferences preferences1 = context1.getSharedPreferences("EASYMONEY", 0);
-            if (StringsKt.h(preferences1.getString("fbnadId", null), "na", false, 2)) {
+            if (StringsKt.startsWith(preferences1.getString("fbnadId", null), "na", false)) {
                 return Unit.a;
             }
 

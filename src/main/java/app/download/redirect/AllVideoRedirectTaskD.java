@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
 import java.io.File;
 
-import q.n.b.l_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Captures every argument of MainAllVideoAdapter.forwardSharemsgAllBitmap so the call can be
@@ -21,7 +21,7 @@ public final class AllVideoRedirectTaskD implements Runnable {
     public final MainAllVideoAdapter adapter;
     public final RelativeLayout progressLayout;
     public final File file;
-    public final l_2 callback;
+    public final ObjectRef callback;
     public final CircleProgressBar progressBar;
     public final ImageView thumbView;
     public final ImageView playView;
@@ -36,7 +36,7 @@ public final class AllVideoRedirectTaskD implements Runnable {
      * the task is dropped.
      */
     public AllVideoRedirectTaskD(RelativeLayout itemLayout, MainAllVideoAdapter adapter, RelativeLayout progressLayout, 
-                              File file, l_2 callback, CircleProgressBar progressBar,
+                              File file, ObjectRef callback, CircleProgressBar progressBar,
                               ImageView thumbView, ImageView playView, LinearLayout actionsLayout,
                               String path, String url, String title, RelativeLayout rootLayout) {
         this.itemLayout = itemLayout;

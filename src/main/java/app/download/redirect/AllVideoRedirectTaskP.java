@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
 import java.io.File;
 
-import q.n.b.l_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Same fields as AllVideoRedirectTaskL. Only the target differs: forwardSharemsgBitmap10 here,
@@ -21,7 +21,7 @@ public final class AllVideoRedirectTaskP implements Runnable {
     public final MainAllVideoAdapter adapter;
     public final RelativeLayout progressLayout;
     public final File file;
-    public final l_2 callback;
+    public final ObjectRef callback;
     public final CircleProgressBar progressBar;
     public final ImageView thumbView;
     public final ImageView playView;
@@ -36,7 +36,7 @@ public final class AllVideoRedirectTaskP implements Runnable {
      * the task is dropped.
      */
     public AllVideoRedirectTaskP(RelativeLayout itemLayout, MainAllVideoAdapter adapter, RelativeLayout progressLayout, 
-                              File file, l_2 callback, CircleProgressBar progressBar,
+                              File file, ObjectRef callback, CircleProgressBar progressBar,
                               ImageView thumbView, ImageView playView, LinearLayout actionsLayout,
                               String path, String url, String title, RelativeLayout rootLayout) {
         this.itemLayout = itemLayout;

@@ -7,7 +7,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
 import j.c.e.c;
 
-import q.n.b.l_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Passes both long values of d, together with the views and the adapter captured at construction,
@@ -19,11 +19,11 @@ public final class UserPostProgressListener implements c {
     public final CircleProgressBar progressBar;
     public final ImageView playView;
     public final FromUserPostRedirectAdapter adapter;
-    public final l_2 callback;
+    public final ObjectRef callback;
 
     public UserPostProgressListener(ImageView thumbView, CircleProgressBar progressBar,
                                  ImageView playView, FromUserPostRedirectAdapter adapter,
-                                 l_2 callback) {
+                                 ObjectRef callback) {
         this.thumbView = thumbView;
         this.progressBar = progressBar;
         this.playView = playView;

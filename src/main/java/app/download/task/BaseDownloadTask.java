@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -37,7 +39,7 @@ public abstract class BaseDownloadTask extends AsyncTask<String, Void, f_2> {
      */
     public final void showDownloadError() {
         progressDialog.hide();
-        m.a.a.a.b(hostActivity, hostActivity.getResources().getString(R.string.EnabletoDownload), 0, true).show();
+        Toasty.error(hostActivity, hostActivity.getResources().getString(R.string.EnabletoDownload), 0, true).show();
     }
     public final void setMediaUrl(String mediaUrl) {
         this.mediaUrl = mediaUrl;

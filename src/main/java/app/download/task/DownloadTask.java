@@ -60,7 +60,7 @@ public final class DownloadTask extends AsyncTask {
         OkHttpClient client = new OkHttpClient(clientBuilder);
         String input = (String)args[0];
         Intrinsics.c(input);
-        input = StringsKt.A(input, "\n", "", false, 4);
+        input = StringsKt.replace(input, "\n", "", false);
         String value = input;
         String name = "url";
         ArrayList<String> arrayList = new ArrayList();
@@ -90,7 +90,7 @@ public final class DownloadTask extends AsyncTask {
                 Activity resourceHost = this.hostActivity;
                 Intrinsics.c(resourceHost);
                 String message = resourceHost.getResources().getString(R.string.EnabletoDownload);
-                Toasty.b(host, message, 0, true).show();
+                Toasty.error(host, message, 0, true).show();
             });
         }
 
@@ -203,7 +203,7 @@ public final class DownloadTask extends AsyncTask {
             Activity resourceHost = this.hostActivity;
             Intrinsics.c(resourceHost);
             String message = resourceHost.getResources().getString(R.string.downloadstarted);
-            Toasty.c(local, message, 0, true).show();
+            Toasty.success(local, message, 0, true).show();
             DownloadCallback downloadCallback = this.callback;
             Intrinsics.c(downloadCallback);
             downloadCallback.onDownloaded(downloadId);

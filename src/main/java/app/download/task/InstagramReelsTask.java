@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 
 import app.browse.source.FileDownloader;
@@ -12,7 +14,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import o.a.a.o_2;
-import q.n.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import v.b.a;
 import v.b.b.c;
 import v.b.d.f_2;
@@ -47,7 +49,7 @@ public final class InstagramReelsTask extends BaseDownloadTask {
             setMediaUrl(u);
             // The else branch and the null check below both lead to showDownloadError(), so no
             // download starts unless mediaUrl passes both tests.
-            if (!g_2.a(mediaUrl, "")) {
+            if (!Intrinsics.areEqual(mediaUrl, "")) {
                 String str = mediaUrl;
                 if (str == null) {
                     showDownloadError();
@@ -317,50 +319,50 @@ public final class InstagramReelsTask extends BaseDownloadTask {
 
                 // Each absolute path is ImageStorage.getDirectoryPath(activity) followed by the
                 // result of g_2.j. None of these strings is passed to downloadFile.
-                final String Facebook = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Facebook");
-                final String Instagram = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Insta");
-                final String TikTok = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/TikTok");
+                final String Facebook = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Facebook");
+                final String Instagram = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Insta");
+                final String TikTok = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/TikTok");
 
-                final String Twitter = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Twitter");
-                final String Whatsapp = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Whatsapp");
+                final String Twitter = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Twitter");
+                final String Whatsapp = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Whatsapp");
 
-                final String Likee = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Likee");
-                final String Sharechat = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/ShareChat");
-                final String Roposo = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Roposo");
-                final String gDrive = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/GDrive");
-                final String dailymotion = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/dailymotion");
-                final String vimeo = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/vimeo");
-                final String chingari = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/chingari");
-                final String rizzle = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/rizzle");
-                final String josh = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Josh");
-                final String zili = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Zili");
-                final String mitron = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Mitron");
-                final String trellapp = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Trell");
-                final String dubsmash = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Dubsmash");
-                final String triller = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Triller");
-                final String boloindya = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/BoloIndya");
-                final String hind = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Hind");
-                final String ifunnylol = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/IFUNNY");
-                final String mediafire = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Mediafire");
-                final String ok = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/OKRU");
-                final String vk = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/VK");
-                final String solidfiles = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/SolidFiles");
-                final String vidoza = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Vidoza");
-                final String sendvid = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/SendVid");
-                final String bittube = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Bittube");
-                final String snack = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/SnackVideo");
-                final String funimate = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Funimate");
-                final String bytePath = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Byte");
-                final String mx = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/MXTakatak");
-                final String ft = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/FAIRTOK");
-                final String raask = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/raask");
-                final String ojoo = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/OJOO");
-                final String imgur = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/IMGUR");
-                final String tumble = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/TUMBLR");
-                final String imdb = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/IMDB");
-                final String pin = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Pinterest");
-                final String flick = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/Flickr");
-                final String moj = ImageStorage.getDirectoryPath(activity)+ g_2.j("VideoDownloader","/MOJ");
+                final String Likee = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Likee");
+                final String Sharechat = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/ShareChat");
+                final String Roposo = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Roposo");
+                final String gDrive = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/GDrive");
+                final String dailymotion = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/dailymotion");
+                final String vimeo = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/vimeo");
+                final String chingari = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/chingari");
+                final String rizzle = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/rizzle");
+                final String josh = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Josh");
+                final String zili = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Zili");
+                final String mitron = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Mitron");
+                final String trellapp = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Trell");
+                final String dubsmash = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Dubsmash");
+                final String triller = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Triller");
+                final String boloindya = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/BoloIndya");
+                final String hind = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Hind");
+                final String ifunnylol = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/IFUNNY");
+                final String mediafire = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Mediafire");
+                final String ok = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/OKRU");
+                final String vk = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/VK");
+                final String solidfiles = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/SolidFiles");
+                final String vidoza = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Vidoza");
+                final String sendvid = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/SendVid");
+                final String bittube = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Bittube");
+                final String snack = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/SnackVideo");
+                final String funimate = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Funimate");
+                final String bytePath = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Byte");
+                final String mx = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/MXTakatak");
+                final String ft = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/FAIRTOK");
+                final String raask = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/raask");
+                final String ojoo = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/OJOO");
+                final String imgur = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/IMGUR");
+                final String tumble = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/TUMBLR");
+                final String imdb = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/IMDB");
+                final String pin = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Pinterest");
+                final String flick = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/Flickr");
+                final String moj = ImageStorage.getDirectoryPath(activity)+ Intrinsics.stringPlus("VideoDownloader","/MOJ");
 
                 // Constructing a File only wraps a path. It does not create or check any directory
                 // on disk.
@@ -420,7 +422,7 @@ public final class InstagramReelsTask extends BaseDownloadTask {
                 // downloadFile has returned without throwing.
                 this.progressDialog.hide();
 
-                m.a.a.a.c(
+                Toasty.success(
                         hostActivity,
                         hostActivity.getResources().getString(R.string.downloadstarted),
                         0,

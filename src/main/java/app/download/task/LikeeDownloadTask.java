@@ -1,5 +1,9 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -584,7 +588,7 @@ public final class LikeeDownloadTask extends BaseDownloadTask {
                     Intrinsics.checkNotNull(host);
                     Activity resourceHost = this.hostActivity;
                     Intrinsics.checkNotNull(resourceHost);
-                    Toast toast = m.a.a.a.c(host, resourceHost.getResources().getString(R.string.downloadstarted), 0, true);
+                    Toast toast = Toasty.success(host, resourceHost.getResources().getString(R.string.downloadstarted), 0, true);
                     toast.show();
                     DownloadCallback downloadCallback = this.callback;
                     // The callback is checked only after the download has been queued and the
@@ -614,10 +618,10 @@ public final class LikeeDownloadTask extends BaseDownloadTask {
             String pageUrl = input;
 
             // Links containing "com" are rewritten to "video" before the lookup.
-            if (q.s.e_2.d(pageUrl, "com", false, 2)) {
+            if (StringsKt.endsWith(pageUrl, "com", false)) {
                 // The flag and count arguments are passed as they stand. The rewrite runs only
                 // when the contains check above matched.
-                pageUrl = q.s.e_2.A(pageUrl, "com", "video", false, 4);
+                pageUrl = StringsKt.replace(pageUrl, "com", "video", false);
             }
 
             Object connectionObject = o.a.a.o_2.s("https://likeedownloader.com/results");

@@ -1,5 +1,9 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import com.tktk.tokvdo.R;
@@ -8,7 +12,7 @@ import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.nativeview.ImageStorage;
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
@@ -22,7 +26,7 @@ public final class MediaDownloadTask extends BaseDownloadTask {
 
     public MediaDownloadTask(Activity activity, DownloadCallback downloadCallback) {
         super(activity, downloadCallback);
-        Intrinsics.e(activity, "c");
+        Intrinsics.checkNotNullParameter(activity, "c");
         this.activity = activity;
     }
 
@@ -31,7 +35,7 @@ public final class MediaDownloadTask extends BaseDownloadTask {
         String replace;
         String replace2;
         try {
-            Intrinsics.c(htmlDocument);
+            Intrinsics.checkNotNull(htmlDocument);
             String html = htmlDocument.Q("script[class=\"js-media-template\"]").c().L();
             // Captures the poster attribute of a video tag, in single or double quotes, with
             // optional spaces around the equals sign; group 1 holds the value without the quotes.
@@ -41,24 +45,24 @@ public final class MediaDownloadTask extends BaseDownloadTask {
                 // Every match calls setMediaUrl again, so with several video tags the URL built
                 // from the last match is the one that remains.
                 String group = matcher.group(1);
-                Intrinsics.d(group, "imgSrc");
-                replace = q.s.e_2.A(group, "jpg", "mp4", false, 4);
-                replace2 = q.s.e_2.A(replace, "images", "videos", false, 4);
-                setMediaUrl(q.s.e_2.A(replace2, "_3", "_1", false, 4));
+                Intrinsics.checkNotNullExpressionValue(group, "imgSrc");
+                replace = StringsKt.replace(group, "jpg", "mp4", false);
+                replace2 = StringsKt.replace(replace, "images", "videos", false);
+                setMediaUrl(StringsKt.replace(replace2, "_3", "_1", false));
             }
             // An empty or null mediaUrl skips the download and shows the error instead, as when no
             // video tag with a poster was found.
-            if (!Intrinsics.a(this.mediaUrl, "") && this.mediaUrl != null) {
+            if (!Intrinsics.areEqual(this.mediaUrl, "") && this.mediaUrl != null) {
                 String str2 = this.mediaUrl;
                 Activity activity = this.hostActivity;
-                Intrinsics.c(activity);
+                Intrinsics.checkNotNull(activity);
                 // The file name is this suffix, then the current time in milliseconds, then
                 // ".mp4". A suffix S at time 1234567 gives "S1234567.mp4", so two downloads
                 // started in the same millisecond would get the same name.
                 String string = activity.getResources().getString(R.string.Ifunny_Suffix);
                 long currentTimeMillis = System.currentTimeMillis();
                 Activity activity2 = this.activity;
-                Intrinsics.e(activity2, "activity");
+                Intrinsics.checkNotNullParameter(activity2, "activity");
                 // Per-source folder paths; only the IFUNNY one is used for the download
                 StringBuilder sb = new StringBuilder();
                 sb.append('/');
@@ -267,48 +271,48 @@ public final class MediaDownloadTask extends BaseDownloadTask {
                 sb42.append("VideoDownloader");
                 sb42.append("/MOJ");
                 sb42.append('/');
-                File file = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Facebook"));
-                File file2 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Insta"));
-                File file3 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/TikTok"));
-                File file4 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Twitter"));
-                File file5 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Whatsapp"));
-                File file6 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Likee"));
-                File file7 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/ShareChat"));
-                File file8 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Roposo"));
-                File file9 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/GDrive"));
-                File file10 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/dailymotion"));
-                File file11 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/vimeo"));
-                File file12 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/chingari"));
-                File file13 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/rizzle"));
-                File file14 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Josh"));
-                File file15 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Zili"));
-                File file16 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Mitron"));
-                File file17 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Trell"));
-                File file18 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Dubsmash"));
-                File file19 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Triller"));
-                File file20 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/BoloIndya"));
-                File file21 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Hind"));
-                File file22 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/IFUNNY"));
-                File file23 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Mediafire"));
-                File file24 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/OKRU"));
-                File file25 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/VK"));
-                File file26 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/SolidFiles"));
-                File file27 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Vidoza"));
-                File file28 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/SendVid"));
-                File file29 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Bittube"));
-                File file30 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/SnackVideo"));
-                File file31 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Funimate"));
-                File file32 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Byte"));
-                File file33 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/MXTakatak"));
-                File file34 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/FAIRTOK"));
-                File file35 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/raask"));
-                File file36 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/OJOO"));
-                File file37 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/IMGUR"));
-                File file38 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/TUMBLR"));
-                File file39 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/IMDB"));
-                File file40 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Pinterest"));
-                File file41 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/Flickr"));
-                File file42 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.j("VideoDownloader", "/MOJ"));
+                File file = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Facebook"));
+                File file2 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Insta"));
+                File file3 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/TikTok"));
+                File file4 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Twitter"));
+                File file5 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Whatsapp"));
+                File file6 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Likee"));
+                File file7 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/ShareChat"));
+                File file8 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Roposo"));
+                File file9 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/GDrive"));
+                File file10 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/dailymotion"));
+                File file11 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/vimeo"));
+                File file12 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/chingari"));
+                File file13 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/rizzle"));
+                File file14 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Josh"));
+                File file15 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Zili"));
+                File file16 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Mitron"));
+                File file17 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Trell"));
+                File file18 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Dubsmash"));
+                File file19 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Triller"));
+                File file20 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/BoloIndya"));
+                File file21 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Hind"));
+                File file22 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/IFUNNY"));
+                File file23 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Mediafire"));
+                File file24 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/OKRU"));
+                File file25 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/VK"));
+                File file26 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/SolidFiles"));
+                File file27 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Vidoza"));
+                File file28 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/SendVid"));
+                File file29 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Bittube"));
+                File file30 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/SnackVideo"));
+                File file31 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Funimate"));
+                File file32 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Byte"));
+                File file33 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/MXTakatak"));
+                File file34 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/FAIRTOK"));
+                File file35 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/raask"));
+                File file36 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/OJOO"));
+                File file37 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/IMGUR"));
+                File file38 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/TUMBLR"));
+                File file39 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/IMDB"));
+                File file40 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Pinterest"));
+                File file41 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/Flickr"));
+                File file42 = new File(ImageStorage.getDirectoryPath(activity2) + Intrinsics.stringPlus("VideoDownloader", "/MOJ"));
 
                 // The long returned here is passed unchanged to the callback, so the callback's
                 // onDownloaded receives whatever value the downloader returns.
@@ -316,14 +320,14 @@ public final class MediaDownloadTask extends BaseDownloadTask {
                 // The progress dialog stays visible until the download call has returned.
                 this.progressDialog.hide();
                 Activity activity3 = this.hostActivity;
-                Intrinsics.c(activity3);
+                Intrinsics.checkNotNull(activity3);
                 Activity activity4 = this.hostActivity;
-                Intrinsics.c(activity4);
-                m.a.a.a.c(activity3, activity4.getResources().getString(R.string.downloadstarted), 0, true).show();
+                Intrinsics.checkNotNull(activity4);
+                Toasty.success(activity3, activity4.getResources().getString(R.string.downloadstarted), 0, true).show();
                 // Runs only after the download call returned without throwing. An exception before
                 // this point lands in the catch, so onDownloaded is not called.
                 DownloadCallback downloadCallback = this.callback;
-                Intrinsics.c(downloadCallback);
+                Intrinsics.checkNotNull(downloadCallback);
                 downloadCallback.onDownloaded(downloadFile);
                 return;
             }
@@ -336,7 +340,7 @@ public final class MediaDownloadTask extends BaseDownloadTask {
     @Override
     public Object doInBackground(Object[] objArr) {
         String[] strArr = (String[]) objArr;
-        Intrinsics.e(strArr, "strings");
+        Intrinsics.checkNotNullParameter(strArr, "strings");
         try {
             this.document = ((v.b.b.c) o.a.a.o_2.s(strArr[0])).c();
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 
 import app.browse.source.FileDownloader;
@@ -151,7 +153,7 @@ public final class SourceDownloadTask extends BaseDownloadTask {
                           // skips the error path. The caller therefore gets onDownloaded only on
                           // success.
                           this.progressDialog.hide();
-                          m.a.a.a.c(this.hostActivity, this.hostActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
+                          Toasty.success(this.hostActivity, this.hostActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
                           this.callback.onDownloaded(result);
                           return;
                       }

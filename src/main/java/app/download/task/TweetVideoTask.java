@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 
 import com.tktk.tokvdo.R;
@@ -249,7 +251,7 @@ public final class TweetVideoTask extends BaseDownloadTask {
                     Intrinsics.checkNotNull(toastActivity);
                     Activity resourceActivity = this.hostActivity;
                     Intrinsics.checkNotNull(resourceActivity);
-                    m.a.a.a.c(toastActivity, resourceActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
+                    Toasty.success(toastActivity, resourceActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
                     DownloadCallback downloadCallback = this.callback;
                     Intrinsics.checkNotNull(downloadCallback);
                     // The id from downloadFile is passed on unchanged so the callback can track

@@ -6,7 +6,7 @@ import android.widget.Toast
 import ads.nativeview.ImageStorage
 import app.browse.source.FileDownloader
 import com.tktk.tokvdo.R
-import m.a.a.ToastMaker
+import es.dmoral.toasty.Toasty
 import o.a.a.HttpConnector
 import v.b.d.Element
 import java.io.File
@@ -133,7 +133,7 @@ class VideoChromeClient(host: VideoDownloadTask10) : WebChromeClient() {
                 // The progress dialog is hidden before the toast so the toast is not shown under
                 // it.
                 host.progressDialog.hide()
-                ToastMaker.make(host.hostActivity!!, host.hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
+                Toasty.success(host.hostActivity!!, host.hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
 
                 // The callback must be non-null by the time a marked message arrives, even though
                 // the task's constructor accepts null.

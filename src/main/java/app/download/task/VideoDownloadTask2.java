@@ -1,5 +1,9 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import com.tktk.tokvdo.R;
@@ -199,7 +203,7 @@ public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b
                         // The dialog is hidden only on this path. The error paths go through
                         // showDownloadError instead.
                         progressDialog.hide();
-                        m.a.a.a.c(hostActivity, hostActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
+                        Toasty.success(hostActivity, hostActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
                         // A null callback throws here after the download has already started and
                         // the toast has been shown. The catch then also shows the download error.
                         Intrinsics.checkNotNull(callback);
@@ -223,8 +227,8 @@ public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b
             String link = strings[0];
             // A null link throws here, before any fetch is attempted.
             Intrinsics.checkNotNull(link);
-            String withoutNewlines = q.s.e_2.A(link, "\n", "", false, 4);
-            document = ((v.b.b.c) o.a.a.o_2.s(q.s.e_2.A(withoutNewlines, " ", "", false, 4))).c();
+            String withoutNewlines = StringsKt.replace(link, "\n", "", false);
+            document = ((v.b.b.c) o.a.a.o_2.s(StringsKt.replace(withoutNewlines, " ", "", false))).c();
         } catch (IOException e) {
             e.printStackTrace();
         }

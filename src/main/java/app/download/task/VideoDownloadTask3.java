@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 
 import com.tktk.tokvdo.R;
@@ -364,7 +366,7 @@ public final class VideoDownloadTask3 extends BaseDownloadTask {
                     Intrinsics.checkNotNull(activity4);
                     // The toast is built with hostActivity both as its context and as the source
                     // of the string resource.
-                    m.a.a.a.c(activity3, activity4.getResources().getString(R.string.downloadstarted), 0, true).show();
+                    Toasty.success(activity3, activity4.getResources().getString(R.string.downloadstarted), 0, true).show();
                     DownloadCallback downloadCallback = this.callback;
                     Intrinsics.checkNotNull(downloadCallback);
                     // The callback runs only after downloadFile returned an id and the success

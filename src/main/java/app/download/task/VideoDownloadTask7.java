@@ -9,7 +9,7 @@ import ads.nativeview.ImageStorage;
 import com.tktk.tokvdo.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import m.a.a.a;
+import es.dmoral.toasty.Toasty;
 import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 
@@ -145,7 +145,7 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
                     Intrinsics.c(toastActivity);
                     Activity resourceActivity = hostActivity;
                     Intrinsics.c(resourceActivity);
-                    a.c(toastActivity, resourceActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
+                    Toasty.success(toastActivity, resourceActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
                     DownloadCallback downloadCallback = callback;
                     Intrinsics.c(downloadCallback);
                     // The callback is told only on success. Every failure path goes through
@@ -180,7 +180,7 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
         Intrinsics.c(str);
         // The page address is passed through StringsKt.A twice, with newline and space arguments,
         // before connecting.
-        String url = StringsKt.A(StringsKt.A(str, "\n", "", false, 4), " ", "", false, 4);
+        String url = StringsKt.replace(StringsKt.A(str, "\n", "", false), " ", "", false, 4);
         try {
             this.document = ((HttpConnection) HttpConnector.connect(url)).c();
         } catch (IOException e) {

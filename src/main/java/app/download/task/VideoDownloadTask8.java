@@ -11,8 +11,8 @@ import ads.nativeview.ImageStorage;
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
 import o.a.a.HttpConnector;
-import q.n.b.Intrinsics;
-import m.a.a.ToastMaker;
+import kotlin.jvm.internal.Intrinsics;
+import es.dmoral.toasty.Toasty;
 import v.b.b.HtmlConnection;
 import v.b.d.HtmlDocument;
 
@@ -35,7 +35,7 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
      */
     public VideoDownloadTask8(Activity activity, DownloadCallback callback) {
         super(activity, callback);
-        Intrinsics.c(activity);
+        Intrinsics.checkNotNull(activity);
         this.activity = activity;
     }
 
@@ -44,17 +44,17 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
         Long downloadId;
         String folderPath;
         try {
-            Intrinsics.c(document);
+            Intrinsics.checkNotNull(document);
             // The selector string targets meta tags whose property is twitter:player:stream. The
             // value read from them is the "content" attribute.
             String streamUrl = document.Q("meta[property=\"twitter:player:stream\"]").f().c("content");
-            Intrinsics.d(streamUrl, "document!!.select(\"meta[property=\\\"twitter:player:stream\\\"]\").last().attr(\"content\")");
+            Intrinsics.checkNotNullExpressionValue(streamUrl, "document!!.select(\"meta[property=\\\"twitter:player:stream\\\"]\").last().attr(\"content\")");
             // The URL is stored through setMediaUrl and then read back from the mediaUrl field.
             // The empty and null checks below therefore apply to whatever setMediaUrl keeps, not
             // to streamUrl itself.
             setMediaUrl(streamUrl);
             // An empty string skips the download and falls through to the error below.
-            if (!Intrinsics.a(this.mediaUrl, "")) {
+            if (!Intrinsics.areEqual(this.mediaUrl, "")) {
                 String videoUrl = this.mediaUrl;
                 // A null URL also skips the download and takes the error path below.
                 if (videoUrl != null) {
@@ -64,7 +64,7 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
                     // Two downloads started in the same millisecond would get the same name.
                     StringBuilder publicDirectory = new StringBuilder("");
                     Activity host = this.hostActivity;
-                    Intrinsics.c(host);
+                    Intrinsics.checkNotNull(host);
                     StringBuilder fileNameBuilder = publicDirectory.append(host.getResources().getString(R.string.Funimate_Suffix));
                     // The timestamp is what keeps successive file names apart.
                     fileNameBuilder.append(System.currentTimeMillis());
@@ -75,7 +75,7 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
                     if (mActivity == null) {
                         folderPath = null;
                     } else {
-                        Intrinsics.e(mActivity, "activity");
+                        Intrinsics.checkNotNullParameter(mActivity, "activity");
                         // Builds the folder name of every supported platform; only the Funimate one is used here.
                         StringBuilder facebookFolder = new StringBuilder();
                         facebookFolder.append('/');
@@ -514,17 +514,17 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
                     Activity toastHost = this.hostActivity;
                     // The host activity is read twice, once for the toast context and once for the
                     // string resource.
-                    Intrinsics.c(toastHost);
+                    Intrinsics.checkNotNull(toastHost);
                     Activity textHost = this.hostActivity;
-                    Intrinsics.c(textHost);
-                    ToastMaker.c(toastHost, textHost.getResources().getString(R.string.downloadstarted), 0, true).show();
+                    Intrinsics.checkNotNull(textHost);
+                    Toasty.success(toastHost, textHost.getResources().getString(R.string.downloadstarted), 0, true).show();
                     // The callback is only notified when FileDownloader returned an id. A null id
                     // returns silently, without the error path.
                     if (downloadId != null) {
                         DownloadCallback downloadCallback = this.callback;
                         // The callback is needed only on this path; a run that returns no id never
                         // touches it.
-                        Intrinsics.c(downloadCallback);
+                        Intrinsics.checkNotNull(downloadCallback);
                         downloadCallback.onDownloaded(downloadId);
                         return;
                     }
@@ -542,7 +542,7 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
     @Override
     public Object doInBackground(Object[] params) {
         String[] strings = (String[]) params;
-        Intrinsics.e(strings, "strings");
+        Intrinsics.checkNotNullParameter(strings, "strings");
         // An IOException is only printed. The document field then keeps whatever value it held
         // before this call, and that value is what gets returned.
         try {
@@ -551,7 +551,7 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
             e.printStackTrace();
         }
         HtmlDocument htmlDocument = this.document;
-        Intrinsics.c(htmlDocument);
+        Intrinsics.checkNotNull(htmlDocument);
         return htmlDocument;
     }
 }

@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.Window;
@@ -329,7 +331,7 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
                             String string = activity2.getResources().getString(R.string.downloadstarted);
                             // Both activity references are the same host activity; the message is
                             // the downloadstarted string.
-                            m.a.a.a.c(activity11, string, 0, true).show();
+                            Toasty.success(activity11, string, 0, true).show();
                             DownloadCallback downloadCallback = this.callback;
                             Intrinsics.checkNotNull(downloadCallback);
                             // The callback receives the id returned by download, so the caller can

@@ -1,5 +1,7 @@
 package app.download.task
 
+import es.dmoral.toasty.Toasty
+
 import ads.nativeview.ImageStorage
 import android.app.Activity
 import android.os.Handler
@@ -97,7 +99,7 @@ class VideoPageLoader(val hostActivity3: Activity?, callback: DownloadCallback?,
                 // the let above.
                 val enqueue  = hostActivity3?.let { FileDownloader(it).download(url, storePath, hostActivity, filename) }
                 progressDialog.hide()
-                m.a.a.a.c(hostActivity!!,
+                Toasty.success(hostActivity!!,
                     hostActivity!!.resources.getString(R.string.downloadstarted),
                     Toast.LENGTH_SHORT,
                     true).show()
@@ -179,7 +181,7 @@ class VideoPageLoader(val hostActivity3: Activity?, callback: DownloadCallback?,
                             }
                             val enqueue = hostActivity3?.let { FileDownloader(it).download(url, storePath, hostActivity, filename) }
                             progressDialog.hide()
-                            m.a.a.a.c(hostActivity!!,
+                            Toasty.success(hostActivity!!,
                                 hostActivity!!.resources.getString(R.string.downloadstarted),
                                 Toast.LENGTH_SHORT,
                                 true).show()

@@ -1,5 +1,7 @@
 package app.download.task
 
+import es.dmoral.toasty.Toasty
+
 import android.app.Activity
 import android.widget.Toast
 
@@ -246,7 +248,7 @@ class VideoUrlFetchTask(c: Activity, downloadCallback: DownloadCallback?) :
                     // The dialog is hidden and the toast shown only after startDownload returns.
                     // If it throws, the catch shows the error and the callback is never called.
                     progressDialog.hide()
-                    m.a.a.a.c(
+                    Toasty.success(
                             hostActivity!!,
                             hostActivity!!.resources.getString(R.string.downloadstarted),
                             Toast.LENGTH_SHORT,

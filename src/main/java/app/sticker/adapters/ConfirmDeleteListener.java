@@ -9,7 +9,7 @@ import com.tktk.tokvdo.R;
 
 import app.ads2.WhatsAppHelper;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the user confirms a deletion in the prompt built by DeleteStickerClickListener.
@@ -36,7 +36,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         int position = this.position;
         Sticker sticker = this.sticker;
-        Intrinsics.e(stickerPreviewAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(stickerPreviewAdapter, "this$0");
         // A pack reported as added by isStickerPackAdded keeps at least three stickers. With three
         // actual stickers, deleting one would leave two, so a warning is shown instead.
         if (stickerPreviewAdapter.stickerPack.getActualStickers().size() <= 3 && WhatsAppHelper.isStickerPackAdded(context, stickerPreviewAdapter.stickerPack.identifier)) {

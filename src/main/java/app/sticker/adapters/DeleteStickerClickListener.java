@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lanrenia.hsmtjcbm.wastickers.Model.Sticker;
 import com.tktk.tokvdo.R;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the user to confirm deleting one sticker. position is the sticker's index in its pack, as
@@ -35,7 +35,7 @@ public final class DeleteStickerClickListener implements View.OnClickListener {
         StickerPreviewAdapter stickerPreviewAdapter = this.adapter;
         Sticker sticker = this.sticker;
         int position = this.position;
-        Intrinsics.e(stickerPreviewAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(stickerPreviewAdapter, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The layout is inflated with a null parent, so its root layout parameters are ignored and
         // the dialog supplies its own.

@@ -6,7 +6,7 @@ import android.view.View;
 import ads.nativeview.AppPrefs;
 import app.ads2.AdsGlobalClass;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a sticker in a pack's preview grid. position is the pack's index in the
@@ -25,7 +25,7 @@ public final class ExploreItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExplorePacksAdapter explorePacksAdapter = adapter;
         int position = this.position;
-        Intrinsics.e(explorePacksAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(explorePacksAdapter, "this$0");
         AdsGlobalClass adsGlobalClass = explorePacksAdapter.adHelper;
         // The gated key is read from a fresh AppPrefs on every click.
         Activity activity = explorePacksAdapter.activity;

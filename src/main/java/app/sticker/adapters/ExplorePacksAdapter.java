@@ -19,7 +19,7 @@ import app.ads2.AdsGlobalClass;
 
 import j.b.b.a.GeneratedOutlineSupport;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists sticker packs, each with name, publisher and a preview grid. Tapping a preview sticker
@@ -40,31 +40,31 @@ public final class ExplorePacksAdapter extends RecyclerView.Adapter {
 
         public PackViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.tvName);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.tvName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvName)");
             this.nameView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.tvTitle);
-            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.tvTitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvTitle)");
             this.titleView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.recyclerGrid);
-            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.recyclerGrid)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.recyclerGrid)");
             this.stickersGrid = (RecyclerView) findViewById3;
             View findViewById4 = view.findViewById(R.id.rlExploreList);
-            Intrinsics.d(findViewById4, "itemView.findViewById(R.id.rlExploreList)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.rlExploreList)");
             this.listLayout = (RelativeLayout) findViewById4;
             View findViewById5 = view.findViewById(R.id.card);
-            Intrinsics.d(findViewById5, "itemView.findViewById(R.id.card)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.card)");
             this.cardView = (MaterialCardView) findViewById5;
             view.setOnClickListener(this);
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            Intrinsics.e(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             OnPackClickListener onPackClickListener = ExplorePacksAdapter.this.listener;
             if (onPackClickListener != null) {
-                Intrinsics.c(onPackClickListener);
+                Intrinsics.checkNotNull(onPackClickListener);
                 // The position is read at click time, not captured at bind time.
                 onPackClickListener.onClick(view, getAdapterPosition());
             }
@@ -76,8 +76,8 @@ public final class ExplorePacksAdapter extends RecyclerView.Adapter {
     }
 
     public ExplorePacksAdapter(Activity activity, ArrayList<StickerPack> arrayList) {
-        Intrinsics.e(activity, "context");
-        Intrinsics.e(arrayList, "stickerPack");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "stickerPack");
         this.activity = activity;
         this.packs = new ArrayList<>();
         // packs holds the caller's list itself, so changes made by the caller show after a notify
@@ -95,7 +95,7 @@ public final class ExplorePacksAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PackViewHolder packViewHolder = (PackViewHolder) viewHolder;
-        Intrinsics.e(packViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(packViewHolder, "viewHolder");
         packViewHolder.titleView.setText(this.packs.get(i).name);
         packViewHolder.nameView.setText(this.packs.get(i).getPublisher());
         // Two columns. Orientation 1 is vertical, and the layout is not reversed. A new layout
@@ -112,7 +112,7 @@ public final class ExplorePacksAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = GeneratedOutlineSupport.f(viewGroup, "parent", R.layout.stk_item_explore_inner_list, viewGroup, false);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new PackViewHolder(view);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import j.b.b.a.GeneratedOutlineSupport;
 import j.g.a.Glide;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows drawable images loaded with Glide. Clicks go to listener. While listener is null, clicks
@@ -31,8 +31,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     public ImageAdapter(Context context, ArrayList<Image> mListItem) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(mListItem, "mListItem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mListItem, "mListItem");
         this.context = context;
         this.images = new ArrayList<>();
         // The empty list above is replaced at once. The adapter keeps the caller's own list, not a
@@ -48,7 +48,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        Intrinsics.e(imageViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "viewHolder");
         // Each row loads its image from the drawable id of the Image at that position.
         Glide.g(this.context).o(this.images.get(i).getDrawableId()).N(imageViewHolder.imageView);
     }
@@ -56,7 +56,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = GeneratedOutlineSupport.f(viewGroup, "viewGroup", R.layout.stk_row_decorate, viewGroup, false);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ImageViewHolder(view);
     }
 
@@ -65,9 +65,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.ivDecorate);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.ivDecorate)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.ivDecorate)");
             this.imageView = (ImageView) findViewById;
             // The whole row takes clicks, not only the image.
             itemView.setOnClickListener(this);
@@ -75,10 +75,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             OnImageClickListener onImageClickListener = ImageAdapter.this.listener;
             if (onImageClickListener != null) {
-                Intrinsics.c(onImageClickListener);
+                Intrinsics.checkNotNull(onImageClickListener);
                 // The position is read at click time, so it reflects the current position rather
                 // than the one seen at bind time.
                 onImageClickListener.onItemClick(view, ImageAdapter.this.images.get(getAdapterPosition()), getAdapterPosition());

@@ -8,7 +8,7 @@ import com.lanrenia.hsmtjcbm.wastickers.Model.DataNew;
 import ads.nativeview.AppPrefs;
 import app.ads2.AdsGlobalClass;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a DataNew item behind an interstitial ad. ModelCloseListener opens the item once the ad is
@@ -27,8 +27,8 @@ public final class ImageCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StickerDataAdapter stickerDataAdapter = adapter;
         DataNew dataNew = model;
-        Intrinsics.e(stickerDataAdapter, "this$0");
-        Intrinsics.e(dataNew, "$model");
+        Intrinsics.checkNotNullParameter(stickerDataAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(dataNew, "$model");
         try {
             AdsGlobalClass adsGlobalClass = stickerDataAdapter.adHelper;
             Activity activity = stickerDataAdapter.activity;

@@ -7,7 +7,7 @@ import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackDetailsAct
 
 import app.ui.callback.AdCloseListener;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the details screen of the pack at position once the interstitial is closed.
@@ -24,7 +24,7 @@ public final class PackOpenListener implements AdCloseListener {
     @Override // app.ui.callback.AdCloseListener
     public void setAdmobCloseEvent() {
         Object obj = adapter.packs.get(position);
-        Intrinsics.d(obj, "stickerPack[i]");
+        Intrinsics.checkNotNullExpressionValue(obj, "stickerPack[i]");
         StickerPack stickerPack = (StickerPack) obj;
         // This marks the pack in the adapter's own list as default before it is serialised.
         // StickerPreviewAdapter hides delete buttons for default packs.

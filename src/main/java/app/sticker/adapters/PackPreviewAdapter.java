@@ -14,7 +14,7 @@ import java.util.List;
 
 import j.b.b.a.GeneratedOutlineSupport;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A small preview grid of a pack's stickers. All icons share one click listener, which receives
@@ -29,17 +29,17 @@ public final class PackPreviewAdapter extends RecyclerView.Adapter {
 
         public PreviewViewHolder(View view) {
             super(view);
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             View findViewById = this.itemView.findViewById(R.id.iconImage);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.iconImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iconImage)");
             this.iconView = (SimpleDraweeView) findViewById;
         }
     }
 
     public PackPreviewAdapter(Context context, List<? extends Sticker> list, View.OnClickListener onClickListener) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(list, "stickersArrayList");
-        Intrinsics.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "stickersArrayList");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.stickers = list;
         this.clickListener = onClickListener;
     }
@@ -61,7 +61,7 @@ public final class PackPreviewAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) viewHolder;
-        Intrinsics.e(previewViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(previewViewHolder, "holder");
         previewViewHolder.iconView.setImageURI(this.stickers.get(i).getUriAsUri());
         // The listener is set on the icon, not on the row.
         previewViewHolder.iconView.setOnClickListener(this.clickListener);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tktk.tokvdo.R;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one pack row: title, publisher, icon and the strip of sticker images.
@@ -24,23 +24,23 @@ public final class StickerPackViewHolder extends RecyclerView.ViewHolder {
 
     public StickerPackViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "container");
+        Intrinsics.checkNotNullParameter(view, "container");
         // container is the row view passed in, the same view as itemView.
         this.container = view;
         View findViewById = this.itemView.findViewById(R.id.sticker_pack_title);
-        Intrinsics.d(findViewById, "itemView.findViewById(R.id.sticker_pack_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.sticker_pack_title)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.sticker_pack_publisher);
-        Intrinsics.d(findViewById2, "itemView.findViewById(R.id.sticker_pack_publisher)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.sticker_pack_publisher)");
         this.publisherView = (TextView) findViewById2;
         View findViewById3 = this.itemView.findViewById(R.id.bigcateicon);
-        Intrinsics.d(findViewById3, "itemView.findViewById(R.id.bigcateicon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.bigcateicon)");
         this.iconView = (SimpleDraweeView) findViewById3;
         View findViewById4 = this.itemView.findViewById(R.id.add_button_on_list);
-        Intrinsics.d(findViewById4, "itemView.findViewById(R.id.add_button_on_list)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.add_button_on_list)");
         ImageView imageView = (ImageView) findViewById4;
         View findViewById5 = this.itemView.findViewById(R.id.sticker_packs_list_item_image_list);
-        Intrinsics.d(findViewById5, "itemView.findViewById(R.id.sticker_packs_list_item_image_list)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.sticker_packs_list_item_image_list)");
         this.imagesLayout = (LinearLayout) findViewById5;
     }
 }

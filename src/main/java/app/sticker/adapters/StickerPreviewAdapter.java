@@ -12,7 +12,7 @@ import com.lanrenia.hsmtjcbm.wastickers.Model.Sticker;
 import com.lanrenia.hsmtjcbm.wastickers.Model.StickerPack;
 import com.tktk.tokvdo.R;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a pack's stickers, each with a delete button. All images share one click listener and
@@ -27,9 +27,9 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
     public View.OnClickListener clickListener;
 
     public StickerPreviewAdapter(LayoutInflater layoutInflater, int placeholderRes, int imageSize, int padding, StickerPack stickerPack2, View.OnClickListener onClickListener) {
-        Intrinsics.e(layoutInflater, "layoutInflater");
-        Intrinsics.e(stickerPack2, "stickerPack");
-        Intrinsics.e(onClickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(stickerPack2, "stickerPack");
+        Intrinsics.checkNotNullParameter(onClickListener, "clickListener");
         this.inflater = layoutInflater;
         this.placeholderRes = placeholderRes;
         this.imageSize = imageSize;
@@ -54,7 +54,7 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StickerPreviewViewHolder stickerPreviewViewHolder = (StickerPreviewViewHolder) viewHolder;
-        Intrinsics.e(stickerPreviewViewHolder, "stickerPreviewViewHolder");
+        Intrinsics.checkNotNullParameter(stickerPreviewViewHolder, "stickerPreviewViewHolder");
         Sticker sticker = this.stickerPack.getSticker(i);
         Context context = stickerPreviewViewHolder.imageView.getContext();
         // The placeholder is set first and is replaced below only when the sticker has a file
@@ -78,9 +78,9 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = this.inflater.inflate(R.layout.stk_sticker_image, viewGroup, false);
-        Intrinsics.d(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         StickerPreviewViewHolder stickerPreviewViewHolder = new StickerPreviewViewHolder(inflate);
         ViewGroup.LayoutParams layoutParams = stickerPreviewViewHolder.imageView.getLayoutParams();
         // Images are square, imageSize by imageSize, with the same padding on every side. These

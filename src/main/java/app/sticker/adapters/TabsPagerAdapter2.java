@@ -9,7 +9,7 @@ import g.q.c.y_2;
 
 import java.util.ArrayList;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over the tabs list, which callers fill. The page count follows the list size, and
@@ -20,7 +20,7 @@ public final class TabsPagerAdapter2 extends d0 {
 
     public TabsPagerAdapter2(y_2 fragmentManager) {
         super(fragmentManager);
-        Intrinsics.c(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
     }
 
     @Override

@@ -359,7 +359,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         File attachment = this.file;
         Intrinsics.checkNotNull(attachment);
         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, attachment));
-        shareIntent.putExtra("android.intent.extra.SUBJECT", this.getResources().getString(com.daasuu.gpuv.R.string.app_name));
+        shareIntent.putExtra("android.intent.extra.SUBJECT", this.getResources().getString(R.string.app_name));
         String shareText = this.getResources().getString(R.string.share_text_vdo);
         Context prefsContext = this.activity;
         Intrinsics.checkNotNull(prefsContext);

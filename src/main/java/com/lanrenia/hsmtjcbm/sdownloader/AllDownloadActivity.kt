@@ -277,7 +277,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
             findViewById<RelativeLayout>(R.id.vdolayout).visibility = View.VISIBLE
             txtText.visibility = View.GONE
             findViewById<JzvdStd>(R.id.jz_video).setUp(
-                videoUrl, resources.getString(com.daasuu.gpuv.R.string.app_name),
+                videoUrl, resources.getString(R.string.app_name),
                 0, VideoPlayerImpl::class.java
             )
             Glide.with(activity).load(VideoThumb)
@@ -532,7 +532,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
                 action = Intent.ACTION_SEND
                 this.type = this@AllDownloadActivity.type
                 putExtra(Intent.EXTRA_TEXT, whatsapp_story_share)
-                putExtra(Intent.EXTRA_TITLE, activity.resources.getString(com.daasuu.gpuv.R.string.app_name))
+                putExtra(Intent.EXTRA_TITLE, activity.resources.getString(R.string.app_name))
                 putExtra(Intent.EXTRA_STREAM, videoURI)
             }
             activity.startActivity(
@@ -575,7 +575,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
                     setPackage("com.whatsapp")
                     this.type = this@AllDownloadActivity.type
                     putExtra(Intent.EXTRA_TEXT, whatsapp_story_share)
-                    putExtra(Intent.EXTRA_TITLE, resources.getString(com.daasuu.gpuv.R.string.app_name))
+                    putExtra(Intent.EXTRA_TITLE, resources.getString(R.string.app_name))
                     putExtra(Intent.EXTRA_STREAM, videoURI)
                 }
                 activity.startActivity(

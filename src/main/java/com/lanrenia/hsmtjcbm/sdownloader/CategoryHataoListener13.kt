@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromUserPostRedirectAdapter
-import j.a0.a.e_2
+import com.orhanobut.logger.Logger
 
 class CategoryHataoListener13 (private val activity: UserPostActivity) : FromUserPostRedirectAdapter.HataoListaner {
     override fun hataoF(pos: Int) {
@@ -11,6 +11,6 @@ class CategoryHataoListener13 (private val activity: UserPostActivity) : FromUse
         activity.videoAdapter!!.notifyItemRemoved(pos)
         activity.videoAdapter!!.notifyItemChanged(pos)
         activity.videoAdapter!!.notifyItemRangeChanged(pos, pos)
-        e_2.a("ayu ho!!!!")
+        Logger.d("ayu ho!!!!")
     }
 }

@@ -163,12 +163,12 @@ public final class ImageViewActivity extends BaseActivityAll {
                             // The success dialog's OK button hands the image back and finishes
                             // with RESULT_OK. The failure path below leaves the screen open.
                             showAlert_DialogS(getActivity$TokTik_v1_19102021_release(),
-                                    getResources().getString(com.daasuu.gpuv.R.string.app_name),
+                                    getResources().getString(R.string.app_name),
                                     getString(R.string.successfullychanged),
                                     false);
                         } else {
                             showAlert_DialogF(getActivity$TokTik_v1_19102021_release(),
-                                    getResources().getString(com.daasuu.gpuv.R.string.app_name),
+                                    getResources().getString(R.string.app_name),
                                     resp.getMessage(), false);
                             ProgressDialog progressDialog = getProgressDialog();
                             Intrinsics.checkNotNull(progressDialog);

@@ -702,13 +702,13 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
      */
     fun emptyClick() {
         bd.actionBar.instagram.setOnClickListener {
-            showAlert_Dialoge(resources.getString(com.daasuu.gpuv.R.string.app_name), resources.getString(R.string.profile_not_set))
+            showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
         }
         bd.actionBar.facebook.setOnClickListener {
-            showAlert_Dialoge(resources.getString(com.daasuu.gpuv.R.string.app_name), resources.getString(R.string.profile_not_set))
+            showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
         }
         bd.actionBar.youtube.setOnClickListener {
-            showAlert_Dialoge(resources.getString(com.daasuu.gpuv.R.string.app_name), resources.getString(R.string.profile_not_set))
+            showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
         }
 
     }

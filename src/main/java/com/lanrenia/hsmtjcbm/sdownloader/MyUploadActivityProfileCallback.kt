@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.model.Profile
 import com.tktk.tokvdo.R
-import j.a0.a.Logger
+import com.orhanobut.logger.Logger
 import j.g.a.Glide
 import j.g.a.p.DataSource
 import j.g.a.p.u.DiskCacheStrategy
@@ -146,7 +146,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 // cover click handler is registered on this path.
                                                 try {
                                                     uploadActivity.bd.actionBar.editProfileLayout.visibility = View.VISIBLE
-                                                    Logger.a("err-->>")
+                                                    Logger.d("err-->>")
                                                 } catch (e: java.lang.Exception) {
                                                     uploadActivity.bd.actionBar.editProfileLayout.visibility =
                                                         View.VISIBLE
@@ -215,7 +215,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                             ): Boolean {
                                                 try {
                                                     uploadActivity.bd.actionBar.editProfileLayout.visibility = View.VISIBLE
-                                                    Logger.a("err-->>" + e?.g(System.err))
+                                                    Logger.d("err-->>" + e?.g(System.err))
                                                 } catch (e: java.lang.Exception) {
                                                     uploadActivity.bd.actionBar.editProfileLayout.visibility =
                                                         View.VISIBLE

@@ -34,7 +34,7 @@ import com.tktk.tokvdo.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import j.a0.a.e_2
+import com.orhanobut.logger.Logger
 
 import app.ads.nativead.GoogleUnifiedAdAdapter
 import app.databinding.FeedBinding
@@ -305,7 +305,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity<FeedBinding>(), SwipeRe
                     filterPost(1)
                 }
             } else {
-                e_2.a("id--> kai nathi")
+                Logger.d("id--> kai nathi")
                 filterPost(3)
             }
         })

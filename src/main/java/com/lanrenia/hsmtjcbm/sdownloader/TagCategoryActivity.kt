@@ -48,7 +48,7 @@ import com.tktk.tokvdo.utils.setTextColorRes
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import j.a0.a.e_2
+import com.orhanobut.logger.Logger
 import j.q.a.e.a.i_2
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -363,7 +363,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
                     filterPost(1)
                 }
             } else {
-                e_2.a("id--> kai nathi")
+                Logger.d("id--> kai nathi")
                 filterPost(3)
             }
         }

@@ -160,7 +160,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         final Bundle extras = this.getIntent().getExtras();
         this.videoUrl = extras.getString("url");
         final JzvdStd jzvdStd = (JzvdStd) this.findViewById(R.id.jz_video);
-        jzvdStd.setUp(this.videoUrl, this.getResources().getString(com.daasuu.gpuv.R.string.app_name), 0, VideoPlayerImpl.class);
+        jzvdStd.setUp(this.videoUrl, this.getResources().getString(R.string.app_name), 0, VideoPlayerImpl.class);
 
         this.videoThumb = extras.getString("thumb");
         final RequestManager requestManager = Glide.with(this.getActivity());
@@ -316,7 +316,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 }
             }
             else {
-                file = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', activity, com.daasuu.gpuv.R.string.app_name));
+                file = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', activity, R.string.app_name));
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -666,7 +666,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 file = new File(file2, fileName);
             }
             else {
-                final File file3 = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', appActivity, com.daasuu.gpuv.R.string.app_name));
+                final File file3 = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', appActivity, R.string.app_name));
                 if (!file3.exists()) {
                     file3.mkdirs();
                 }
@@ -687,13 +687,13 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             intent.setAction("android.intent.action.SEND");
             intent.setType("video/*");
             intent.putExtra("android.intent.extra.TEXT", string2);
-            intent.putExtra("android.intent.extra.TITLE", this.getActivity().getResources().getString(com.daasuu.gpuv.R.string.app_name));
+            intent.putExtra("android.intent.extra.TITLE", this.getActivity().getResources().getString(R.string.app_name));
             intent.putExtra("android.intent.extra.STREAM", uri);
             this.getActivity().startActivity(intent);
         }
         else {
             final AppCompatActivity activity2 = this.getActivity();
-            final String string4 = this.getActivity().getResources().getString(com.daasuu.gpuv.R.string.app_name);
+            final String string4 = this.getActivity().getResources().getString(R.string.app_name);
             final String string5 = this.getString(R.string.pls_download_vdo);
             this.showAlert_Dialog(activity2, string4, string5, false);
         }
@@ -728,7 +728,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                     file = new File(file2, fileName);
                 }
                 else {
-                    final File file3 = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', appActivity, com.daasuu.gpuv.R.string.app_name));
+                    final File file3 = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', appActivity, R.string.app_name));
                     if (!file3.exists()) {
                         file3.mkdirs();
                     }
@@ -750,20 +750,20 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.TEXT", string2);
-                intent.putExtra("android.intent.extra.TITLE", this.getResources().getString(com.daasuu.gpuv.R.string.app_name));
+                intent.putExtra("android.intent.extra.TITLE", this.getResources().getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 this.getActivity().startActivity(intent);
             }
             else {
                 final AppCompatActivity activity2 = this.getActivity();
-                final String string4 = this.getResources().getString(com.daasuu.gpuv.R.string.app_name);
+                final String string4 = this.getResources().getString(R.string.app_name);
                 final String string5 = this.getString(R.string.pls_download_bfor_sare);
                 this.showAlert_Dialog(activity2, string4, string5, false);
             }
         }
         else {
             final AppCompatActivity activity3 = this.getActivity();
-            final String string6 = this.getResources().getString(com.daasuu.gpuv.R.string.app_name);
+            final String string6 = this.getResources().getString(R.string.app_name);
             final String string7 = this.getString(R.string.whats_doesnt_install);
             this.showAlert_Dialog(activity3, string6, string7, false);
         }

@@ -462,7 +462,7 @@ class VideoLogin : Hilt_VideoLogin() {
     fun showDialog(text: String) {
         val dialog = CommonDialog(
             activity,
-            getString(com.daasuu.gpuv.R.string.app_name),
+            getString(R.string.app_name),
             text,
             null,
             getString(R.string.ok),
@@ -492,7 +492,7 @@ class VideoLogin : Hilt_VideoLogin() {
     fun showDialogContact(text: String) {
         val dialog = CommonDialog(
             activity,
-            getString(com.daasuu.gpuv.R.string.app_name),
+            getString(R.string.app_name),
             text,
             getString(R.string.cancel),
             "Contact support",

@@ -7,7 +7,7 @@ import android.os.Environment
 
 import androidx.core.content.FileProvider
 
-import com.daasuu.gpuv.R
+import com.tktk.tokvdo.R
 
 import ads.nativeview.getAppName
 import ads.nativeview.getExternalMediaDir

@@ -17,7 +17,7 @@ import ads.nativeview.NotificationHelper;
 
 import java.util.Map;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public String prefName = "EASYMONEY";
@@ -29,7 +29,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void i(@NonNull String token) {
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         getApplicationContext().getSharedPreferences(this.prefName, 0);
         SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(this.prefName, 0).edit();
         editor.putString("fcm_token", token);
@@ -45,13 +45,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void g(@NonNull v_2 remoteMessage) {
-        Intrinsics.e(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         getApplicationContext().getSharedPreferences(this.prefName, 0);
         if (remoteMessage.I0().size() > 0) {
             Log.e("YYYYYYYYYYYYYYYY", "____________________");
             try {
                 Map<String, String> params = remoteMessage.I0();
-                Intrinsics.d(params, "remoteMessage.data");
+                Intrinsics.checkNotNullExpressionValue(params, "remoteMessage.data");
                 handleDataMessage(params);
             } catch (Exception e) {
             }
@@ -74,7 +74,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             String categoryName = map.get("categoryName");
             if (title != null) {
 
-                Intrinsics.c(isType);
+                Intrinsics.checkNotNull(isType);
                 // Find the bounds of isType without leading and trailing whitespace
                 int length = isType.length() - 1;
                 int i2 = 0;
@@ -82,7 +82,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The start index advances while z2 holds. Once it fails, the end index moves back
                 // while z2 holds. An empty isType gives length -1, skips the loop and compares "".
                 while (i2 <= length) {
-                    boolean z2 = Intrinsics.g(isType.charAt(!z ? i2 : length), 32) <= 0;
+                    boolean z2 = Intrinsics.compare(isType.charAt(!z ? i2 : length), 32) <= 0;
                     if (z) {
                         if (!z2) {
                             break;
@@ -96,9 +96,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 // The three branches differ only in the value matched, and each recomputes the
                 // same bounds. An isType other than 1, 2 or 3 shows nothing.
-                if (Intrinsics.a(isType.subSequence(i2, length + 1).toString(), "1")) {
+                if (Intrinsics.areEqual(isType.subSequence(i2, length + 1).toString(), "1")) {
                     Context applicationContext = getApplicationContext();
-                    Intrinsics.d(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     showNotification(applicationContext, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
 
                 } else {
@@ -106,7 +106,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     int i3 = 0;
                     boolean z3 = false;
                     while (i3 <= length2) {
-                        boolean z4 = Intrinsics.g(isType.charAt(!z3 ? i3 : length2), 32) <= 0;
+                        boolean z4 = Intrinsics.compare(isType.charAt(!z3 ? i3 : length2), 32) <= 0;
                         if (z3) {
                             if (!z4) {
                                 break;
@@ -118,16 +118,16 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             z3 = true;
                         }
                     }
-                    if (Intrinsics.a(isType.subSequence(i3, length2 + 1).toString(), "2")) {
+                    if (Intrinsics.areEqual(isType.subSequence(i3, length2 + 1).toString(), "2")) {
                         Context applicationContext2 = getApplicationContext();
-                        Intrinsics.d(applicationContext2, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         showNotification(applicationContext2, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
                     } else {
                         int length3 = isType.length() - 1;
                         int i4 = 0;
                         boolean z5 = false;
                         while (i4 <= length3) {
-                            boolean z6 = Intrinsics.g(isType.charAt(!z5 ? i4 : length3), 32) <= 0;
+                            boolean z6 = Intrinsics.compare(isType.charAt(!z5 ? i4 : length3), 32) <= 0;
                             if (z5) {
                                 if (!z6) {
                                     break;
@@ -139,9 +139,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 z5 = true;
                             }
                         }
-                        if (Intrinsics.a(isType.subSequence(i4, length3 + 1).toString(), "3")) {
+                        if (Intrinsics.areEqual(isType.subSequence(i4, length3 + 1).toString(), "3")) {
                             Context applicationContext3 = getApplicationContext();
-                            Intrinsics.d(applicationContext3, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                             showNotification(applicationContext3, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
                         }
                     }
@@ -159,12 +159,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void showNotification(@NonNull Context context, @Nullable String title, @Nullable String message, @Nullable String imageUrl, int isType, @Nullable String id, @Nullable String categoryName) {
         NotificationHelper notificationHelper = new NotificationHelper(context);
         this.notificationHelper = notificationHelper;
-        Intrinsics.c(notificationHelper);
-        Intrinsics.c(title);
-        Intrinsics.c(message);
-        Intrinsics.c(imageUrl);
-        Intrinsics.c(id);
-        Intrinsics.c(categoryName);
+        Intrinsics.checkNotNull(notificationHelper);
+        Intrinsics.checkNotNull(title);
+        Intrinsics.checkNotNull(message);
+        Intrinsics.checkNotNull(imageUrl);
+        Intrinsics.checkNotNull(id);
+        Intrinsics.checkNotNull(categoryName);
         notificationHelper.showNotification(title, message, isType, imageUrl, id, categoryName);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j.a0.a.e_2;
+import com.orhanobut.logger.Logger;
 import ads.nativeview.NotificationHelper;
 import j.z.a2;
 import j.z.l2;
@@ -14,7 +14,7 @@ import j.z.z1;
 
 import org.json.JSONObject;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneSignalNotificationService implements q3.v_2 {
     public NotificationHelper notificationHelper;
@@ -26,12 +26,12 @@ public final class OneSignalNotificationService implements q3.v_2 {
     public final void showNotification(@NonNull Context context, @Nullable String title, @Nullable String message, @Nullable String imageUrl, int isType, @Nullable String id, @Nullable String categoryName) {
         NotificationHelper notificationHelper = new NotificationHelper(context);
         this.notificationHelper = notificationHelper;
-        Intrinsics.c(notificationHelper);
-        Intrinsics.c(title);
-        Intrinsics.c(message);
-        Intrinsics.c(imageUrl);
-        Intrinsics.c(id);
-        Intrinsics.c(categoryName);
+        Intrinsics.checkNotNull(notificationHelper);
+        Intrinsics.checkNotNull(title);
+        Intrinsics.checkNotNull(message);
+        Intrinsics.checkNotNull(imageUrl);
+        Intrinsics.checkNotNull(id);
+        Intrinsics.checkNotNull(categoryName);
         notificationHelper.showNotification(title, message, isType, imageUrl, id, categoryName);
     }
 
@@ -41,13 +41,13 @@ public final class OneSignalNotificationService implements q3.v_2 {
      */
     @Override
     public void remoteNotificationReceived(@NonNull Context context, @NonNull l2 event) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(event, "event");
         a2 notification = event.d;
-        Intrinsics.d(notification, "event.getNotification()");
+        Intrinsics.checkNotNullExpressionValue(notification, "event.getNotification()");
         a2 notification_mutable = new z1(notification);
         JSONObject JSONPayload = notification_mutable.i;
-        e_2.a(Intrinsics.j("payload->", JSONPayload));
+        Logger.d(Intrinsics.stringPlus("payload->", JSONPayload));
 
 
         if (JSONPayload == null || !JSONPayload.has("title")) {
@@ -62,7 +62,7 @@ public final class OneSignalNotificationService implements q3.v_2 {
         String id = JSONPayload.optString("id", null);
         String categoryName = JSONPayload.optString("categoryName", null);
 
-        Intrinsics.c(isType);
+        Intrinsics.checkNotNull(isType);
         // Find the bounds of isType without leading and trailing whitespace
         int length = isType.length() - 1;
         int i2 = 0;
@@ -70,7 +70,7 @@ public final class OneSignalNotificationService implements q3.v_2 {
         // The start index advances while z2 holds. Once it fails, the end index moves back while
         // z2 holds. An empty isType gives length -1, skips the loop and compares "".
         while (i2 <= length) {
-            boolean z2 = Intrinsics.g(isType.charAt(!z ? i2 : length), 32) <= 0;
+            boolean z2 = Intrinsics.compare(isType.charAt(!z ? i2 : length), 32) <= 0;
             if (z) {
                 if (!z2) {
                     break;
@@ -85,7 +85,7 @@ public final class OneSignalNotificationService implements q3.v_2 {
 
         // The branches differ only in the value matched, and each recomputes the same bounds. An
         // isType other than 1, 2 or 3 shows no notification here but still reaches event.a(...).
-        if (Intrinsics.a(isType.subSequence(i2, length + 1).toString(), "1")) {
+        if (Intrinsics.areEqual(isType.subSequence(i2, length + 1).toString(), "1")) {
             showNotification(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName);
         } else {
 
@@ -93,7 +93,7 @@ public final class OneSignalNotificationService implements q3.v_2 {
             int i3 = 0;
             boolean z3 = false;
             while (i3 <= length2) {
-                boolean z4 = Intrinsics.g(isType.charAt(!z3 ? i3 : length2), 32) <= 0;
+                boolean z4 = Intrinsics.compare(isType.charAt(!z3 ? i3 : length2), 32) <= 0;
                 if (z3) {
                     if (!z4) {
                         break;
@@ -105,14 +105,14 @@ public final class OneSignalNotificationService implements q3.v_2 {
                     z3 = true;
                 }
             }
-            if (Intrinsics.a(isType.subSequence(i3, length2 + 1).toString(), "2"))
+            if (Intrinsics.areEqual(isType.subSequence(i3, length2 + 1).toString(), "2"))
                 showNotification(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName);
             else {
                 int length3 = isType.length() - 1;
                 int i4 = 0;
                 boolean z5 = false;
                 while (i4 <= length3) {
-                    boolean z6 = Intrinsics.g(isType.charAt(!z5 ? i4 : length3), 32) <= 0;
+                    boolean z6 = Intrinsics.compare(isType.charAt(!z5 ? i4 : length3), 32) <= 0;
                     if (z5) {
                         if (!z6) {
                             break;
@@ -124,7 +124,7 @@ public final class OneSignalNotificationService implements q3.v_2 {
                         z5 = true;
                     }
                 }
-                if (Intrinsics.a(isType.subSequence(i4, length3 + 1).toString(), "3"))
+                if (Intrinsics.areEqual(isType.subSequence(i4, length3 + 1).toString(), "3"))
                     showNotification(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName);
             }
         }

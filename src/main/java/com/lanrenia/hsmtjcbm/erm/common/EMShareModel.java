@@ -3,8 +3,8 @@ package com.lanrenia.hsmtjcbm.erm.common;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import q.n.b.DefaultConstructorMarker;
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable together with its nested EmShareView, since the em_ShareView list is part of the
@@ -26,7 +26,7 @@ public final class EMShareModel implements Serializable {
      * list and no longer track the model.
      */
     public final void setEm_ShareView(ArrayList<EmShareView> em_ShareView) {
-        Intrinsics.e(em_ShareView, "<set-?>");
+        Intrinsics.checkNotNullParameter(em_ShareView, "<set-?>");
         this.em_ShareView = em_ShareView;
     }
 
@@ -43,7 +43,7 @@ public final class EMShareModel implements Serializable {
     }
 
     public final void setMessage(String message) {
-        Intrinsics.e(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
@@ -52,7 +52,7 @@ public final class EMShareModel implements Serializable {
     }
 
     public final void setMessageHindi(String messageHindi) {
-        Intrinsics.e(messageHindi, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageHindi, "<set-?>");
         this.messageHindi = messageHindi;
     }
 
@@ -119,7 +119,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setBlurImage(String blurImage) {
-            Intrinsics.e(blurImage, "<set-?>");
+            Intrinsics.checkNotNullParameter(blurImage, "<set-?>");
             this.blurImage = blurImage;
         }
 
@@ -128,7 +128,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setCaption(String caption) {
-            Intrinsics.e(caption, "<set-?>");
+            Intrinsics.checkNotNullParameter(caption, "<set-?>");
             this.caption = caption;
         }
 
@@ -257,7 +257,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setTags(String tags) {
-            Intrinsics.e(tags, "<set-?>");
+            Intrinsics.checkNotNullParameter(tags, "<set-?>");
             this.tags = tags;
         }
 
@@ -266,7 +266,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setThumb(String thumb) {
-            Intrinsics.e(thumb, "<set-?>");
+            Intrinsics.checkNotNullParameter(thumb, "<set-?>");
             this.thumb = thumb;
         }
 
@@ -275,7 +275,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setThumbUrl(String thumbUrl) {
-            Intrinsics.e(thumbUrl, "<set-?>");
+            Intrinsics.checkNotNullParameter(thumbUrl, "<set-?>");
             this.thumbUrl = thumbUrl;
         }
 
@@ -284,7 +284,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setType(String type) {
-            Intrinsics.e(type, "<set-?>");
+            Intrinsics.checkNotNullParameter(type, "<set-?>");
             this.type = type;
         }
 
@@ -309,7 +309,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setUserImage(String userImage) {
-            Intrinsics.e(userImage, "<set-?>");
+            Intrinsics.checkNotNullParameter(userImage, "<set-?>");
             this.userImage = userImage;
         }
 
@@ -318,7 +318,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setUserName(String userName) {
-            Intrinsics.e(userName, "<set-?>");
+            Intrinsics.checkNotNullParameter(userName, "<set-?>");
             this.userName = userName;
         }
 
@@ -327,7 +327,7 @@ public final class EMShareModel implements Serializable {
         }
 
         public final void setVideoUrl(String videoUrl) {
-            Intrinsics.e(videoUrl, "<set-?>");
+            Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
             this.videoUrl = videoUrl;
         }
 
@@ -380,7 +380,7 @@ public final class EMShareModel implements Serializable {
          * non-empty title, so an item built without sound data still reports a sound name.
          */
         public EmShareView(String type) {
-            Intrinsics.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.thumbUrl = "";
             this.videoUrl = "";

@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.common;
 
 import ads.nativeview.PreferenceUtils;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new LanguageCommon on every get(), resolving PreferenceUtils from the provider at that

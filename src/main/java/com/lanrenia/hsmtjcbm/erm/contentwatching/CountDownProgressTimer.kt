@@ -4,14 +4,14 @@ import android.os.CountDownTimer
 import app.extensions.ViewVisibility
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
-import q.n.b.j_2
+import kotlin.jvm.internal.Ref.IntRef
 
 /**
  * It ticks every 1000 ms and shows the whole seconds left on the circular progress view.
  */
 class CountDownProgressTimer(
     private val activity: ErmImageGIFActivity,
-    private val i: j_2,
+    private val i: IntRef,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000) {
 

@@ -42,7 +42,7 @@ import com.views.core.ext.ViewVisibility;
 
 import j.q.a.e.a.i_2;
 
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -388,7 +388,7 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
             admobObj.showInterstitialAd(getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    if (e_2.b(prefenrencUtils.getDamndHistoryInfo(), "youtube", true)) {
+                    if (StringsKt.equals(prefenrencUtils.getDamndHistoryInfo(), "youtube", true)) {
                         Uri playInAppUri = Uri.parse(prefenrencUtils.getDamndHistoryInfo());
                         Intent playInAppIntent = new Intent(Intent.ACTION_VIEW, playInAppUri);
                         playInAppIntent.setPackage("com.google.android.youtube");

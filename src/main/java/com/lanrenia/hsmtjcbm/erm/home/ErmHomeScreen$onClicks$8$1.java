@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.ui.callback.AdCloseListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * After the ad closes, opens the stored link. In the first branch it tries the YouTube app and
@@ -21,7 +21,7 @@ public final class ErmHomeScreen$onClicks$8$1 implements AdCloseListener {
 
     @Override // app.ui.callback.AdCloseListener
     public void setAdmobCloseEvent() {
-        if (e_2.b(this.this$0.getPrefenrencUtils().getFreeRunningInfo(), "youtube", true)) {
+        if (StringsKt.equals(this.this$0.getPrefenrencUtils().getFreeRunningInfo(), "youtube", true)) {
             Uri parse = Uri.parse(this.this$0.getPrefenrencUtils().getFreeRunningInfo());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Limiting the intent to the YouTube package makes the launch fail when that app is

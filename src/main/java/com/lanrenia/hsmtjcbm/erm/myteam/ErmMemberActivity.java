@@ -377,7 +377,7 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
 
 
   public void showDialog(final String message) {
-    final CommonDialog dialog = new CommonDialog(activity, getString(com.daasuu.gpuv.R.string.app_name),
+    final CommonDialog dialog = new CommonDialog(activity, getString(R.string.app_name),
         message, getString(R.string.tryagain), null, false, false, true);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCanceledOnTouchOutside(false);

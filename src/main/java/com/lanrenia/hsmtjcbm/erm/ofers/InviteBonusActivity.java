@@ -124,7 +124,7 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
         // The authority must match a FileProvider declared for packageName + ".provider", and the
         // file must lie under a path it exposes, or getUriForFile throws IllegalArgumentException.
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, packageName + ".provider", this.file));
-        intent.putExtra("android.intent.extra.SUBJECT", this.getResources().getString(com.daasuu.gpuv.R.string.app_name));
+        intent.putExtra("android.intent.extra.SUBJECT", this.getResources().getString(R.string.app_name));
         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
         this.startActivity(Intent.createChooser(intent, "Share link!"));
     }

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that lists the installed, remaining and completed task counts, the blocked-click count
@@ -170,7 +170,7 @@ public final class Erm_dialog_clkofre extends Dialog {
       }
 
       // An empty value or the default date means no next task time is known.
-      if (isEmpty || e_2.h(this.nextTime, "0001-01-01T00:00:00", false, 2)) {
+      if (isEmpty || StringsKt.startsWith(this.nextTime, "0001-01-01T00:00:00", false)) {
          ((TextView)this.findViewById(R.id.nextTskText)).setText("----");
       } else {
 

@@ -298,13 +298,13 @@ class DownVideoAdapter(
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                     shareIntent.putExtra(
                         Intent.EXTRA_TITLE,
-                        this.activity.resources.getString(com.daasuu.gpuv.R.string.app_name)
+                        this.activity.resources.getString(R.string.app_name)
                     )
                     shareIntent.putExtra(Intent.EXTRA_STREAM, fileApp)
                     activity.startActivity(shareIntent)
                 } else {
                     val title =
-                        this.activity.resources.getString(com.daasuu.gpuv.R.string.app_name)
+                        this.activity.resources.getString(R.string.app_name)
                     val message = activity.getString(
                         R.string.vdo_not_found
                     )
@@ -321,7 +321,7 @@ class DownVideoAdapter(
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                 shareIntent.putExtra(
                     Intent.EXTRA_TITLE,
-                    this.activity.resources.getString(com.daasuu.gpuv.R.string.app_name)
+                    this.activity.resources.getString(R.string.app_name)
                 )
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileApp)
                 activity.startActivity(shareIntent)
@@ -345,13 +345,13 @@ class DownVideoAdapter(
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                 shareIntent.putExtra(
                     Intent.EXTRA_TITLE,
-                    this.activity.resources.getString(com.daasuu.gpuv.R.string.app_name)
+                    this.activity.resources.getString(R.string.app_name)
                 )
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileApp)
                 activity.startActivity(shareIntent)
             } else {
                 val title =
-                    this.activity.resources.getString(com.daasuu.gpuv.R.string.app_name)
+                    this.activity.resources.getString(R.string.app_name)
                 val message = activity.getString(
                   R.string.vdo_not_found
                 )

@@ -427,7 +427,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 )
                 shareIntent.putExtra(
                     "android.intent.extra.TITLE",
-                    adapter.mContext!!.getResources().getString(com.daasuu.gpuv.R.string.app_name)
+                    adapter.mContext!!.getResources().getString(R.string.app_name)
                 )
                 shareIntent.putExtra("android.intent.extra.STREAM", uri)
                 adapter.mContext!!.startActivity(shareIntent)

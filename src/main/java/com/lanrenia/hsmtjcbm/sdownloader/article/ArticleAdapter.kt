@@ -37,7 +37,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.daasuu.gpuv.R
+import com.tktk.tokvdo.R
 import com.google.android.material.shape.CornerFamily
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils

@@ -32,8 +32,8 @@ import app.ads2.AdsGlobalClass;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import q.n.b.DefaultConstructorMarker;
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with two buttons that open activities only after an interstitial ad closes, plus a native

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.daasuu.gpuv.R;
+import com.tktk.tokvdo.R;
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.DownVideoAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.DeleteInterface;
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp;

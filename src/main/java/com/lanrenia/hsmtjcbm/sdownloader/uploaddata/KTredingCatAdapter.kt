@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import j.a0.a.e_2
+import com.orhanobut.logger.Logger
 import app.storage.b
 
 /**
@@ -134,7 +134,7 @@ compositeDisposable.add(
         .doOnComplete {
         }
         .doOnError { throwable ->
-            e_2.a("err-->>")
+            Logger.d("err-->>")
             throwable.stackTrace
         }
         .subscribe { bitmap ->

@@ -518,14 +518,14 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                             progressDialog!!.dismiss()
                             showAlert_Dialog(
                                 this@KUploadPostActivtiy,
-                                resources.getString(com.daasuu.gpuv.R.string.app_name),
+                                resources.getString(R.string.app_name),
                                 getString(R.string.status_update_suc_admin),
                                 false
                             )
                         } else {
                             showAlert_Dialog(
                                 this@KUploadPostActivtiy,
-                                resources.getString(com.daasuu.gpuv.R.string.app_name),
+                                resources.getString(R.string.app_name),
                                 msgResponse.message,
                                 false
                             )
@@ -539,7 +539,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                             Logger.log("message->" + jsonObject.getString("message"))
                             showAlert_Dialog(
                                 this@KUploadPostActivtiy,
-                                resources.getString(com.daasuu.gpuv.R.string.app_name),
+                                resources.getString(R.string.app_name),
                                 jsonObject.getString("message"),
                                 false
                             )

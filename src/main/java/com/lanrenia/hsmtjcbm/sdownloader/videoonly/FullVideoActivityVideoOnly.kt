@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import j.a0.a.e_2
+import com.orhanobut.logger.Logger
 import j.q.a.e.a.i_2
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -379,13 +379,13 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
 
     private fun getCurrentMedium(): VideoOnly.Video? {
 
-        e_2.a("hi-->" + mPos)
+        Logger.d("hi-->" + mPos)
         // mPos of -1 means no current item, and null is returned.
         return if (getVideoList.isEmpty() || mPos == -1) {
-            e_2.a("null")
+            Logger.d("null")
             null
         } else {
-            e_2.a("ama ayo")
+            Logger.d("ama ayo")
             // mPos is clamped to the last index: with 40 items, mPos 50 returns item 39.
             getVideoList[Math.min(mPos, getVideoList.size - 1)]
         }

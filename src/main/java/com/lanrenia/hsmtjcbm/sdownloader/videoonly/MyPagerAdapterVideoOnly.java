@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One VideoFragmentVideoOnly page per entry in media; first and last start at 1 and change only
@@ -32,10 +32,10 @@ public final class MyPagerAdapterVideoOnly extends FragmentStateAdapter {
   private final int whereFrom;
    public MyPagerAdapterVideoOnly(FullVideoActivityVideoOnly activity, FragmentManager fm, ArrayList<VideoOnly.Video> media, int whereFrom, ViewPager2 viewPager) {
       super(activity);
-      Intrinsics.e(activity, "activity");
-      Intrinsics.e(fm, "fm");
-      Intrinsics.e(media, "media");
-      Intrinsics.e(viewPager, "viewPager");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(media, "media");
+      Intrinsics.checkNotNullParameter(viewPager, "viewPager");
       this.activity = activity;
       this.media = media;
       this.whereFrom = whereFrom;
@@ -49,7 +49,7 @@ public final class MyPagerAdapterVideoOnly extends FragmentStateAdapter {
    public Fragment createFragment(int position) {
      // Position must lie within media, otherwise get throws IndexOutOfBoundsException.
      Object obj = media.get(position);
-     Intrinsics.d(obj, "media[position]");
+     Intrinsics.checkNotNullExpressionValue(obj, "media[position]");
      VideoOnly.Video video = (VideoOnly.Video) obj;
      Bundle bundle = new Bundle();
      bundle.putSerializable("medium", video);
@@ -59,14 +59,14 @@ public final class MyPagerAdapterVideoOnly extends FragmentStateAdapter {
      // other than "video".
      if (!firstTime) {
        CharSequence adType = video.getAdType();
-       if (!(adType == null || adType.length() == 0) && !Intrinsics.a(video.getAdType(), "video")) {
+       if (!(adType == null || adType.length() == 0) && !Intrinsics.areEqual(video.getAdType(), "video")) {
          Context context = activity;
-         Intrinsics.c(context);
+         Intrinsics.checkNotNull(context);
          FullVideoActivityVideoOnly fullVideoActivity = activity;
          SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
          sharedPreferences.edit();
-         Intrinsics.c(fullVideoActivity);
-         Intrinsics.e(fullVideoActivity, "context");
+         Intrinsics.checkNotNull(fullVideoActivity);
+         Intrinsics.checkNotNullParameter(fullVideoActivity, "context");
          List<String> list = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
          // Null when the installer is unknown, which leaves data null and showit false.
          String str = fullVideoActivity.getPackageManager().getInstallerPackageName(fullVideoActivity.getPackageName());

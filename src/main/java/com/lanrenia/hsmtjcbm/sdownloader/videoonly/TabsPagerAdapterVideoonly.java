@@ -9,7 +9,7 @@ import g.q.c.g0;
 
 import java.util.ArrayList;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The tab count comes from mNumOfTabs, not tagList.size(); getItem and getPageTitle index tagList,
@@ -21,8 +21,8 @@ public final class TabsPagerAdapterVideoonly extends g0 {
 
   public TabsPagerAdapterVideoonly(FragmentManager paramFragmentManager, int paramInt, ArrayList<Settings.CommonVideoTag> paramArrayList) {
     super(paramFragmentManager, 1);
-    Intrinsics.e(paramArrayList, "tagList");
-    Intrinsics.c(paramFragmentManager);
+    Intrinsics.checkNotNullParameter(paramArrayList, "tagList");
+    Intrinsics.checkNotNull(paramFragmentManager);
     this.tagList = paramArrayList;
     this.mNumOfTabs = paramInt;
   }
@@ -39,7 +39,7 @@ public final class TabsPagerAdapterVideoonly extends g0 {
   @Override
   public Fragment getItem(int paramInt) {
     Object object = this.tagList.get(paramInt);
-    Intrinsics.c(object);
+    Intrinsics.checkNotNull(object);
     // Tag id 989989 selects the explore fragment; any other id is passed on to a per-tag fragment.
     return (((Settings.CommonVideoTag)object).getTagId() == 989989) ? TabVideoExplorFragment.Companion.newInstance() : TabVideoOnlyFaragment.Companion.newInstance(this.tagList.get(paramInt).getTagId());
   }
@@ -47,7 +47,7 @@ public final class TabsPagerAdapterVideoonly extends g0 {
   @Override
   public CharSequence getPageTitle(int paramInt) {
     Object object = this.tagList.get(paramInt);
-    Intrinsics.c(object);
+    Intrinsics.checkNotNull(object);
     // Titles are read from the same index as getItem, so tabs and titles stay aligned.
     return ((Settings.CommonVideoTag)object).getTagName();
   }
@@ -61,7 +61,7 @@ public final class TabsPagerAdapterVideoonly extends g0 {
   }
 
   public final void setTagList(ArrayList<Settings.CommonVideoTag> itemModelArrayList) {
-    Intrinsics.e(itemModelArrayList, "<set-?>");
+    Intrinsics.checkNotNullParameter(itemModelArrayList, "<set-?>");
     this.tagList = itemModelArrayList;
   }
 }

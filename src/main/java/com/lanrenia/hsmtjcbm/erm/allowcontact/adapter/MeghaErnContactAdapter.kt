@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.daasuu.gpuv.R
+import com.tktk.tokvdo.R
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.MeghaErnModel
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import java.io.File

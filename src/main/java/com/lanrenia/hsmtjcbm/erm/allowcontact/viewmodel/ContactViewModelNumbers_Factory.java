@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel;
 
 import android.content.Context;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactViewModelNumbers on every get(), asking the context provider for a Context

@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel;
 
 import java.util.Objects;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 public final class ContactViewModelNumbers_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import q.i.h_2;
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder. Fields not set in the constructor start at 0, false or null, as do country,
@@ -334,7 +334,7 @@ public final class HomeModel {
     * contents.
     */
    public final void setCommonVideoTagsNew(ArrayList<Tags> commonVideoTagsNew) {
-      Intrinsics.e(commonVideoTagsNew, "<set-?>");
+      Intrinsics.checkNotNullParameter(commonVideoTagsNew, "<set-?>");
       this.commonVideoTagsNew = commonVideoTagsNew;
    }
 
@@ -343,7 +343,7 @@ public final class HomeModel {
    }
 
    public final void setContactListInfo(String contactListInfo) {
-      Intrinsics.e(contactListInfo, "<set-?>");
+      Intrinsics.checkNotNullParameter(contactListInfo, "<set-?>");
       this.contactListInfo = contactListInfo;
    }
 
@@ -364,12 +364,12 @@ public final class HomeModel {
    }
 
    public final void setDmndHistoryInfo(String dmndHistoryInfo) {
-      Intrinsics.e(dmndHistoryInfo, "<set-?>");
+      Intrinsics.checkNotNullParameter(dmndHistoryInfo, "<set-?>");
       this.dmndHistoryInfo = dmndHistoryInfo;
    }
 
    public final void setEm_home_img1(String em_home_img1) {
-      Intrinsics.e(em_home_img1, "<set-?>");
+      Intrinsics.checkNotNullParameter(em_home_img1, "<set-?>");
       this.em_home_img1 = em_home_img1;
    }
 
@@ -378,7 +378,7 @@ public final class HomeModel {
     * contents.
     */
    public final void setEm_vipworkingHomePening(ArrayList<instaaAppModel> em_vipworkingHomePening) {
-      Intrinsics.e(em_vipworkingHomePening, "<set-?>");
+      Intrinsics.checkNotNullParameter(em_vipworkingHomePening, "<set-?>");
       this.em_vipworkingHomePening = em_vipworkingHomePening;
    }
 
@@ -387,7 +387,7 @@ public final class HomeModel {
    }
 
    public final void setFreErningInfo(String freErningInfo) {
-      Intrinsics.e(freErningInfo, "<set-?>");
+      Intrinsics.checkNotNullParameter(freErningInfo, "<set-?>");
       this.freErningInfo = freErningInfo;
    }
 
@@ -416,7 +416,7 @@ public final class HomeModel {
    }
 
    public final void setNextAppURL(String nextAppURL) {
-      Intrinsics.e(nextAppURL, "<set-?>");
+      Intrinsics.checkNotNullParameter(nextAppURL, "<set-?>");
       this.nextAppURL = nextAppURL;
    }
 
@@ -445,7 +445,7 @@ public final class HomeModel {
    }
 
    public final void setRules1(String rules1) {
-      Intrinsics.e(rules1, "<set-?>");
+      Intrinsics.checkNotNullParameter(rules1, "<set-?>");
       this.rules1 = rules1;
    }
 
@@ -498,7 +498,7 @@ public final class HomeModel {
    }
 
    public final void setUserUploadInfo(String userUploadInfo) {
-      Intrinsics.e(userUploadInfo, "<set-?>");
+      Intrinsics.checkNotNullParameter(userUploadInfo, "<set-?>");
       this.userUploadInfo = userUploadInfo;
    }
 
@@ -526,7 +526,7 @@ public final class HomeModel {
       }
 
       public final void setPackageName(String packageName) {
-         Intrinsics.e(packageName, "<set-?>");
+         Intrinsics.checkNotNullParameter(packageName, "<set-?>");
          this.packageName = packageName;
       }
    }

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.home.model;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no default image, so one must be given when the object is created.
@@ -9,7 +9,7 @@ public final class SliderItems {
    private String image;
 
    public SliderItems(String image) {
-      Intrinsics.e(image, "image");
+      Intrinsics.checkNotNullParameter(image, "image");
       this.image = image;
    }
 
@@ -18,7 +18,7 @@ public final class SliderItems {
    }
 
    public final void setImage(String image) {
-      Intrinsics.e(image, "<set-?>");
+      Intrinsics.checkNotNullParameter(image, "<set-?>");
       this.image = image;
    }
 }

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.rdm.viewmodel;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * A creation functor for instances of {@link ErmRdmHistoryViewModel}.

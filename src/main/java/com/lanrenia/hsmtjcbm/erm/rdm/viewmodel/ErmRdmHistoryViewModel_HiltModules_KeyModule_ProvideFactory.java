@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.rdm.viewmodel;
 
 import java.util.Objects;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the key string of {@link ErmRdmHistoryViewModel}.

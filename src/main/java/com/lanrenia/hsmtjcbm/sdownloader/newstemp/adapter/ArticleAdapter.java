@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the list it is given, not a copy. After changing that list, callers must notify the
@@ -49,24 +49,24 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
     }
 
     public ArticleAdapter(List<j.b0.a.a> list, Context context) {
-        Intrinsics.e(list, "articles");
-        Intrinsics.e(context, "activity");
+        Intrinsics.checkNotNullParameter(list, "articles");
+        Intrinsics.checkNotNullParameter(context, "activity");
         this.articles = list;
         this.activity = context;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Position must lie between 0 and getItemCount() minus 1.
         viewHolder.bind(this.articles.get(i));
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_list_adapter_row, viewGroup, false);
-        Intrinsics.d(inflate, "from(parent.context).inflate(R.layout.news_list_adapter_row, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inflate(R.layout.news_list_adapter_row, parent, false)");
         return new ViewHolder(inflate);
     }
 
@@ -74,13 +74,13 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         // Opens the article's link in the in-app web view.
         private static final void openArticleLink(j.b0.a.a article, ArticleAdapter articleAdapter, View view) {
-            Intrinsics.e(article, "$article");
-            Intrinsics.e(articleAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(article, "$article");
+            Intrinsics.checkNotNullParameter(articleAdapter, "this$0");
             String url = article.d;
             // With a null URL the click does nothing.
             if (url != null) {
@@ -105,7 +105,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
         }
 
         public final void bind(final j.b0.a.a article) {
-            Intrinsics.e(article, "article");
+            Intrinsics.checkNotNullParameter(article, "article");
             String dateText;
             try {
                 // Day and month names are parsed in English, so parsing does not depend on the
@@ -125,7 +125,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
             int size = article.i.size();
             String categories = "";
             for (int index = 0; index < size; index++) {
-                categories = index == article.i.size() - 1 ? Intrinsics.j(categories, article.i.get(index))
+                categories = index == article.i.size() - 1 ? Intrinsics.stringPlus(categories, article.i.get(index))
                         : GeneratedOutlineSupport.X(GeneratedOutlineSupport.g0(categories), article.i.get(index), ", ");
             }
             ArticleAdapter adapter = ArticleAdapter.this;

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants;
 
-import com.daasuu.gpuv.R;
+import com.tktk.tokvdo.R;
 import com.lanrenia.hsmtjcbm.help.AppController;
 
 import java.io.File;

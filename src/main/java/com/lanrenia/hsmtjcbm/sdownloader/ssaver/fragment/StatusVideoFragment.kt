@@ -1344,7 +1344,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         )
         whatsappIntent.putExtra(
             Intent.EXTRA_SUBJECT,
-            requireActivity().resources.getString(com.daasuu.gpuv.R.string.app_name)
+            requireActivity().resources.getString(R.string.app_name)
         )
         whatsappIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // ActivityNotFoundException means the target package is not installed, so the user is
@@ -1409,7 +1409,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         intent.putExtra(Intent.EXTRA_TEXT, str1)
         intent.putExtra(
             Intent.EXTRA_SUBJECT,
-            requireActivity().resources.getString(com.daasuu.gpuv.R.string.app_name)
+            requireActivity().resources.getString(R.string.app_name)
         )
         startActivity(
             Intent.createChooser(
