@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmVideoActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
-import j.c.e.c;
+import com.androidnetworking.interfaces.DownloadProgressListener;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Progress callback that forwards each update to ErmVideoActivity.onDownloadProgress, with the
  * views and actions captured at construction.
  */
-public final class VideoProgressListener implements c {
+public final class VideoProgressListener implements DownloadProgressListener {
     public final ErmVideoActivity activity;
     public final ObjectRef onErrorAction;
     public final ObjectRef onEndAction;
@@ -33,7 +33,7 @@ public final class VideoProgressListener implements c {
     }
 
     @Override
-    public final void d(long current, long total) {
+    public final void onProgress(long current, long total) {
         ErmVideoActivity.onDownloadProgress(this.activity, this.imageView, this.progressBar, this.thumbView, this.onStartAction, this.onEndAction, this.onErrorAction, current, total);
     }
 }

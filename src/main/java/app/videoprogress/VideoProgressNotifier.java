@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmVideoActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
-import j.c.e.c;
+import com.androidnetworking.interfaces.DownloadProgressListener;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Same shape as VideoProgressListener, but forwards to ErmVideoActivity.onDownloadAndShareProgress
  * instead.
  */
-public final class VideoProgressNotifier implements c {
+public final class VideoProgressNotifier implements DownloadProgressListener {
     public final ErmVideoActivity activity;
     public final ObjectRef onErrorAction;
     public final ObjectRef onEndAction;
@@ -33,7 +33,7 @@ public final class VideoProgressNotifier implements c {
     }
 
     @Override
-    public final void d(long current, long total) {
+    public final void onProgress(long current, long total) {
         ErmVideoActivity.onDownloadAndShareProgress(this.activity, this.imageView, this.progressBar, this.thumbView, this.onStartAction, this.onEndAction, this.onErrorAction, current, total);
     }
 }

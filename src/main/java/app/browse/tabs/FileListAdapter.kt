@@ -42,10 +42,10 @@ class FileListAdapter(var mContext: Context, val dataSet: ArrayList<File>) :
             } else {
                 holder.playIcon.setVisibility(View.GONE)
             }
-            j.g.a.c.g(mContext)
-                .q(response.path)
+            com.bumptech.glide.Glide.with(mContext)
+                .load(response.path)
 
-                .N(holder.thumbnail)
+                .into(holder.thumbnail)
         } catch (exception: Exception) {
         }
     }

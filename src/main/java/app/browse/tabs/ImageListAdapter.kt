@@ -46,10 +46,10 @@ class ImageListAdapter(
         val share: ImageView = inflate.findViewById<View>(R.id.im_share) as ImageView
         val delete: ImageView = inflate.findViewById<View>(R.id.im_delete) as ImageView
         val imageView = inflate.findViewById<View>(R.id.im_fullViewImage) as ImageView
-        j.g.a.c.g(context)
-            .q(imageList!![position].path)
+        com.bumptech.glide.Glide.with(context)
+            .load(imageList!![position].path)
 
-            .N(imageView)
+            .into(imageView)
         viewGroup.addView(inflate, 0)
         // This uses the same first-dot rule as FileListAdapter: only a name whose text from its
         // first dot is exactly ".mp4" gets the play button.

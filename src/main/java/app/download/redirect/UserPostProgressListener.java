@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromUserPostRedirectAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
-import j.c.e.c;
+import com.androidnetworking.interfaces.DownloadProgressListener;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Passes both long values of d, together with the views and the adapter captured at construction,
  * to FromUserPostRedirectAdapter.downloadFileAndShare.
  */
-public final class UserPostProgressListener implements c {
+public final class UserPostProgressListener implements DownloadProgressListener {
 
     public final ImageView thumbView;
     public final CircleProgressBar progressBar;
@@ -32,7 +32,7 @@ public final class UserPostProgressListener implements c {
     }
 
     @Override
-    public final void d(long progress, long total) {
+    public final void onProgress(long progress, long total) {
         FromUserPostRedirectAdapter.downloadFileAndShare(thumbView, progressBar, playView, adapter, callback, progress, total);
     }
 }

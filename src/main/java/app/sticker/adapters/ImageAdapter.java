@@ -13,7 +13,7 @@ import com.tktk.tokvdo.R;
 import java.util.ArrayList;
 
 import j.b.b.a.GeneratedOutlineSupport;
-import j.g.a.Glide;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(imageViewHolder, "viewHolder");
         // Each row loads its image from the drawable id of the Image at that position.
-        Glide.g(this.context).o(this.images.get(i).getDrawableId()).N(imageViewHolder.imageView);
+        Glide.with(this.context).load(this.images.get(i).getDrawableId()).into(imageViewHolder.imageView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

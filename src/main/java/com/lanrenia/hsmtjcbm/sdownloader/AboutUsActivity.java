@@ -29,9 +29,9 @@ import g.k.l.r_2;
 
 import j.q.a.e.a.i_2;
 import j.q.a.e.a.x.k_2;
-import j.q.a.f.v.d_2;
-import j.q.a.f.y.g_2;
-import j.q.a.f.y.j_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
@@ -176,17 +176,16 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         // The theme's colorPrimary becomes the fill colour of the app-bar shape built below.
         int primaryColor = ViewExtKt.getThemeAttrValue(this, android.R.attr.colorPrimary);
         // tinted shape background for the app bar
-        Object shapeClassInit = g_2.B;
-        j_2 emptyModel = new j_2();
-        j_2.b shapeBuilder = new j_2.b(emptyModel);
-        shapeBuilder.h = j.b.b.a.a.i(shapeBuilder.d = d_2.p(0), 80.0F);
-        shapeBuilder.g = j.b.b.a.a.i(shapeBuilder.c = d_2.p(0), 80.0F);
-        j_2 shapeModel = shapeBuilder.a();
-        g_2 background = new g_2(shapeModel);
+        ShapeAppearanceModel emptyModel = new ShapeAppearanceModel();
+        ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder(emptyModel);
+        shapeBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0F);
+        shapeBuilder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0F);
+        ShapeAppearanceModel shapeModel = shapeBuilder.build();
+        MaterialShapeDrawable background = new MaterialShapeDrawable(shapeModel);
         // The shape model uses two corner fields set to 80F and is drawn with a FILL style in that
         // colour.
         background.setTint(primaryColor);
-        background.s(Paint.Style.FILL);
+        background.setPaintStyle(Paint.Style.FILL);
         AtomicInteger viewIdCounter = r_2.a_4;
         appBar.setBackground(background);
         AboutUsActivity dialogHost = this.activity;

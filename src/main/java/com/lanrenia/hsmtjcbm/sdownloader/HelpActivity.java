@@ -1,5 +1,10 @@
 package com.lanrenia.hsmtjcbm.sdownloader;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import com.google.android.material.shape.CornerFamily;
+
 import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -72,12 +77,12 @@ public final class HelpActivity extends AppCompatActivity {
 		RelativeLayout relativeLayout=findViewById(R.id.relativeHeader);
 		// Shape drawable tinted with the theme's primary colour, two corners sized 80f
 		int colorPrimary = ThemeUtils.getThemeColor(this, android.R.attr.colorPrimary);
-		j.q.a.f.y.j_2.b shapeBuilder = new j.q.a.f.y.j_2.b(new j.q.a.f.y.j_2());
-		shapeBuilder.h = j.b.b.a.a.i(shapeBuilder.d = j.q.a.f.v.d_2.p(0), 80.0F);
-		shapeBuilder.g = j.b.b.a.a.i(shapeBuilder.c = j.q.a.f.v.d_2.p(0), 80.0F);
-		j.q.a.f.y.g_2 shapeDrawable = new j.q.a.f.y.g_2(shapeBuilder.a());
+		ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
+		shapeBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0F);
+		shapeBuilder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0F);
+		MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeBuilder.build());
 		shapeDrawable.setTint(colorPrimary);
-		shapeDrawable.s(Paint.Style.FILL);
+		shapeDrawable.setPaintStyle(Paint.Style.FILL);
 		relativeLayout.setBackground(shapeDrawable);
 		// Both activity and admobObjE must be set before showHideG runs. That method skips the
 		// banner without any message if either one is null.

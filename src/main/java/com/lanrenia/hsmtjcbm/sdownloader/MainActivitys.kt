@@ -393,7 +393,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
             // the name below.
             if (imgUrl != null && !imgUrl.isEmpty()) {
                 DisplayUtils.with(activity).load(prefenrencUtils.userImage())
-                    .transform(j.g.a.p.w.c.i_2(), j.g.a.p.w.c.y_2(100)).into(bd.profileIcon)
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(100)).into(bd.profileIcon)
             }
             val name: String? = prefenrencUtils.userName()
             if (name != null && !name.isEmpty()) {

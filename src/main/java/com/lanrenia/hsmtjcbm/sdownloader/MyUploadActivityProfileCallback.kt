@@ -12,12 +12,12 @@ import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.model.Profile
 import com.tktk.tokvdo.R
 import com.orhanobut.logger.Logger
-import j.g.a.Glide
-import j.g.a.p.DataSource
-import j.g.a.p.u.DiskCacheStrategy
-import j.g.a.p.w.e.DrawableTransitionOptions
-import j.g.a.t.RequestListener
-import j.g.a.t.l.Target
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.imageloader.ImageModel
 import ads.nativeview.CommonUtils2
 import ads.nativeview.AppRequestBuilder
@@ -126,13 +126,13 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                     uploadActivity.bd.actionBar.editProfileLayout.visibility =
                                         View.VISIBLE
                                 } else {
-                                    ((Glide.h(
+                                    ((Glide.with(
                                         uploadActivity.activity!!) as AppRequestManager)
-                                        .k()
-                                        .S(ImageModel(profileCoverImg)) as AppRequestBuilder<Drawable>)
+                                        .asDrawable()
+                                        .load(ImageModel(profileCoverImg)) as AppRequestBuilder<Drawable>)
                                         .setErrorResId(R.drawable.profile_banner)
-                                        .setTransitionOptions(DrawableTransitionOptions.b())
-                                        .setDiskCacheStrategy(DiskCacheStrategy.d)
+                                        .setTransitionOptions(DrawableTransitionOptions.withCrossFade())
+                                        .setDiskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                         .setPlaceholder(R.drawable.profile_banner)
                                         .setTransition(object : RequestListener<Drawable> {
                                             // Returning false lets Glide go on and put the
@@ -185,7 +185,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                             }
                                         })
                                         .h()
-                                        .N(uploadActivity.bd.actionBar.profileCoverImage)
+                                        .into(uploadActivity.bd.actionBar.profileCoverImage)
                                 }
                             }
                         } catch (e: Exception) {
@@ -199,12 +199,12 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                     //Profile image
                                     uploadActivity.profileImageCLick(userImage)
                                 } else {
-                                    ((Glide.h(
+                                    ((Glide.with(
                                         uploadActivity.activity!!) as AppRequestManager)
-                                        .k()
-                                        .S(ImageModel(userImage)) as AppRequestBuilder<Drawable>)
-                                        .setTransitionOptions(DrawableTransitionOptions.b())
-                                        .setDiskCacheStrategy(DiskCacheStrategy.d)
+                                        .asDrawable()
+                                        .load(ImageModel(userImage)) as AppRequestBuilder<Drawable>)
+                                        .setTransitionOptions(DrawableTransitionOptions.withCrossFade())
+                                        .setDiskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                         .setPlaceholder(R.drawable.img_2)
                                         .setTransition(object : RequestListener<Drawable> {
                                             // Returning false leaves failure handling to Glide.
@@ -215,7 +215,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                             ): Boolean {
                                                 try {
                                                     uploadActivity.bd.actionBar.editProfileLayout.visibility = View.VISIBLE
-                                                    Logger.d("err-->>" + e?.g(System.err))
+                                                    Logger.d("err-->>" + e?.printStackTrace())
                                                 } catch (e: java.lang.Exception) {
                                                     uploadActivity.bd.actionBar.editProfileLayout.visibility =
                                                         View.VISIBLE
@@ -248,7 +248,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                             }
                                         })
                                         .h()
-                                        .N(uploadActivity.bd.actionBar.profileImage)
+                                        .into(uploadActivity.bd.actionBar.profileImage)
                                 }
                             }
                         } catch (e: java.lang.Exception) {

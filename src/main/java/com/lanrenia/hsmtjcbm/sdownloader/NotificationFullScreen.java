@@ -18,9 +18,9 @@ import com.tktk.tokvdo.R;
 
 import g.k.l.r_2;
 
-import j.q.a.f.v.d_2;
-import j.q.a.f.y.g_2;
-import j.q.a.f.y.j_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,17 +37,16 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
     private NotificationFullScreen activity = this;
 
     // Background of the action bar: filled with colorPrimary, bottom corners rounded by 80
-    private g_2 shapeViewModel(Activity activity) {
+    private MaterialShapeDrawable shapeViewModel(Activity activity) {
         int color = ViewExtKt.getThemeAttrValue(activity, android.R.attr.colorPrimary);
-        Object staticField = g_2.B;
-        j_2 shapeAppearanceModel = new j_2();
-        j_2.b builder = new j_2.b(shapeAppearanceModel);
-        builder.h = j.b.b.a.a.i(builder.d = d_2.p(0), 80.0F);
-        builder.g = j.b.b.a.a.i(builder.c = d_2.p(0), 80.0F);
-        j_2 build = builder.a();
-        g_2 shape = new g_2(build);
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0F);
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0F);
+        ShapeAppearanceModel build = builder.build();
+        MaterialShapeDrawable shape = new MaterialShapeDrawable(build);
         shape.setTint(color);
-        shape.s(Paint.Style.FILL);
+        shape.setPaintStyle(Paint.Style.FILL);
         return shape;
     }
 
@@ -60,7 +59,7 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_notification_full_screen);
         View view = (RelativeLayout) findViewById(R.id.action_bar);
-        g_2 shapeViewModel = shapeViewModel(this);
+        MaterialShapeDrawable shapeViewModel = shapeViewModel(this);
         AtomicInteger atomicInteger = r_2.a_4;
         view.setBackground(shapeViewModel);
         ((ImageView) findViewById(R.id.imgClose)).setOnClickListener(clickedView -> onCloseClicked(this, clickedView));

@@ -45,8 +45,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import i.a.w_2;
 
-import j.c.b.b;
-import j.g.a.k_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.DownloadListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import j.q.a.e.a.i_2;
 import video.player.VideoPlayerImpl;
 import ads.nativeview.AdHelper;
@@ -347,10 +350,10 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             } else {
                 this.FileName = new StringBuilder("Video_PO").append(videoId).append(".mp4").toString();
             }
-            final k_2 requestManager = j.g.a.c.h(getActivity());
+            final RequestManager requestManager = Glide.with(getActivity());
             final String videoThumb = this.videoThumb;
             final ImageView thumbImageView = jzVideo.thumbImageView;
-            requestManager.q(videoThumb).N(thumbImageView);
+            requestManager.load(videoThumb).into(thumbImageView);
         }
 
         // Runs after FileName is set, because it checks whether that file already exists.
@@ -535,15 +538,15 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         File directory = ImageStorage.getDirectory(activity2);
 
 
-        final b.d_2 downloadJobConfig = new b.d_2<>(this.videoUrl, directory.getAbsolutePath(), this.FileName);
-        downloadJobConfig.c = str2;
-        downloadJobConfig.a = j.c.b.g_2.MEDIUM;
+        final ANRequest.DownloadBuilder downloadJobConfig = new ANRequest.DownloadBuilder<>(this.videoUrl, directory.getAbsolutePath(), this.FileName);
+        downloadJobConfig.setTag(str2);
+        downloadJobConfig.setPriority(Priority.MEDIUM);
 
-        final b downloadJob = new b<>(downloadJobConfig);
+        final ANRequest downloadJob = new ANRequest<>(downloadJobConfig);
 
         // Called for each progress step. The first three lines switch from the download icon to
         // the progress ring.
-        downloadJob.x = (downloadedBytesPerFile, totalBytesPerFile) -> {
+        downloadJob.setDownloadProgressListener((downloadedBytesPerFile, totalBytesPerFile) -> {
             ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(8);
             ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(0);
             ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_done)).setVisibility(8);
@@ -555,10 +558,10 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
                 ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setText(String.valueOf(Math.round(progress)));
                 ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setProgress(progress);
             });
-        };
+        });
 
         // Only completion changes the screen. On error the progress ring stays as it was.
-        downloadJob.y = new j.c.e.b() {
+        final DownloadListener downloadListener = new DownloadListener() {
             @Override
             public void onDownloadComplete() {
                 ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(8);
@@ -573,7 +576,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         };
 
 
-        j.c.f.b.b().a(downloadJob);
+        downloadJob.startDownload(downloadListener);
     }
 
 

@@ -1,5 +1,10 @@
 package com.lanrenia.hsmtjcbm.videodownloader
 
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
+
+import com.google.android.material.shape.CornerFamily
+
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
@@ -110,18 +115,16 @@ class AppListActivity : AppCompatActivity() {
         val color = getThemeAttrValue(this, android.R.attr.colorPrimary)
 
         // Toolbar background with two rounded corners
-        val shapeAppearanceModel = j.q.a.f.y.j_2()
-        val builder = j.q.a.f.y.j_2.b(shapeAppearanceModel)
-        builder.d = j.q.a.f.v.d_2.p(0)
-        builder.h = j.b.b.a.a.i(builder.d, 80.0f)
-        builder.c = j.q.a.f.v.d_2.p(0)
-        builder.g = j.b.b.a.a.i(builder.c, 80.0f)
-        val myShapeAppearanceModel = builder.a()
-        val shapeDrawable = j.q.a.f.y.g_2(myShapeAppearanceModel)
+        val shapeAppearanceModel = ShapeAppearanceModel()
+        val builder = ShapeAppearanceModel.Builder(shapeAppearanceModel)
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0f)
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0f)
+        val myShapeAppearanceModel = builder.build()
+        val shapeDrawable = MaterialShapeDrawable(myShapeAppearanceModel)
         // The tint is applied after the drawable is built, so the theme colour fills the rounded
         // shape.
         shapeDrawable.setTint(color)
-        shapeDrawable.s(Paint.Style.FILL)
+        shapeDrawable.setPaintStyle(Paint.Style.FILL)
         toolbar.background = shapeDrawable
 
         val cardSearch = findViewById<ImageView>(R.id.imgClose)

@@ -15,9 +15,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tktk.tokvdo.R;
 
 import j.q.a.e.a.i_2;
-import j.q.a.f.v.d_2;
-import j.q.a.f.y.g_2;
-import j.q.a.f.y.j_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import app.databinding.OverlayBinding;
 import app.extensions.ViewVisibility;
@@ -49,12 +49,12 @@ public final class InformationActivity extends Hilt_InformationActivity {
         AppBarLayout toolbar = getBd().divider.findViewById(R.id.appbarLayout);
         int colorPrimary = ViewExtKt.getThemeAttrValue(this, android.R.attr.colorPrimary);
         // App bar background with rounded bottom corners
-        j_2.b builder = new j_2.b(new j_2());
-        builder.h = j.b.b.a.a.i(builder.d = d_2.p(0), 80.0F);
-        builder.g = j.b.b.a.a.i(builder.c = d_2.p(0), 80.0F);
-        g_2 shapeDrawable = new g_2(builder.a());
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0F);
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0F);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(builder.build());
         shapeDrawable.setTint(colorPrimary);
-        shapeDrawable.s(Paint.Style.FILL);
+        shapeDrawable.setPaintStyle(Paint.Style.FILL);
         toolbar.setBackground(shapeDrawable);
         // showHideG skips the banner entirely while this helper is null.
         admobObjE = new AdHelper();

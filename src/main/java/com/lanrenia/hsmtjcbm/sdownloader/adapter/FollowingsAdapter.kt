@@ -20,9 +20,9 @@ import j.helper.ui.window.DimensionUtils
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.FollowerModel
 import com.tktk.tokvdo.R
-import j.g.a.c
-import j.g.a.i_2
-import j.g.a.p.u.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class FollowingsAdapter(context: Activity, arrayList: List<Any>) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -114,11 +114,11 @@ class FollowingsAdapter(context: Activity, arrayList: List<Any>) :
 
 		internal fun bindData(follow: FollowerModel.DPFollower, activity: Activity) {
 
-			(c.f(activity) as ImageRequests).A(follow.followerImage)
-				.h0(R.drawable.placeholder)
-				.e0(R.drawable.placeholder)
-				.i0(i_2.IMMEDIATE)
-				.c0(k_2.a_4).N(imgUser)
+			(Glide.with(activity) as ImageRequests).load(follow.followerImage)
+				.placeholder(R.drawable.placeholder)
+				.error(R.drawable.placeholder)
+				.priority(Priority.IMMEDIATE)
+				.diskCacheStrategy(DiskCacheStrategy.ALL).into(imgUser)
 			txtUserFullName.text = follow.followerName
 
 			user_layout.setOnClickListener(View.OnClickListener {

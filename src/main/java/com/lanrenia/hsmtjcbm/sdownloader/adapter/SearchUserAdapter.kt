@@ -23,8 +23,8 @@ import ads.nativeview.AppRequestManager
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.UserSearch
 import com.tktk.tokvdo.R
-import j.g.a.c
-import j.g.a.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
 
 /**
  * Every element of arrayList must be a UserSearch.AccountSearch, because getItemViewType and
@@ -110,13 +110,13 @@ class SearchUserAdapter(context: Activity, private val arrayList: List<Any>) : R
         var txtUserFullName: TextView = itemView.findViewById(R.id.txtUserFullName)
 
         internal fun bindData(users: UserSearch.AccountSearch, activity: Activity) {
-            (c.f(activity) as AppRequestManager)
+            (Glide.with(activity) as AppRequestManager)
                     .loadUrl(users.userImage)
-                    .h0(R.drawable.placeholder)
-                    .e0(R.drawable.placeholder)
-                    .i0(i_2.IMMEDIATE)
-                    .c0(j.g.a.p.u.k_2.a_4)
-                    .N(imgUser)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .priority(Priority.IMMEDIATE)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(imgUser)
             txtUserFullName.text = users.userName
             // The profile screen is started only from the ad-close callback, so the tap does
             // nothing more until showInterstitialAd invokes it.

@@ -22,9 +22,9 @@ import com.app.base.util.getThemeAttrValue
 import com.google.android.material.card.MaterialCardView
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.TagResponse
 import com.tktk.tokvdo.R
-import j.g.a.i_2
-import j.g.a.k_2
-import j.g.a.t.h_2
+import com.bumptech.glide.Priority
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The adapter is also the click listener attached to every row inflated in buildFor, and it
@@ -35,7 +35,7 @@ class TabOtherAdapter(val activity: Activity, private val data: ArrayList<TagRes
     private val LAYOUT = R.layout.raw_other_tab
     private val sharedPreferences: SharedPreferences
     private var mOnItemClickListener: OnRecyclerViewItemClickListener? = null
-    var manager: k_2 = ThemeUtils.withActivity(activity)
+    var manager: RequestManager = ThemeUtils.withActivity(activity)
 
     var compositeDisposable = n.b.y.a()
     internal var cardviewClickListener: CardviewClickListener? = null
@@ -117,13 +117,13 @@ class TabOtherAdapter(val activity: Activity, private val data: ArrayList<TagRes
                 }
             }
             try {
-                manager.q(uploadTagCategories.categoryImage)
-                        .H_2(h_2().r(90,90))
-                        .t(drawable)
-                        .j(R.drawable.placeholder)
-                        .u(i_2.HIGH)
-                        .g(j.g.a.p.u.k_2.a_4)
-                        .N(imgCatIcon)
+                manager.load(uploadTagCategories.categoryImage)
+                        .apply(RequestOptions().override(90,90))
+                        .placeholder(drawable)
+                        .error(R.drawable.placeholder)
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(imgCatIcon)
 
             }catch (e:Exception){
                 imgCatIcon.setImageDrawable(activity.resources.getDrawable(R.drawable.placeholder))

@@ -1,5 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader.article
 
+import com.google.android.material.shape.CornerFamily
+
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -67,14 +69,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import g.k.c.ActivityCompat
 import g.k.d.ContextCompat
 import g.k.d.b.ResourcesCompat
-import j.g.a.Priority
-import j.g.a.p.DataSource
-import j.g.a.p.u.DiskCacheStrategy
-import j.g.a.t.RequestListener
-import j.g.a.t.l.Target
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import j.q.a.e.a.x.k_2
-import j.q.a.f.y.MaterialShapeDrawable
-import j.q.a.f.y.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import org.json.JSONException
 import org.json.JSONObject
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -634,26 +636,26 @@ $share_app"""
                                         bd.play.showOrHide(model.artical!!.isCoverImage!!)
                                         if (model.artical!!.isCoverImage!!) {
                                             if (!model.artical!!.coverData.isNullOrEmpty()) {
-                                                GlideApp.with(activity).k()
+                                                GlideApp.with(activity).asDrawable()
                                                     .load(ImageModel(model.artical!!.coverData!!))
-                                                    .h0(R.drawable.placeholder_vertical)
-                                                    .e0(R.drawable.placeholder_vertical)
-                                                    .f0(CoverRequestListener(this@ArticleDetailsActivity,
+                                                    .placeholder(R.drawable.placeholder_vertical)
+                                                    .error(R.drawable.placeholder_vertical)
+                                                    .listener(CoverRequestListener(this@ArticleDetailsActivity,
                                                         model))
                                                     .priority(priority)
-                                                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                     .into(bd.profileImage)
                                             }
                                         } else {
                                             if (!model.artical!!.coverThumb.isNullOrEmpty()) {
-                                                GlideApp.with(activity).k()
+                                                GlideApp.with(activity).asDrawable()
                                                     .load(ImageModel(model.artical!!.coverThumb!!))
-                                                    .h0(R.drawable.placeholder_vertical)
-                                                    .e0(R.drawable.placeholder_vertical)
-                                                    .f0(ThumbRequestListener(this@ArticleDetailsActivity,
+                                                    .placeholder(R.drawable.placeholder_vertical)
+                                                    .error(R.drawable.placeholder_vertical)
+                                                    .listener(ThumbRequestListener(this@ArticleDetailsActivity,
                                                         model))
                                                     .priority(priority)
-                                                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                     .into(bd.profileImage)
                                             }
                                             bd.profileImage.setOnClickListener {
@@ -788,15 +790,15 @@ $share_app"""
         shapeableImageView.layoutParams = params
         shapeableImageView.shapeAppearanceModel =
             ShapeAppearanceModel.Builder(shapeableImageView.shapeAppearanceModel)
-                .d(0, 8f)
-                .a()
+                .setAllCorners(com.google.android.material.shape.CornerFamily.ROUNDED, 8f)
+                .build()
         // FIT_XY stretches the image to the view's bounds whatever its aspect ratio.
         shapeableImageView.scaleType = ImageView.ScaleType.FIT_XY
         if (main_word_.isNotEmpty()) {
-            GlideApp.with(activity).k().load(ImageModel(main_word_))
-                .h0(R.drawable.placeholder_vertical)
-                .e0(R.drawable.placeholder_vertical)
-                .f0(object : RequestListener<Drawable> {
+            GlideApp.with(activity).asDrawable().load(ImageModel(main_word_))
+                .placeholder(R.drawable.placeholder_vertical)
+                .error(R.drawable.placeholder_vertical)
+                .listener(object : RequestListener<Drawable> {
 
                     // Returning false lets Glide go on to apply the error placeholder to the
                     // target.
@@ -832,7 +834,7 @@ $share_app"""
                     }
                 })
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(shapeableImageView)
         }
         bd.parentLayout.addView(shapeableImageView)

@@ -21,8 +21,9 @@ import g.n.c;
 import g.n.e_2;
 
 import j.b.b.a.a;
-import j.q.a.f.y.MaterialShapeDrawable;
-import j.q.a.f.y.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.databinding.GameMainBaseBinding;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
@@ -71,8 +72,8 @@ public final class MoreFragment extends Hilt_MoreFragment {
         ShapeAppearanceModel shapeAppearanceModel2 = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel2);
 
-        builder.h = a.i(builder.d = j.q.a.f.v.d_2.p(0), 80.0F);
-        builder.g = a.i(builder.c = j.q.a.f.v.d_2.p(0), 80.0F);
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0F);
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0F);
         ShapeAppearanceModel shapeModel = builder.build();
 
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeModel);

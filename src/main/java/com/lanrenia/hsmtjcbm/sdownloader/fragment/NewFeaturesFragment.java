@@ -22,13 +22,13 @@ import ads.nativeview.AdHelper;
 import ads.nativeview.NetworkChecker;
 import com.app.core.utils.Utils;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity;
 import com.tktk.tokvdo.R;
 
 import j.b.b.a.a;
 import j.q.a.e.a.i_2;
-import j.q.a.f.v.d_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,9 +68,9 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         Object backgroundDrawable = MaterialShapeDrawable.B;
         ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        builder.h = a.i(builder.d = d_2.p(0), 80.0f);
-        builder.g = a.i(builder.c = d_2.p(0), 80.0f);
-        ShapeAppearanceModel shapeAppearanceModel1 = builder.a();
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0f);
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0f);
+        ShapeAppearanceModel shapeAppearanceModel1 = builder.build();
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel1);
         materialShapeDrawable.setTint(colorOnPrimary);
         materialShapeDrawable.setPaintStyle(Paint.Style.FILL);

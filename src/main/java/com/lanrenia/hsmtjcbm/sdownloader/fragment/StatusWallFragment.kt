@@ -67,8 +67,8 @@ import app.storage.ThemeUtils
 import ads.nativeview.AppPrefs
 import app.main.core.utils.RequestCodeHolder
 import ads.nativeview.ViewExtKt
-import j.g.a.p.w.c.i_2
-import j.g.a.p.w.c.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -676,7 +676,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                 pref11.edit()
                 val image_url = pref11.getString("image_url", null)
 
-                glideRequest.loadUrl(image_url).transform(i_2(), y_2(100)).into(bd.statuswallInclude.profileIcon)
+                glideRequest.loadUrl(image_url).transform(CenterCrop(), RoundedCorners(100)).into(bd.statuswallInclude.profileIcon)
             }
 
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import com.orhanobut.logger.Logger
-import app.storage.b
+import com.bumptech.glide.Glide
 
 /**
  * Lists upload tag categories. A row click reports its bound position, read back from the row's
@@ -86,7 +86,7 @@ class KTredingCatAdapter(
                 .placeholder(R.drawable.placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-            return  b.k(context).j().U(urll).a0(requestOptions).W().get()
+            return  Glide.with(context).asBitmap().load(urll).apply(requestOptions).submit().get()
 
 
 
