@@ -54,7 +54,7 @@ public final class HistoryFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
@@ -69,27 +69,27 @@ public final class HistoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
 
-        Intrinsics.c(rootView);
+        Intrinsics.checkNotNull(rootView);
         noResultText = (TextView) rootView.findViewById(R.id.tv_NoResult);
 
         View view = rootView;
-        Intrinsics.c(view);
+        Intrinsics.checkNotNull(view);
         recyclerView = (RecyclerView)view.findViewById(R.id.rv_fileList);
 
         View view1 = rootView;
-        Intrinsics.c(view1);
+        Intrinsics.checkNotNull(view1);
         swipeRefresh = (SwipeRefreshLayout)view1.findViewById(R.id.swiperefresh);
 
         RecyclerView recyclerView = this.recyclerView;
-        Intrinsics.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setLayoutManager((new GridLayoutManager(getActivity(), 3)));
 
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
-        Intrinsics.c(swipeRefreshLayout);
+        Intrinsics.checkNotNull(swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener((new HistoryRefreshListener(this)));
 
         return rootView;
@@ -104,7 +104,7 @@ public final class HistoryFragment extends Fragment {
     public final Unit refreshFiles() {
         try {
             ArrayList<File> list = this.files;
-            Intrinsics.c(list);
+            Intrinsics.checkNotNull(list);
             if (list.size() > 0) {
                 this.files.clear();
             }
@@ -113,7 +113,7 @@ public final class HistoryFragment extends Fragment {
             FragmentActivity activity1 = getActivity();
             if (activity1 != null) {
                 FragmentActivity activity = this.requireActivity();
-                Intrinsics.d(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 model = (new FileDownloader(activity)).getSaveDataModel(this.mediaItem, activity1);
             } else {
                 model = null;
@@ -121,10 +121,10 @@ public final class HistoryFragment extends Fragment {
 
             this.saveDataModel = model;
             SaveDataModel dataModel = this.saveDataModel;
-            Intrinsics.c(dataModel);
+            Intrinsics.checkNotNull(dataModel);
             File dir = dataModel.getRootDirectory();
-            Intrinsics.c(dir);
-            dir = new File(Intrinsics.j(dir.getAbsolutePath(), "/"));
+            Intrinsics.checkNotNull(dir);
+            dir = new File(Intrinsics.stringPlus(dir.getAbsolutePath(), "/"));
             if (!dir.exists()) {
                 return Unit.a;
             }
@@ -134,7 +134,7 @@ public final class HistoryFragment extends Fragment {
                 Arrays.sort(allFiles, ModifiedTimeComparator.INSTANCE);
             }
 
-            Intrinsics.c(allFiles);
+            Intrinsics.checkNotNull(allFiles);
             int index = 0;
 
             for(int lastIndex = allFiles.length - 1; index <= lastIndex; ++index) {
@@ -146,19 +146,19 @@ public final class HistoryFragment extends Fragment {
             ArrayList<File> list1 = this.files;
             if (list1 == null || list1.size() <= 0) {
                 TextView emptyText = this.noResultText;
-                Intrinsics.c(emptyText);
+                Intrinsics.checkNotNull(emptyText);
                 emptyText.setVisibility(0);
                 RecyclerView emptyList = this.recyclerView;
-                Intrinsics.c(emptyList);
+                Intrinsics.checkNotNull(emptyList);
                 emptyList.setVisibility(8);
                 return Unit.a;
             }
 
             TextView resultText = this.noResultText;
-            Intrinsics.c(resultText);
+            Intrinsics.checkNotNull(resultText);
             resultText.setVisibility(8);
             RecyclerView fileList = this.recyclerView;
-            Intrinsics.c(fileList);
+            Intrinsics.checkNotNull(fileList);
             fileList.setVisibility(0);
             FragmentActivity activity = this.getActivity();
             FileListAdapter listAdapter;
@@ -171,26 +171,26 @@ public final class HistoryFragment extends Fragment {
 
             this.fileAdapter = listAdapter;
             fileList = this.recyclerView;
-            Intrinsics.c(fileList);
+            Intrinsics.checkNotNull(fileList);
             fileList.setAdapter(this.fileAdapter);
 
             // The native ad id is read from the shared preferences each time it is needed.
             Context context = this.requireActivity();
-            Intrinsics.d(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
             if (preferences.getString("fbnadId", null) == null) {
                 return Unit.a;
             }
 
             Context context1 = this.requireActivity();
-            Intrinsics.d(context1, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context1, "requireActivity()");
             SharedPreferences preferences1 = context1.getSharedPreferences("EASYMONEY", 0);
             if (StringsKt.startsWith(preferences1.getString("fbnadId", null), "na", false)) {
                 return Unit.a;
             }
 
             Context context2 = this.requireActivity();
-            Intrinsics.d(context2, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context2, "requireActivity()");
             SharedPreferences preferences2 = context2.getSharedPreferences("EASYMONEY", 0);
             String placementId = preferences2.getString("fbnadId", null);
             FacebookGridAdapter.Builder builder = new FacebookGridAdapter.Builder(null);
@@ -202,19 +202,19 @@ public final class HistoryFragment extends Fragment {
             builder.forceReloadAdOnBind = true;
             builder.forceReloadAdOnBind = false;
             FacebookGridAdapter gridAdapter = new FacebookGridAdapter(builder, null);
-            Intrinsics.d(gridAdapter, "with(Utils(requireActivity()).fbNativeId(), fileListAdapter)\n                                        .forceReloadAdOnBind(false).build()");
+            Intrinsics.checkNotNullExpressionValue(gridAdapter, "with(Utils(requireActivity()).fbNativeId(), fileListAdapter)\n                                        .forceReloadAdOnBind(false).build()");
             this.adAdapter = gridAdapter;
             RecyclerView adList = this.recyclerView;
-            Intrinsics.c(adList);
+            Intrinsics.checkNotNull(adList);
             FacebookGridAdapter currentAdAdapter = this.adAdapter;
             if (currentAdAdapter != null) {
                 adList.setAdapter(currentAdAdapter);
                 FileListAdapter currentFileAdapter = this.fileAdapter;
-                Intrinsics.c(currentFileAdapter);
+                Intrinsics.checkNotNull(currentFileAdapter);
                 currentFileAdapter.notifyDataSetChanged();
                 return Unit.a;
             }
-            Intrinsics.l("fbAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fbAdapter");
         } catch (Exception e) {
             return Unit.a;
         }

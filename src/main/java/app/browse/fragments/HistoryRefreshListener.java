@@ -16,9 +16,9 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         HistoryFragment historyFragment = this.fragment;
         int state = HistoryFragment.INITIAL_STATE;
-        Intrinsics.e(historyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = historyFragment.swipeRefresh;
-        Intrinsics.c(swipeRefreshLayout);
+        Intrinsics.checkNotNull(swipeRefreshLayout);
         swipeRefreshLayout.setRefreshing(false);
         historyFragment.refreshFiles();
     }

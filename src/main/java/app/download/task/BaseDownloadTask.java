@@ -9,14 +9,14 @@ import android.os.AsyncTask;
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
 import com.tktk.tokvdo.R;
-import v.b.d.f_2;
+import org.jsoup.nodes.Document;
 
 /**
  * Subclasses turn the fetched document into a download. Every onPostExecute path has to hide
  * progressDialog, either directly or through showDownloadError.
  */
-public abstract class BaseDownloadTask extends AsyncTask<String, Void, f_2> {
-    public f_2 document ;
+public abstract class BaseDownloadTask extends AsyncTask<String, Void, Document> {
+    public Document document ;
     public DownloadCallback callback;
     public Activity hostActivity;
     public ProgressDialog progressDialog;

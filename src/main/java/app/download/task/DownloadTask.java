@@ -35,7 +35,7 @@ public final class DownloadTask extends AsyncTask {
 
     public DownloadTask(Activity activity, DownloadCallback callback) {
         super();
-        Intrinsics.e(activity, "c");
+        Intrinsics.checkNotNullParameter(activity, "c");
         this.activity = activity;
         this.callback = callback;
         (new FileDownloader(activity)).prepare();
@@ -44,14 +44,14 @@ public final class DownloadTask extends AsyncTask {
         this.progressDialog.show();
         this.progressDialog.setContentView(R.layout.progress_dialog);
         Window window = this.progressDialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(17170445);
     }
 
     @Override
     public Object doInBackground(Object[] strings) {
         Object[] args = strings;
-        Intrinsics.e(args, "strings");
+        Intrinsics.checkNotNullParameter(args, "strings");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.a(1000L, unit);
@@ -59,7 +59,7 @@ public final class DownloadTask extends AsyncTask {
         clientBuilder.b(1000L, unit);
         OkHttpClient client = new OkHttpClient(clientBuilder);
         String input = (String)args[0];
-        Intrinsics.c(input);
+        Intrinsics.checkNotNull(input);
         input = StringsKt.replace(input, "\n", "", false);
         String value = input;
         String name = "url";
@@ -76,19 +76,19 @@ public final class DownloadTask extends AsyncTask {
 
         try {
             ResponseBody body = ((RealCall)client.a(request)).execute().m;
-            Intrinsics.c(body);
+            Intrinsics.checkNotNull(body);
             result = body.string();
         } catch (IOException e) {
             e.printStackTrace();
             Activity errorHost = this.hostActivity;
-            Intrinsics.c(errorHost);
+            Intrinsics.checkNotNull(errorHost);
             // The dialog and the toast may only be touched on the main thread.
             errorHost.runOnUiThread(() -> {
                 this.progressDialog.hide();
                 Activity host = this.hostActivity;
-                Intrinsics.c(host);
+                Intrinsics.checkNotNull(host);
                 Activity resourceHost = this.hostActivity;
-                Intrinsics.c(resourceHost);
+                Intrinsics.checkNotNull(resourceHost);
                 String message = resourceHost.getResources().getString(R.string.EnabletoDownload);
                 Toasty.error(host, message, 0, true).show();
             });
@@ -105,11 +105,11 @@ public final class DownloadTask extends AsyncTask {
             JSONObject jObject = new JSONObject(response);
             String vid_url = jObject.getString("videourl");
             Activity host = this.hostActivity;
-            Intrinsics.c(host);
+            Intrinsics.checkNotNull(host);
             String vid_lable = host.getResources().getString(R.string.MXTakatak_Suffix);
             long timeMillis = System.currentTimeMillis();
             Activity activity = this.activity;
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Only the MXTakatak folder path is used below.
             (new StringBuilder()).append('/').append("VideoDownloader").append("/Facebook/").toString();
             (new StringBuilder()).append('/').append("VideoDownloader").append("/Insta/").toString();
@@ -152,60 +152,60 @@ public final class DownloadTask extends AsyncTask {
             (new StringBuilder()).append('/').append("VideoDownloader").append("/Pinterest/").toString();
             (new StringBuilder()).append('/').append("VideoDownloader").append("/Flickr/").toString();
             (new StringBuilder()).append('/').append("VideoDownloader").append("/MOJ/").toString();
-            File folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Facebook")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Insta")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/TikTok")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Twitter")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Whatsapp")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Likee")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/ShareChat")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Roposo")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/GDrive")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/dailymotion")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/vimeo")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/chingari")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/rizzle")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Josh")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Zili")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Mitron")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Trell")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Dubsmash")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Triller")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/BoloIndya")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Hind")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/IFUNNY")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Mediafire")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/OKRU")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/VK")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/SolidFiles")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Vidoza")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/SendVid")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Bittube")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/SnackVideo")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Funimate")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Byte")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/MXTakatak")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/FAIRTOK")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/raask")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/OJOO")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/IMGUR")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/TUMBLR")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/IMDB")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Pinterest")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/Flickr")).toString());
-            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.j("VideoDownloader", "/MOJ")).toString());
+            File folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Facebook")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Insta")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/TikTok")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Twitter")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Whatsapp")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Likee")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/ShareChat")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Roposo")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/GDrive")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/dailymotion")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/vimeo")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/chingari")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/rizzle")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Josh")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Zili")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Mitron")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Trell")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Dubsmash")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Triller")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/BoloIndya")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Hind")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/IFUNNY")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Mediafire")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/OKRU")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/VK")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/SolidFiles")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Vidoza")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/SendVid")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Bittube")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/SnackVideo")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Funimate")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Byte")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/MXTakatak")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/FAIRTOK")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/raask")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/OJOO")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/IMGUR")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/TUMBLR")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/IMDB")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Pinterest")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/Flickr")).toString());
+            folder = new File((new StringBuilder()).append(ImageStorage.getDirectoryPath(activity)).append(Intrinsics.stringPlus("VideoDownloader", "/MOJ")).toString());
 
             long downloadId = (new FileDownloader(this.activity)).startDownload(vid_url, getmxavalue, this.hostActivity, vid_lable + timeMillis + ".mp4");
             ProgressDialog dialog = this.progressDialog;
             dialog.hide();
             Activity local = this.hostActivity;
-            Intrinsics.c(local);
+            Intrinsics.checkNotNull(local);
             Activity resourceHost = this.hostActivity;
-            Intrinsics.c(resourceHost);
+            Intrinsics.checkNotNull(resourceHost);
             String message = resourceHost.getResources().getString(R.string.downloadstarted);
             Toasty.success(local, message, 0, true).show();
             DownloadCallback downloadCallback = this.callback;
-            Intrinsics.c(downloadCallback);
+            Intrinsics.checkNotNull(downloadCallback);
             downloadCallback.onDownloaded(downloadId);
         } catch (Exception e) {
             // ignore

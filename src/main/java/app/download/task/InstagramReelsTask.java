@@ -13,11 +13,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 
-import o.a.a.o_2;
+import org.jsoup.Jsoup;
 import kotlin.jvm.internal.Intrinsics;
-import v.b.a;
-import v.b.b.c;
-import v.b.d.f_2;
+import org.jsoup.Connection;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
 
 /**
  * This task fetches a page for a reel link in the background, then pulls a media URL from that
@@ -38,12 +38,12 @@ public final class InstagramReelsTask extends BaseDownloadTask {
     }
 
     @Override
-    public void onPostExecute( f_2 document) {
+    public void onPostExecute( Document document) {
         try {
             // A null document throws here, and the catch below turns it into showDownloadError()
             // instead of a crash.
             Objects.requireNonNull(document);
-            String u =   document.Q("a[download]").c().c("href");
+            String u =   document.select("a[download]").first().attr("href");
             // The checks that follow read the mediaUrl field, not u, so whatever setMediaUrl
             // stores is what decides between download and error.
             setMediaUrl(u);
@@ -458,18 +458,18 @@ public final class InstagramReelsTask extends BaseDownloadTask {
             // change in that page's markup changes what gets downloaded or triggers the error
             // path.
             String str = "https://www.expertsphp.com/instagram-reels-downloader.php";
-            a connection = o_2.s(str);
+            Connection connection = Jsoup.connect(str);
             String url = strings[0];
 
             // If the object returned above is not a c, the resulting ClassCastException is not an
             // IOException and propagates out of this method.
-            c htmlConnection = (c) connection;
-            htmlConnection.a("url", url);
+            HttpConnection htmlConnection = (HttpConnection) connection;
+            htmlConnection.data("url", url);
             String userAgent = "Mozilla";
-            htmlConnection.e(userAgent);
+            htmlConnection.userAgent(userAgent);
             // The field is only assigned when the fetch completes. On an IOException the stack
             // trace is printed and the field keeps whatever it held before.
-            this.document = htmlConnection.d();
+            this.document = htmlConnection.post();
         } catch (IOException e) {
             e.printStackTrace();
         }

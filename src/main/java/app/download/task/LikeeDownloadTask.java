@@ -36,12 +36,12 @@ public final class LikeeDownloadTask extends BaseDownloadTask {
     }
 
     @Override
-    public void onPostExecute(v.b.d.f_2 doc) {
+    public void onPostExecute(org.jsoup.nodes.Document doc) {
         try {
             Intrinsics.checkNotNull(doc);
             // If doc is null, or the lookup for "a.without_watermark" and "href" throws, control
             // goes straight to the catch block and mediaUrl is not set.
-            String download_url = doc.Q("a.without_watermark").f().c("href");
+            String download_url = doc.select("a.without_watermark").last().attr("href");
             this.setMediaUrl(download_url);
             // A null or empty mediaUrl skips the download. Null fails the areEqual test and then
             // the url != null check, so both cases fall through to showDownloadError at the end of
@@ -624,20 +624,20 @@ public final class LikeeDownloadTask extends BaseDownloadTask {
                 pageUrl = StringsKt.replace(pageUrl, "com", "video", false);
             }
 
-            Object connectionObject = o.a.a.o_2.s("https://likeedownloader.com/results");
-            v.b.b.c connection = (v.b.b.c) connectionObject;
-            connection.a("id", pageUrl);
-            connection.e("Mozilla");
+            Object connectionObject = org.jsoup.Jsoup.connect("https://likeedownloader.com/results");
+            org.jsoup.helper.HttpConnection connection = (org.jsoup.helper.HttpConnection) connectionObject;
+            connection.data("id", pageUrl);
+            connection.userAgent("Mozilla");
             // The fetched page is kept in the field so that the check below can read it, and the
             // same object is returned.
-            this.document = connection.d();
+            this.document = connection.post();
         } catch (IOException e) {
             e.printStackTrace();
         }
         // On IOException the stack trace is printed and this.document keeps whatever it held
         // before. If that is still null, checkNotNull throws NullPointerException out of
         // doInBackground, because only IOException is caught above.
-        v.b.d.f_2 result = this.document;
+        org.jsoup.nodes.Document result = this.document;
         Intrinsics.checkNotNull(result);
 
         return result;

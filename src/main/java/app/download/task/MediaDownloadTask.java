@@ -31,12 +31,12 @@ public final class MediaDownloadTask extends BaseDownloadTask {
     }
 
     @Override
-    public void onPostExecute(v.b.d.f_2 htmlDocument) {
+    public void onPostExecute(org.jsoup.nodes.Document htmlDocument) {
         String replace;
         String replace2;
         try {
             Intrinsics.checkNotNull(htmlDocument);
-            String html = htmlDocument.Q("script[class=\"js-media-template\"]").c().L();
+            String html = htmlDocument.select("script[class=\"js-media-template\"]").first().html();
             // Captures the poster attribute of a video tag, in single or double quotes, with
             // optional spaces around the equals sign; group 1 holds the value without the quotes.
             Matcher matcher = Pattern.compile("<video[^>]+poster\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>").matcher(html);
@@ -342,7 +342,7 @@ public final class MediaDownloadTask extends BaseDownloadTask {
         String[] strArr = (String[]) objArr;
         Intrinsics.checkNotNullParameter(strArr, "strings");
         try {
-            this.document = ((v.b.b.c) o.a.a.o_2.s(strArr[0])).c();
+            this.document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strArr[0])).get();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,10 +16,10 @@ public final class ModelClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         ActionHandler handler = this.owner;
         ArrayList aModels = this.model;
-        Intrinsics.e(handler, "this$0");
-        Intrinsics.e(aModels, "$model");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(aModels, "$model");
         Object item = aModels.get(which);
-        Intrinsics.d(item, "model[which]");
+        Intrinsics.checkNotNullExpressionValue(item, "model[which]");
         handler.onOptionSelected((OptionModel) item);
     }
 

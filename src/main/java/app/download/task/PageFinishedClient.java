@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageFinishedClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String str) {
-        Intrinsics.e(webView, "webView");
-        Intrinsics.e(str, "str");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(str, "str");
         // Each finished load posts its own delayed run after 10 seconds, and nothing cancels
         // earlier ones.
         new Handler().postDelayed(new PageScriptRunnable(webView), 10000L);

@@ -9,7 +9,7 @@ import app.callback.DownloadCallback;
 import ads.nativeview.ImageStorage;
 import com.tktk.tokvdo.R;
 import kotlin.jvm.internal.Intrinsics;
-import v.b.d.f_2;
+import org.jsoup.nodes.Document;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,12 +26,12 @@ public final class SourceDownloadTask extends BaseDownloadTask {
      */
     public final Activity activity;
     @Override
-    public void onPostExecute(f_2 htmlDocument) {
+    public void onPostExecute(Document htmlDocument) {
       String str="";
       try {
               // If doInBackground hit an IOException, htmlDocument is null here. The call throws,
               // and the outer catch shows the error toast.
-              str =    htmlDocument.Q("source").f().c("src");
+              str =    htmlDocument.select("source").last().attr("src");
               setMediaUrl(str);
 
               long result;
@@ -172,11 +172,11 @@ public final class SourceDownloadTask extends BaseDownloadTask {
     }
 
     @Override
-  public f_2 doInBackground(String... strings) {
+  public Document doInBackground(String... strings) {
     try {
       // Only strings[0] is read, so execute() needs at least one argument. With none, this throws
       // an index exception, which the IOException catch does not handle.
-      document = ((v.b.b.c) o.a.a.o_2.s(strings[0])).c();
+      document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strings[0])).get();
     } catch (IOException e) {
       e.printStackTrace();
     }

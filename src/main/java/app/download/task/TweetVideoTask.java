@@ -277,12 +277,12 @@ public final class TweetVideoTask extends BaseDownloadTask {
             // At least one string is required. An empty array throws
             // ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
             String str = strArr[0];
-            v.b.b.c htmlConnection = (v.b.b.c) connection;
-            htmlConnection.a("url", str);
-            htmlConnection.e("Mozilla");
+            org.jsoup.helper.HttpConnection htmlConnection = (org.jsoup.helper.HttpConnection) connection;
+            htmlConnection.data("url", str);
+            htmlConnection.userAgent("Mozilla");
             // Assigned only when the request succeeds; on IOException the field keeps whatever it
             // held before.
-            this.document = htmlConnection.d();
+            this.document = htmlConnection.post();
         } catch (IOException e) {
             // Only I/O failures are swallowed here; runtime exceptions from the request propagate
             // out of the background step.

@@ -7,8 +7,8 @@ import ads.nativeview.ImageStorage
 import app.browse.source.FileDownloader
 import com.tktk.tokvdo.R
 import es.dmoral.toasty.Toasty
-import o.a.a.HttpConnector
-import v.b.d.Element
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
 import java.io.File
 
 /**
@@ -25,11 +25,11 @@ class VideoChromeClient(host: VideoDownloadTask10) : WebChromeClient() {
             // The text after the 5-character "MAGIC" marker is HTML holding the video element
             var src = consoleMessage.message()
                 .substring(5)
-            val m_document = HttpConnector.parse(src)
-            val links = m_document.K("video")
+            val m_document = Jsoup.parse(src)
+            val links = m_document.getElementsByTag("video")
             // Takes the src attribute of the first video element in the parsed HTML; later video
             // elements are ignored.
-            src = (links[0] as Element).c("src")
+            src = (links[0] as Element).attr("src")
             // An empty src does not start a download and goes to the host's download error
             // instead.
             if (src != "" && src != null) {

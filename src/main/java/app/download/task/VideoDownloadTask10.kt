@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import app.callback.DownloadCallback
 import com.tktk.tokvdo.R
-import v.b.d.f_2
+import org.jsoup.nodes.Document
 
 public class VideoDownloadTask10(context: Activity, callback: DownloadCallback?, act : Activity) : BaseDownloadTask(context, callback) {
     var webView : WebView? = null
@@ -15,7 +15,7 @@ public class VideoDownloadTask10(context: Activity, callback: DownloadCallback?,
      * Exceptions from setMediaUrl are printed and swallowed, so document must still be set by then
      * or the non-null assertion throws.
      */
-    override fun doInBackground(vararg strings: String?): f_2 {
+    override fun doInBackground(vararg strings: String?): Document {
         try {
             setMediaUrl(strings[0].toString())
         } catch (e: Exception) {
@@ -27,7 +27,7 @@ public class VideoDownloadTask10(context: Activity, callback: DownloadCallback?,
     /**
      * Nothing is done here; in this code the download is started from VideoChromeClient instead.
      */
-    override fun onPostExecute(o: f_2?) {}
+    override fun onPostExecute(o: Document?) {}
 
     init {
         hostActivity5 = act

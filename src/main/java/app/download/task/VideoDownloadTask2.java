@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes a page link, turns it into a document, reads the video address from the page's
  * initial-state JSON and starts a download into the Pinterest folder.
  */
-public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b.d.f_2> {
+public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, org.jsoup.nodes.Document> {
 
     public final Activity activity;
 
@@ -32,14 +32,14 @@ public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b
         this.activity = activity;
     }
     @Override
-    public void onPostExecute(v.b.d.f_2 result) {
+    public void onPostExecute(org.jsoup.nodes.Document result) {
         try{
             // A null result throws here, and the catch below turns that into the download error.
             Intrinsics.checkNotNull(result);
             JSONObject jsonObject ;
             // The string passed names the script element whose id is initial-state. An empty
             // string counts as not found and shows the download error.
-            String s = result.Q("script[id=\"initial-state\"]").f().L();
+            String s = result.select("script[id=\"initial-state\"]").last().html();
             if (!Intrinsics.areEqual(s,"")) {
                 // Only the first entry of resourceResponses is read. The path is
                 // response.data.videos.video_list.V_720P.url. Any missing key or an empty array
@@ -221,14 +221,14 @@ public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b
     }
 
     @Override
-    public v.b.d.f_2 doInBackground(String[] strings) {
+    public org.jsoup.nodes.Document doInBackground(String[] strings) {
         Intrinsics.checkNotNullParameter(strings, "strings");
         try {
             String link = strings[0];
             // A null link throws here, before any fetch is attempted.
             Intrinsics.checkNotNull(link);
             String withoutNewlines = StringsKt.replace(link, "\n", "", false);
-            document = ((v.b.b.c) o.a.a.o_2.s(StringsKt.replace(withoutNewlines, " ", "", false))).c();
+            document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(StringsKt.replace(withoutNewlines, " ", "", false))).get();
         } catch (IOException e) {
             e.printStackTrace();
         }

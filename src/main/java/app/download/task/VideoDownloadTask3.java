@@ -51,7 +51,7 @@ public final class VideoDownloadTask3 extends BaseDownloadTask {
         Intrinsics.checkNotNullParameter(strArr, "strings");
         try {
             // Fetch and parse the page
-            this.document = ((v.b.b.c) o.a.a.o_2.s(strArr[0])).c();
+            this.document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strArr[0])).get();
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }

@@ -26,19 +26,19 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
     @Override
     public void onPostExecute(Document htmlDocument) {
         try {
-            Intrinsics.c(htmlDocument);
+            Intrinsics.checkNotNull(htmlDocument);
             // The address comes from the content attribute of an og:video:secure_url meta tag. A
             // page without that tag ends in the catch below.
-            String videoUrl = htmlDocument.Q("meta[property=\"og:video:secure_url\"]").f().c("content");
-            Intrinsics.d(videoUrl, "document!!.select(\"meta[property=\\\"og:video:secure_url\\\"]\").last().attr(\"content\")");
+            String videoUrl = htmlDocument.select("meta[property=\"og:video:secure_url\"]").last().attr("content");
+            Intrinsics.checkNotNullExpressionValue(videoUrl, "document!!.select(\"meta[property=\\\"og:video:secure_url\\\"]\").last().attr(\"content\")");
             setMediaUrl(videoUrl);
             // This checks the field after setMediaUrl, not videoUrl itself. An empty or null
             // mediaUrl skips the download and reports an error instead.
-            if (!Intrinsics.a(mediaUrl, (Object) "")) {
+            if (!Intrinsics.areEqual(mediaUrl, (Object) "")) {
                 String str = mediaUrl;
                 if (str != null) {
                     Activity host = hostActivity;
-                    Intrinsics.c(host);
+                    Intrinsics.checkNotNull(host);
                     // The file name is this resource string, then the current time in
                     // milliseconds, then ".mp4". For example, "Clip_" at 123456 ms gives
                     // "Clip_123456.mp4", so two downloads only collide within the same
@@ -46,7 +46,7 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
                     String string = host.getResources().getString(R.string.Tumblr_Suffix);
                     long currentTimeMillis = System.currentTimeMillis();
                     Activity owner = activity;
-                    Intrinsics.e(owner, "activity");
+                    Intrinsics.checkNotNullParameter(owner, "activity");
                     // Folder paths for every supported site; only the Tumblr one is used below
                     new StringBuilder().append('/').append("VideoDownloader").append("/Facebook/").toString();
                     new StringBuilder().append('/').append("VideoDownloader").append("/Insta/").toString();
@@ -90,48 +90,48 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
                     new StringBuilder().append('/').append("VideoDownloader").append("/Flickr/").toString();
                     new StringBuilder().append('/').append("VideoDownloader").append("/MOJ/").toString();
                     // Directory handles for every site folder; none of them is kept
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Facebook"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Insta"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/TikTok"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Twitter"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Whatsapp"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Likee"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/ShareChat"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Roposo"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/GDrive"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/dailymotion"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/vimeo"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/chingari"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/rizzle"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Josh"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Zili"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Mitron"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Trell"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Dubsmash"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Triller"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/BoloIndya"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Hind"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/IFUNNY"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Mediafire"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/OKRU"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/VK"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/SolidFiles"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Vidoza"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/SendVid"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Bittube"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/SnackVideo"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Funimate"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Byte"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/MXTakatak"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/FAIRTOK"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/raask"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/OJOO"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/IMGUR"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/TUMBLR"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/IMDB"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Pinterest"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/Flickr"));
-                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.j("VideoDownloader", "/MOJ"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Facebook"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Insta"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/TikTok"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Twitter"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Whatsapp"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Likee"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/ShareChat"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Roposo"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/GDrive"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/dailymotion"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/vimeo"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/chingari"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/rizzle"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Josh"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Zili"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Mitron"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Trell"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Dubsmash"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Triller"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/BoloIndya"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Hind"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/IFUNNY"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Mediafire"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/OKRU"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/VK"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/SolidFiles"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Vidoza"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/SendVid"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Bittube"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/SnackVideo"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Funimate"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Byte"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/MXTakatak"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/FAIRTOK"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/raask"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/OJOO"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/IMGUR"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/TUMBLR"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/IMDB"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Pinterest"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/Flickr"));
+                    new File(ImageStorage.getDirectoryPath(owner) + Intrinsics.stringPlus("VideoDownloader", "/MOJ"));
                     // FileDownloader gets the activity passed to the constructor. The host
                     // activity from the base class is passed separately for the request itself.
                     FileDownloader fileDownloader = new FileDownloader(activity);
@@ -142,12 +142,12 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
                     // download has started once the request is queued.
                     progressDialog.hide();
                     Activity toastActivity = hostActivity;
-                    Intrinsics.c(toastActivity);
+                    Intrinsics.checkNotNull(toastActivity);
                     Activity resourceActivity = hostActivity;
-                    Intrinsics.c(resourceActivity);
+                    Intrinsics.checkNotNull(resourceActivity);
                     Toasty.success(toastActivity, resourceActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
                     DownloadCallback downloadCallback = callback;
-                    Intrinsics.c(downloadCallback);
+                    Intrinsics.checkNotNull(downloadCallback);
                     // The callback is told only on success. Every failure path goes through
                     // showDownloadError without calling it.
                     downloadCallback.onDownloaded(downloadId);
@@ -168,26 +168,26 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
      */
     public VideoDownloadTask7(Activity context, DownloadCallback downloadCallback) {
         super(context, downloadCallback);
-        Intrinsics.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         activity = context;
     }
 
     @Override
     public Object doInBackground(Object[] objArr) {
         String[] strArr = (String[]) objArr;
-        Intrinsics.e(strArr, "strings");
+        Intrinsics.checkNotNullParameter(strArr, "strings");
         String str = strArr[0];
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         // The page address is passed through StringsKt.A twice, with newline and space arguments,
         // before connecting.
-        String url = StringsKt.replace(StringsKt.A(str, "\n", "", false), " ", "", false, 4);
+        String url = StringsKt.replace(StringsKt.replace(str, "\n", "", false), " ", "", false);
         try {
             this.document = ((HttpConnection) HttpConnector.connect(url)).c();
         } catch (IOException e) {
             e.printStackTrace();
         }
         Document htmlDocument = this.document;
-        Intrinsics.c(htmlDocument);
+        Intrinsics.checkNotNull(htmlDocument);
         return htmlDocument;
     }
 }

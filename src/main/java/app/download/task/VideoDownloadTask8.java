@@ -10,11 +10,11 @@ import java.io.IOException;
 import ads.nativeview.ImageStorage;
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
-import o.a.a.HttpConnector;
+import org.jsoup.Jsoup;
 import kotlin.jvm.internal.Intrinsics;
 import es.dmoral.toasty.Toasty;
-import v.b.b.HtmlConnection;
-import v.b.d.HtmlDocument;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
 
 /**
  * Resolves a page's player-stream URL in the background, then starts a download of it into the one
@@ -40,14 +40,14 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
     }
 
     @Override
-    public void onPostExecute(HtmlDocument document) {
+    public void onPostExecute(Document document) {
         Long downloadId;
         String folderPath;
         try {
             Intrinsics.checkNotNull(document);
             // The selector string targets meta tags whose property is twitter:player:stream. The
             // value read from them is the "content" attribute.
-            String streamUrl = document.Q("meta[property=\"twitter:player:stream\"]").f().c("content");
+            String streamUrl = document.select("meta[property=\"twitter:player:stream\"]").last().attr("content");
             Intrinsics.checkNotNullExpressionValue(streamUrl, "document!!.select(\"meta[property=\\\"twitter:player:stream\\\"]\").last().attr(\"content\")");
             // The URL is stored through setMediaUrl and then read back from the mediaUrl field.
             // The empty and null checks below therefore apply to whatever setMediaUrl keeps, not
@@ -546,11 +546,11 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
         // An IOException is only printed. The document field then keeps whatever value it held
         // before this call, and that value is what gets returned.
         try {
-            this.document = ((HtmlConnection) HttpConnector.s(strings[0])).c();
+            this.document = ((HttpConnection) Jsoup.connect(strings[0])).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        HtmlDocument htmlDocument = this.document;
+        Document htmlDocument = this.document;
         Intrinsics.checkNotNull(htmlDocument);
         return htmlDocument;
     }

@@ -356,7 +356,7 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
         Intrinsics.checkNotNullParameter(strings1, "strings");
         try {
             // A failed fetch is only printed, so this.document keeps whatever value it had before.
-            this.document = ((v.b.b.c) o.a.a.o_2.s(strings1[0])).c();
+            this.document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strings1[0])).get();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.webkit.WebView
 import app.callback.DownloadCallback
 import com.tktk.tokvdo.R
-import v.b.d.f_2
+import org.jsoup.nodes.Document
 
 /**
  * Loads the link in the parent activity's WebView so page script can report the HTML.
@@ -18,14 +18,14 @@ class VideoLoadTask(val activity: Activity, callback: DownloadCallback?, var par
         // parentActivity must contain R.id.webview.
         webView = parentActivity.findViewById<WebView>(R.id.webview)
     }
-    override fun doInBackground(vararg strings: String?): f_2? {
+    override fun doInBackground(vararg strings: String?): Document? {
         // Strips newlines and spaces, e.g. "ab c\n" becomes "abc". The first argument must not be
         // null.
         url = strings[0]!!.replace("\n","").replace(" ","")
         return null
     }
 
-    override fun onPostExecute(aVoid: f_2?) {
+    override fun onPostExecute(aVoid: Document?) {
         try {
 
             webView.settings.javaScriptEnabled = true

@@ -29,7 +29,7 @@ class VideoUrlFetchTask(c: Activity, downloadCallback: DownloadCallback?) :
      * strings[0] must be non-null. An IOException is only logged; the method then returns whatever
      * document already holds and throws if that is null.
      */
-    override fun doInBackground(vararg strings: String?): v.b.d.f_2 {
+    override fun doInBackground(vararg strings: String?): org.jsoup.nodes.Document {
         try {
             var url = strings[0]!!
             // Any link containing this host text takes this branch; every other link goes through
@@ -43,18 +43,18 @@ class VideoUrlFetchTask(c: Activity, downloadCallback: DownloadCallback?) :
             } else {
                 url = getFirstItem(strings).toString()
             }
-            document = (o.a.a.o_2.s(url) as v.b.b.c).c()
+            document = (org.jsoup.Jsoup.connect(url) as org.jsoup.helper.HttpConnection).get()
         } catch (e: IOException) {
             e.printStackTrace()
         }
         return document!!
     }
 
-    override fun onPostExecute(result: v.b.d.f_2?) {
+    override fun onPostExecute(result: org.jsoup.nodes.Document?) {
         try {
             // The text of the script tag with id __NEXT_DATA__ is parsed as JSON. An empty text
             // goes straight to showDownloadError.
-            val raw = result!!.Q("script[id=\"__NEXT_DATA__\"]").f().L()
+            val raw = result!!.select("script[id=\"__NEXT_DATA__\"]").last().html()
             if (raw != "") {
                 val json = JSONObject(raw)
                 // The URL sits at props → pageProps → video → videoUrl. Any missing key throws

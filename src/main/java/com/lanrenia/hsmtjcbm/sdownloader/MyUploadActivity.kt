@@ -59,7 +59,7 @@ import com.tktk.tokvdo.utils.ViewExtensions
 import io.reactivex.disposables.CompositeDisposable
 
 import j.q.a.e.a.i_2
-import j.z.q3
+import com.onesignal.OneSignal
 
 import javax.inject.Inject
 
@@ -200,8 +200,8 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         // If this lookup throws, oneSignalId stays null and the profile request is sent without
         // it.
         try {
-            val oneSignal = q3.o()
-            oneSignalId = oneSignal?.a
+            val oneSignal = OneSignal.getDeviceState()
+            oneSignalId = oneSignal?.userId
             j.a0.a.e_2.a("oneSignalId->" + oneSignalId)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -55,7 +55,7 @@ import ads.nativeview.NetworkChecker
 import ads.nativeview.ValueHolder
 import ads.nativeview.ViewExtKt
 
-import j.z.q3
+import com.onesignal.OneSignal
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -803,8 +803,8 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         readMoreOption = KTUtils().textReadMore(activity)
         try {
             // If this throws, oneSignalId stays null and is left out of the profile request.
-            val status = q3.o()
-            oneSignalId = status?.a
+            val status = OneSignal.getDeviceState()
+            oneSignalId = status?.userId
             Logger.log("oneSignalId->" + oneSignalId)
 
         } catch (e: Exception) {

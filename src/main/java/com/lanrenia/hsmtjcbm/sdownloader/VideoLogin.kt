@@ -65,7 +65,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase
 import com.lanrenia.hsmtjcbm.viewmodels.LoginVModel
 import com.tktk.tokvdo.R
-import j.z.q3
+import com.onesignal.OneSignal
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -208,7 +208,7 @@ class VideoLogin : Hilt_VideoLogin() {
         /////////////////////////////////// Facebook ///////////////////////////////////
 
         try {
-            oneSignalId = q3.o()?.a
+            oneSignalId = OneSignal.getDeviceState()?.userId
             Logger.e("oneSignalId->$oneSignalId")
         } catch (e: Exception) {
             e.printStackTrace()

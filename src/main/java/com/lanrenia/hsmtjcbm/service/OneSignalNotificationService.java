@@ -7,16 +7,16 @@ import androidx.annotation.Nullable;
 
 import com.orhanobut.logger.Logger;
 import ads.nativeview.NotificationHelper;
-import j.z.a2;
-import j.z.l2;
-import j.z.q3;
-import j.z.z1;
+import com.onesignal.OSMutableNotification;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OneSignalNotificationService implements q3.v_2 {
+public final class OneSignalNotificationService implements OneSignal.OSRemoteNotificationReceivedHandler {
     public NotificationHelper notificationHelper;
 
     /**
@@ -40,13 +40,13 @@ public final class OneSignalNotificationService implements q3.v_2 {
      * skipped for it.
      */
     @Override
-    public void remoteNotificationReceived(@NonNull Context context, @NonNull l2 event) {
+    public void remoteNotificationReceived(@NonNull Context context, @NonNull OSNotificationReceivedEvent event) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(event, "event");
-        a2 notification = event.d;
+        OSNotification notification = event.getNotification();
         Intrinsics.checkNotNullExpressionValue(notification, "event.getNotification()");
-        a2 notification_mutable = new z1(notification);
-        JSONObject JSONPayload = notification_mutable.i;
+        OSNotification notification_mutable = new OSMutableNotification(notification);
+        JSONObject JSONPayload = notification_mutable.getAdditionalData();
         Logger.d(Intrinsics.stringPlus("payload->", JSONPayload));
 
 
@@ -132,6 +132,6 @@ public final class OneSignalNotificationService implements q3.v_2 {
 
         // This is reached for every payload with a title, whether or not a notification was shown,
         // unless something above throws.
-        event.a(notification_mutable);
+        event.complete(notification_mutable);
     }
 }

@@ -20,7 +20,6 @@ import g.k.l.ViewCompat;
 import g.n.c;
 import g.n.e_2;
 
-import j.b.b.a.a;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;

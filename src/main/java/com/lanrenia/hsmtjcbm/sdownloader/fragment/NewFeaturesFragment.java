@@ -27,7 +27,6 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity;
 import com.tktk.tokvdo.R;
 
-import j.b.b.a.a;
 import j.q.a.e.a.i_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -61,7 +60,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
     private final void initView() {
         View headerView = getBd().includedAd.headerView;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Despite the variable name, this resolves the theme's colorPrimary, and that colour tints
         // the header shape.
         int colorOnPrimary = Utils.getThemeAttrColor(requireActivity, android.R.attr.colorPrimary);
@@ -76,28 +75,28 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         materialShapeDrawable.setPaintStyle(Paint.Style.FILL);
         headerView.setBackground(materialShapeDrawable);
         getBd().card3.setOnClickListener(view -> {
-            Intrinsics.e(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
 
         getBd().card5.setOnClickListener(view -> {
-            Intrinsics.e(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
         getBd().card4.setOnClickListener(view -> {
-            Intrinsics.e(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
         getBd().card2.setOnClickListener(view -> {
-            Intrinsics.e(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
         getBd().card1.setOnClickListener(view -> {
-            Intrinsics.e(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
         getBd().card6.setOnClickListener(view -> {
-            Intrinsics.e(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             this.startActivity(new Intent(this.requireContext(), StatusActivity.class));
         });
     }
@@ -115,7 +114,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         if (cardGridBaseBinding != null) {
             return cardGridBaseBinding;
         }
-        Intrinsics.l("bd");
+        Intrinsics.throwUninitializedPropertyAccessException("bd");
         throw null;
     }
 
@@ -128,7 +127,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         if (networkChecker != null) {
             return networkChecker;
         }
-        Intrinsics.l("cd");
+        Intrinsics.throwUninitializedPropertyAccessException("cd");
         throw null;
     }
 
@@ -145,17 +144,17 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        Intrinsics.l("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root. The cast
         // below requires this layout to generate a CardGridBaseBinding.
         ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_features, container, false, null);
-        Intrinsics.d(binding, "inflate(\n                inflater,\n                container,\n                false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                inflater,\n                container,\n                false\n        )");
         CardGridBaseBinding cardGridBaseBinding = (CardGridBaseBinding) binding;
         // Ties binding observers to the view lifecycle, so they stop when the view is destroyed
         // while the fragment lives on.
@@ -168,7 +167,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         admobObjE = new AdHelper();
         showHideG$TokTik_v1_19102021_release();
         View view = getBd().getRoot();
-        Intrinsics.d(view, "bd.root");
+        Intrinsics.checkNotNullExpressionValue(view, "bd.root");
         return view;
     }
 
@@ -182,12 +181,12 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
     }
 
     public final void setBd(CardGridBaseBinding cardGridBaseBinding) {
-        Intrinsics.e(cardGridBaseBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardGridBaseBinding, "<set-?>");
         this.bd = cardGridBaseBinding;
     }
 
     public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
-        Intrinsics.e(networkChecker, "<set-?>");
+        Intrinsics.checkNotNullParameter(networkChecker, "<set-?>");
         this.cd = networkChecker;
     }
 
@@ -196,18 +195,18 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
     }
 
     public final void setPref_name$TokTik_v1_19102021_release(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pref_name = str;
     }
 
     public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
-        Intrinsics.e(sharedPreferences, "<set-?>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.sharedPreferences = sharedPreferences;
     }
 
     public final void showAlert_Dialog(String title, String message) {
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         CommonDialog commonDialog = new CommonDialog(requireContext, title, message, null, null, true, false, false, 192);
         // 1 is Window.FEATURE_NO_TITLE.
         commonDialog.requestWindowFeature(1);
@@ -226,7 +225,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
             }
         };
         Window window = commonDialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // ColorDrawable(0) is fully transparent, so the window draws no background behind the
         // dialog's own layout.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -246,7 +245,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         AdHelper adHelper = admobObjE;
         if (adHelper != null) {
             FragmentActivity requireActivity = requireActivity();
-            Intrinsics.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             AdCloseListener closeListener = new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
@@ -255,14 +254,14 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
                 }
             };
             Context mContext = getActivity();
-            Intrinsics.c(mContext);
+            Intrinsics.checkNotNull(mContext);
             // The file name is a literal that matches pref_name's default; changing pref_name does
             // not change this lookup.
             SharedPreferences mSharedPreff = mContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             mSharedPreff.edit();
             String safeRollString = null;
-            Intrinsics.c(mContext);
-            Intrinsics.e(mContext, "context");
+            Intrinsics.checkNotNull(mContext);
+            Intrinsics.checkNotNullParameter(mContext, "context");
             List<String> storeNames = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
             // Null when no installer is recorded, for example after an adb install, which counts
             // as not valid.

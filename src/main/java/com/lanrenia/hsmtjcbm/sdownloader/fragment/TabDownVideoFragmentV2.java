@@ -32,7 +32,7 @@ import app.ads.nativead.GridAdAdapter;
 import app.databinding.ListBinding;
 import ads.nativeview.ViewExtKt;
 import app.logging.base.Logger;
-import o.a.a.o_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
                     ArraysKt.sortWith(files, new Comparator<File>() {
                         @Override
                         public int compare(File o1, File o2) {
-                            return o_2.r(o2.lastModified(), o1.lastModified());
+                            return ComparisonsKt.compareValues(o2.lastModified(), o1.lastModified());
                         }
                     });
                 }

@@ -36,9 +36,9 @@ public final class DemoInfiniteAdapter
   
   @Override
   public void bindView(View convertView, int position, int viewType) {
-    Intrinsics.e(convertView, "convertView");
+    Intrinsics.checkNotNullParameter(convertView, "convertView");
     ImageView imageView = (ImageView)convertView.findViewById(R.id.imageSlide);
-    Intrinsics.d(imageView, "convertView.findViewById<ImageView>(R.id.imageSlide)");
+    Intrinsics.checkNotNullExpressionValue(imageView, "convertView.findViewById<ImageView>(R.id.imageSlide)");
     List<SliderItems> arr = getItemList();
     // A null list or an out-of-range position fails here, before any image loading starts.
     SliderItems item = arr == null ? null : arr.get(position);
@@ -48,18 +48,18 @@ public final class DemoInfiniteAdapter
     String image = item.getImage();
     // read but not used further
     com.facebook.shimmer.b shimmer = ViewExtKt.shimmer;
-    Intrinsics.e(imageView, "<this>");
-    Intrinsics.e(image, "url");
+    Intrinsics.checkNotNullParameter(imageView, "<this>");
+    Intrinsics.checkNotNullParameter(image, "url");
     ((AppRequestBuilder)ThemeUtils.withView(imageView).k().load(image)).diskCacheStrategy(DiskCacheStrategy.a_4).h0(R.drawable.placeholder_ern).e0(R.drawable.placeholder_ern).into(imageView);
   }
   
   @Override
   public View inflateView(int viewType, ViewGroup container, int resId) {
-    Intrinsics.e(container, "container");
+    Intrinsics.checkNotNullParameter(container, "container");
     // Not attached to the container. The container's layout params still apply, and the caller
     // adds the view.
     View view = LayoutInflater.from(getContext()).inflate(R.layout.erm_slide_item_container, container, false);
-    Intrinsics.d(view, "from(context).inflate(R.layout.erm_slide_item_container, container, false)");
+    Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.layout.erm_slide_item_container, container, false)");
     return view;
   }
   

@@ -44,10 +44,10 @@ public final class AprvAdmViewModel extends BaseViewModel {
     private MutableLiveData<SplashViewState> aprvData = new MutableLiveData(SplashViewState.Idle.INSTANCE);
 
     public AprvAdmViewModel(Context context, ApiInterface apiService, NetworkChecker cd, AppPrefs prefenrencUtils) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(apiService, "mAPIService");
-        Intrinsics.e(cd, "cd");
-        Intrinsics.e(prefenrencUtils, "prefenrencUtils");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiService, "mAPIService");
+        Intrinsics.checkNotNullParameter(cd, "cd");
+        Intrinsics.checkNotNullParameter(prefenrencUtils, "prefenrencUtils");
         this.context = context;
         this.mAPIService = apiService;
         this.cd = cd;
@@ -69,7 +69,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
     }
 
     public final void setCd(NetworkChecker cd) {
-        Intrinsics.e(cd, "<set-?>");
+        Intrinsics.checkNotNullParameter(cd, "<set-?>");
         this.cd = cd;
     }
 
@@ -78,7 +78,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
     }
 
     public final void setPrefenrencUtils(AppPrefs appPrefs) {
-        Intrinsics.e(appPrefs, "<set-?>");
+        Intrinsics.checkNotNullParameter(appPrefs, "<set-?>");
         this.prefenrencUtils = appPrefs;
     }
 
@@ -91,7 +91,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
     }
 
     public final void setAprvData(MutableLiveData<SplashViewState> mutableLiveData) {
-        Intrinsics.e(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.aprvData = mutableLiveData;
     }
 
@@ -108,7 +108,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
             // field.
             try {
                 Context context=this.context;
-                Intrinsics.c(context);
+                Intrinsics.checkNotNull(context);
                 // Reads preferences file "EASYMONEY" in mode 0. If the key "regIDVdo" is missing,
                 // userId is sent as 0.
                 final SharedPreferences settings1 = context.getSharedPreferences("EASYMONEY", 0);
@@ -123,7 +123,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                 // The body is the encrypted JSON text, not the plain JSON. It is still labelled
                 // with a JSON media type.
                 String encrypt = Crypto.encrypt(jsonbody.toString(), this.context);
-                Intrinsics.d(encrypt, "Encrypt(jRequest.toString(), context)");
+                Intrinsics.checkNotNullExpressionValue(encrypt, "Encrypt(jRequest.toString(), context)");
                 MediaType.Companion mediaTypeCompanion = MediaType.Companion;
                 request = requestBodyCompanion.create(encrypt, mediaTypeCompanion.b("application/json; charset=utf-8"));
             } catch (Exception e3) {
@@ -134,34 +134,34 @@ public final class AprvAdmViewModel extends BaseViewModel {
             class HomeDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onCommonError(String str) {
-                    Intrinsics.e(str, "e");
+                    Intrinsics.checkNotNullParameter(str, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
-                    Intrinsics.d(string, "context.getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
                     aprvData.j(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onBadRequest(String str) {
-                    Intrinsics.e(str, "e");
+                    Intrinsics.checkNotNullParameter(str, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
-                    Intrinsics.d(string, "context.getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
                     aprvData.j(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onBadGateway(String str) {
-                    Intrinsics.e(str, "e");
+                    Intrinsics.checkNotNullParameter(str, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
-                    Intrinsics.d(string, "context.getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
                     aprvData.j(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onNext(String str) {
-                    Intrinsics.e(str, "response");
+                    Intrinsics.checkNotNullParameter(str, "response");
                     // The parent handler runs before Success is set. The response string is passed
                     // on without parsing.
                     super.onNext(str);
@@ -177,7 +177,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
         }
         MutableLiveData<SplashViewState> aprvData = this.aprvData;
         String string = this.context.getString(R.string.internet_error);
-        Intrinsics.d(string, "context.getString(R.string.internet_error)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.internet_error)");
         aprvData.j(new SplashViewState.Error(string));
     }
 }
