@@ -27,14 +27,14 @@ public class BubbleShowCase {
     }
 
     void show() {
-        final Activity activity = builder.activity;
+        final Activity activity = builder.mActivity;
         ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         float d = activity.getResources().getDisplayMetrics().density;
         overlay = new FrameLayout(activity);
         overlay.setBackgroundColor(Color.argb(170, 0, 0, 0));
         overlay.setClickable(true);
         overlay.setOnClickListener(v -> {
-            if (builder.listener != null) builder.listener.onBackgroundDimClick(this);
+            if (builder.mListener != null) builder.mListener.onBackgroundDimClick(this);
         });
         LinearLayout bubble = new LinearLayout(activity);
         bubble.setOrientation(LinearLayout.HORIZONTAL);
@@ -47,22 +47,22 @@ public class BubbleShowCase {
         bubble.setPadding(pad, pad, pad, pad);
         TextView text = new TextView(activity);
         text.setTextColor(Color.BLACK);
-        text.setText(builder.description == null ? builder.title : builder.title + "\n" + builder.description);
+        text.setText(builder.mDescription == null ? builder.mTitle : builder.mTitle + "\n" + builder.mDescription);
         bubble.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         TextView close = new TextView(activity);
         close.setText("\u2715");
         close.setTextColor(Color.DKGRAY);
         close.setPadding(pad, 0, 0, 0);
         close.setOnClickListener(v -> {
-            if (builder.listener != null) builder.listener.onCloseActionImageClick(this);
+            if (builder.mListener != null) builder.mListener.onCloseActionImageClick(this);
         });
         bubble.addView(close);
         bubble.setOnClickListener(v -> {
-            if (builder.listener != null) builder.listener.onBubbleClick(this);
+            if (builder.mListener != null) builder.mListener.onBubbleClick(this);
         });
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.leftMargin = lp.rightMargin = pad;
-        View target = builder.targetView;
+        View target = builder.mTargetView;
         if (target != null && target.getHeight() > 0) {
             int[] loc = new int[2];
             target.getLocationInWindow(loc);
@@ -71,7 +71,7 @@ public class BubbleShowCase {
             lp.topMargin = below ? loc[1] + target.getHeight() + pad : Math.max(0, loc[1] - pad * 6);
             View hole = new View(activity);
             hole.setOnClickListener(v -> {
-                if (builder.listener != null) builder.listener.onTargetClick(this);
+                if (builder.mListener != null) builder.mListener.onTargetClick(this);
             });
             FrameLayout.LayoutParams hp = new FrameLayout.LayoutParams(target.getWidth(), target.getHeight());
             hp.leftMargin = loc[0];
@@ -87,8 +87,8 @@ public class BubbleShowCase {
     /** Removes this bubble and shows the next one of its sequence. */
     public void dismiss() {
         remove();
-        if (builder.sequence != null && position >= 0) {
-            builder.sequence.show(position + 1);
+        if (builder.mSequence != null && position >= 0) {
+            builder.mSequence.show(position + 1);
         }
     }
 

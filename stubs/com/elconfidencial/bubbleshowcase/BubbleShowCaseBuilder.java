@@ -6,34 +6,34 @@ import android.app.Activity;
 import android.view.View;
 
 public class BubbleShowCaseBuilder {
-    final Activity activity;
-    String title;
-    String description;
-    View targetView;
-    BubbleShowCaseListener listener;
-    BubbleShowCaseSequence sequence;
+    final Activity mActivity;
+    String mTitle;
+    String mDescription;
+    View mTargetView;
+    BubbleShowCaseListener mListener;
+    BubbleShowCaseSequence mSequence;
 
     public BubbleShowCaseBuilder(Activity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     public BubbleShowCaseBuilder title(String title) {
-        this.title = title;
+        this.mTitle = title;
         return this;
     }
 
     public BubbleShowCaseBuilder description(String description) {
-        this.description = description;
+        this.mDescription = description;
         return this;
     }
 
     public BubbleShowCaseBuilder targetView(View targetView) {
-        this.targetView = targetView;
+        this.mTargetView = targetView;
         return this;
     }
 
     public BubbleShowCaseBuilder listener(BubbleShowCaseListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         return this;
     }
 

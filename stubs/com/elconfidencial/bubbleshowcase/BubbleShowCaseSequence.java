@@ -28,7 +28,7 @@ public class BubbleShowCaseSequence {
             return;
         }
         BubbleShowCaseBuilder builder = showCases.get(position);
-        builder.sequence = this;
+        builder.mSequence = this;
         new BubbleShowCase(builder, position).show();
     }
 }

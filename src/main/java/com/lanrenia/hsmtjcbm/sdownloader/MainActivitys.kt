@@ -57,6 +57,8 @@ import com.lanrenia.hsmtjcbm.service.InstService
 import com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel
 import com.luseen.spacenavigation.SpaceItem
 import com.luseen.spacenavigation.SpaceOnClickListener
+import render.animations.Attention
+import render.animations.Render
 import com.onesignal.OneSignal
 import com.tktk.extensions.gone
 import com.tktk.extensions.visible
@@ -337,7 +339,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         bd.spaceNavigationView.addSpaceItem(SpaceItem(R.id.navigation_second, "Status Download", R.drawable.nav_status_download))
         bd.spaceNavigationView.addSpaceItem(SpaceItem(R.id.navigation_third, "Other", R.drawable.nav_message))
         bd.spaceNavigationView.addSpaceItem(SpaceItem(R.id.navigation_forth, "Games", R.drawable.nav_download))
-        bd.spaceNavigationView.T = false
+        bd.spaceNavigationView.setCentreButtonSelectable(false)
         bd.spaceNavigationView.setCentreButtonId(R.id.navigation_centre)
         bd.spaceNavigationView.setCentreButtonIconColorFilterEnabled(false)
         // the index is the order in which the items were added, from 0 to n - 1
@@ -377,7 +379,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
 
             override fun onItemReselected(itemIndex: Int, itemName: String) {}
         })
-        bd.spaceNavigationView.R = true
+        bd.spaceNavigationView.showIconOnly()
         // Runs after the click listener is attached, so the first fragment is in place once the
         // bar can be used.
         setFirstFragment()
@@ -491,7 +493,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         get() {
             val showCaseBuilder = BubbleShowCaseBuilder(this)
             showCaseBuilder
-                .a(getString(R.string.tutor_status_download))
+                .title(getString(R.string.tutor_status_download))
                 .listener(object : BubbleShowCaseListener {
                     override fun onTargetClick(shape: BubbleShowCase) {
                     }
@@ -503,15 +505,15 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                         // clicks call a different method on the bubble.
                         editor.putBoolean("Tutor", true)
                         editor.apply()
-                        shape.b()
+                        shape.finishSequence()
                     }
 
                     override fun onBubbleClick(shape: BubbleShowCase) {
-                        shape.a()
+                        shape.dismiss()
                     }
 
                     override fun onBackgroundDimClick(shape: BubbleShowCase) {
-                        shape.a()
+                        shape.dismiss()
                     }
 
                 })
@@ -523,7 +525,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         get() {
             val showCaseBuilder = BubbleShowCaseBuilder(this)
             showCaseBuilder
-                .a(getString(R.string.tutor_upload))
+                .title(getString(R.string.tutor_upload))
                 .listener(object : BubbleShowCaseListener {
                     override fun onTargetClick(shape: BubbleShowCase) {
                     }
@@ -533,15 +535,15 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("Tutor", true)
                         editor.apply()
-                        shape.b()
+                        shape.finishSequence()
                     }
 
                     override fun onBubbleClick(shape: BubbleShowCase) {
-                        shape.a()
+                        shape.dismiss()
                     }
 
                     override fun onBackgroundDimClick(shape: BubbleShowCase) {
-                        shape.a()
+                        shape.dismiss()
                     }
                 })
                 .targetView(bd.spaceNavigationView.getcentreButtonItem())
@@ -552,7 +554,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         get() {
             val showCaseBuilder = BubbleShowCaseBuilder(this)
             showCaseBuilder
-                .a(getString(R.string.tutor_game))
+                .title(getString(R.string.tutor_game))
                 .listener(object : BubbleShowCaseListener {
                     override fun onTargetClick(shape: BubbleShowCase) {
                     }
@@ -562,15 +564,15 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("Tutor", true)
                         editor.apply()
-                        shape.b()
+                        shape.finishSequence()
                     }
 
                     override fun onBubbleClick(shape: BubbleShowCase) {
-                        shape.a()
+                        shape.dismiss()
                     }
 
                     override fun onBackgroundDimClick(shape: BubbleShowCase) {
-                        shape.a()
+                        shape.dismiss()
                     }
                 })
                 .targetView(bd.spaceNavigationView.getSpaceItem(2))
@@ -581,7 +583,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         get() {
             val showCaseBuilder = BubbleShowCaseBuilder(this)
             showCaseBuilder
-                .a(getString(R.string.tutor_news))
+                .title(getString(R.string.tutor_news))
                 .listener(object : BubbleShowCaseListener {
                     override fun onTargetClick(shape: BubbleShowCase) {
                         // The last bubble records "Tutor" = true on every action, whichever one
@@ -590,7 +592,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("Tutor", true)
                         editor.apply()
-                        shape.b()
+                        shape.finishSequence()
                     }
 
                     override fun onCloseActionImageClick(shape: BubbleShowCase) {
@@ -598,7 +600,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("Tutor", true)
                         editor.apply()
-                        shape.b()
+                        shape.finishSequence()
                     }
 
                     override fun onBubbleClick(shape: BubbleShowCase) {
@@ -606,7 +608,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("Tutor", true)
                         editor.apply()
-                        shape.b()
+                        shape.finishSequence()
                     }
 
                     override fun onBackgroundDimClick(shape: BubbleShowCase) {
@@ -614,7 +616,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("Tutor", true)
                         editor.apply()
-                        shape.b()
+                        shape.finishSequence()
                     }
                 })
                 .targetView(bd.spaceNavigationView.getSpaceItem(3))
@@ -924,20 +926,20 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
      * 1500 ms mark; if it is false then, both repeats are skipped.
      */
     fun a() {
-        val render = x.a.a(activity)
-        render.a = 1200L
-        render.b = o.a.a.o_2.b(bd.trophyIcon)
-        render.a()
+        val render = Render(activity)
+        render.setDuration(1200L)
+        render.setAnimation(Attention().Tada(bd.trophyIcon))
+        render.start()
         GlobalScope.launch {
             delay(1500)
             if (yeshHAL) {
                 runOnUiThread {
-                    render.a()
+                    render.start()
                 }
                 GlobalScope.launch {
                     delay(2000)
                     runOnUiThread {
-                        render.a()
+                        render.start()
                     }
                 }
             }

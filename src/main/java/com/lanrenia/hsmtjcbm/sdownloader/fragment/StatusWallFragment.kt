@@ -332,15 +332,15 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
     private fun getSimpleShowCaseBuilderOne(): BubbleShowCaseBuilder {
         return BubbleShowCaseBuilder(requireActivity()).apply {
-            a(getString(R.string.tutor_wall))
+            title(getString(R.string.tutor_wall))
             // listener used to catch click and lifecycle events of bubble show case
             listener(object : BubbleShowCaseListener {
                 override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
-                    bubbleShowCase.a()
+                    bubbleShowCase.dismiss()
                 }
 
                 override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
-                    bubbleShowCase.a()
+                    bubbleShowCase.dismiss()
                 }
 
                 override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
@@ -350,11 +350,11 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                     pref.edit()
                     val editor = pref.edit()
                     editor.putBoolean("Tutor", true).apply()
-                    bubbleShowCase.b()
+                    bubbleShowCase.finishSequence()
                 }
 
                 override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
-                    bubbleShowCase.a()
+                    bubbleShowCase.dismiss()
                 }
             })
             targetView(bd.statuswallInclude.linear)
@@ -363,20 +363,20 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
     private fun getSimpleShowCaseBuilderTwo(): BubbleShowCaseBuilder {
         return BubbleShowCaseBuilder(requireActivity()).apply {
-            a(getString(R.string.tutor_khojkare))
+            title(getString(R.string.tutor_khojkare))
             // listener used to catch click and lifecycle events of bubble show case
             listener(object : BubbleShowCaseListener {
                 override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
                     // Any tap other than the close icon hands over to the host's own sequence at
                     // index 0. This needs the host to be MainActivitys, or the cast throws.
-                    bubbleShowCase.b()
-                    (activity as MainActivitys).getSequence().a(0)
+                    bubbleShowCase.finishSequence()
+                    (activity as MainActivitys).getSequence().show()
 
                 }
 
                 override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
-                    bubbleShowCase.b()
-                    (activity as MainActivitys).getSequence().a(0)
+                    bubbleShowCase.finishSequence()
+                    (activity as MainActivitys).getSequence().show()
                 }
 
                 override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
@@ -386,12 +386,12 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                     // Closing here records Tutor = true and does not continue into the host's
                     // sequence.
                     editor.putBoolean("Tutor", true).apply()
-                    bubbleShowCase.b()
+                    bubbleShowCase.finishSequence()
                 }
 
                 override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
-                    bubbleShowCase.b()
-                    (activity as MainActivitys).getSequence().a(0)
+                    bubbleShowCase.finishSequence()
+                    (activity as MainActivitys).getSequence().show()
                 }
             })
             // Needs at least two tabs, or the !! throws.
@@ -702,7 +702,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                 }
                 Handler().postDelayed(Runnable {
                     if (isAdded()) {
-                        getSequencee().a(0)
+                        getSequencee().show()
                     }
                 }, delay)
             }
