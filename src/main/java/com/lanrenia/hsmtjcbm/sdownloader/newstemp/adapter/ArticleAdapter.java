@@ -11,13 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.thefinestartist.finestwebview.FinestWebViewActivity;
+import com.prof.rssparser.Article;
+import com.thefinestartist.finestwebview.FinestWebView;
 import com.tktk.tokvdo.R;
 
 import j.b.b.a.GeneratedOutlineSupport;
-import j.g.a.Priority;
-import j.g.a.p.u.DiskCacheStrategy;
-import app.storage.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,13 +34,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHolder> {
     private final Context activity;
-    private final List<j.b0.a.a> articles;
+    private final List<Article> articles;
 
     public final Context getActivity() {
         return this.activity;
     }
 
-    public final List<j.b0.a.a> getArticles() {
+    public final List<Article> getArticles() {
         return this.articles;
     }
 
@@ -48,7 +49,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
         return this.articles.size();
     }
 
-    public ArticleAdapter(List<j.b0.a.a> list, Context context) {
+    public ArticleAdapter(List<Article> list, Context context) {
         Intrinsics.checkNotNullParameter(list, "articles");
         Intrinsics.checkNotNullParameter(context, "activity");
         this.articles = list;
@@ -78,55 +79,39 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
         }
 
         // Opens the article's link in the in-app web view.
-        private static final void openArticleLink(j.b0.a.a article, ArticleAdapter articleAdapter, View view) {
+        private static final void openArticleLink(Article article, ArticleAdapter articleAdapter, View view) {
             Intrinsics.checkNotNullParameter(article, "$article");
             Intrinsics.checkNotNullParameter(articleAdapter, "this$0");
-            String url = article.d;
+            String url = article.getLink();
             // With a null URL the click does nothing.
             if (url != null) {
-                j.h0.b.a builder = new j.h0.b.a(articleAdapter.getActivity());
-                builder.l = url;
-                builder.k = null;
-                builder.c = System.identityHashCode(builder);
-                if (!builder.b.isEmpty()) {
-                    new j.h0.b.i.a(builder.a_4, builder.c, builder.b);
-                }
-                Intent intent = new Intent(builder.a_4, FinestWebViewActivity.class);
-                intent.putExtra("builder", builder);
-                intent.addFlags(268435456);
-                j.h0.a.a().startActivity(intent);
-                Context context = builder.a_4;
-                // The transition override applies only when the builder's context is an Activity;
-                // otherwise no transition is set here.
-                if (context instanceof Activity) {
-                    ((Activity) context).overridePendingTransition(builder.i.intValue(), builder.j_3.intValue());
-                }
+                new FinestWebView.Builder(articleAdapter.getActivity()).show(url);
             }
         }
 
-        public final void bind(final j.b0.a.a article) {
+        public final void bind(final Article article) {
             Intrinsics.checkNotNullParameter(article, "article");
             String dateText;
             try {
                 // Day and month names are parsed in English, so parsing does not depend on the
                 // device locale, while output uses the device locale. Only ParseException falls
                 // back to the raw text; a null article.e is not caught.
-                Date date = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).parse(article.e);
+                Date date = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).parse(article.getPubDate());
                 dateText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
-                dateText = article.e;
+                dateText = article.getPubDate();
             }
-            ((TextView) this.itemView.findViewById(R.id.txt_title)).setText(article.b);
-            b.l(ArticleAdapter.this.getActivity()).A(article.h).h0(R.drawable.placeholder).e0(R.mipmap.ic_launcher)
-                    .i0(Priority.NORMAL).c0(DiskCacheStrategy.a_4).N((ImageView) this.itemView.findViewById(R.id.news_image));
+            ((TextView) this.itemView.findViewById(R.id.txt_title)).setText(article.getTitle());
+            Glide.with(ArticleAdapter.this.getActivity()).load(article.getImage()).placeholder(R.drawable.placeholder).error(R.mipmap.ic_launcher)
+                    .priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) this.itemView.findViewById(R.id.news_image));
             ((TextView) this.itemView.findViewById(R.id.txt_date)).setText(dateText);
             // Joins the categories with commas; the result is not shown anywhere.
-            int size = article.i.size();
+            int size = article.getCategories().size();
             String categories = "";
             for (int index = 0; index < size; index++) {
-                categories = index == article.i.size() - 1 ? Intrinsics.stringPlus(categories, article.i.get(index))
-                        : GeneratedOutlineSupport.X(GeneratedOutlineSupport.g0(categories), article.i.get(index), ", ");
+                categories = index == article.getCategories().size() - 1 ? Intrinsics.stringPlus(categories, article.getCategories().get(index))
+                        : GeneratedOutlineSupport.X(GeneratedOutlineSupport.g0(categories), article.getCategories().get(index), ", ");
             }
             ArticleAdapter adapter = ArticleAdapter.this;
             // Set on every bind and replaces the previous listener, so a recycled row opens the

@@ -22,7 +22,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.newstemp.adapter.ArticleAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.newstemp.model.MainViewModel;
 import com.tktk.tokvdo.R;
 
-import app.rss.parser.FeedParser;
+import com.prof.rssparser.Parser;
 import app.ads.core.nativead.FullNativeAdCard;
 import app.ads.core.network.ConnectionDetector;
 
@@ -43,7 +43,7 @@ public final class AllCommonNewsFragment extends Fragment {
     private int pageIndex;
     public View view;
     public ProgressBar avLoadingIndicatorView;
-    private FeedParser parser;
+    private Parser parser;
     private ArticleAdapter adapter;
     public ConnectionDetector cd;
     private String url = "";
@@ -212,7 +212,7 @@ public final class AllCommonNewsFragment extends Fragment {
         return pageIndex;
     }
 
-    public final FeedParser getParser$TokTik_v1_19102021_release() {
+    public final Parser getParser$TokTik_v1_19102021_release() {
         return parser;
     }
 
@@ -244,7 +244,7 @@ public final class AllCommonNewsFragment extends Fragment {
         this.pageIndex = pageIndex;
     }
 
-    public final void setParser$TokTik_v1_19102021_release(FeedParser parser) {
+    public final void setParser$TokTik_v1_19102021_release(Parser parser) {
         this.parser = parser;
     }
 
