@@ -33,6 +33,10 @@ public abstract class LoopingPagerAdapter<T> extends PagerAdapter {
         return 0;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public List<T> getItemList() {
         return itemList;
     }

@@ -38,8 +38,9 @@ public class PhotoEditor {
         }
     }
 
-    /** Adds a centred text label in the given font and colour. */
+    /** Adds a centred text label (a frame holding a TextView) in the given font and colour. */
     public void addText(Typeface textTypeface, String text, int colorCodeTextView) {
+        FrameLayout frame = new FrameLayout(context);
         TextView label = new TextView(context);
         label.setText(text);
         label.setTextColor(colorCodeTextView);
@@ -48,14 +49,16 @@ public class PhotoEditor {
         if (textTypeface != null) {
             label.setTypeface(textTypeface);
         }
+        frame.addView(label);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        parentView.addView(label, lp);
-        addedViews.add(label);
+        parentView.addView(frame, lp);
+        addedViews.add(frame);
     }
 
     /** Changes an added label's text, font and colour; a view that was not added is left alone. */
     public void editText(View view, Typeface textTypeface, String inputText, int colorCode) {
-        TextView label = view instanceof TextView ? (TextView) view : null;
+        TextView label = view instanceof TextView ? (TextView) view
+                : view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof TextView ? (TextView) ((ViewGroup) view).getChildAt(0) : null;
         if (label == null || !addedViews.contains(view) || TextUtils.isEmpty(inputText)) {
             return;
         }
@@ -65,6 +68,10 @@ public class PhotoEditor {
         }
         label.setTextColor(colorCode);
         parentView.updateViewLayout(view, view.getLayoutParams());
+        int index = addedViews.indexOf(view);
+        if (index > -1) {
+            addedViews.set(index, view);
+        }
     }
 
     public List<View> getAddedViews() {

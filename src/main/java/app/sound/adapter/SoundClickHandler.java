@@ -18,6 +18,7 @@ import syvodex.core.AppConstants2;
 import syvodex.core.SoundItem;
 
 import java.util.Objects;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * Routes clicks from sound rows by view id. The add text downloads the sound; targets other than
@@ -59,14 +60,14 @@ public class SoundClickHandler implements SoundClickListener {
             // Each download targets the same file name in appDir.
             String outputfileName = "SelectedAudio.aac";
 
-            j.j.n.d_2 downloadRequest = new j.j.n.d_2(musicUrl, AppConstants2.appDir, outputfileName);
-            fragment.download = new j.j.n.a(downloadRequest);
+            DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(musicUrl, AppConstants2.appDir, outputfileName);
+            fragment.download = downloadRequest.build();
             // Every callback receives the fragment; only the result callback also gets the music
             // name and category.
-            fragment.download.m = new SoundStartCallback(fragment);
-            fragment.download.n = new SoundProgressCallback(fragment);
-            fragment.download.k = new SoundErrorCallback(fragment);
-            fragment.download.d(new SoundResultCallback(fragment, musicName, category));
+            fragment.download.setOnStartOrResumeListener(new SoundStartCallback(fragment));
+            fragment.download.setOnProgressListener(new SoundProgressCallback(fragment));
+            fragment.download.setOnCancelListener(new SoundErrorCallback(fragment));
+            fragment.download.start(new SoundResultCallback(fragment, musicName, category));
 
         } else if (view.getId() == R.id.fav_btn) {
             Objects.requireNonNull(downloadHandler.fragment);

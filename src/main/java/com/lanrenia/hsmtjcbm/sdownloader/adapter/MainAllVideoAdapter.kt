@@ -34,7 +34,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tktk.tokvdo.R
 import io.reactivex.disposables.CompositeDisposable
-import j.j.g_2
+import com.downloader.Progress
 import kotlin.jvm.internal.Ref
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
@@ -382,8 +382,8 @@ class MainAllVideoAdapter(mContext: Activity, arrayList: ArrayList<Any>, itemWid
          */
         private const val mypreference = "EASYMONEY"
 
-        private fun showDuetProgress(g: g_2) {
-            val m = g.a_4 * 100 / g.b
+        private fun showDuetProgress(g: Progress) {
+            val m = g.currentBytes * 100 / g.totalBytes
             Functions.Show_loading_progress(m.toInt())
 
         }

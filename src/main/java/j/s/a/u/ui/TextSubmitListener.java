@@ -12,7 +12,7 @@ import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.CreateOwnStickerActiv
 import com.tktk.tokvdo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.a.a.i_2;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
  * Applies the typed text. When view is null it adds new text through mPhotoEditor; otherwise it
@@ -85,7 +85,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                 input = activity.getTextInput();
                 Intrinsics.checkNotNull(input);
                 activity.currentTypeface = input.getTypeface();
-                i_2 photoEditor = activity.mPhotoEditor;
+                PhotoEditor photoEditor = activity.mPhotoEditor;
                 if (photoEditor == null) {
                     // An unset mPhotoEditor throws Kotlin's uninitialized-property exception here.
                     Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
@@ -94,7 +94,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                 Typeface typeface = activity.currentTypeface;
                 String currentText = activity.currentText;
                 int color = activity.currentTextColor;
-                photoEditor.b(typeface, currentText, color);
+                photoEditor.addText(typeface, currentText, color);
             } else {
                 input = activity.getTextInput();
                 Intrinsics.checkNotNull(input);
@@ -103,7 +103,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(input);
                 String newText = input.getText().toString();
                 activity.currentText = newText;
-                i_2 photoEditor = activity.mPhotoEditor;
+                PhotoEditor photoEditor = activity.mPhotoEditor;
                 if (photoEditor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
                 }
@@ -111,26 +111,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                 Typeface typeface = activity.currentTypeface;
                 int color = activity.currentTextColor;
 
-                TextView textLabel = (TextView)editedView.findViewById(R.id.tvPhotoEditorText);
-                // The label changes only if the view still has a tvPhotoEditorText child, is in
-                // photoEditor.f, and the new text is non-empty. Otherwise nothing on screen
-                // changes.
-                if (textLabel != null
-                        && photoEditor.f.contains(editedView)
-                        && !TextUtils.isEmpty(newText)) {
-                    textLabel.setText(newText);
-                    // A null typeface keeps the label's current font.
-                    if (typeface != null) {
-                        textLabel.setTypeface(typeface);
-                    }
-
-                    textLabel.setTextColor(color);
-                    photoEditor.c.updateViewLayout(editedView, editedView.getLayoutParams());
-                    int viewIndex = photoEditor.f.indexOf(editedView);
-                    if (viewIndex > -1) {
-                        photoEditor.f.set(viewIndex, editedView);
-                    }
-                }
+                photoEditor.editText(editedView, typeface, newText, color);
             }
         }
 

@@ -14,7 +14,7 @@ import ads.nativeview.ViewExtKt;
 
 import app.storage.ThemeUtils;
 
-import j.e.a.b;
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A slider adapter in which every item shares one view type and one layout.
  */
 public final class DemoInfiniteAdapter
-  extends b<SliderItems> {
+  extends LoopingPagerAdapter<SliderItems> {
   public static final Companion Companion = new Companion(null);
   private static final int VIEW_TYPE_NORMAL = 100;
   
@@ -47,10 +47,10 @@ public final class DemoInfiniteAdapter
     // arrives.
     String image = item.getImage();
     // read but not used further
-    com.facebook.shimmer.b shimmer = ViewExtKt.shimmer;
+    com.facebook.shimmer.Shimmer shimmer = ViewExtKt.shimmer;
     Intrinsics.checkNotNullParameter(imageView, "<this>");
     Intrinsics.checkNotNullParameter(image, "url");
-    ((AppRequestBuilder)ThemeUtils.withView(imageView).k().load(image)).diskCacheStrategy(DiskCacheStrategy.a_4).h0(R.drawable.placeholder_ern).e0(R.drawable.placeholder_ern).into(imageView);
+    ((AppRequestBuilder)ThemeUtils.withView(imageView).asDrawable().load(image)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_ern).error(R.drawable.placeholder_ern).into(imageView);
   }
   
   @Override
