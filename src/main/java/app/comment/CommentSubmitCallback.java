@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-import t.MediaType;
-import t.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.orhanobut.logger.Logger;
 
@@ -62,7 +62,7 @@ public final class CommentSubmitCallback implements t_2 {
                 }
                 RequestBody requestData = null;
                 try {
-                    requestData = RequestBody.Companion.b(Crypto.encrypt(jRequest.toString(), fragment.requireActivity()), MediaType.Companion.b("application/json; charset=utf-8"));
+                    requestData = RequestBody.create(Crypto.encrypt(jRequest.toString(), fragment.requireActivity()), MediaType.get("application/json; charset=utf-8"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-import t.MediaType;
-import t.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class LoadMoreRunnable implements Runnable {
             }
             RequestBody requestData;
             try {
-                requestData = RequestBody.Companion.b(Crypto.encrypt(jRequest.toString(), commentFragment.getHostActivity()), MediaType.Companion.b("application/json; charset=utf-8"));
+                requestData = RequestBody.create(Crypto.encrypt(jRequest.toString(), commentFragment.getHostActivity()), MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e2) {
                 requestData = (RequestBody) null;
             }

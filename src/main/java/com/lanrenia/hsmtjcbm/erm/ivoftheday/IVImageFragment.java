@@ -160,7 +160,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                 // called with it.
                 String encrypt = Crypto.encrypt(jRequest.toString(), getActivity());
                 Intrinsics.checkNotNullExpressionValue(encrypt, "Encrypt(jRequest.toString(), activity)");
-                body = companion.create(encrypt, MediaType.Companion.b("application/json; charset=utf-8"));
+                body = companion.create(encrypt, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -387,7 +387,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                 RequestBody.Companion companion = RequestBody.Companion;
                 String encrypt = Crypto.encrypt(jRequest.toString(), getActivity());
                 Intrinsics.checkNotNullExpressionValue(encrypt, "Encrypt(jRequest.toString(), activity)");
-                body = companion.create(encrypt, MediaType.Companion.b("application/json; charset=utf-8"));
+                body = companion.create(encrypt, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
             }
             ApiInterface mAPIService2 = getMAPIService();

@@ -177,7 +177,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
             try {
                 // The JSON request is encrypted before sending, and the response body is decrypted
                 // before Gson parses it.
-                body = RequestBody.Companion.create(Crypto.encrypt(jRequest.toString(), getActivity()), MediaType.Companion.b("application/json; charset=utf-8"));
+                body = RequestBody.Companion.create(Crypto.encrypt(jRequest.toString(), getActivity()), MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -415,7 +415,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
             }
             RequestBody body = null;
             try {
-                 body = RequestBody.Companion.create(Crypto.encrypt(jRequest.toString(), getActivity()), MediaType.Companion.b("application/json; charset=utf-8"));
+                 body = RequestBody.Companion.create(Crypto.encrypt(jRequest.toString(), getActivity()), MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
             }
 

@@ -219,7 +219,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                 try {
                     // The body sent is the encrypted JSON text. If encryption throws, body stays
                     // null.
-                    body = RequestBody.Companion.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.Companion.b("application/json; charset=utf-8"));
+                    body = RequestBody.Companion.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.get("application/json; charset=utf-8"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -466,7 +466,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                 }
                 RequestBody body = null;
                 try {
-                    body = RequestBody.Companion.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.Companion.b("application/json; charset=utf-8"));
+                    body = RequestBody.Companion.create(Crypto.Encrypt(jRequest.toString(), activity), MediaType.get("application/json; charset=utf-8"));
                 } catch (Exception e) {
 
                 }

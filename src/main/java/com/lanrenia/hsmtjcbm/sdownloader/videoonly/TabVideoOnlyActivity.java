@@ -59,9 +59,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import t.MediaType;
-import t.RequestBody;
-import t.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Shows a two-column staggered grid of videos for the tag passed in the "tagId" intent extra and
@@ -210,7 +210,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 // Crypto.decrypt before it is parsed, so both directions depend on the same Crypto
                 // scheme.
                 final String s = Crypto.encrypt(jsonObject.toString(), this.activity);
-                create = RequestBody.Companion.create(s, MediaType.Companion.b("application/json; charset=utf-8"));
+                create = RequestBody.Companion.create(s, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -559,7 +559,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             RequestBody create = null;
             try {
                 final String encrypt = Crypto.encrypt(jsonObject.toString(), this.activity);
-                create = RequestBody.Companion.create(encrypt, MediaType.Companion.b("application/json; charset=utf-8"));
+                create = RequestBody.Companion.create(encrypt, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception ex) {
             }
             this.call = this.mAPIService.pitaraTagVideo(create);

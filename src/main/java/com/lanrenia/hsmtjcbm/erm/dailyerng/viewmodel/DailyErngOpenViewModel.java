@@ -14,7 +14,7 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 import app.state.SplashViewState;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +110,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
             }
             // Nothing here cancels an earlier request, so repeated calls each post their own
             // result to openData.
-            getMyCompositeDisposable().b(this.mAPIService.em_vipworkingcountupdate(requestbody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b).subscribeWith(new UpdateOpenObserver()));
+            getMyCompositeDisposable().add(this.mAPIService.em_vipworkingcountupdate(requestbody).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeWith(new UpdateOpenObserver()));
             // Returning here keeps the internet_error state below for the offline path only.
             return;
         }
@@ -121,7 +121,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
      * Every failure callback posts the same something_went_wrong text, and the server text passed
      * in is not shown.
      */
-    public final class UpdateOpenObserver extends CustomApiObserver implements b {
+    public final class UpdateOpenObserver extends CustomApiObserver implements Disposable {
         public UpdateOpenObserver() {
         }
 

@@ -14,7 +14,7 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 import app.state.SplashViewState;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +109,7 @@ public final class DailyErngViewModel extends BaseViewModel {
             }
             // Earlier requests are not cancelled here, so repeated calls each post their own
             // result to erngData.
-            getMyCompositeDisposable().b(this.mAPIService.em_vipworkingopen_list(requestbody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b).subscribeWith(new GetDailyErngDataObserver()));
+            getMyCompositeDisposable().add(this.mAPIService.em_vipworkingopen_list(requestbody).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeWith(new GetDailyErngDataObserver()));
             // Returning here keeps the offline Error below from being posted after a request
             // starts.
             return;
@@ -121,7 +121,7 @@ public final class DailyErngViewModel extends BaseViewModel {
      * All failure callbacks post the same something_went_wrong message and drop the text they
      * receive.
      */
-    public final class GetDailyErngDataObserver extends CustomApiObserver implements b {
+    public final class GetDailyErngDataObserver extends CustomApiObserver implements Disposable {
         public GetDailyErngDataObserver() {
         }
 

@@ -133,7 +133,7 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
             }
             RequestBody body = null;
             try {
-                body = RequestBody.Companion.create(Crypto.encrypt(js.toString(), getActivity()), MediaType.Companion.b("application/json; charset=utf-8"));
+                body = RequestBody.Companion.create(Crypto.encrypt(js.toString(), getActivity()), MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
             }
             // Replaces the stored call reference with this page's call.
@@ -213,7 +213,7 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
             }
             RequestBody body = null;
             try {
-                body = RequestBody.Companion.create(Crypto.encrypt(js.toString(), this.getActivity()), MediaType.Companion.b("application/json; charset=utf-8"));
+                body = RequestBody.Companion.create(Crypto.encrypt(js.toString(), this.getActivity()), MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -69,7 +69,7 @@ public final class AddRfrlViewModel extends BaseViewModel {
             // The request is sent as the encrypted JSON payload
             RequestBody requestBody = null;
             try {
-                RequestBody body = RequestBody.Companion.create(Crypto.encrypt(jsonObject.toString(), this.context), MediaType.Companion.b("application/json; charset=utf-8"));
+                RequestBody body = RequestBody.Companion.create(Crypto.encrypt(jsonObject.toString(), this.context), MediaType.get("application/json; charset=utf-8"));
                 requestBody = body;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -101,7 +101,7 @@ public final class AddRfrlViewModel extends BaseViewModel {
                 }
             }
             // Results are observed on the Android main thread, so the callbacks above run there.
-            getMyCompositeDisposable().b(mAPIService.updateRfrl(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribeWith(new AddRfrlCodeObserver()));
+            getMyCompositeDisposable().add(mAPIService.updateRfrl(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribeWith(new AddRfrlCodeObserver()));
             // Returning here means the offline Error below is never produced once a request has
             // started.
             return;

@@ -68,7 +68,7 @@ public final class AllLevelViewModel extends BaseViewModel {
             // The request is sent as the encrypted JSON payload
             RequestBody requestBody = null;
             try {
-                RequestBody body = RequestBody.Companion.create(Crypto.encrypt(jsonObject.toString(), this.context), MediaType.Companion.b("application/json; charset=utf-8"));
+                RequestBody body = RequestBody.Companion.create(Crypto.encrypt(jsonObject.toString(), this.context), MediaType.get("application/json; charset=utf-8"));
                 requestBody = body;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -100,7 +100,7 @@ public final class AllLevelViewModel extends BaseViewModel {
                 }
             }
             // Callbacks are observed on the Android main thread.
-            getMyCompositeDisposable().b(mAPIService.emLevel(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribeWith(new LevelDataObserver()));
+            getMyCompositeDisposable().add(mAPIService.emLevel(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribeWith(new LevelDataObserver()));
             // Stops here so the internet error below applies only when the network check fails.
             return;
         }

@@ -16,13 +16,13 @@ import app.state.SplashViewState;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.c0;
-import t.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Loads team members for one level and page. First-page and load-more results go to separate
@@ -137,16 +137,16 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             // The whole JSON object is encrypted as one string and sent as the body text, labelled
             // as UTF-8 JSON.
             try {
-                h0.a requestBodyCompanion = h0.Companion;
+                RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 String encrypted = Crypto.Encrypt(jRequest.toString(), context);
-                c0.a mediaTypeCompanion = c0.f;
-                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+                MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+                requestBody = requestBodyCompanion.create(encrypted, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // All three error callbacks publish Error with the message they receive. onNext
             // publishes Success with the raw response string.
-            final class LevelDataObserver extends CustomApiObserver implements b {
+            final class LevelDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
                     MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
@@ -172,7 +172,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             // The subscription is added to the base class's composite disposable instead of being
             // dropped.
             getMyCompositeDisposable()
-                    .b(mAPIService.emMembers(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .add(mAPIService.emMembers(requestBody).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribeWith(new LevelDataObserver()));
             // Return here so the offline branch below never overwrites the request's state.
             return;
@@ -205,14 +205,14 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
                 e.printStackTrace();
             }
             try {
-                h0.a requestBodyCompanion = h0.Companion;
+                RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 String encrypted = Crypto.Encrypt(jRequest.toString(), context);
-                c0.a mediaTypeCompanion = c0.f;
-                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+                MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+                requestBody = requestBodyCompanion.create(encrypted, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final class LevelDataLoadMoreObserver extends CustomApiObserver implements b {
+            final class LevelDataLoadMoreObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
                     MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
@@ -235,7 +235,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
                 }
             }
             getMyCompositeDisposable()
-                    .b(mAPIService.emMembers(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .add(mAPIService.emMembers(requestBody).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribeWith(new LevelDataLoadMoreObserver()));
             return;
         }

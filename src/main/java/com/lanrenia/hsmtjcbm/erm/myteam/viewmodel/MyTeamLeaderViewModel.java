@@ -14,13 +14,13 @@ import app.state.SplashViewState;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.c0;
-import t.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Loads team leader details into a single state holder. There is no paging and no separate
@@ -102,16 +102,16 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
             // The whole JSON object is encrypted as one string and sent as the body text, labelled
             // as UTF-8 JSON.
             try {
-                h0.a requestBodyCompanion = h0.Companion;
+                RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 String encrypted = Crypto.Encrypt(jRequest.toString(), context);
-                c0.a mediaTypeCompanion = c0.f;
-                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+                MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+                requestBody = requestBodyCompanion.create(encrypted, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Each error callback publishes Error with its message. onNext publishes Success with
             // the raw response after the base handler runs.
-            final class TeamLeaderDataObserver extends CustomApiObserver implements b {
+            final class TeamLeaderDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
                     MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Error(e));
@@ -134,7 +134,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
                 }
             }
             getMyCompositeDisposable()
-                    .b(mAPIService.timLiderDetails(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .add(mAPIService.timLiderDetails(requestBody).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribeWith(new TeamLeaderDataObserver()));
             // Return here so the offline Error below never replaces the request's state.
             return;

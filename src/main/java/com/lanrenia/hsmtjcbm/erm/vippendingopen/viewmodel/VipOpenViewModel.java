@@ -16,13 +16,13 @@ import ads.nativeview.NetworkChecker;
 
 import app.state.SplashViewState;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.c0;
-import t.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Publishes load state through vipPendingData, starting from Idle.
@@ -95,13 +95,13 @@ public final class VipOpenViewModel extends BaseViewModel {
             try {
                 // If encryption throws, requestBody stays null and is still passed to the call
                 // below.
-                requestBody = h0.Companion.b(Crypto.Encrypt(jRequest.toString(), context), c0.f.b("application/json; charset=utf-8"));
+                requestBody = RequestBody.Companion.b(Crypto.Encrypt(jRequest.toString(), context), c0.f.b("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // All three error callbacks post the same generic message, and the server text is
             // dropped.
-            final class VipPendingDataObserver extends CustomApiObserver implements b {
+            final class VipPendingDataObserver extends CustomApiObserver implements Disposable {
 
                 @Override
                 public void onNext(String response) {
@@ -133,7 +133,7 @@ public final class VipOpenViewModel extends BaseViewModel {
             }
             // The subscription is kept in the composite so it can be disposed with the view
             // model's other subscriptions.
-            getMyCompositeDisposable().b(mAPIService.em_vippendingappopen_list(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b).subscribeWith(new VipPendingDataObserver()));
+            getMyCompositeDisposable().add(mAPIService.em_vippendingappopen_list(requestBody).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeWith(new VipPendingDataObserver()));
             // Returns here so the offline error below is not posted after a request.
             return;
         }
