@@ -46,7 +46,7 @@ import com.tktk.tokvdo.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import i.a.w_2
+import cn.jzvd.Jzvd
 
 import j.q.a.e.a.x.k_2
 import video.player.VideoPlayerImpl
@@ -159,8 +159,8 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
     internal lateinit var VideoThumb: String
 
     override fun onBackPressed() {
-        // When w_2.a() returns true the back press is swallowed and the activity stays open.
-        if (w_2.a())
+        // When Jzvd.backPress() returns true the back press is swallowed and the activity stays open.
+        if (Jzvd.backPress())
             return
         super.onBackPressed()
         finish()
@@ -497,15 +497,15 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
 
     override fun onPause() {
         super.onPause()
-        w_2.t()
-        w_2.V = 6
-        w_2.W = 1
+        Jzvd.releaseAllVideos()
+        Jzvd.FULLSCREEN_ORIENTATION = 6
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     override fun onResume() {
         super.onResume()
-        w_2.V = 1
-        w_2.W = 1
+        Jzvd.FULLSCREEN_ORIENTATION = 1
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     fun shareAll() {

@@ -4,7 +4,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.tktk.tokvdo.R
 import g.k.d.a
-import j.q.c.w.k_2
 import j.t.a.e.c
 import org.json.JSONException
 import org.json.JSONObject
@@ -53,9 +52,9 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                                 activity.activity!!, R.color.follow
                             )
                         )
-                        FirebaseMessaging.a().b(activity.topicToSubscribe)
-                            .c {
-                                if (!it.o()) {
+                        FirebaseMessaging.getInstance().subscribeToTopic(activity.topicToSubscribe)
+                            .addOnCompleteListener {
+                                if (!it.isSuccessful) {
                                     c.a(activity.bd.actionBar.notificationLayout)
                                     activity.swithcDo(false)
                                 } else {
@@ -74,7 +73,7 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                         // on.
                         c.a(activity.bd.actionBar.notificationLayout)
                         activity.swithcDo(false)
-                        FirebaseMessaging.a().f.p(k_2(activity.topicToSubscribe))
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(activity.topicToSubscribe)
                     }
                 } else {
                     activity.showAlert_Dialog(

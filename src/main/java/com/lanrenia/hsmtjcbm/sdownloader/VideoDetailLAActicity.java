@@ -43,7 +43,7 @@ import com.tktk.tokvdo.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import i.a.w_2;
+import cn.jzvd.Jzvd;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -802,13 +802,13 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
     @Override
     public void onPause() {
         super.onPause();
-        w_2.t();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // When w_2.a() returns true, the back press stops here and the activity stays open.
-        if (w_2.a()) return;
+        // When Jzvd.backPress() returns true, the back press stops here and the activity stays open.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import j.q.c.w.j_2;
-import j.q.c.w.v_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import ads.nativeview.NotificationHelper;
 
@@ -28,14 +27,14 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      * synchronously, so the value is saved before the calls that follow.
      */
     @Override
-    public void i(@NonNull String token) {
+    public void onNewToken(@NonNull String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         getApplicationContext().getSharedPreferences(this.prefName, 0);
         SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(this.prefName, 0).edit();
         editor.putString("fcm_token", token);
         editor.commit();
-        FirebaseMessaging.a().f.p(new j_2("easymoney"));
-        FirebaseMessaging.a().f.p(new j_2("dpstatus"));
+        FirebaseMessaging.getInstance().subscribeToTopic("easymoney");
+        FirebaseMessaging.getInstance().subscribeToTopic("dpstatus");
     }
 
 
@@ -44,13 +43,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      * one is caught and discarded, so it never leaves this method.
      */
     @Override
-    public void g(@NonNull v_2 remoteMessage) {
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         getApplicationContext().getSharedPreferences(this.prefName, 0);
-        if (remoteMessage.I0().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             Log.e("YYYYYYYYYYYYYYYY", "____________________");
             try {
-                Map<String, String> params = remoteMessage.I0();
+                Map<String, String> params = remoteMessage.getData();
                 Intrinsics.checkNotNullExpressionValue(params, "remoteMessage.data");
                 handleDataMessage(params);
             } catch (Exception e) {
