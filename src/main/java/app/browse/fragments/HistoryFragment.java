@@ -126,7 +126,7 @@ public final class HistoryFragment extends Fragment {
             Intrinsics.checkNotNull(dir);
             dir = new File(Intrinsics.stringPlus(dir.getAbsolutePath(), "/"));
             if (!dir.exists()) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             File[] allFiles = dir.listFiles();
@@ -151,7 +151,7 @@ public final class HistoryFragment extends Fragment {
                 RecyclerView emptyList = this.recyclerView;
                 Intrinsics.checkNotNull(emptyList);
                 emptyList.setVisibility(8);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             TextView resultText = this.noResultText;
@@ -179,14 +179,14 @@ public final class HistoryFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
             if (preferences.getString("fbnadId", null) == null) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             Context context1 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context1, "requireActivity()");
             SharedPreferences preferences1 = context1.getSharedPreferences("EASYMONEY", 0);
             if (StringsKt.startsWith(preferences1.getString("fbnadId", null), "na", false)) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             Context context2 = this.requireActivity();
@@ -212,11 +212,11 @@ public final class HistoryFragment extends Fragment {
                 FileListAdapter currentFileAdapter = this.fileAdapter;
                 Intrinsics.checkNotNull(currentFileAdapter);
                 currentFileAdapter.notifyDataSetChanged();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("fbAdapter");
         } catch (Exception e) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         throw null;

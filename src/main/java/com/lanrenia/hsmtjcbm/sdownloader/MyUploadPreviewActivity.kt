@@ -665,7 +665,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                 .h0(R.drawable.default_gray_image_behaviour)
                 .e0(drawableResourceId)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgUser)
         } catch (e: Exception) {
             // The load can throw, for example when the context is being destroyed, so the random
@@ -730,7 +730,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .k0((Glide.with(activity!!) as AppRequestManager)
                     .load(ImageModel(Data.replace(" " , "%20") + "?quality=1")))
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .e0(R.drawable.default_gray_image_behaviour)
                 .f0(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -902,7 +902,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                     .h0(R.drawable.default_gray_image_behaviour)
                     .e0(R.drawable.default_gray_image_behaviour)
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgMainImage)
             }
 

@@ -133,7 +133,7 @@ public final class ViewImageActivity extends BaseActivityAll {
             AppRequestManager requestManager = (AppRequestManager) Glide.with(currentActivity);
             ((AppRequestBuilder) requestManager.asDrawable().load((Object) new ImageModel(stringExtra)))
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder((int) R.drawable.profile_banner)
                     .dontAnimate()
                     .into((ZoomageView) thisActivity.findViewById(R.id.image));
@@ -145,7 +145,7 @@ public final class ViewImageActivity extends BaseActivityAll {
             AppRequestManager requestManager = (AppRequestManager) Glide.with(currentActivity);
             ((AppRequestBuilder) requestManager.asDrawable().load((Object) new ImageModel(stringExtra)))
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .dontAnimate()
                     .into((ZoomageView) thisActivity.findViewById(R.id.image));
         }

@@ -118,7 +118,7 @@ class FollowersAdapter(context: Activity, private val arrayList: List<Any>) : Re
                     .h0(R.drawable.placeholder)
                     .e0(R.drawable.placeholder)
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgUser)
             txtUserFullName.text = follow.followerName
 

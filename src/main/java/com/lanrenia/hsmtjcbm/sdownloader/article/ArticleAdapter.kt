@@ -273,7 +273,7 @@ class ArticleAdapter(
                         .apply(RequestOptions().override(100, 100))
                         .placeholder(com.tktk.tokvdo.R.drawable.default_gray_image_behaviour)
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(object : RequestListener<Drawable?> {
 
                             override fun onLoadFailed(
@@ -364,7 +364,7 @@ class ArticleAdapter(
                             }
 
                         }).priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.articleImage)
                 }
             }

@@ -122,7 +122,7 @@ class BottomSheetComment : BottomSheetDialogFragment() {
                 .h0(id)
                 .e0(id)
                 .priority(Priority.NORMAL)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(requireView().findViewById<ImageView>(R.id.imgUser))
         }
 

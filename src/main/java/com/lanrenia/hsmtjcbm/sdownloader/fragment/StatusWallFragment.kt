@@ -503,7 +503,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                     // built, the placeholder is set directly.
                     manager.load(language.languageIcon).apply(RequestOptions().override(90, 90)).t(icon)
                         .j(R.drawable.placeholder).priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4).into(binding.coverImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage)
                 } catch (e: Exception) {
                     binding.coverImage.setImageDrawable(c.resources.getDrawable(R.drawable.placeholder))
                 }
@@ -635,7 +635,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
         mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
 
-        val task = mGoogleSignInClient.f()
+        val task = mGoogleSignInClient.signOut()
 
         task.addOnCompleteListener(object : OnCompleteListener<Void> {
             // onComplete fires on success and on failure, so the preferences are cleared either

@@ -101,7 +101,7 @@ public final class AddRfrlViewModel extends BaseViewModel {
                 }
             }
             // Results are observed on the Android main thread, so the callbacks above run there.
-            getMyCompositeDisposable().add(mAPIService.updateRfrl(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribeWith(new AddRfrlCodeObserver()));
+            getMyCompositeDisposable().add(mAPIService.updateRfrl(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new AddRfrlCodeObserver()));
             // Returning here means the offline Error below is never produced once a request has
             // started.
             return;

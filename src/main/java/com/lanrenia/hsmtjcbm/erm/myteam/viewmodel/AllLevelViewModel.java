@@ -100,7 +100,7 @@ public final class AllLevelViewModel extends BaseViewModel {
                 }
             }
             // Callbacks are observed on the Android main thread.
-            getMyCompositeDisposable().add(mAPIService.emLevel(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribeWith(new LevelDataObserver()));
+            getMyCompositeDisposable().add(mAPIService.emLevel(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new LevelDataObserver()));
             // Stops here so the internet error below applies only when the network check fails.
             return;
         }

@@ -170,7 +170,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
             }
             // observeOn puts the callbacks on the Android main thread. The subscription is handed
             // to getMyCompositeDisposable().
-            getMyCompositeDisposable().add(this.mAPIService.emAprvHistry(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b)
+            getMyCompositeDisposable().add(this.mAPIService.emAprvHistry(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribeWith(new HomeDataObserver()));
             // Without this return the internet_error branch below would overwrite the result.
             return;
