@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.aes.Crypto;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.tktk.tokvdo.R;
 
-import g.t.t_2;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentSubmitCallback implements t_2 {
+public final class CommentSubmitCallback implements Observer {
 
     public final CommentFragment fragment;
 

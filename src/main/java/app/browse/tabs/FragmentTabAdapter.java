@@ -2,8 +2,8 @@ package app.browse.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import g.q.c.g0;
-import g.q.c.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Pager adapter over two parallel lists: page i shows fragments[i] titled titles[i].
  */
-public final class FragmentTabAdapter extends g0 {
+public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
     public final List<Fragment> fragments;
     public final List<String> titles;
 
-    public FragmentTabAdapter(y_2 manager) {
+    public FragmentTabAdapter(FragmentManager manager) {
         super(manager);
         ArrayList arrayList = new ArrayList();
         this.fragments = arrayList;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tktk.tokvdo.R;
 
-import g.z.b.o_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.util.DimensionUtils;
 
@@ -70,7 +70,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         categoryViewHolder.recyclerView.setLayoutManager(layoutManager);
         categoryViewHolder.recyclerView.setAdapter(soundAdapter);
-        o_2 snapHelper = new o_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.d(layoutManager);
         snapHelper.a((categoryViewHolder.recyclerView));
 

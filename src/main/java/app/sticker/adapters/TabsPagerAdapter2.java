@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrenia.hsmtjcbm.wastickers.Model.TabDetailsModel;
 
-import g.q.c.d0;
-import g.q.c.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager adapter over the tabs list, which callers fill. The page count follows the list size, and
  * index i gives tab i's fragment and title.
  */
-public final class TabsPagerAdapter2 extends d0 {
+public final class TabsPagerAdapter2 extends FragmentPagerAdapter {
     public final ArrayList<TabDetailsModel> tabs = new ArrayList<>();
 
-    public TabsPagerAdapter2(y_2 fragmentManager) {
+    public TabsPagerAdapter2(FragmentManager fragmentManager) {
         super(fragmentManager);
         Intrinsics.checkNotNull(fragmentManager);
     }

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tktk.tokvdo.R;
 
-import g.q.c.i0;
-import g.q.c.y_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import media.camera.preview.fragment.RecordingView;
 import media.camera.preview.presenter.RecordListener;
@@ -59,8 +59,8 @@ public class CameraActivity extends AppCompatActivity {
         if (savedInstanceState == null && this.cameraFragment == null) {
             RecordingView newInstance = new RecordingView(name, tag);
             this.cameraFragment = newInstance;
-            y_2 supportFragmentManager = getSupportFragmentManager();
-            i0 transaction = new g.q.c.a(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The tag "fragment_camera" is how the home-key receiver finds this fragment.
             transaction.k(R.id.fragment_container, newInstance, "fragment_camera");
             transaction.d();

@@ -3,7 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.tktk.tokvdo.R
-import g.k.d.a
+import androidx.core.content.ContextCompat
 import j.t.a.e.c
 import org.json.JSONException
 import org.json.JSONObject
@@ -48,7 +48,7 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                     if (activity.isFollow) {
                         activity.bd.actionBar.followText.setText(R.string.following)
                         activity.bd.actionBar.followText.setTextColor(
-                            a.b(
+                            ContextCompat.getColor(
                                 activity.activity!!, R.color.follow
                             )
                         )
@@ -65,7 +65,7 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                     } else {
                         activity.bd.actionBar.followText.setText(R.string.Follow)
                         activity.bd.actionBar.followText.setTextColor(
-                            a.b(
+                            ContextCompat.getColor(
                                 activity.activity!!, R.color.white
                             )
                         )
@@ -87,12 +87,12 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                 activity.hideprogressbarFOLLW()
             }
         } else if (response.code() == 404) {
-            // A 404 writes the generic error into nodata instead of showing a dialog.
+            // A 404 writes the generic error into nodata instead of showing ContextCompat dialog.
             activity.hideprogressbarFOLLW()
             activity.nodata!!.text = activity.getString(R.string.common_error)
         } else {
             activity.hideprogressbarFOLLW()
-            // The error body is read as JSON with a "message" field. A missing body or bad JSON
+            // The error body is read as JSON with ContextCompat "message" field. A missing body or bad JSON
             // falls back to the generic error text.
             try {
                 val jsonObject =

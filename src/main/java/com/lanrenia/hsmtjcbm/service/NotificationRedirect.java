@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import g.k.c.p_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +41,7 @@ public class NotificationRedirect extends IntentService {
 
             // Cancel the notification with this id
             Context context = getApplicationContext();
-            new p_2(context).b(this.notificationId);
+            NotificationManagerCompat.from(context).cancel(this.notificationId);
         }
 
     }

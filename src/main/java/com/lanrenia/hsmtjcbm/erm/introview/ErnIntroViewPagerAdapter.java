@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import g.q.c.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Builds one intro page per slider entry. The page count always equals the list size.
  */
-public final class ErnIntroViewPagerAdapter extends d0 {
+public final class ErnIntroViewPagerAdapter extends FragmentPagerAdapter {
     private final ArrayList<SliderImageModel> sliderLisr;
     private final Context context;
     /**

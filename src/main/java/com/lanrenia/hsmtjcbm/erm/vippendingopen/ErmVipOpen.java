@@ -23,11 +23,11 @@ import com.lanrenia.hsmtjcbm.erm.vippendingopen.viewmodel.VipOpenViewModel;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import g.n.DataBindingComponent;
-import g.n.DataBindingUtil;
-import g.t.ViewModelLazy;
-import g.t.ViewModelProvider;
-import g.t.ViewModelStore;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.databinding.VipPendingBinding;
 import app.ads.dialog.CommonDialog;

@@ -66,9 +66,9 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.ArticleModeById
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
-import g.k.c.ActivityCompat
-import g.k.d.ContextCompat
-import g.k.d.b.ResourcesCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrenia.hsmtjcbm.model.Settings;
 
-import g.q.c.FragmentManager;
-import g.q.c.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Tab count comes from mNumOfTabs, not the list size. It must not exceed articleTabList's size, or
  * getItem and getPageTitle index past the end.
  */
-public final class TabsPagerAdapterArticleDB extends g0 {
+public final class TabsPagerAdapterArticleDB extends FragmentStatePagerAdapter {
     private ArrayList<Settings.ArticalTab> articleTabList = new ArrayList<>();
     private int mNumOfTabs;
 

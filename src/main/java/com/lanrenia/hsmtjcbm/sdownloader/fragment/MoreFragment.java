@@ -16,7 +16,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener;
 import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
 import com.tktk.tokvdo.R;
 
-import g.k.l.ViewCompat;
+import androidx.core.view.ViewCompat;
 import g.n.c;
 import g.n.e_2;
 

@@ -8,7 +8,7 @@ import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 
-import g.k.c.p_2
+import androidx.core.app.NotificationManagerCompat
 
 import j.c.e.b
 
@@ -38,7 +38,7 @@ class DownloadAndShareListener(
         imgDone.visibility = View.VISIBLE
         imgDownload.visibility = View.GONE
         rlDown.isClickable = false
-        p_2(fragment.activity!!).b.cancelAll()
+        NotificationManagerCompat.from(fragment.activity!!).cancelAll()
         // 1 calls sharemsg and 2 calls sharemsgALL. Any other value only updates the download UI
         // and shares nothing.
         when (i) {

@@ -8,7 +8,7 @@ import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 
-import g.k.c.p_2
+import androidx.core.app.NotificationManagerCompat
 
 import j.c.e.b
 
@@ -36,7 +36,7 @@ class DownloadFileListener(
         imgDone.visibility = View.VISIBLE
         imgDownload.visibility = View.GONE
         rlDown.isClickable = false
-        p_2(fragment.requireActivity()).b.cancelAll()
+        NotificationManagerCompat.from(fragment.requireActivity()).cancelAll()
     }
 
     override fun onError(error: ANError) {

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrenia.hsmtjcbm.model.Settings;
 
-import g.q.c.FragmentManager;
-import g.q.c.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The tab count comes from mNumOfTabs, not tagList.size(); getItem and getPageTitle index tagList,
  * so mNumOfTabs must not exceed its size.
  */
-public final class TabsPagerAdapterVideoonly extends g0 {
+public final class TabsPagerAdapterVideoonly extends FragmentStatePagerAdapter {
   private int mNumOfTabs;
   private ArrayList<Settings.CommonVideoTag> tagList = new ArrayList<>();
 

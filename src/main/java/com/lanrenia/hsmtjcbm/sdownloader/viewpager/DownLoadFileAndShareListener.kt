@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
-import g.k.c.p_2
+import androidx.core.app.NotificationManagerCompat
 import j.c.e.DownloadListener
 import java.io.File
 
@@ -38,7 +38,7 @@ class DownLoadFileAndShareListener(
 		// sharing fails.
 		rlDown.isClickable = false
 
-		p_2(owner.activity!!).b.cancelAll()
+		NotificationManagerCompat.from(owner.activity!!).cancelAll()
 
 		// Index 1 shares through sharemsg and 2 through sharemsgALL. Any other value only marks
 		// the download as done and shares nothing.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
-import g.k.c.p_2
+import androidx.core.app.NotificationManagerCompat
 import j.c.e.DownloadListener
 import java.io.File
 
@@ -34,7 +34,7 @@ class DownLoadFileListener(
 		imgDw.visibility = View.GONE
 		// Blocking further clicks stops the same file from being downloaded again.
 		rlDown.isClickable = false
-		p_2(owner.requireActivity()).b.cancelAll()
+		NotificationManagerCompat.from(owner.requireActivity()).cancelAll()
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.Contact;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.ContactRepository;
 
-import g.n.h_2;
+import androidx.databinding.ObservableArrayList;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class ContactViewModel extends g.n.a {
         repository = new ContactRepository(context);
     }
 
-    private h_2<Contact> contacts = new h_2<>();
+    private ObservableArrayList<Contact> contacts = new ObservableArrayList<>();
 
     public ArrayList<Contact> getContacts() {
         contacts.addAll(repository.fetchContacts());

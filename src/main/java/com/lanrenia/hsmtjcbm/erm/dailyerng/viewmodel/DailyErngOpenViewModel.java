@@ -79,7 +79,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
      * Resets openData to the same Idle state it starts with.
      */
     public final void setIdleState() {
-        this.openData.j(SplashViewState.Idle.INSTANCE);
+        this.openData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
      * then Error.
      */
     public final void updateOpen(int i2) {
-        this.openData.j(new SplashViewState.Loading(null, 1));
+        this.openData.setValue(new SplashViewState.Loading(null, 1));
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -114,7 +114,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
             // Returning here keeps the internet_error state below for the offline path only.
             return;
         }
-        this.openData.j(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
+        this.openData.setValue(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
     }
 
     /**
@@ -130,19 +130,19 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
          */
         public void onNext(String response) {
             super.onNext(response);
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Success(response));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Success(response));
         }
 
         public void onCommonError(String errorMessage) {
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadRequest(String e2) {
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadGateway(String e2) {
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
     }
 }

@@ -79,7 +79,7 @@ public final class DailyErngViewModel extends BaseViewModel {
      * Puts erngData back into the Idle state it starts with.
      */
     public final void setIdleState() {
-        this.erngData.j(SplashViewState.Idle.INSTANCE);
+        this.erngData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class DailyErngViewModel extends BaseViewModel {
      * internet_error state.
      */
     public final void getDailyErngData(int i2) {
-        this.erngData.j(new SplashViewState.Loading(null, 1));
+        this.erngData.setValue(new SplashViewState.Loading(null, 1));
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -114,7 +114,7 @@ public final class DailyErngViewModel extends BaseViewModel {
             // starts.
             return;
         }
-        this.erngData.j(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
+        this.erngData.setValue(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
     }
 
     /**
@@ -130,19 +130,19 @@ public final class DailyErngViewModel extends BaseViewModel {
          */
         public void onNext(String response) {
             super.onNext(response);
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Success(response));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Success(response));
         }
 
         public void onCommonError(String errorMessage) {
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadRequest(String e2) {
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadGateway(String e2) {
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
     }
 }

@@ -52,7 +52,7 @@ public final class AddRfrlViewModel extends BaseViewModel {
     public final void addRfrlCode(String number) {
         // Loading is handed over before the network check, so the offline path also goes from
         // Loading to Error.
-        addRfrlData.j(new SplashViewState.Loading(null, 1));
+        addRfrlData.setValue(new SplashViewState.Loading(null, 1));
         if (connectionDetector.isNetworkAvailable()) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -80,24 +80,24 @@ public final class AddRfrlViewModel extends BaseViewModel {
             final class AddRfrlCodeObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadRequest(String e) {
-                    AddRfrlViewModel.this.getAddRfrlData().j(new SplashViewState.Error(e));
+                    AddRfrlViewModel.this.getAddRfrlData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadGateway(String e) {
-                    AddRfrlViewModel.this.getAddRfrlData().j(new SplashViewState.Error(e));
+                    AddRfrlViewModel.this.getAddRfrlData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    AddRfrlViewModel.this.getAddRfrlData().j(new SplashViewState.Error(e));
+                    AddRfrlViewModel.this.getAddRfrlData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String t) {
                     super.onNext(t);
                     // super.onNext runs before the Success state is created.
-                    AddRfrlViewModel.this.getAddRfrlData().j(new SplashViewState.Success(t));
+                    AddRfrlViewModel.this.getAddRfrlData().setValue(new SplashViewState.Success(t));
                 }
             }
             // Results are observed on the Android main thread, so the callbacks above run there.
@@ -108,7 +108,7 @@ public final class AddRfrlViewModel extends BaseViewModel {
         }
         MutableLiveData<SplashViewState> _uiState = addRfrlData;
         String string = context.getString(R.string.internet_error);
-        _uiState.j(new SplashViewState.Error(string));
+        _uiState.setValue(new SplashViewState.Error(string));
     }
 
     public final Context getContext() {
@@ -151,6 +151,6 @@ public final class AddRfrlViewModel extends BaseViewModel {
      * or Error from being seen again.
      */
     public final void setIdleState() {
-        addRfrlData.j(SplashViewState.Idle.INSTANCE);
+        addRfrlData.setValue(SplashViewState.Idle.INSTANCE);
     }
 }

@@ -52,7 +52,7 @@ public final class AllLevelViewModel extends BaseViewModel {
     public final void fetchLevelData() {
         // The Loading state comes first, even when the device is offline. Observers therefore
         // always see Loading before either Error or Success.
-        levelData.j(new SplashViewState.Loading(null, 1));
+        levelData.setValue(new SplashViewState.Loading(null, 1));
         if (connectionDetector.isNetworkAvailable()) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -79,24 +79,24 @@ public final class AllLevelViewModel extends BaseViewModel {
             final class LevelDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadRequest(String e) {
-                    AllLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    AllLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadGateway(String e) {
-                    AllLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    AllLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    AllLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    AllLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String t) {
                     // The base class handles the reply first, then Success is created.
                     super.onNext(t);
-                    AllLevelViewModel.this.getLevelData().j(new SplashViewState.Success(t));
+                    AllLevelViewModel.this.getLevelData().setValue(new SplashViewState.Success(t));
                 }
             }
             // Callbacks are observed on the Android main thread.
@@ -106,7 +106,7 @@ public final class AllLevelViewModel extends BaseViewModel {
         }
         MutableLiveData<SplashViewState> _uiState = levelData;
         String string = context.getString(R.string.internet_error);
-        _uiState.j(new SplashViewState.Error(string));
+        _uiState.setValue(new SplashViewState.Error(string));
     }
 
     public final Context getContext() {
@@ -149,6 +149,6 @@ public final class AllLevelViewModel extends BaseViewModel {
      * reaching a newly attached observer.
      */
     public final void setIdleState() {
-        levelData.j(SplashViewState.Idle.INSTANCE);
+        levelData.setValue(SplashViewState.Idle.INSTANCE);
     }
 }

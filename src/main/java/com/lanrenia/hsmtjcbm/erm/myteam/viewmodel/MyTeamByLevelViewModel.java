@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver;
 import com.tktk.tokvdo.R;
 
-import g.t.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.viewmodel.BaseViewModel;
 import app.state.SplashViewState;
@@ -34,8 +34,8 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
     private NetworkChecker cd;
     private AppDatabase ermAppDB;
     private AppPrefs prefenrencUtils;
-    private s_2<SplashViewState> levelData;
-    private s_2<SplashViewState> levelDataLoadMore;
+    private MutableLiveData<SplashViewState> levelData;
+    private MutableLiveData<SplashViewState> levelDataLoadMore;
 
     public MyTeamByLevelViewModel(Context context, ApiInterface mAPIService, NetworkChecker cd,
             AppDatabase ermAppDB, AppPrefs prefenrencUtils) {
@@ -47,8 +47,8 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         this.prefenrencUtils = prefenrencUtils;
         // Both holders start from the same shared Idle instance.
         SplashViewState.Idle idle = SplashViewState.Idle.INSTANCE;
-        levelData = new s_2<>(idle);
-        levelDataLoadMore = new s_2<>(idle);
+        levelData = new MutableLiveData<>(idle);
+        levelDataLoadMore = new MutableLiveData<>(idle);
     }
 
     public final Context getContext() {
@@ -83,19 +83,19 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         this.prefenrencUtils = prefenrencUtils;
     }
 
-    public final s_2<SplashViewState> getLevelData() {
+    public final MutableLiveData<SplashViewState> getLevelData() {
         return levelData;
     }
 
-    public final void setLevelData(s_2<SplashViewState> levelData) {
+    public final void setLevelData(MutableLiveData<SplashViewState> levelData) {
         this.levelData = levelData;
     }
 
-    public final s_2<SplashViewState> getLevelDataLoadMore() {
+    public final MutableLiveData<SplashViewState> getLevelDataLoadMore() {
         return levelDataLoadMore;
     }
 
-    public final void setLevelDataLoadMore(s_2<SplashViewState> levelDataLoadMore) {
+    public final void setLevelDataLoadMore(MutableLiveData<SplashViewState> levelDataLoadMore) {
         this.levelDataLoadMore = levelDataLoadMore;
     }
 
@@ -103,14 +103,14 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * Resets only levelData. levelDataLoadMore keeps its current state.
      */
     public final void setIdleState() {
-        levelData.j(SplashViewState.Idle.INSTANCE);
+        levelData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
      * Resets only levelDataLoadMore. levelData keeps its current state.
      */
     public final void setIdleStateMore() {
-        levelDataLoadMore.j(SplashViewState.Idle.INSTANCE);
+        levelDataLoadMore.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      */
     public final void getLevelData(int level, int pageIndex) {
         h0 requestBody = null;
-        levelData.j(new SplashViewState.Loading(null, 1));
+        levelData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -149,24 +149,24 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             final class LevelDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadRequest(String e) {
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String response) {
                     // The base handler runs before Success is published.
                     super.onNext(response);
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Success(response));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Success(response));
                 }
             }
             // The subscription is added to the base class's composite disposable instead of being
@@ -180,7 +180,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         // Offline: no request is sent, and the Loading just published is replaced by an Error
         // carrying the internet error text.
         String message = context.getString(R.string.internet_error);
-        levelData.j(new SplashViewState.Error(message));
+        levelData.setValue(new SplashViewState.Error(message));
     }
 
     /**
@@ -191,7 +191,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         h0 requestBody = null;
         // Loading goes to the load-more holder only, so the first-page state stays as it was while
         // the next page loads.
-        levelDataLoadMore.j(new SplashViewState.Loading(null, 1));
+        levelDataLoadMore.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -215,23 +215,23 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             final class LevelDataLoadMoreObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadRequest(String e) {
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String response) {
                     super.onNext(response);
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Success(response));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Success(response));
                 }
             }
             getMyCompositeDisposable()
@@ -240,6 +240,6 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             return;
         }
         String message = context.getString(R.string.internet_error);
-        levelDataLoadMore.j(new SplashViewState.Error(message));
+        levelDataLoadMore.setValue(new SplashViewState.Error(message));
     }
 }

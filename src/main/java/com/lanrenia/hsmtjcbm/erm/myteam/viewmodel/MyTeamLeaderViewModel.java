@@ -7,7 +7,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver;
 import com.tktk.tokvdo.R;
 
-import g.t.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.viewmodel.BaseViewModel;
 import app.state.SplashViewState;
@@ -31,7 +31,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
     private final ApiInterface mAPIService;
     private NetworkChecker cd;
     private AppPrefs prefenrencUtils;
-    private s_2<SplashViewState> teamLeaderData;
+    private MutableLiveData<SplashViewState> teamLeaderData;
 
     public MyTeamLeaderViewModel(Context context, ApiInterface mAPIService, NetworkChecker cd,
             AppPrefs prefenrencUtils) {
@@ -41,7 +41,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
         this.cd = cd;
         this.prefenrencUtils = prefenrencUtils;
         // Starts Idle until getTeamLeaderData_2 or setIdleState changes it.
-        teamLeaderData = new s_2<>(SplashViewState.Idle.INSTANCE);
+        teamLeaderData = new MutableLiveData<>(SplashViewState.Idle.INSTANCE);
     }
 
     public final Context getContext() {
@@ -68,16 +68,16 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
         this.prefenrencUtils = prefenrencUtils;
     }
 
-    public final s_2<SplashViewState> getTeamLeaderData() {
+    public final MutableLiveData<SplashViewState> getTeamLeaderData() {
         return teamLeaderData;
     }
 
-    public final void setTeamLeaderData(s_2<SplashViewState> teamLeaderData) {
+    public final void setTeamLeaderData(MutableLiveData<SplashViewState> teamLeaderData) {
         this.teamLeaderData = teamLeaderData;
     }
 
     public final void setIdleState() {
-        teamLeaderData.j(SplashViewState.Idle.INSTANCE);
+        teamLeaderData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
      */
     public final void getTeamLeaderData_2() {
         h0 requestBody = null;
-        teamLeaderData.j(new SplashViewState.Loading(null, 1));
+        teamLeaderData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -114,23 +114,23 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
             final class TeamLeaderDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Error(e));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadRequest(String e) {
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Error(e));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Error(e));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String response) {
                     super.onNext(response);
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Success(response));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Success(response));
                 }
             }
             getMyCompositeDisposable()
@@ -142,6 +142,6 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
         // Offline: no request is sent, and the Loading just published is replaced by the internet
         // error text.
         String message = context.getString(R.string.internet_error);
-        teamLeaderData.j(new SplashViewState.Error(message));
+        teamLeaderData.setValue(new SplashViewState.Error(message));
     }
 }

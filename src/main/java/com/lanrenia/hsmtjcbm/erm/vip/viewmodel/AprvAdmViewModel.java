@@ -57,7 +57,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
      * Puts back the same Idle value used at construction.
      */
     public final void setIdleState() {
-        this.aprvData.j(SplashViewState.Idle.INSTANCE);
+        this.aprvData.setValue(SplashViewState.Idle.INSTANCE);
 
     }
     public final ApiInterface getMAPIService() {
@@ -101,7 +101,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
      * sets.
      */
     public final void getHomeData() {
-        this.aprvData.j(new SplashViewState.Loading(null, 1));
+        this.aprvData.setValue(new SplashViewState.Loading(null, 1));
         if (this.cd.a()) {
             JSONObject jsonbody = new JSONObject();
             // A JSONException here is only printed. The request still goes out, without the userId
@@ -138,7 +138,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
-                    aprvData.j(new SplashViewState.Error(string));
+                    aprvData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
@@ -147,7 +147,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
-                    aprvData.j(new SplashViewState.Error(string));
+                    aprvData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
@@ -156,7 +156,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
-                    aprvData.j(new SplashViewState.Error(string));
+                    aprvData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
@@ -165,7 +165,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                     // The parent handler runs before Success is set. The response string is passed
                     // on without parsing.
                     super.onNext(str);
-                    AprvAdmViewModel.this.getAprvData().j(new SplashViewState.Success(str));
+                    AprvAdmViewModel.this.getAprvData().setValue(new SplashViewState.Success(str));
                 }
             }
             // observeOn puts the callbacks on the Android main thread. The subscription is handed
@@ -178,6 +178,6 @@ public final class AprvAdmViewModel extends BaseViewModel {
         MutableLiveData<SplashViewState> aprvData = this.aprvData;
         String string = this.context.getString(R.string.internet_error);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.internet_error)");
-        aprvData.j(new SplashViewState.Error(string));
+        aprvData.setValue(new SplashViewState.Error(string));
     }
 }
