@@ -5,25 +5,24 @@ import android.widget.ImageView;
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmVideoActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
-import j.c.e.c;
+import com.androidnetworking.interfaces.DownloadProgressListener;
 
-import q.n.b.k_2;
-import q.n.b.l_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Same shape as VideoProgressListener, but forwards to ErmVideoActivity.onDownloadAndShareProgress
  * instead.
  */
-public final class VideoProgressNotifier implements c {
+public final class VideoProgressNotifier implements DownloadProgressListener {
     public final ErmVideoActivity activity;
-    public final l_2 onErrorAction;
-    public final k_2 onEndAction;
-    public final k_2 onStartAction;
+    public final ObjectRef onErrorAction;
+    public final ObjectRef onEndAction;
+    public final ObjectRef onStartAction;
     public final ImageView thumbView;
     public final CircleProgressBar progressBar;
     public final ImageView imageView;
 
-    public VideoProgressNotifier(ErmVideoActivity activity, ImageView imageView, CircleProgressBar progressBar, ImageView thumbView, k_2 onStartAction, k_2 onEndAction, l_2 onErrorAction) {
+    public VideoProgressNotifier(ErmVideoActivity activity, ImageView imageView, CircleProgressBar progressBar, ImageView thumbView, ObjectRef onStartAction, ObjectRef onEndAction, ObjectRef onErrorAction) {
         this.activity = activity;
         this.imageView = imageView;
         this.progressBar = progressBar;
@@ -34,7 +33,7 @@ public final class VideoProgressNotifier implements c {
     }
 
     @Override
-    public final void d(long current, long total) {
+    public final void onProgress(long current, long total) {
         ErmVideoActivity.onDownloadAndShareProgress(this.activity, this.imageView, this.progressBar, this.thumbView, this.onStartAction, this.onEndAction, this.onErrorAction, current, total);
     }
 }

@@ -5,25 +5,25 @@ import android.widget.ImageView;
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
-import j.c.e.c;
+import com.androidnetworking.interfaces.DownloadProgressListener;
 
-import q.n.b.l_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Passes both long values of d, together with the views and the adapter captured at construction,
  * to MainAllVideoAdapter.forwardDownLoadFileAndShare9.
  */
-public final class AllVideoProgressListener implements c {
+public final class AllVideoProgressListener implements DownloadProgressListener {
 
     public final ImageView thumbView;
     public final CircleProgressBar progressBar;
     public final ImageView playView;
     public final MainAllVideoAdapter adapter;
-    public final l_2 callback;
+    public final ObjectRef callback;
 
     public AllVideoProgressListener(ImageView thumbView, CircleProgressBar progressBar,
                                  ImageView playView, MainAllVideoAdapter adapter,
-                                 l_2 callback) {
+                                 ObjectRef callback) {
         this.thumbView = thumbView;
         this.progressBar = progressBar;
         this.playView = playView;
@@ -32,7 +32,7 @@ public final class AllVideoProgressListener implements c {
     }
 
     @Override
-    public final void d(long progress, long total) {
+    public final void onProgress(long progress, long total) {
         MainAllVideoAdapter.forwardDownLoadFileAndShare9(thumbView, progressBar, playView, adapter, callback, progress, total);
     }
 }

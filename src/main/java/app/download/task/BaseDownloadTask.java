@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -7,14 +9,14 @@ import android.os.AsyncTask;
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
 import com.tktk.tokvdo.R;
-import v.b.d.f_2;
+import org.jsoup.nodes.Document;
 
 /**
  * Subclasses turn the fetched document into a download. Every onPostExecute path has to hide
  * progressDialog, either directly or through showDownloadError.
  */
-public abstract class BaseDownloadTask extends AsyncTask<String, Void, f_2> {
-    public f_2 document ;
+public abstract class BaseDownloadTask extends AsyncTask<String, Void, Document> {
+    public Document document ;
     public DownloadCallback callback;
     public Activity hostActivity;
     public ProgressDialog progressDialog;
@@ -37,7 +39,7 @@ public abstract class BaseDownloadTask extends AsyncTask<String, Void, f_2> {
      */
     public final void showDownloadError() {
         progressDialog.hide();
-        m.a.a.a.b(hostActivity, hostActivity.getResources().getString(R.string.EnabletoDownload), 0, true).show();
+        Toasty.error(hostActivity, hostActivity.getResources().getString(R.string.EnabletoDownload), 0, true).show();
     }
     public final void setMediaUrl(String mediaUrl) {
         this.mediaUrl = mediaUrl;

@@ -1,5 +1,9 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import com.tktk.tokvdo.R;
@@ -19,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes a page link, turns it into a document, reads the video address from the page's
  * initial-state JSON and starts a download into the Pinterest folder.
  */
-public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b.d.f_2> {
+public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, org.jsoup.nodes.Document> {
 
     public final Activity activity;
 
@@ -28,14 +32,14 @@ public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b
         this.activity = activity;
     }
     @Override
-    public void onPostExecute(v.b.d.f_2 result) {
+    public void onPostExecute(org.jsoup.nodes.Document result) {
         try{
             // A null result throws here, and the catch below turns that into the download error.
             Intrinsics.checkNotNull(result);
             JSONObject jsonObject ;
             // The string passed names the script element whose id is initial-state. An empty
             // string counts as not found and shows the download error.
-            String s = result.Q("script[id=\"initial-state\"]").f().L();
+            String s = result.select("script[id=\"initial-state\"]").last().html();
             if (!Intrinsics.areEqual(s,"")) {
                 // Only the first entry of resourceResponses is read. The path is
                 // response.data.videos.video_list.V_720P.url. Any missing key or an empty array
@@ -199,7 +203,7 @@ public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b
                         // The dialog is hidden only on this path. The error paths go through
                         // showDownloadError instead.
                         progressDialog.hide();
-                        m.a.a.a.c(hostActivity, hostActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
+                        Toasty.success(hostActivity, hostActivity.getResources().getString(R.string.downloadstarted), 0, true).show();
                         // A null callback throws here after the download has already started and
                         // the toast has been shown. The catch then also shows the download error.
                         Intrinsics.checkNotNull(callback);
@@ -217,14 +221,14 @@ public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, v.b
     }
 
     @Override
-    public v.b.d.f_2 doInBackground(String[] strings) {
+    public org.jsoup.nodes.Document doInBackground(String[] strings) {
         Intrinsics.checkNotNullParameter(strings, "strings");
         try {
             String link = strings[0];
             // A null link throws here, before any fetch is attempted.
             Intrinsics.checkNotNull(link);
-            String withoutNewlines = q.s.e_2.A(link, "\n", "", false, 4);
-            document = ((v.b.b.c) o.a.a.o_2.s(q.s.e_2.A(withoutNewlines, " ", "", false, 4))).c();
+            String withoutNewlines = StringsKt.replace(link, "\n", "", false);
+            document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(StringsKt.replace(withoutNewlines, " ", "", false))).get();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 
 import com.tktk.tokvdo.R;
@@ -49,7 +51,7 @@ public final class VideoDownloadTask3 extends BaseDownloadTask {
         Intrinsics.checkNotNullParameter(strArr, "strings");
         try {
             // Fetch and parse the page
-            this.document = ((v.b.b.c) o.a.a.o_2.s(strArr[0])).c();
+            this.document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strArr[0])).get();
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
@@ -364,7 +366,7 @@ public final class VideoDownloadTask3 extends BaseDownloadTask {
                     Intrinsics.checkNotNull(activity4);
                     // The toast is built with hostActivity both as its context and as the source
                     // of the string resource.
-                    m.a.a.a.c(activity3, activity4.getResources().getString(R.string.downloadstarted), 0, true).show();
+                    Toasty.success(activity3, activity4.getResources().getString(R.string.downloadstarted), 0, true).show();
                     DownloadCallback downloadCallback = this.callback;
                     Intrinsics.checkNotNull(downloadCallback);
                     // The callback runs only after downloadFile returned an id and the success

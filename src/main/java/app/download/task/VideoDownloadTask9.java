@@ -1,5 +1,7 @@
 package app.download.task;
 
+import es.dmoral.toasty.Toasty;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.Window;
@@ -329,7 +331,7 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
                             String string = activity2.getResources().getString(R.string.downloadstarted);
                             // Both activity references are the same host activity; the message is
                             // the downloadstarted string.
-                            m.a.a.a.c(activity11, string, 0, true).show();
+                            Toasty.success(activity11, string, 0, true).show();
                             DownloadCallback downloadCallback = this.callback;
                             Intrinsics.checkNotNull(downloadCallback);
                             // The callback receives the id returned by download, so the caller can
@@ -354,7 +356,7 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
         Intrinsics.checkNotNullParameter(strings1, "strings");
         try {
             // A failed fetch is only printed, so this.document keeps whatever value it had before.
-            this.document = ((v.b.b.c) o.a.a.o_2.s(strings1[0])).c();
+            this.document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strings1[0])).get();
         } catch (Exception e) {
             e.printStackTrace();
         }

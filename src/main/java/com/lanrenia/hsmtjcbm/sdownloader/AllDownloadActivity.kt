@@ -46,7 +46,7 @@ import com.tktk.tokvdo.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import i.a.w_2
+import cn.jzvd.Jzvd
 
 import j.q.a.e.a.x.k_2
 import video.player.VideoPlayerImpl
@@ -159,8 +159,8 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
     internal lateinit var VideoThumb: String
 
     override fun onBackPressed() {
-        // When w_2.a() returns true the back press is swallowed and the activity stays open.
-        if (w_2.a())
+        // When Jzvd.backPress() returns true the back press is swallowed and the activity stays open.
+        if (Jzvd.backPress())
             return
         super.onBackPressed()
         finish()
@@ -277,7 +277,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
             findViewById<RelativeLayout>(R.id.vdolayout).visibility = View.VISIBLE
             txtText.visibility = View.GONE
             findViewById<JzvdStd>(R.id.jz_video).setUp(
-                videoUrl, resources.getString(com.daasuu.gpuv.R.string.app_name),
+                videoUrl, resources.getString(R.string.app_name),
                 0, VideoPlayerImpl::class.java
             )
             Glide.with(activity).load(VideoThumb)
@@ -497,15 +497,15 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
 
     override fun onPause() {
         super.onPause()
-        w_2.t()
-        w_2.V = 6
-        w_2.W = 1
+        Jzvd.releaseAllVideos()
+        Jzvd.FULLSCREEN_ORIENTATION = 6
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     override fun onResume() {
         super.onResume()
-        w_2.V = 1
-        w_2.W = 1
+        Jzvd.FULLSCREEN_ORIENTATION = 1
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     fun shareAll() {
@@ -532,7 +532,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
                 action = Intent.ACTION_SEND
                 this.type = this@AllDownloadActivity.type
                 putExtra(Intent.EXTRA_TEXT, whatsapp_story_share)
-                putExtra(Intent.EXTRA_TITLE, activity.resources.getString(com.daasuu.gpuv.R.string.app_name))
+                putExtra(Intent.EXTRA_TITLE, activity.resources.getString(R.string.app_name))
                 putExtra(Intent.EXTRA_STREAM, videoURI)
             }
             activity.startActivity(
@@ -575,7 +575,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
                     setPackage("com.whatsapp")
                     this.type = this@AllDownloadActivity.type
                     putExtra(Intent.EXTRA_TEXT, whatsapp_story_share)
-                    putExtra(Intent.EXTRA_TITLE, resources.getString(com.daasuu.gpuv.R.string.app_name))
+                    putExtra(Intent.EXTRA_TITLE, resources.getString(R.string.app_name))
                     putExtra(Intent.EXTRA_STREAM, videoURI)
                 }
                 activity.startActivity(

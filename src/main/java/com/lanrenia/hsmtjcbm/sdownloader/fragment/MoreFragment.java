@@ -16,13 +16,13 @@ import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener;
 import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
 import com.tktk.tokvdo.R;
 
-import g.k.l.ViewCompat;
+import androidx.core.view.ViewCompat;
 import g.n.c;
 import g.n.e_2;
 
-import j.b.b.a.a;
-import j.q.a.f.y.MaterialShapeDrawable;
-import j.q.a.f.y.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.databinding.GameMainBaseBinding;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
@@ -32,8 +32,8 @@ import app.ads2.AdsGlobalClass;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import q.n.b.DefaultConstructorMarker;
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with two buttons that open activities only after an interstitial ad closes, plus a native
@@ -71,8 +71,8 @@ public final class MoreFragment extends Hilt_MoreFragment {
         ShapeAppearanceModel shapeAppearanceModel2 = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel2);
 
-        builder.h = a.i(builder.d = j.q.a.f.v.d_2.p(0), 80.0F);
-        builder.g = a.i(builder.c = j.q.a.f.v.d_2.p(0), 80.0F);
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0F);
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, 80.0F);
         ShapeAppearanceModel shapeModel = builder.build();
 
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeModel);

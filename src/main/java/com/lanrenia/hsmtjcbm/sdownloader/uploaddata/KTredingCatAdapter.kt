@@ -22,8 +22,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import j.a0.a.e_2
-import app.storage.b
+import com.orhanobut.logger.Logger
+import com.bumptech.glide.Glide
 
 /**
  * Lists upload tag categories. A row click reports its bound position, read back from the row's
@@ -86,7 +86,7 @@ class KTredingCatAdapter(
                 .placeholder(R.drawable.placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-            return  b.k(context).j().U(urll).a0(requestOptions).W().get()
+            return  Glide.with(context).asBitmap().load(urll).apply(requestOptions).submit().get()
 
 
 
@@ -134,7 +134,7 @@ compositeDisposable.add(
         .doOnComplete {
         }
         .doOnError { throwable ->
-            e_2.a("err-->>")
+            Logger.d("err-->>")
             throwable.stackTrace
         }
         .subscribe { bitmap ->

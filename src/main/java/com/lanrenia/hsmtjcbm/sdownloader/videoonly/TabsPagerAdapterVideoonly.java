@@ -4,25 +4,25 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrenia.hsmtjcbm.model.Settings;
 
-import g.q.c.FragmentManager;
-import g.q.c.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The tab count comes from mNumOfTabs, not tagList.size(); getItem and getPageTitle index tagList,
  * so mNumOfTabs must not exceed its size.
  */
-public final class TabsPagerAdapterVideoonly extends g0 {
+public final class TabsPagerAdapterVideoonly extends FragmentStatePagerAdapter {
   private int mNumOfTabs;
   private ArrayList<Settings.CommonVideoTag> tagList = new ArrayList<>();
 
   public TabsPagerAdapterVideoonly(FragmentManager paramFragmentManager, int paramInt, ArrayList<Settings.CommonVideoTag> paramArrayList) {
     super(paramFragmentManager, 1);
-    Intrinsics.e(paramArrayList, "tagList");
-    Intrinsics.c(paramFragmentManager);
+    Intrinsics.checkNotNullParameter(paramArrayList, "tagList");
+    Intrinsics.checkNotNull(paramFragmentManager);
     this.tagList = paramArrayList;
     this.mNumOfTabs = paramInt;
   }
@@ -39,7 +39,7 @@ public final class TabsPagerAdapterVideoonly extends g0 {
   @Override
   public Fragment getItem(int paramInt) {
     Object object = this.tagList.get(paramInt);
-    Intrinsics.c(object);
+    Intrinsics.checkNotNull(object);
     // Tag id 989989 selects the explore fragment; any other id is passed on to a per-tag fragment.
     return (((Settings.CommonVideoTag)object).getTagId() == 989989) ? TabVideoExplorFragment.Companion.newInstance() : TabVideoOnlyFaragment.Companion.newInstance(this.tagList.get(paramInt).getTagId());
   }
@@ -47,7 +47,7 @@ public final class TabsPagerAdapterVideoonly extends g0 {
   @Override
   public CharSequence getPageTitle(int paramInt) {
     Object object = this.tagList.get(paramInt);
-    Intrinsics.c(object);
+    Intrinsics.checkNotNull(object);
     // Titles are read from the same index as getItem, so tabs and titles stay aligned.
     return ((Settings.CommonVideoTag)object).getTagName();
   }
@@ -61,7 +61,7 @@ public final class TabsPagerAdapterVideoonly extends g0 {
   }
 
   public final void setTagList(ArrayList<Settings.CommonVideoTag> itemModelArrayList) {
-    Intrinsics.e(itemModelArrayList, "<set-?>");
+    Intrinsics.checkNotNullParameter(itemModelArrayList, "<set-?>");
     this.tagList = itemModelArrayList;
   }
 }

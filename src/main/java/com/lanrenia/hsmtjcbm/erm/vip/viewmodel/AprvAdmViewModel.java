@@ -44,10 +44,10 @@ public final class AprvAdmViewModel extends BaseViewModel {
     private MutableLiveData<SplashViewState> aprvData = new MutableLiveData(SplashViewState.Idle.INSTANCE);
 
     public AprvAdmViewModel(Context context, ApiInterface apiService, NetworkChecker cd, AppPrefs prefenrencUtils) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(apiService, "mAPIService");
-        Intrinsics.e(cd, "cd");
-        Intrinsics.e(prefenrencUtils, "prefenrencUtils");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiService, "mAPIService");
+        Intrinsics.checkNotNullParameter(cd, "cd");
+        Intrinsics.checkNotNullParameter(prefenrencUtils, "prefenrencUtils");
         this.context = context;
         this.mAPIService = apiService;
         this.cd = cd;
@@ -57,7 +57,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
      * Puts back the same Idle value used at construction.
      */
     public final void setIdleState() {
-        this.aprvData.j(SplashViewState.Idle.INSTANCE);
+        this.aprvData.setValue(SplashViewState.Idle.INSTANCE);
 
     }
     public final ApiInterface getMAPIService() {
@@ -69,7 +69,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
     }
 
     public final void setCd(NetworkChecker cd) {
-        Intrinsics.e(cd, "<set-?>");
+        Intrinsics.checkNotNullParameter(cd, "<set-?>");
         this.cd = cd;
     }
 
@@ -78,7 +78,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
     }
 
     public final void setPrefenrencUtils(AppPrefs appPrefs) {
-        Intrinsics.e(appPrefs, "<set-?>");
+        Intrinsics.checkNotNullParameter(appPrefs, "<set-?>");
         this.prefenrencUtils = appPrefs;
     }
 
@@ -91,7 +91,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
     }
 
     public final void setAprvData(MutableLiveData<SplashViewState> mutableLiveData) {
-        Intrinsics.e(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.aprvData = mutableLiveData;
     }
 
@@ -101,14 +101,14 @@ public final class AprvAdmViewModel extends BaseViewModel {
      * sets.
      */
     public final void getHomeData() {
-        this.aprvData.j(new SplashViewState.Loading(null, 1));
+        this.aprvData.setValue(new SplashViewState.Loading(null, 1));
         if (this.cd.a()) {
             JSONObject jsonbody = new JSONObject();
             // A JSONException here is only printed. The request still goes out, without the userId
             // field.
             try {
                 Context context=this.context;
-                Intrinsics.c(context);
+                Intrinsics.checkNotNull(context);
                 // Reads preferences file "EASYMONEY" in mode 0. If the key "regIDVdo" is missing,
                 // userId is sent as 0.
                 final SharedPreferences settings1 = context.getSharedPreferences("EASYMONEY", 0);
@@ -123,7 +123,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                 // The body is the encrypted JSON text, not the plain JSON. It is still labelled
                 // with a JSON media type.
                 String encrypt = Crypto.encrypt(jsonbody.toString(), this.context);
-                Intrinsics.d(encrypt, "Encrypt(jRequest.toString(), context)");
+                Intrinsics.checkNotNullExpressionValue(encrypt, "Encrypt(jRequest.toString(), context)");
                 MediaType.Companion mediaTypeCompanion = MediaType.Companion;
                 request = requestBodyCompanion.create(encrypt, mediaTypeCompanion.b("application/json; charset=utf-8"));
             } catch (Exception e3) {
@@ -134,50 +134,50 @@ public final class AprvAdmViewModel extends BaseViewModel {
             class HomeDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onCommonError(String str) {
-                    Intrinsics.e(str, "e");
+                    Intrinsics.checkNotNullParameter(str, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
-                    Intrinsics.d(string, "context.getString(R.string.something_went_wrong)");
-                    aprvData.j(new SplashViewState.Error(string));
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
+                    aprvData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onBadRequest(String str) {
-                    Intrinsics.e(str, "e");
+                    Intrinsics.checkNotNullParameter(str, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
-                    Intrinsics.d(string, "context.getString(R.string.something_went_wrong)");
-                    aprvData.j(new SplashViewState.Error(string));
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
+                    aprvData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onBadGateway(String str) {
-                    Intrinsics.e(str, "e");
+                    Intrinsics.checkNotNullParameter(str, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
-                    Intrinsics.d(string, "context.getString(R.string.something_went_wrong)");
-                    aprvData.j(new SplashViewState.Error(string));
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
+                    aprvData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onNext(String str) {
-                    Intrinsics.e(str, "response");
+                    Intrinsics.checkNotNullParameter(str, "response");
                     // The parent handler runs before Success is set. The response string is passed
                     // on without parsing.
                     super.onNext(str);
-                    AprvAdmViewModel.this.getAprvData().j(new SplashViewState.Success(str));
+                    AprvAdmViewModel.this.getAprvData().setValue(new SplashViewState.Success(str));
                 }
             }
             // observeOn puts the callbacks on the Android main thread. The subscription is handed
             // to getMyCompositeDisposable().
-            getMyCompositeDisposable().b(this.mAPIService.emAprvHistry(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b)
+            getMyCompositeDisposable().add(this.mAPIService.emAprvHistry(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribeWith(new HomeDataObserver()));
             // Without this return the internet_error branch below would overwrite the result.
             return;
         }
         MutableLiveData<SplashViewState> aprvData = this.aprvData;
         String string = this.context.getString(R.string.internet_error);
-        Intrinsics.d(string, "context.getString(R.string.internet_error)");
-        aprvData.j(new SplashViewState.Error(string));
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.internet_error)");
+        aprvData.setValue(new SplashViewState.Error(string));
     }
 }
