@@ -1,7 +1,7 @@
 package ads.nativeview
 
 import android.content.Context
-import app.logging.Logger
+import app.logging.core.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package ads.nativeview;
 
 import android.app.Activity;
 
-import app.util.log.Logger;
+import app.logging.core.Logger;
 
 import com.google.gson.Gson;
 import com.lanrenia.hsmtjcbm.aes.Crypto;

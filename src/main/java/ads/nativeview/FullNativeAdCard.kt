@@ -17,7 +17,7 @@ import android.util.Patterns
 import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.utils.logging.Logger
+import app.logging.core.Logger
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel

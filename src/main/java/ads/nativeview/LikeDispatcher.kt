@@ -2,7 +2,7 @@ package ads.nativeview
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.util.Logger
+import app.logging.core.Logger
 import com.lanrenia.hsmtjcbm.sdownloader.MyUploadActivity
 import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity

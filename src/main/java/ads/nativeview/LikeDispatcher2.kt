@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
-import app.util.logging.Logger
+import app.logging.core.Logger
 
 /**
  * Constructing this object applies the like at once from init. The like is applied to every

@@ -20,7 +20,7 @@ import java.util.Arrays;
  * supplies its own default for when that key has never been written. The ad-id getters return null
  * unless the app came from an accepted installer and the relevant click timer allows it.
  */
-public final class PreferenceUtils {
+public class PreferenceUtils {
     public final SharedPreferences prefs;
     /**
      * This one editor is shared by putBoolean, putInt, putLong, putString and a few setters. An
@@ -36,6 +36,9 @@ public final class PreferenceUtils {
         // previously stored values unreadable.
         prefs = this.context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         editor = prefs.edit();
+        preferences = prefs;
+        sharedPreferences = prefs;
+        sharedPref = prefs;
     }
 
     public String getEmail() {
@@ -987,5 +990,132 @@ public final class PreferenceUtils {
     public final String sslShaKey = "SSLSHA";
     public final String sslUrlKey = "SSLURL";
     public final String rfrlBalKey = "rfrlBal";
+
+    // Other names callers use for the same preferences file and keys.
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences sharedPref;
+    public final String languageSelectedKey = languageSelectionDoneKey;
+    public final String festivalMessageKey = festivalTextKey;
+    public final String festivalUrlKey = festivalWebPageUrlKey;
+    public final String FESTIVAL_WEB_URL = festivalWebPageUrlKey;
+    public final String EMAILHELP = emailHelpKey;
+    public final String allowContactKey = showCpKey;
+    public final String signUpBonusVisibleKey = isSignBnsShowKey;
+    public final String inviteBonusVisibleKey = isInvBnsShowKey;
+    public final String affiliateBonusVisibleKey = isAffBnsShowKey;
+    public final String freeEarningKey = "freeEarning";
+    public final String trophyVisibleKey = "trophyVisible";
+    public final String googleRewardedKey = "googleRewarded";
+
+    /** The gated Google interstitial key, under the names the ad call sites use. */
+    public final String adStatus() {
+        return getGatedKey();
+    }
+
+    public final String getAdId() {
+        return getGatedKey();
+    }
+
+    public final String getAdSetting() {
+        return getGatedKey();
+    }
+
+    public final String getAdPreference() {
+        return getGatedKey();
+    }
+
+    public final String getInterstitialId() {
+        return getGatedKey();
+    }
+
+    public final String getInterstitialSetting() {
+        return getGatedKey();
+    }
+
+    /** The gated Audience Network interstitial id ("fbadId"). */
+    public final String getInterstitialAdId() {
+        return getFbAdIdIfAllowed();
+    }
+
+    public final String getFbInterstitialId() {
+        return getFbAdIdIfAllowed();
+    }
+
+    public final String getFbInterstitialAdId() {
+        return getFbAdIdIfAllowed();
+    }
+
+    /** The native ad id ("nadId") for store installs. */
+    public final String getNativeAdId() {
+        return getNadIdIfAllowed();
+    }
+
+    public final String nativeAdId() {
+        return getNadIdIfAllowed();
+    }
+
+    public final String getFbAdIdGame() {
+        return this.prefs.getString(this.fbAdIdGameKey, null);
+    }
+
+    public final String getFbAdIdLoadMore() {
+        return this.prefs.getString(this.fbAdIdLoadMoreKey, null);
+    }
+
+    public final String getFestivalText() {
+        return this.prefs.getString(this.festivalTextKey, null);
+    }
+
+    public final String getFestivalWebPageUrl() {
+        return this.prefs.getString(this.festivalWebPageUrlKey, null);
+    }
+
+    public final void setGoogleRewardedId(String googleRewardedId) {
+        this.putString(this.googleRewardedKey, googleRewardedId);
+    }
+
+    public final String userImage() {
+        return getImageUrl();
+    }
+
+    public final String userName() {
+        return getName();
+    }
+
+    public final int getUserId() {
+        return getRegIdVdo();
+    }
+
+    public final String getDamndHistoryInfo() {
+        return getDmndHistoryInfo();
+    }
+
+    public final void setPhoneVerified(boolean verified) {
+        this.putBoolean(this.isPhoneNumberKey, verified);
+    }
+
+    public final void setSessionId(String sessionId) {
+        this.putString(this.sessionIdKey, sessionId);
+    }
+
+    /** The display-ad count stored from the settings ("displayAd"). */
+    public final int getAdDisplayCount() {
+        return getDisplayAd();
+    }
+
+    /** Google's ad goes first when the settings' whichAdFirst is 1. */
+    public final boolean isShowGoogleAd() {
+        return getWhichAdFirst() == 1;
+    }
+
+    /** The language menu is offered when the settings made the language selectable. */
+    public final boolean getIsItCastomized() {
+        return this.prefs.getBoolean(this.languageSelectableKey, false);
+    }
+
+    public final boolean isTrophyVisible() {
+        return this.prefs.getBoolean(this.trophyVisibleKey, true);
+    }
 
 }

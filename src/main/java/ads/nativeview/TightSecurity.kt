@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import app.root.RootDetector
 import app.root.RootPaths
-import app.root.util.Logger
+import app.logging.core.Logger
 import com.scottyab.rootbeer.RootBeerNative
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async

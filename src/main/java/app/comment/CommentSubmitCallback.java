@@ -19,7 +19,7 @@ import retrofit2.Call;
 import t.MediaType;
 import t.RequestBody;
 
-import j.a0.a.Logger;
+import app.logging.core.Logger;
 
 import q.n.b.Intrinsics;
 

@@ -10,7 +10,7 @@ import g.a.e.ActivityResult;
 import g.a.e.ActivityResultCallback;
 import g.a.e.ActivityResultLauncher;
 
-import app.util.Logger;
+import app.logging.core.Logger;
 import app.state.LoginViewState;
 
 import q.n.b.Intrinsics;

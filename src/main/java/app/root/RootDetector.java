@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import app.common.DimensionUtils;
-import app.root.log.Logger;
+import app.logging.core.Logger;
 
 import java.io.File;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.os.AsyncTask
 import android.widget.Toast
-import app.ads.nativeview.getDirectoryPath
+import ads.nativeview.getDirectoryPath
 import app.browse.source.FileDownloader
 import app.callback.DownloadCallback
 import com.tktk.tokvdo.R

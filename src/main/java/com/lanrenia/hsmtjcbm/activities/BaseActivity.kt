@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import app.storage.selectedTheme
+import ads.nativeview.selectedTheme
 import com.tktk.tokvdo.R
 
 open class BaseActivity : AppCompatActivity() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import j.a0.a.e_2;
-import app.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 public final class GetIdActivity extends Hilt_GetIdActivity {
 

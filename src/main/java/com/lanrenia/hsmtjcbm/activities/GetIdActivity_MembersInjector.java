@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.activities;
 
-import app.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.common.log.Logger;
+import app.logging.core.Logger;
 import j.q.a.e.a.o_2;
 import j.q.a.e.a.v.a;
 import j.q.a.e.h.a.al2;

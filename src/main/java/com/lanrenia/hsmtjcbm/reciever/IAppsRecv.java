@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls;
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
 
-import lib.log.core.Logger;
+import app.logging.core.Logger;
 
 /**
  * Reacts to package broadcasts; only installs whose installer is the Play Store go on to the

@@ -40,7 +40,7 @@ import ads.nativeview.ViewExtKt;
 
 import app.ui.callback.AdCloseListener;
 
-import app.tools.core.view.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import kotlin.jvm.internal.Intrinsics;
 

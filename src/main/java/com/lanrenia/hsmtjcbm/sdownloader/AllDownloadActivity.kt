@@ -56,8 +56,8 @@ import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import app.common.utils.ImageRequests
 import ads.nativeview.NetworkChecker
-import app.common.utils.getThemeAttrValue
-import app.ui.extensions.ViewVisibility
+import ads.nativeview.getThemeAttrValue
+import app.extensions.ViewVisibility
 
 import java.io.File
 import java.util.Arrays

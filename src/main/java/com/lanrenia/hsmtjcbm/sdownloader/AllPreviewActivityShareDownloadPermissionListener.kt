@@ -4,7 +4,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.debug.log.Logger
+import app.logging.core.Logger
 
 /**
  * Starts download i only when every requested permission is granted. A refusal only logs, so

@@ -7,7 +7,7 @@ import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
-import com.debug.log.Logger
+import app.logging.core.Logger
 import java.io.File
 
 /**

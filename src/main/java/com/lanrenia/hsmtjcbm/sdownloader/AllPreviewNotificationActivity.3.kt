@@ -18,11 +18,10 @@ import app.imageloader.ImageModel
 import video.player.VideoPlayerImpl
 import ads.nativeview.AppRequestManager
 import ads.nativeview.DataLoadingErrorReporter
-import app.main.core.util.getDrawable
-import app.view.core.ext.gone
-import app.view.core.ext.visible
-import app.view.core.ext.visibleIf
-
+import ads.nativeview.getDrawable
+import ads.nativeview.gone
+import ads.nativeview.visible
+import ads.nativeview.visibleIf
 import cn.jzvd.JzvdStd
 
 import com.airbnb.lottie.LottieAnimationView

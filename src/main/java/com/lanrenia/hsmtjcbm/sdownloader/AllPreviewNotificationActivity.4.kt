@@ -20,14 +20,14 @@ import com.androidnetworking.common.Priority
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
 import ads.nativeview.ImageStorage
-import com.app.core.utils.getAppName
-import com.app.core.utils.getExternalMediaDir
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
 import com.facebook.ads.NativeAdListener
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.listener.PermissionRequestErrorListener
 import com.tktk.tokvdo.R
-import com.ui.kit.view.ViewVisibility
+import app.extensions.ViewVisibility
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlin.jvm.internal.Ref

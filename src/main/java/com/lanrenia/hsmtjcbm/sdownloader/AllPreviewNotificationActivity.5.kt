@@ -16,14 +16,14 @@ import com.app.base.ads.admob.AdmobAds
 import app.ads.dialog.CommonDialog
 import ads.nativeview.ImageStorage
 import ads.nativeview.NetworkChecker
-import com.app.base.utils.getImageFile
+import ads.nativeview.getImageFile
 import com.facebook.ads.NativeAdListener
 import com.filedownload.queue.DownloadManager
 import com.filedownload.request.DownloadJob
 import com.filedownload.request.DownloadPriority
 import com.filedownload.request.config.DownloadJobConfig
 import com.tktk.tokvdo.R
-import com.viewkit.android.ext.ViewVisibility
+import app.extensions.ViewVisibility
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.android.synthetic.main.activity_all_preview_notification.*

@@ -37,8 +37,8 @@ import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 import ads.state.AdStateHelper
-import utils.view.hide
-import utils.view.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import ads.nativeview.AdHelper
 import ads.nativeview.NetworkChecker
 import ads.nativeview.getThemeAttrValue

@@ -30,8 +30,8 @@ import com.tktk.tokvdo.R
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
 import ads.nativeview.NetworkChecker
-import com.videoapp.common.utils.getAppName
-import com.videoapp.common.utils.getExternalMediaDir
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 import j.q.a.e.a.x.k_2

@@ -22,9 +22,9 @@ import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ads.dialog.CommonDialog
 import lib.shared.core.dialog.MyDialogListener
-import lib.shared.core.util.getAppName
-import lib.shared.core.util.getExternalMediaDir
-import lib.tools.core.view.ViewVisibility
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
+import app.extensions.ViewVisibility
 import java.io.File
 
 @AndroidEntryPoint

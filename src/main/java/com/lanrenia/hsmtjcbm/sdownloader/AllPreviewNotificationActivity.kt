@@ -29,7 +29,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.lanrenia.hsmtjcbm.sdownloader.bottomsheet.BottomSheetComment
 import app.ads2.AdsGlobalClass
 import ads.nativeview.NetworkChecker
-import app.core.base.utils.PreferenceUtils
+import ads.nativeview.PreferenceUtils
 import ads.nativeview.ValueHolder
 import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint

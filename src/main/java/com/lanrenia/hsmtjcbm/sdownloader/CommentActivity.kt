@@ -30,7 +30,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.CommentM
 import app.ads.dialog.CommonDialog
 import ads.nativeview.LikeDispatcher
 import ads.nativeview.NetworkChecker
-import com.shared.app.utils.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import app.ads.dialog.CommonDialog
 import ads.nativeview.NetworkChecker
-import app.core.base.utils.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel

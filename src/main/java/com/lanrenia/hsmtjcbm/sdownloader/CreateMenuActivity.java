@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener;
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
 import com.tktk.tokvdo.R;
-import com.view.core.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import j.q.a.e.a.x.k_2;
 

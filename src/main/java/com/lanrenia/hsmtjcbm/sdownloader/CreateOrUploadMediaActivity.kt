@@ -26,8 +26,8 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tktk.tokvdo.R
 import j.q.a.e.a.x.k_2
-import com.common.view.ext.hide
-import com.common.view.ext.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import app.databinding.FlexItemBinding
 import app.ads.dialog.CommonDialog
 import app.ui.callback.AdCloseListener

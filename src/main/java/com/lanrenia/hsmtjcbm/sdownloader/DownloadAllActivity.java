@@ -18,7 +18,7 @@ import app.browse.GalleryFragment;
 import app.databinding.PagerTwoBaseBinding;
 import app.ads2.AdsGlobalClass;
 import ads.nativeview.CommonUtils2;
-import com.saver.app.nativeview.ThemeUtils;
+import app.storage.ThemeUtils;
 
 /**
  * Hosts three pages in a pager. Swiping is disabled, so the sort bottom sheet is the only way to

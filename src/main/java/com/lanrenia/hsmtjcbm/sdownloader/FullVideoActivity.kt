@@ -42,10 +42,9 @@ import app.ui.callback.AdCloseListener
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.NetworkChecker
-import com.core.base.utils.setImageRes
-import com.tools.view.ext.gone
-import com.tools.view.ext.visible
-
+import ads.nativeview.setImageRes
+import ads.nativeview.gone
+import ads.nativeview.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

@@ -28,8 +28,8 @@ import j.q.a.e.a.x.k_2;
 
 import app.ads.dialog.MessageDialog;
 import ads.nativeview.AdHelper;
-import app.shared.core.utils.PreferenceUtils;
-import app.shared.core.utils.ThemeUtils;
+import ads.nativeview.PreferenceUtils;
+import app.storage.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -26,8 +26,8 @@ import j.q.a.e.a.i_2;
 
 import ads.nativeview.AdHelper;
 import ads.nativeview.NetworkChecker;
-import app.shared.core.utils.PreferenceUtils;
-import app.shared.core.utils.ThemeUtils;
+import ads.nativeview.PreferenceUtils;
+import app.storage.ThemeUtils;
 
 import app.ui.callback.AdCloseListener;
 

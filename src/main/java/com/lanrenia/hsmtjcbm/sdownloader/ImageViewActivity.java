@@ -33,10 +33,10 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.tktk.tokvdo.R;
 
-import common.log.core.Logger;
+import app.logging.core.Logger;
 import ads.nativeview.NetworkChecker;
 
-import common.ui.view.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import android.widget.TextView
-import base.tools.view.extensions.show
+import ads.nativeview.show
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener
 
 /**

@@ -58,10 +58,10 @@ import com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel
 import com.luseen.spacenavigation.SpaceItem
 import com.luseen.spacenavigation.SpaceOnClickListener
 import com.onesignal.OneSignal
-import com.tktk.extensions.gone
-import com.tktk.extensions.visible
-import com.tktk.extensions.visibleIf
-import com.tktk.logger.Logger
+import ads.nativeview.gone
+import ads.nativeview.visible
+import ads.nativeview.visibleIf
+import app.logging.core.Logger
 import com.tktk.tokvdo.R
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
@@ -75,8 +75,7 @@ import ads.nativeview.AdHelper
 import ads.nativeview.AdLogListener
 import ads.nativeview.AppPrefs
 import ads.nativeview.ValueHolder
-import com.tktk.tokvdo.utils.loadImage
-
+import ads.nativeview.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 
 import j.q.a.e.a.x.k_2

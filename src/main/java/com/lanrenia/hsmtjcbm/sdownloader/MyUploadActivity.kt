@@ -52,7 +52,7 @@ import com.tktk.tokvdo.glide.ImageUrl
 import com.tktk.tokvdo.utils.BannerAds
 import com.tktk.tokvdo.utils.ConnectionDetector
 import com.tktk.tokvdo.utils.GlideApp
-import com.tktk.tokvdo.utils.PreferenceUtils
+import ads.nativeview.PreferenceUtils
 import com.tktk.tokvdo.utils.SortViewUtils
 import com.tktk.tokvdo.utils.ViewExtensions
 

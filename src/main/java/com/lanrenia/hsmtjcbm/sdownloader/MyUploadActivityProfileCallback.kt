@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.model.Profile
 import com.tktk.tokvdo.R
-import j.a0.a.Logger
+import app.logging.core.Logger
 import j.g.a.Glide
 import j.g.a.p.DataSource
 import j.g.a.p.u.DiskCacheStrategy

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import ads.nativeview.ImageStorage
-import app.sdk.ads.nativeview.getAppName
-import app.sdk.ads.nativeview.getExternalMediaDir
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
 import app.ui.callback.AdCloseListener
-import app.tools.ui.view.ViewVisibility
+import app.extensions.ViewVisibility
 import com.androidnetworking.common.ANRequest
 import com.androidnetworking.common.Priority
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar

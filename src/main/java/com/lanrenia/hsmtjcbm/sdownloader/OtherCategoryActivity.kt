@@ -43,8 +43,7 @@ import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.CommonUtils2
 import ads.nativeview.NetworkChecker
-import app.shared.common.utils.getThemeAttrValue
-
+import ads.nativeview.getThemeAttrValue
 import javax.inject.Inject
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

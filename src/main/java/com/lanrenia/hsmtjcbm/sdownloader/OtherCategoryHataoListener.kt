@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import app.logging.util.Logger
+import app.logging.core.Logger
 
 class OtherCategoryHataoListener(private val act: OtherCategoryActivity) : MainAllVideoAdapter.HataoListaner {
     // Removes the entry from the shared video list and refreshes the adapter.

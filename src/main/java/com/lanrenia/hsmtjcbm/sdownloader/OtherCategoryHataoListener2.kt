@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import app.logging.util.Logger
+import app.logging.core.Logger
 
 class OtherCategoryHataoListener2(private val act: OtherCategoryActivity) :
     MainAllVideoAdapter.HataoListaner {

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
-import app.tools.view.extensions.show
+import ads.nativeview.show
 import kotlin.jvm.internal.Ref
 
 /**

@@ -4,8 +4,7 @@ import android.os.CountDownTimer
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
-import app.tools.core.ext.showView
-
+import ads.nativeview.showView
 class ProgressCountdownTimer(private val activity: AllPreviewNotificationActivity, private val maxValue: MaxValueRef, time: Long) :
     CountDownTimer(time, 1000) {
 

@@ -27,7 +27,7 @@ import com.facebook.ads.NativeAdListener;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import com.tktk.tokvdo.R;
-import com.tools.android.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import j.q.a.e.a.x.k_2;
 

@@ -27,7 +27,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.tktk.tokvdo.R
 
 import ads.nativeview.NetworkChecker
-import com.app.ads.nativeview.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import app.ads.dialog.CommonDialog
 
 import androidx.core.view.ViewCompat

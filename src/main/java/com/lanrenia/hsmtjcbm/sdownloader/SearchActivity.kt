@@ -40,15 +40,15 @@ import com.lanrenia.hsmtjcbm.sdownloader.interfac.SearchViewModel
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
 
-import com.logkit.core.Logger
+import app.logging.core.Logger
 import j.q.a.e.a.i_2
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.NetworkChecker
-import com.appkit.core.util.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import app.ui.callback.AdCloseListener
 import app.ads2.AdsGlobalClass
-import com.viewkit.core.ext.ViewVisibility
+import app.extensions.ViewVisibility
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import lib.util.log.Logger
+import app.logging.core.Logger
 
 class SecondRemoveItemListener(private val activity: TagCategoryActivity):MainAllVideoAdapter.HataoListaner {
     override fun hataoF(position: Int) {

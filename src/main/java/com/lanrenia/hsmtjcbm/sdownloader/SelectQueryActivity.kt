@@ -36,7 +36,7 @@ import com.tktk.tokvdo.R
 import app.ads.dialog.CommonDialog
 import ads.nativeview.AdHelper
 import com.appcore.common.util.ConnectionDetector2
-import com.appcore.common.util.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import app.ui.callback.AdCloseListener
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -25,8 +25,8 @@ import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.VideoFragmentS
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 
 import app.databinding.PagerBinding2
-import app.video.core.utils.getThemeAttrValue
-import app.video.core.utils.PreferenceUtils
+import ads.nativeview.getThemeAttrValue
+import ads.nativeview.PreferenceUtils
 import app.ads2.AdsGlobalClass
 
 import java.io.File

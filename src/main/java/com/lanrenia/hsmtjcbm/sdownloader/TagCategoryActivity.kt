@@ -43,9 +43,8 @@ import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.CommonUtils2
 import ads.nativeview.NetworkChecker
-import com.tktk.tokvdo.utils.getThemeAttrValue
-import com.tktk.tokvdo.utils.setTextColorRes
-
+import ads.nativeview.getThemeAttrValue
+import ads.nativeview.setTextColorRes
 import dagger.hilt.android.AndroidEntryPoint
 
 import j.a0.a.e_2

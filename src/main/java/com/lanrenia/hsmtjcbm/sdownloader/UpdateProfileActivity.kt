@@ -14,11 +14,11 @@ import android.view.ViewGroup
 import android.view.Window
 import app.ads.dialog.CommonDialog
 import ads.nativeview.NetworkChecker
-import app.ads.core.nativeview.getThemeAttrValue
-import app.ads.core.nativeview.isNotValidUrl
+import ads.nativeview.getThemeAttrValue
+import ads.nativeview.isNotValidUrl
 import app.logging.core.Logger
-import app.view.core.ext.hide
-import app.view.core.ext.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult

@@ -40,8 +40,8 @@ import com.tktk.tokvdo.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.kit.view.ext.ViewVisibility
-import app.log.util.Logger
+import app.extensions.ViewVisibility
+import app.logging.core.Logger
 import app.ads.nativead.GoogleUnifiedAdAdapter
 import app.ads2.AdsGlobalClass
 import app.databinding.SwipeRefreshBaseBinding

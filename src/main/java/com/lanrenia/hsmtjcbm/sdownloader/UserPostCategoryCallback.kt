@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.nativead.GoogleUnifiedAdAdapter
 import app.ads.nativead.GridAdAdapter
 import ads.nativeview.CommonUtils2
-import app.ui.common.extensions.hide
-import app.ui.common.extensions.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity.Companion.getVideoList
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity.Companion.recyclerView

@@ -36,11 +36,11 @@ import app.ads.dialog.CommonDialog
 import app.ads.dialog.CommonDialog.CommonDialogListener
 import app.ads.core.state.MyLoginState
 import ads.nativeview.CommonUtils2
-import app.ads.core.utils.PreferenceUtils
+import ads.nativeview.PreferenceUtils
 import ads.nativeview.ValueHolder
-import app.log.core.Logger
-import app.ui.core.ext.hide
-import app.ui.core.ext.show
+import app.logging.core.Logger
+import ads.nativeview.hide
+import ads.nativeview.show
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback

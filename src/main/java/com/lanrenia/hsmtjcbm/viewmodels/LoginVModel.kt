@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.logger.util.Logger
-import app.shared.core.nativeview.PreferenceUtils
+import app.logging.core.Logger
+import ads.nativeview.PreferenceUtils
 import app.state.LoginViewState
 import com.lanrenia.hsmtjcbm.sdownloader.db.AppListModel
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import ads.nativeview.NetworkChecker
-import app.shared.core.nativeview.PreferenceUtils
+import ads.nativeview.PreferenceUtils
 import app.state.SplashViewState
 import base.viewmodel.BaseViewModel
 import com.lanrenia.hsmtjcbm.aes.Crypto

@@ -5,9 +5,8 @@ import android.widget.SearchView
 import android.widget.TextView
 import app.ui.callback.AdCloseListener
 import com.tktk.tokvdo.R
-import common.extensions.hide
-import common.extensions.show
-
+import ads.nativeview.hide
+import ads.nativeview.show
 class HideSearchChromeListener(private val screen: MeghaErnScreen) : AdCloseListener {
     /**
      * After the ad closes, the toolbar switches to search mode: the title and action icons hide

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.contentwatching;
 
-import app.shared.core.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.contentwatching;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
 import app.shared.core.utils.ConnectionDetector2;
-import app.shared.core.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.dailyerng;
 
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
-import app.shared.core.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.ermdb
 
 import android.app.Activity
 import android.content.Context
-import helper.log.util.Logger
+import app.logging.core.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

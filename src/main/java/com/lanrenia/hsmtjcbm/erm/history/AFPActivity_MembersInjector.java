@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.erm.history;
 
 import com.app.main.utils.ConnectionDetector2;
-import com.app.main.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 

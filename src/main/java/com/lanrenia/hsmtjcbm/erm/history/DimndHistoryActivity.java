@@ -21,7 +21,7 @@ import app.ui.callback.AdCloseListener;
 import ads.nativeview.AdHelper;
 import ads.nativeview.CommonUtils2;
 import ads.nativeview.MediaViewLogger;
-import com.app.main.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 import ads.nativeview.ViewExtKt;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,9 +36,9 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
-import com.logging.core.Logger;
+import app.logging.core.Logger;
 import com.tktk.tokvdo.R;
-import com.views.core.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import j.q.a.e.a.i_2;
 

@@ -30,8 +30,8 @@ import app.ui.callback.AdCloseListener;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
-import com.video.app.utils.ThemeUtils;
-import com.views.core.ext.ViewVisibility;
+import app.storage.ThemeUtils;
+import app.extensions.ViewVisibility;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

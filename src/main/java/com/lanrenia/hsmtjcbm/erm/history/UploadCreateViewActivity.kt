@@ -24,8 +24,8 @@ import app.ui.callback.AdCloseListener
 import com.tktk.tokvdo.databinding.ActivityUploadCreateViewBinding
 import ads.nativeview.AdHelper
 import ads.nativeview.CommonUtils2
-import com.tktk.tokvdo.utils.PreferenceUtils
-import com.tktk.tokvdo.utils.getThemeAttrValue
+import ads.nativeview.PreferenceUtils
+import ads.nativeview.getThemeAttrValue
 import dagger.hilt.android.AndroidEntryPoint
 import j.q.a.e.a.i_2
 import javax.inject.Inject

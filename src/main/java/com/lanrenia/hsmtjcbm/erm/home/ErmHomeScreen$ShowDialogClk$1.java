@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyActivity;
 
-import app.logging.util.Logger;
+import app.logging.core.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

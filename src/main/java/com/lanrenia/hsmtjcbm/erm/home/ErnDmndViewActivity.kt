@@ -4,8 +4,8 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import com.common.view.extensions.hide
-import com.common.view.extensions.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.CornerFamily
@@ -24,9 +24,9 @@ import com.tktk.tokvdo.R
 import com.tktk.tokvdo.databinding.ActivityErnDiamondBinding
 import app.ui.callback.AdCloseListener
 import ads.nativeview.AdHelper
-import com.tktk.tokvdo.utils.PreferenceUtils
-import com.tktk.tokvdo.utils.getColorByThemeAttr
-import com.tktk.tokvdo.utils.setImageRes
+import ads.nativeview.PreferenceUtils
+import ads.nativeview.getColorByThemeAttr
+import ads.nativeview.setImageRes
 import java.util.Arrays
 
 class ErnDmndViewActivity : Hilt_ErnDmndViewActivity() {

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.extension.view.util.ViewVisibility;
+import app.extensions.ViewVisibility;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.erm.loginm.ErmLoginCheckingActivity;
-import com.logging.util.Logger;
+import app.logging.core.Logger;
 import com.tktk.tokvdo.R;
 import ads.nativeview.AdHelper;
 import app.databinding.OnboardingBinding;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.logging.util.Logger;
+import app.logging.core.Logger;
 import app.databinding.TwoImageBinding;
 
 /**

@@ -34,7 +34,7 @@ import app.databinding.ProfileBinding2;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 import ads.nativeview.ViewExtKt;
-import app.ui.view.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

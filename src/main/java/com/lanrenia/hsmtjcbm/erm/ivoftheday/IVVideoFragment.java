@@ -33,7 +33,7 @@ import ads.nativeview.NetworkChecker;
 import ads.nativeview.ViewExtKt;
 
 import app.logging.core.Logger;
-import app.ui.core.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

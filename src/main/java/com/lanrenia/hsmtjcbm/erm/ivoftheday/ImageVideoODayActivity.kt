@@ -17,7 +17,7 @@ import com.tktk.tokvdo.R
 import app.databinding.ViewPagerBaseBinding
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
-import app.video.main.utils.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import app.ui.callback.AdCloseListener
 
 /**

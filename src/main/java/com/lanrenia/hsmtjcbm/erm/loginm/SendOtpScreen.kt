@@ -23,10 +23,9 @@ import com.tktk.tokvdo.databinding.ActivitySendOtpScreenBinding
 import app.ads.dialog.CommonDialog
 import com.tktk.tokvdo.utils.AdmobHelper
 import com.tktk.tokvdo.utils.ConnectionDetector
-import com.tktk.tokvdo.utils.PreferenceUtils
-import com.tktk.tokvdo.utils.ThemeUtils
-import com.tools.view.extensions.show
-
+import ads.nativeview.PreferenceUtils
+import app.storage.ThemeUtils
+import ads.nativeview.show
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Arrays

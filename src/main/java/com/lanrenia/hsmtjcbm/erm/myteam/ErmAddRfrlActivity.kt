@@ -12,7 +12,7 @@ import app.ads.dialog.CommonDialog
 import app.state.SplashViewState
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
-import app.util.showToast
+import ads.nativeview.showToast
 import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon
@@ -22,7 +22,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener
 import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
-import ui.ext.ViewVisibility
+import app.extensions.ViewVisibility
 import javax.inject.Inject
 
 @AndroidEntryPoint

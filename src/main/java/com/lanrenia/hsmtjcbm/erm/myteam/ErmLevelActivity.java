@@ -25,7 +25,7 @@ import app.state.SplashViewState;
 import app.ui.callback.AdCloseListener;
 import ads.nativeview.AdHelper;
 import ads.nativeview.ViewExtKt;
-import core.common.base.view.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

@@ -17,7 +17,7 @@ import app.ads.nativead.GoogleSmallAdAdapter;
 import app.databinding.SwipeListBaseBinding;
 import app.ads.dialog.CommonDialog;
 import app.state.SplashViewState;
-import app.util.view.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import com.google.gson.Gson;
 import com.lanrenia.hsmtjcbm.aes.Crypto;

@@ -18,7 +18,7 @@ import app.databinding.ReferalBinding;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.ViewExtKt;
-import app.extra.common.view.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -28,7 +28,7 @@ import ads.nativeview.ViewExtKt;
 import app.ads.dialog.CommonDialog;
 import app.databinding.ShimmerLayoutBinding;
 import app.state.SplashViewState;
-import app.ui.kit.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

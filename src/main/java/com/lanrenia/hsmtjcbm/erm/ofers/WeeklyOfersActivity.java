@@ -8,7 +8,7 @@ import android.view.View;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
 import app.thirdparty.android.mobile.ads.AdBannerView;
-import app.widget.android.view.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;

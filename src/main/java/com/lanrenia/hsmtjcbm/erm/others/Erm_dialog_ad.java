@@ -17,7 +17,7 @@ import com.tktk.tokvdo.R;
 
 import ads.nativeview.AdHelper;
 
-import common.ui.view.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import j.q.a.e.a.x.k_2;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import app.databinding.FormBinding2
-import applog.Logger
+import app.logging.core.Logger
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils

@@ -35,7 +35,7 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.CommonUtils2;
 import ads.nativeview.NetworkChecker;
 import ads.nativeview.ViewExtKt;
-import com.view.kit.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -36,10 +36,10 @@ import app.ads.dialog.CommonDialog;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
-import com.tktk.tokvdo.utils.ThemeUtils;
+import app.storage.ThemeUtils;
 
-import com.helper.ktx.view.ViewVisibility;
-import com.logging.core.Logger;
+import app.extensions.ViewVisibility;
+import app.logging.core.Logger;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

@@ -27,8 +27,8 @@ import app.databinding.OfferListBaseBinding;
 import app.ads.dialog.CommonDialog;
 import ads.nativeview.AppPrefs;
 import app.state.SplashViewState;
-import app.ui.view.ext.ViewVisibility;
-import app.logging.util.Logger;
+import app.extensions.ViewVisibility;
+import app.logging.core.Logger;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

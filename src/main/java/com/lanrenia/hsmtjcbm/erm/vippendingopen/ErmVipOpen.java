@@ -34,7 +34,7 @@ import app.ads.dialog.CommonDialog;
 import app.state.SplashViewState;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.ViewExtKt;
-import app.tools.core.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import q.Lazy;
 import q.n.a.Function0;

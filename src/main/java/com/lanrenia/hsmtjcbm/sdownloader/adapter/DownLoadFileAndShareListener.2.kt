@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.tools.view.util.ViewVisibility
+import app.extensions.ViewVisibility
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils

@@ -3,7 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.logging.core.Logger
-import app.tools.view.util.ViewVisibility
+import app.extensions.ViewVisibility
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils

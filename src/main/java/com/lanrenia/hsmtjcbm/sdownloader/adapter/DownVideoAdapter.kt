@@ -37,12 +37,12 @@ import com.tktk.tokvdo.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.debug.log.Logger
+import app.logging.core.Logger
 import app.ads.dialog.CommonDialog
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import com.saver.app.utils.FullNativeAdCard
-import com.saver.app.utils.PreferenceUtils
+import ads.nativeview.PreferenceUtils
 
 import java.io.File
 

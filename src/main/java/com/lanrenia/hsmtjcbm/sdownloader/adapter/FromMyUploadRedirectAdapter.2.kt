@@ -20,7 +20,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
 import ads.nativeview.ValueHolder
 import ads.nativeview.LikeDispatcher2
-import app.ui.views.util.ViewVisibility
+import app.extensions.ViewVisibility
 import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback

@@ -15,9 +15,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.share.core.storage.getAppName
-import app.share.core.storage.getExternalMediaDir
-import app.tools.core.views.ViewVisibility
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
+import app.extensions.ViewVisibility
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
 import java.io.File

@@ -20,7 +20,7 @@ import app.ads.dialog.CommonDialog
 import app.imageloader.ImageModel
 import ads.nativeview.AppRequestBuilder
 import ads.nativeview.AppRequestManager
-import app.util.PreferenceUtils
+import ads.nativeview.PreferenceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource

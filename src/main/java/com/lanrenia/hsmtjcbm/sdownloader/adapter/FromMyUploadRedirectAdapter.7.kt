@@ -35,10 +35,10 @@ import app.imageloader.ImageModel
 import ads.nativeview.CommonUtils2
 import common.app.core.utils.GlideRequest
 import common.app.core.utils.GlideRequests
-import common.app.core.utils.PreferenceUtils
-import common.app.core.utils.getDrawable
-import common.view.kit.extensions.gone
-import common.view.kit.extensions.visible
+import ads.nativeview.PreferenceUtils
+import ads.nativeview.getDrawable
+import ads.nativeview.gone
+import ads.nativeview.visible
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random

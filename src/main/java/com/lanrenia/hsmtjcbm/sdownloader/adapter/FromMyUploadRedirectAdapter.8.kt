@@ -17,9 +17,9 @@ import app.databinding.ActivityDetailImageBinding
 import app.imageloader.ImageModel
 import ads.nativeview.AppRequestManager
 import ads.nativeview.CommonUtils2
-import com.app.core.utils.drawable
-import com.app.core.utils.getAppName
-import com.app.core.utils.getExternalMediaDir
+import ads.nativeview.drawable
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -35,8 +35,8 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tktk.tokvdo.R
-import com.ui.core.extensions.hide
-import com.ui.core.extensions.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import java.io.File
 
 /**

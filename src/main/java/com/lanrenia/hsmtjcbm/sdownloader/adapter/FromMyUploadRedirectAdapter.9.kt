@@ -17,10 +17,10 @@ import app.databinding.VideoDetailBinding
 import app.imageloader.ImageModel
 import ads.nativeview.AppRequestManager
 import ads.nativeview.CommonUtils2
-import app.utils.PreferenceUtils
-import app.utils.getAppName
-import app.utils.getDrawable
-import app.utils.getExternalMediaDir
+import ads.nativeview.PreferenceUtils
+import ads.nativeview.getAppName
+import ads.nativeview.getDrawable
+import ads.nativeview.getExternalMediaDir
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -28,7 +28,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.karumi.dexter.Dexter
 import com.tktk.tokvdo.R
-import lib.views.hide
+import ads.nativeview.hide
 import java.io.File
 
 class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -27,7 +27,7 @@ import app.databinding.VideoDetailBinding
 import app.databinding.VideoOnlyUserBinding
 import ads.nativeview.AppPrefs
 import ads.nativeview.ImageStorage
-import app.common.view.utils.ViewVisibility
+import app.extensions.ViewVisibility
 import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewActivity
 import com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity
 import com.lanrenia.hsmtjcbm.sdownloader.MyUploadPreviewActivity

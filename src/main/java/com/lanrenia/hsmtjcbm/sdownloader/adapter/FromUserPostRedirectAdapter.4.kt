@@ -21,10 +21,10 @@ import app.ads2.AdsGlobalClass
 import app.download.redirect.UserPostRedirectTaskS
 import app.download.redirect.UserPostRedirectTaskU
 import app.download.redirect.UserPostRedirectTaskV
-import app.main.core.util.PreferenceUtils
-import app.main.core.util.getAppName
-import app.main.core.util.getExternalMediaDir
-import app.ui.common.helper.ViewVisibility
+import ads.nativeview.PreferenceUtils
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
+import app.extensions.ViewVisibility
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
 import java.io.File

@@ -25,9 +25,9 @@ import app.databinding.VideoOnlyUserBinding
 import app.imageloader.ImageModel
 import ads.nativeview.AppPrefs
 import ads.nativeview.AppRequestManager
-import app.client.core.utils.abbreviateLong
-import app.client.core.utils.getDrawable
-import app.view.helper.visibility.ViewVisibility
+import ads.nativeview.abbreviateLong
+import ads.nativeview.getDrawable
+import app.extensions.ViewVisibility
 import java.util.Random
 
 class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.nativeview.AppPrefs
 import ads.nativeview.AppRequestManager
 import ads.nativeview.CommonUtils2
-import app.ads.nativeview.getAppName
+import ads.nativeview.getAppName
 import app.ads.nativeview.getDrawable as getDrawableCompat
-import app.ads.nativeview.getExternalMediaDir
+import ads.nativeview.getExternalMediaDir
 import app.ads2.AdsGlobalClass
 import app.databinding.ActivityDetailImageBinding
 import app.databinding.VideoDetailBinding
@@ -31,8 +31,8 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.tktk.tokvdo.R
-import viewext.hide
-import viewext.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import java.io.File
 
 /**

@@ -23,10 +23,10 @@ import app.imageloader.ImageModel
 import ads.nativeview.AppPrefs
 import com.video.app.utils.GlideRequests
 import ads.nativeview.ViewExtKt
-import com.video.app.utils.abbreviateLong
-import com.video.app.utils.getFileExtension
-import com.view.kit.ext.hide
-import com.view.kit.ext.show
+import ads.nativeview.abbreviateLong
+import ads.nativeview.getFileExtension
+import ads.nativeview.hide
+import ads.nativeview.show
 import java.io.File
 
 /**

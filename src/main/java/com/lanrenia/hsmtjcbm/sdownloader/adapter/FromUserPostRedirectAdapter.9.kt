@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityDetailGifBinding
 import app.imageloader.ImageModel
 import ads.nativeview.AppRequestManager
-import app.utils.abbreviateLong
-import app.utils.getAppName
-import app.utils.getDrawable
-import app.utils.getExternalMediaDir
-import app.utils.getFileExtension
+import ads.nativeview.abbreviateLong
+import ads.nativeview.getAppName
+import ads.nativeview.getDrawable
+import ads.nativeview.getExternalMediaDir
+import ads.nativeview.getFileExtension
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -34,10 +34,10 @@ import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tktk.tokvdo.R
-import helpers.files.buildAppPath
-import helpers.files.existsIn
-import viewtools.ext.hide
-import viewtools.ext.show
+import ads.nativeview.buildAppPath
+import ads.nativeview.existsIn
+import ads.nativeview.hide
+import ads.nativeview.show
 import java.io.File
 import java.util.ArrayList
 

@@ -30,8 +30,8 @@ import ads.nativeview.LikeDispatcher2
 import app.main.core.utils.setValue
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
-import app.view.core.ext.hide
-import app.view.core.ext.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.internal.Ref
 import kotlin.math.ln

@@ -6,8 +6,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter.GifTypeViewModel
-import common.tools.view.extensions.hideView
-
+import ads.nativeview.hideView
 /**
  * Glide listener for a GIF row: when loading ends, either way, the progress indicator and text
  * overlay are hidden.

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.util.common.view.ViewVisibility
+import app.extensions.ViewVisibility
 
 /**
  * Hides the same two views whether the GIF loads or fails, so neither outcome leaves them showing.

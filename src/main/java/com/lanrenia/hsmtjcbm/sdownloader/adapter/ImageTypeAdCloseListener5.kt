@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Handler
 import android.widget.Toast
 import app.ui.callback.AdCloseListener
-import app.tools.base.extensions.hide
-import app.tools.base.extensions.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.karumi.dexter.Dexter
 

@@ -12,9 +12,8 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import common.tools.view.extensions.hideView
-import common.tools.view.extensions.showView
-
+import ads.nativeview.hideView
+import ads.nativeview.showView
 /**
  * Runs when an ad closes. It either opens the preview for position, or renders relativeImage to a
  * bitmap and saves it as fileName.

@@ -6,7 +6,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import app.util.common.view.ViewVisibility
+import app.extensions.ViewVisibility
 
 class ImageTypeSaveBitmapPermissionListener(
     private val viewModel: FromUserPostRedirectAdapter.ImageTypeViewModel,

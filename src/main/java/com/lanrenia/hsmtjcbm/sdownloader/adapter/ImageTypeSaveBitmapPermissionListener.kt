@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 
 import android.os.Handler
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
-import com.uikit.android.ext.ViewVisibility
+import app.extensions.ViewVisibility
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest

@@ -30,8 +30,8 @@ import com.downloader.PRDownloader
 import app.ads.dialog.CommonDialog
 import ads.nativeview.ImageStorage
 import app.ads2.AdsGlobalClass
-import com.tools.app.extensions.ViewVisibility.hide
-import com.tools.app.extensions.ViewVisibility.show
+import app.extensions.ViewVisibility.hide
+import app.extensions.ViewVisibility.show
 import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.ReportActivity
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SimpleClasses.Functions

@@ -28,9 +28,9 @@ import core.saver.app.ads.admob.AdmobAds
 import app.ui.callback.AdCloseListener
 import app.download.redirect.AllVideoRedirectTaskD
 import ads.nativeview.AppPrefs
-import core.saver.app.util.getAppName
-import core.saver.app.util.getExternalMediaDir
-import core.tools.app.view.ViewVisibility
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
+import app.extensions.ViewVisibility
 import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File

@@ -43,7 +43,7 @@ import com.tktk.tokvdo.R
 import io.reactivex.disposables.CompositeDisposable
 import ui.choicemenu.ReportChoice
 import ui.choicemenu.ReportDialog
-import util.view.ViewVisibility
+import app.extensions.ViewVisibility
 import java.io.File
 import kotlin.jvm.internal.Ref
 

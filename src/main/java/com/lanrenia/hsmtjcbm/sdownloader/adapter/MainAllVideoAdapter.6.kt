@@ -24,14 +24,14 @@ import app.databinding.ActivityDetailImageBinding
 import app.databinding.ChipFilterBinding2
 import app.databinding.RecyclerBinding
 import app.databinding.DetailTextBinding
-import app.shared.core.util.getDrawableCompat
-import app.shared.core.util.abbreviateLong
-import app.shared.core.util.PreferenceUtils
+import ads.nativeview.getDrawableCompat
+import ads.nativeview.abbreviateLong
+import ads.nativeview.PreferenceUtils
 import app.storage.ThemeUtils
 import app.imageloader.ImageModel
 import app.shared.core.ads.admob.AdmobAds
-import app.ui.widget.ext.visibk
-import app.ui.widget.ext.gone
+import ads.nativeview.visibk
+import ads.nativeview.gone
 import java.util.ArrayList
 
 /**

@@ -16,11 +16,11 @@ import app.databinding.VideoDetailBinding
 import app.imageloader.ImageModel
 import com.app.main.listener.OnShowAdCompleteListener
 import ads.nativeview.AppPrefs
-import com.app.main.nativeview.abbreviateLong
-import com.app.main.nativeview.getAppName
-import com.app.main.nativeview.getDrawable
-import com.app.main.nativeview.getExternalMediaDir
-import com.app.main.nativeview.getFileExtension
+import ads.nativeview.abbreviateLong
+import ads.nativeview.getAppName
+import ads.nativeview.getDrawable
+import ads.nativeview.getExternalMediaDir
+import ads.nativeview.getFileExtension
 import app.storage.ThemeUtils
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -30,8 +30,8 @@ import com.bumptech.glide.request.target.Target
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.tktk.tokvdo.R
-import com.viewkit.ktx.extensions.hide
-import com.viewkit.ktx.extensions.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import j.g.a.p.u.k_2
 import java.io.File
 

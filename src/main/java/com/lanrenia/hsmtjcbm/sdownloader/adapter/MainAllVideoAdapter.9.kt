@@ -19,10 +19,10 @@ import app.video.core.ui.ads.ADCallback
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
 import ads.nativeview.CommonUtils2
-import app.video.core.utils.getAppName
-import app.video.core.utils.getDrawable
-import app.video.core.utils.getExternalMediaDir
-import app.widget.core.extensions.ViewVisibility
+import ads.nativeview.getAppName
+import ads.nativeview.getDrawable
+import ads.nativeview.getExternalMediaDir
+import app.extensions.ViewVisibility
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

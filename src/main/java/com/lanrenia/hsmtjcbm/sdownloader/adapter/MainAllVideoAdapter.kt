@@ -41,7 +41,7 @@ import app.ui.callback.AdCloseListener
 import ads.nativeview.AppPrefs
 import ads.nativeview.LikeDispatcher2
 import ads.nativeview.ValueHolder
-import lib.ui.core.views.ViewVisibility
+import app.extensions.ViewVisibility
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.ThemeUtils
-import com.app.base.util.getDrawable
-import com.app.base.util.getThemeAttrValue
+import ads.nativeview.getDrawable
+import ads.nativeview.getThemeAttrValue
 import com.google.android.material.card.MaterialCardView
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.TagResponse
 import com.tktk.tokvdo.R

@@ -20,9 +20,8 @@ import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
 import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity
 import com.tktk.tokvdo.R
-import lib.utils.common.view.hide
-import lib.utils.common.view.show
-
+import ads.nativeview.hide
+import ads.nativeview.show
 /**
  * Rows with tag id 99598, 99599 or 99597 get a special layout. Every other tag opens
  * TagCategoryActivity for that tag.

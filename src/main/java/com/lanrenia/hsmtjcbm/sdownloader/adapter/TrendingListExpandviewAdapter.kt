@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import ads.nativeview.AppPrefs
-import app.ui.base.ext.gone
-import app.ui.base.ext.visible
+import ads.nativeview.gone
+import ads.nativeview.visible
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.lanrenia.hsmtjcbm.sdownloader.GameInTagActivity

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import ads.nativeview.DataLoadingErrorReporter
-import app.tools.view.extensions.ViewVisibility
+import app.extensions.ViewVisibility
 
 /**
  * Glide image listener that shows the thumbnail itself instead of letting Glide put it into the

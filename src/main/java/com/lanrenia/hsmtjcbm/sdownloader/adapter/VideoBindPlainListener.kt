@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import ads.nativeview.DataLoadingErrorReporter
-import app.tools.view.extensions.ViewVisibility
+import app.extensions.ViewVisibility
 
 /**
  * Glide listener that only toggles the video indicator and leaves showing the image to Glide.

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
-import com.toolkit.widget.ext.ViewVisibility
+import app.extensions.ViewVisibility
 
 class VideoTypeRequestListener1(
     private val adapter: MainAllVideoAdapter,

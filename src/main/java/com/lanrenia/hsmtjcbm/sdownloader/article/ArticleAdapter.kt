@@ -56,10 +56,9 @@ import app.databinding.RowLoadListBinding
 import app.ads.dialog.CommonDialog
 import app.imageloader.ImageModel
 import ads.nativeview.DataLoadingErrorReporter
-import app.utils.PreferenceUtils
+import ads.nativeview.PreferenceUtils
 
-import ktx.view.setVisibility
-
+import ads.nativeview.setVisibility
 import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File

@@ -38,7 +38,7 @@ import com.tktk.tokvdo.common.GlideRequests
 import app.databinding.ArticleBinding
 import app.ads.dialog.CommonDialog
 import app.imageloader.ImageModel
-import com.viewkit.android.extensions.ViewVisibility
+import app.extensions.ViewVisibility
 import retrofit2.Call
 
 /**

@@ -35,10 +35,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.dialog.CommonDialog
 import app.ads.dialog.MessageDialog
 import app.databinding.ProgressListBinding
-import app.extensions.hide
-import app.extensions.setIsVisible
-import app.extensions.show
-import app.extensions.showOrHide
+import ads.nativeview.hide
+import ads.nativeview.setIsVisible
+import ads.nativeview.show
+import ads.nativeview.showOrHide
 import app.glide.GlideApp
 import app.imageloader.ImageModel
 import ads.nativeview.AdHelper

@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.ThemeUtils
-import app.common.core.util.getDrawableCompat
-import app.common.core.util.getThemeAttrValue
+import ads.nativeview.getDrawableCompat
+import ads.nativeview.getThemeAttrValue
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy

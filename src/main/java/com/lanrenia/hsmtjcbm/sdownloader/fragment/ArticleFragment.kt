@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ads2.AdsGlobalClass
 import app.databinding.ArticlePagerBinding
-import com.app.main.nativeview.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel

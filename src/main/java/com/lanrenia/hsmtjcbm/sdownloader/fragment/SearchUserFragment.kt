@@ -23,8 +23,8 @@ import com.lanrenia.hsmtjcbm.sdownloader.adapter.SearchUserAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.SearchViewModel
 import com.lanrenia.hsmtjcbm.sdownloader.model.UserSearch
 import com.tktk.tokvdo.R
-import com.logging.util.Logger
-import com.views.ext.util.ViewVisibility
+import app.logging.core.Logger
+import app.extensions.ViewVisibility
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call

@@ -12,7 +12,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.tktk.tokvdo.databinding.FragmentStatusBdBinding
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
-import com.tktk.tokvdo.utils.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabsPagerAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.RecentFragment

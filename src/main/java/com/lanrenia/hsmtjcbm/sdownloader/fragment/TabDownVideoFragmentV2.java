@@ -31,7 +31,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import app.ads.nativead.GridAdAdapter;
 import app.databinding.ListBinding;
 import ads.nativeview.ViewExtKt;
-import app.logging.base.Logger;
+import app.logging.core.Logger;
 import o.a.a.o_2;
 
 import java.io.File;

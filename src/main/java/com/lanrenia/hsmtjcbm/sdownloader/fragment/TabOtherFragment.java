@@ -26,7 +26,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabOtherAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KTagListAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.TagResponse;
 import com.tktk.tokvdo.R;
-import com.tools.view.extensions.ViewVisibility;
+import app.extensions.ViewVisibility;
 import app.ads.nativead.NativeAdAdapter2;
 import app.ads2.AdsGlobalClass;
 import app.ui.callback.AdCloseListener;

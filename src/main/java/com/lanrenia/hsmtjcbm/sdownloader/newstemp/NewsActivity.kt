@@ -36,7 +36,7 @@ import com.tktk.tokvdo.R
 import app.ads.dialog.MessageDialog
 import ads.nativeview.AppPrefs
 import ads.nativeview.NetworkChecker
-import app.shared.ads.utils.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call

@@ -72,12 +72,12 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.logging.logger.Logger
+import app.logging.core.Logger
 import ads.nativeview.AppPrefs
-import com.shared.android.utils.getThemeAttrValue
+import ads.nativeview.getThemeAttrValue
 import com.tktk.tokvdo.R
-import com.toolkit.android.extensions.gone
-import com.toolkit.android.extensions.visiblity
+import ads.nativeview.gone
+import ads.nativeview.visiblity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

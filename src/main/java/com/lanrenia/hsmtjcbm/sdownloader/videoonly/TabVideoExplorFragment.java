@@ -27,7 +27,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabOtherAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KTagListAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.TagResponse;
 import com.tktk.tokvdo.R;
-import com.ui.common.extensions.ViewVisibility;
+import app.extensions.ViewVisibility;
 import app.ui.callback.AdCloseListener;
 import app.ads2.AdsGlobalClass;
 import app.databinding.TabOtherFragmentBinding;

@@ -25,7 +25,7 @@ import app.ads.dialog.MessageDialog;
 import app.ads.nativead.GridAdAdapter;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
-import app.ads.nativeview.ThemeUtils;
+import app.storage.ThemeUtils;
 import app.ads2.AdsGlobalClass;
 
 import com.facebook.ads.Ad;

@@ -35,12 +35,12 @@ import app.ui.callback.AdCloseListener
 import com.shared.app.ui.loader.createAdDialog
 import ads.nativeview.AdHelper
 import ads.nativeview.CommonVideoTagListType
-import com.shared.app.utils.PreferenceUtils
-import com.shared.app.utils.getThemeAttrValue
-import com.shared.app.utils.setImageRes
+import ads.nativeview.PreferenceUtils
+import ads.nativeview.getThemeAttrValue
+import ads.nativeview.setImageRes
 import com.tktk.tokvdo.R
-import com.uikit.core.extensions.hide
-import com.uikit.core.extensions.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import dagger.hilt.android.AndroidEntryPoint
 import j.q.a.e.a.i_2
 import j.q.a.e.a.n_2

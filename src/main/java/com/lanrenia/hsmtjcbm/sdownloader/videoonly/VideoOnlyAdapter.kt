@@ -63,10 +63,10 @@ import ads.nativeview.AppPrefs
 import ads.nativeview.AppRequestManager
 import ads.nativeview.DataLoadingErrorReporter
 import ads.nativeview.ImageStorage
-import com.tktk.tokvdo.utils.getAppName
-import com.tktk.tokvdo.utils.getExternalMediaDir
-import com.tktk.tokvdo.utils.getThemeAttrValue
-import com.logging.core.Logger
+import ads.nativeview.getAppName
+import ads.nativeview.getExternalMediaDir
+import ads.nativeview.getThemeAttrValue
+import app.logging.core.Logger
 import io.reactivex.disposables.CompositeDisposable
 import me.piruin.quickaction.ActionItem
 import me.piruin.quickaction.QuickAction

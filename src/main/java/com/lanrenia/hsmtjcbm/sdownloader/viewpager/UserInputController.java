@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.viewpager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.logging.debug.Logger;
+import app.logging.core.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

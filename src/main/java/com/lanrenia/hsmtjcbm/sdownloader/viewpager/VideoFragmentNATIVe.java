@@ -27,8 +27,8 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiUtils;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 import com.tktk.tokvdo.R;
 
-import app.logging.debug.Logger;
-import app.ui.view.util.ViewVisibility;
+import app.logging.core.Logger;
+import app.extensions.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Arrays;

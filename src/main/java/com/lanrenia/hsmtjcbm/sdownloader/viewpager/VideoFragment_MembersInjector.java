@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.viewpager;
 
 import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
 
-import app.core.data.prefs.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;
 

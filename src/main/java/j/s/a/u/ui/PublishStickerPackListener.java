@@ -8,7 +8,7 @@ import com.lanrenia.hsmtjcbm.wastickers.Model.StickerPack;
 import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackDetailsActivity;
 import com.tktk.tokvdo.R;
 
-import app.common.core.ads.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 import app.ads2.AdsGlobalClass;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.log.Logger
+import app.logging.core.Logger
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.Contact
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.ContactRepositoryNew
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.MyContactFetchStat

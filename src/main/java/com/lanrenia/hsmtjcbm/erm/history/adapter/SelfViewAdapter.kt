@@ -19,11 +19,10 @@ import com.tktk.tokvdo.R
 import app.databinding.ImageItemBinding2
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
-import app.nativeview.loadImageWithPlaceholder
+import ads.nativeview.loadImageWithPlaceholder
 import app.ui.callback.AdCloseListener
-import extensions.view.hide
-import extensions.view.show
-
+import ads.nativeview.hide
+import ads.nativeview.show
 class SelfViewAdapter(
     val context: Activity,
     var arrayList: ArrayList<Any?>

@@ -17,13 +17,13 @@ import app.ui.callback.AdCloseListener
 import app.nativeview.AdmobBannerHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.CommonUtils2
-import app.nativeview.loadImageWithPlaceholder
+import ads.nativeview.loadImageWithPlaceholder
 import com.lanrenia.hsmtjcbm.erm.common.EMShareModel
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmImageGIFActivity
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmVideoActivity
 import com.tktk.tokvdo.R
 
-import common.view.ViewVisibility
+import app.extensions.ViewVisibility
 
 class UserUploadImageVideoAdapter (val context: Activity, var arrayList:ArrayList<Any>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

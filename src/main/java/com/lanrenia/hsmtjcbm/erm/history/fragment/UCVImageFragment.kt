@@ -14,8 +14,8 @@ import app.databinding.UvcVideoBinding
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
 import ads.nativeview.NetworkChecker
-import app.tools.view.ext.hide
-import app.tools.view.ext.show
+import ads.nativeview.hide
+import ads.nativeview.show
 import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.erm.common.EMShareModel

@@ -16,7 +16,7 @@ import app.databinding.UvcVideoBinding
 import app.ads.nativead.NativeAdAdapter2
 import ads.nativeview.AppPrefs
 import ads.nativeview.NetworkChecker
-import app.ui.common.view.ViewVisibility
+import app.extensions.ViewVisibility
 import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.erm.common.EMShareModel

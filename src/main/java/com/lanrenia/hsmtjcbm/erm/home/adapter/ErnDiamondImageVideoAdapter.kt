@@ -13,7 +13,7 @@ import app.ui.callback.AdCloseListener
 import app.databinding.ShapeImageBinding
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
-import app.shared.core.utils.loadImageWithPlaceholder
+import ads.nativeview.loadImageWithPlaceholder
 import com.google.android.material.imageview.ShapeableImageView
 import com.lanrenia.hsmtjcbm.erm.common.EMShareModel
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmImageGIFActivity

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.AdCloseListener
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
-import app.toolkit.core.view.applyTouchEffect
+import ads.nativeview.applyTouchEffect
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.Video_Recoder_A

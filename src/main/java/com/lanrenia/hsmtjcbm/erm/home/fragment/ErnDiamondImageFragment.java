@@ -27,7 +27,7 @@ import app.ads.nativead.NativeAdAdapter2;
 import app.databinding.UvcVideoBinding;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
-import lib.tools.app.extensions.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Arrays;

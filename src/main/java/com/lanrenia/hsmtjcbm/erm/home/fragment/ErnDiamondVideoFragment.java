@@ -23,7 +23,7 @@ import app.ext.core.view.ViewExtensions;
 import app.main.core.ads.NativeAdAdapter;
 import app.main.core.databinding.FragmentErnDiamondVideoBinding;
 import app.main.core.utils.ConnectionDetector;
-import app.main.core.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

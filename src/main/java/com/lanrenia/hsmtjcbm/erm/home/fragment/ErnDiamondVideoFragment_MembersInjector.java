@@ -3,7 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.home.fragment;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
 import app.main.core.utils.ConnectionDetector;
-import app.main.core.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;
 

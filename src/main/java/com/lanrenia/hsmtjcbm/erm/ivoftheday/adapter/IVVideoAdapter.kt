@@ -20,9 +20,9 @@ import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.tktk.tokvdo.R
 import app.video.main.databinding.ErmRowIoVideoBinding
 import app.ads.dialog.CommonDialog
-import app.video.main.utils.abbreviateLong
-import app.video.main.utils.htmlToSpanned
-import app.video.main.utils.loadImageWithPlaceholder
+import ads.nativeview.abbreviateLong
+import ads.nativeview.htmlToSpanned
+import ads.nativeview.loadImageWithPlaceholder
 import app.ads2.AdsGlobalClass
 
 /**

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.hsmtjcbm.erm.rdm.model.RdmHistoryModel
 import com.tktk.tokvdo.R
-import com.tools.view.extensions.ViewVisibility
+import app.extensions.ViewVisibility
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

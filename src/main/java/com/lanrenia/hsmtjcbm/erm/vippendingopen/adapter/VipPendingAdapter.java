@@ -10,7 +10,7 @@ import com.lanrenia.hsmtjcbm.erm.vippendingopen.model.VipPendingModel;
 
 import app.core.common.databinding.ErmRowVipPendingBinding;
 import ads.nativeview.ViewExtKt;
-import app.ui.common.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Objects;

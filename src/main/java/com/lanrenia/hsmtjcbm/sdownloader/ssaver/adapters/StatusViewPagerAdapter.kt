@@ -17,7 +17,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.ssaver.interfaces.ToggleOptionsInterfac
 import com.lanrenia.hsmtjcbm.zoomage.ZoomageView
 import com.tktk.tokvdo.R
 import ads.nativeview.AdHelper
-import sdk.util.log.Logger
+import app.logging.core.Logger
 import java.io.File
 
 /**

@@ -23,7 +23,7 @@ import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.tktk.tokvdo.R
-import sdk.util.log.Logger
+import app.logging.core.Logger
 import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat

@@ -18,7 +18,7 @@ import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import app.ui.callback.AdCloseListener;
 import app.ads2.AdsGlobalClass;
-import j.t.a.e.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -37,7 +37,7 @@ import app.ads.nativead.GridAdAdapter;
 import app.databinding.ListScreenBinding;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
-import app.ui.core.extensions.ViewVisibility;
+import app.extensions.ViewVisibility;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
