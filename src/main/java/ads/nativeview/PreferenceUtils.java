@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.common.prefs.util.DimensionUtils;
+import app.util.DimensionUtils;
 import com.google.gson.Gson;
 import com.lanrenia.hsmtjcbm.model.Language;
 import com.lanrenia.hsmtjcbm.model.Settings;

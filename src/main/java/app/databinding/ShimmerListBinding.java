@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrenia.widgets.shimmer.ShimmerFrameLayout;
+import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
 import support.binding.BindingComponent;

@@ -3,7 +3,7 @@ package app.root;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.common.DimensionUtils;
+import app.util.DimensionUtils;
 import app.logging.core.Logger;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import app.extensions.ViewVisibility;
 import app.helpers.AppConstants2;
 import app.helpers.ConfigProvider;
 import app.helpers.StorageConfig;
-import app.io.HttpConnector;
+import app.util.HttpConnector;
 import app.theme.ThemeConfig;
 
 import com.tktk.tokvdo.R;

@@ -14,7 +14,7 @@ import app.callback.DownloadCallback;
 import app.browse.source.FileDownloader;
 import ads.nativeview.ImageStorage;
 import kotlin.jvm.internal.Intrinsics;
-import net.web.client.HttpConnector;
+import app.util.HttpConnector;
 
 /**
  * Two-step download task: doInBackground posts the link to a downloader page and parses the reply,

@@ -7,7 +7,7 @@ import ads.nativeview.ImageStorage
 import app.browse.source.FileDownloader
 import com.tktk.tokvdo.R
 import m.a.a.ToastMaker
-import o.a.a.HttpConnector
+import app.util.HttpConnector
 import v.b.d.Element
 import java.io.File
 

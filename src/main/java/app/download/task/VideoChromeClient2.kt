@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.widget.Toast
 import ads.nativeview.ImageStorage
 import app.browse.source.FileDownloader
-import app.html.parser.HttpConnector
+import app.util.HttpConnector
 import app.widget.toast.ToastMaker
 import com.tktk.tokvdo.R
 import java.io.File

@@ -15,7 +15,7 @@ import app.callback.DownloadCallback;
 import es.dmoral.toasty.Toasty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import net.html.client.HttpConnector;
+import app.util.HttpConnector;
 
 /**
  * Resolves a page URL to its video source in the background, then starts a download into the

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
-import app.network.HttpConnector;
+import app.util.HttpConnector;
 import ads.nativeview.ImageStorage;
 import com.tktk.tokvdo.R;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import java.io.IOException;
 import ads.nativeview.ImageStorage;
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
-import o.a.a.HttpConnector;
+import app.util.HttpConnector;
 import q.n.b.Intrinsics;
 import m.a.a.ToastMaker;
 import v.b.b.HtmlConnection;

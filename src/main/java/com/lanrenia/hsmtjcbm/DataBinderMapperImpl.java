@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import app.core.util.text.DimensionUtils;
+import app.util.DimensionUtils;
 import app.databinding.AccountStatusBinding;
 import app.ui.main.databinding.AdDismissCallback;
 import app.databinding.AffiliateItemBinding;

@@ -50,7 +50,7 @@ import com.tktk.tokvdo.databinding.ActivityUserPostBdBinding
 import com.tktk.tokvdo.dialog.CustomAlertDialog
 import com.tktk.tokvdo.glide.ImageUrl
 import com.tktk.tokvdo.utils.BannerAds
-import com.tktk.tokvdo.utils.ConnectionDetector
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
 import com.tktk.tokvdo.utils.GlideApp
 import ads.nativeview.PreferenceUtils
 import com.tktk.tokvdo.utils.SortViewUtils

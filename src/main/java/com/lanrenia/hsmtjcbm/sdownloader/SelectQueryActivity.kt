@@ -35,7 +35,7 @@ import com.tktk.tokvdo.R
 
 import app.ads.dialog.CommonDialog
 import ads.nativeview.AdHelper
-import com.appcore.common.util.ConnectionDetector2
+import app.shared.core.utils.ConnectionDetector2
 import ads.nativeview.getThemeAttrValue
 import app.ui.callback.AdCloseListener
 

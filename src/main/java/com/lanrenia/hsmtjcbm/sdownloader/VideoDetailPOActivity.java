@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import core.state.AdStateHelper;
 
-import common.util.text.helper.DimensionUtils;
+import app.util.DimensionUtils;
 import downloader.listener.DownloadListener;
 import downloader.queue.DownloadManager;
 import downloader.request.DownloadJob;

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.history;
 
-import com.app.main.utils.ConnectionDetector2;
+import app.shared.core.utils.ConnectionDetector2;
 import ads.nativeview.PreferenceUtils;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;

@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lifecycle.factory.ViewModelFactories;
+import app.di.lifecycle.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

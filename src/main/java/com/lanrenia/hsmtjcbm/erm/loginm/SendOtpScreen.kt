@@ -22,7 +22,7 @@ import com.tktk.tokvdo.ads.listener.AdmobCloseListener
 import com.tktk.tokvdo.databinding.ActivitySendOtpScreenBinding
 import app.ads.dialog.CommonDialog
 import com.tktk.tokvdo.utils.AdmobHelper
-import com.tktk.tokvdo.utils.ConnectionDetector
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
 import ads.nativeview.PreferenceUtils
 import app.storage.ThemeUtils
 import ads.nativeview.show

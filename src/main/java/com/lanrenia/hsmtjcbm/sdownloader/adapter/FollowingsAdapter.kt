@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ads.dialog.CommonDialog
 import j.app.core.image.ImageRequests
-import j.helper.ui.window.DimensionUtils
+import app.util.DimensionUtils
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.FollowerModel
 import com.tktk.tokvdo.R

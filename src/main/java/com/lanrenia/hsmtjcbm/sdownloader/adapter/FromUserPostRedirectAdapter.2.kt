@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.shared.helpers.DimensionUtils
+import app.util.DimensionUtils
 import app.ads2.AdsGlobalClass
 import app.ads.dialog.CommonDialog
 import ads.nativeview.ImageStorage

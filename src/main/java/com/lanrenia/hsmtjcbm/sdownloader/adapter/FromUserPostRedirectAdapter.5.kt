@@ -34,7 +34,7 @@ import app.ads.dialog.CommonDialog
 import app.imageloader.ImageModel
 import ads.nativeview.AppPrefs
 import ads.nativeview.AppRequestManager
-import app.nativeview.DimensionUtils
+import app.util.DimensionUtils
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 

@@ -8,7 +8,7 @@ import g.a.d.OnContextAvailableListener;
 
 import g.t.ViewModelProvider;
 
-import j.h0.b.ViewModelFactories;
+import app.di.lifecycle.ViewModelFactories;
 
 import k.b.a.c.c.ActivityComponentManager;
 

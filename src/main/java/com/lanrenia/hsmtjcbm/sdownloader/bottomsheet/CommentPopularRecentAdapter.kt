@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.dialog.CommonDialog
-import app.core.ui.utils.DimensionUtils
+import app.util.DimensionUtils
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.lanrenia.hsmtjcbm.sdownloader.model.CommentM

@@ -7,7 +7,7 @@ import com.google.android.material.chip.ChipGroup
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
 import com.tktk.tokvdo.R
 import app.logging.core.Logger
-import app.base.helper.prefs.DimensionUtils
+import app.util.DimensionUtils
 
 /**
  * Each call flips the stored "isFollowingPopularFrag" flag, so two calls in a row restore its

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader.model;
 
-import app.common.text.util.DimensionUtils;
+import app.util.DimensionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.tktk.tokvdo.R;
 
 import java.util.ArrayList;
 
-import app.common.util.helpers.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Shows chosen tag names, each with a remove icon. datas and selectedIDS are kept index-aligned:

@@ -16,7 +16,7 @@ import com.tktk.tokvdo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.helpers.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Lists tags and marks each one active or inactive from its isSelect flag.

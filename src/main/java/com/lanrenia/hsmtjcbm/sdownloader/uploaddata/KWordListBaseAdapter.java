@@ -14,7 +14,7 @@ import com.tktk.tokvdo.R;
 
 import java.util.ArrayList;
 
-import app.common.util.helpers.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Tag list that can be narrowed by typed text. Rows come from filteredData, and originlist stays

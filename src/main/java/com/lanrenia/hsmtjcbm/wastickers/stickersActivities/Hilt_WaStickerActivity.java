@@ -4,7 +4,7 @@ import com.lanrenia.hsmtjcbm.wastickers.Base.BaseActivityCreate;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.lifecycle.ViewModelFactories;
+import app.di.lifecycle.ViewModelFactories;
 import j.s.a.u.ui.WaStickerInjectListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -22,7 +22,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import app.ext.core.view.ViewExtensions;
 import app.main.core.ads.NativeAdAdapter;
 import app.main.core.databinding.FragmentErnDiamondVideoBinding;
-import app.main.core.utils.ConnectionDetector;
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 import ads.nativeview.PreferenceUtils;
 
 import java.util.ArrayList;

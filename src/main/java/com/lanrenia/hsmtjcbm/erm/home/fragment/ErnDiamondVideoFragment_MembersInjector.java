@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.home.fragment;
 
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
-import app.main.core.utils.ConnectionDetector;
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;

@@ -24,7 +24,7 @@ import com.tktk.tokvdo.R;
 
 import app.rss.parser.FeedParser;
 import app.ads.core.nativead.FullNativeAdCard;
-import app.ads.core.network.ConnectionDetector;
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -35,7 +35,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.ssaver.interfaces.StatusClickInterface;
 import com.tktk.tokvdo.R;
 
 import app.storage.helper.StorageHelper;
-import app.support.outline.common.DimensionUtils;
+import app.util.DimensionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import lib.common.util.HttpConnector;
+import app.util.HttpConnector;
 
 public final class SavedFragment extends Fragment implements StatusClickInterface, SaverInterface {
     private StorageHelper storage;
