@@ -1118,4 +1118,30 @@ public class PreferenceUtils {
         return this.prefs.getBoolean(this.trophyVisibleKey, true);
     }
 
+    /** Kotlin callers read and write this flag as the property notAllowed. */
+    public final boolean getNotAllowed() {
+        return isNotAllowed();
+    }
+
+    /** A user the settings have shut out for a while ("notAllowed"). */
+    public final boolean isTimeRestricted() {
+        return isNotAllowed();
+    }
+
+    public final String getContactListInfoPage() {
+        return this.prefs.getString(this.contactListInfoKey, "");
+    }
+
+    public final String getHomeBannerRedirect() {
+        return this.prefs.getString(this.homeBannerRedirectKey, null);
+    }
+
+    public final String getBannerDataUrlStartScreen() {
+        return this.prefs.getString(this.bannerDataUrlStartScreenKey, null);
+    }
+
+    public final String getRedirectUrlStartScreen() {
+        return this.prefs.getString(this.redirectUrlStartScreenKey, null);
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.progress.ProgressListener;
+import common.task.state.ProgressListener;
 
 /**
  * runnable that forwards a progress update to a listener

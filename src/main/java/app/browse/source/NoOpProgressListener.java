@@ -1,6 +1,6 @@
 package app.browse.source;
 
-import app.download.callback.ProgressCallback;
+import app.download.listener.ProgressCallback;
 
 /**
  * Progress callback that discards every update. Share INSTANCE rather than creating new ones.

@@ -54,7 +54,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
 import com.tktk.tokvdo.utils.GlideApp
 import ads.nativeview.PreferenceUtils
 import com.tktk.tokvdo.utils.SortViewUtils
-import com.tktk.tokvdo.utils.ViewExtensions
+import app.ui.core.extensions.ViewExtensions
 
 import io.reactivex.disposables.CompositeDisposable
 

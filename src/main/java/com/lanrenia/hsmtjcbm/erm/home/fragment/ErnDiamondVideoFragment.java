@@ -19,7 +19,7 @@ import com.lanrenia.hsmtjcbm.erm.common.EMShareModel;
 import com.lanrenia.hsmtjcbm.erm.home.adapter.ErnDiamondImageVideoAdapter;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
-import app.ext.core.view.ViewExtensions;
+import app.ui.core.extensions.ViewExtensions;
 import app.main.core.ads.NativeAdAdapter;
 import app.main.core.databinding.FragmentErnDiamondVideoBinding;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
