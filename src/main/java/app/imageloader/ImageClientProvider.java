@@ -1,7 +1,6 @@
 package app.imageloader;
 
-import t.OkHttpClient;
-
+import okhttp3.OkHttpClient;
 /**
  * Supplies the device classification and the HTTP client used for image loading.
  */

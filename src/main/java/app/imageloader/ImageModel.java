@@ -1,7 +1,6 @@
 package app.imageloader;
 
-import q.n.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Image request model identified solely by its URL.
  */
@@ -9,7 +8,7 @@ public final class ImageModel {
     public final String imageUrl;
 
     public ImageModel(String imageUrl) {
-        Intrinsics.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
     }
 
@@ -25,7 +24,7 @@ public final class ImageModel {
         if (!(obj instanceof ImageModel)) {
             return false;
         }
-        if (!Intrinsics.a(this.imageUrl, ((ImageModel) obj).imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, ((ImageModel) obj).imageUrl)) {
             return false;
         }
         return true;

@@ -1,17 +1,14 @@
 package app.imageloader;
 
-import j.g.a.p.Options;
-import j.g.a.p.v.ModelLoader;
-import j.g.a.p.v.ModelLoaderFactory;
-import j.g.a.p.v.MultiModelLoaderFactory;
-import j.g.a.u.ObjectKey;
-
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import java.io.InputStream;
 
-import q.n.b.Intrinsics;
-
-import t.OkHttpClient;
-
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 /**
  * Connects ImageModel to OkHttpStreamFetcher, sharing one OkHttpClient across all loads.
  */
@@ -26,33 +23,33 @@ public final class ImageModelLoader implements ModelLoader {
         }
 
         public ImageModelLoaderFactory(OkHttpClient client) {
-            Intrinsics.e(client, "client");
+            Intrinsics.checkNotNullParameter(client, "client");
             this.client = client;
         }
 
         @Override
         public ModelLoader<ImageModel, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            Intrinsics.e(multiFactory, "multiFactory");
+            Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
             return new ImageModelLoader(this.client);
         }
     }
 
     public ImageModelLoader(OkHttpClient client) {
-        Intrinsics.e(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 
     @Override
     public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         ImageModel imageModel = (ImageModel) obj;
-        Intrinsics.e(imageModel, "displayImage");
-        Intrinsics.e(options, "options");
+        Intrinsics.checkNotNullParameter(imageModel, "displayImage");
+        Intrinsics.checkNotNullParameter(options, "options");
         return new ModelLoader.LoadData<>(new ObjectKey(imageModel.imageUrl), new OkHttpStreamFetcher(this.client, imageModel.imageUrl));
     }
 
     @Override
     public boolean handles(Object obj) {
-        Intrinsics.e((ImageModel) obj, "displayImage");
+        Intrinsics.checkNotNullParameter((ImageModel) obj, "displayImage");
         return true;
     }
 }

@@ -1,17 +1,14 @@
 package app.imageloader;
 
-import j.g.a.Priority;
-import j.g.a.p.DataSource;
-import j.g.a.p.t.DataFetcher;
-
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import java.io.InputStream;
 
-import q.n.b.Intrinsics;
-
-import t.Call;
-import t.Request;
-import t.ResponseBody;
-
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 /**
  * Streams image bytes over HTTP for the image loader, one request per instance.
  */
@@ -38,16 +35,16 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream> {
     }
 
     public OkHttpStreamFetcher(Call.Factory client, String url) {
-        Intrinsics.e(client, "client");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.clientFactory = client;
         this.url = url;
     }
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-        Intrinsics.e(priority, "priority");
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Request.Builder builder = new Request.Builder();
         builder.j(this.url);
         Request request = builder.build();

@@ -2,20 +2,16 @@ package app.imageloader;
 
 import com.bumptech.glide.load.HttpException;
 
-import j.g.a.p.t.DataFetcher;
-
+import com.bumptech.glide.load.data.DataFetcher;
 import java.io.IOException;
 import java.io.InputStream;
 
-import q.Unit;
-
-import q.n.b.Intrinsics;
-
-import t.Call;
-import t.Callback;
-import t.Response;
-import t.ResponseBody;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 /**
  * Turns OkHttp callbacks into image loader results for one OkHttpStreamFetcher.
  */
@@ -30,15 +26,15 @@ public final class ResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException iOException) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         this.callback.onLoadFailed(iOException);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         OkHttpStreamFetcher okHttpStreamFetcher = this.fetcher;
         // Stored before any branch, so the fetcher's cleanup() closes the body on success and
         // failure alike.

@@ -6,15 +6,13 @@ import android.os.Bundle;
 
 import com.lanrenia.hsmtjcbm.viewmodels.LoginVModel;
 
-import g.a.e.ActivityResult;
-import g.a.e.ActivityResultCallback;
-import g.a.e.ActivityResultLauncher;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import app.logging.core.Logger;
 import app.state.LoginViewState;
 
-import q.n.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the result of the login screen started by LoginVModel. The outcome is posted to uiState
  * as a LoginResultEvent. Result codes other than -1 and 0 post no event.
@@ -26,13 +24,13 @@ public final class LoginResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         LoginVModel loginVModel = this.viewModel;
         ActivityResult result = (ActivityResult) obj;
-        Intrinsics.e(loginVModel, "this$0");
+        Intrinsics.checkNotNullParameter(loginVModel, "this$0");
         int resultCode = result.a_4;
         // -1 is Activity.RESULT_OK. A login counts as successful only when the returned extras
         // hold a non-empty email.
         if (resultCode == -1) {
             Intent intent = result.b;
-            Intrinsics.c(intent);
+            Intrinsics.checkNotNull(intent);
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 String string = extras.getString("email", null);
@@ -55,18 +53,18 @@ public final class LoginResultCallback implements ActivityResultCallback {
                     loginVModel.uiState.j(new LoginViewState.LoginResultEvent(true));
                     return;
                 }
-                Logger.log(Intrinsics.j(loginVModel.logPrefix, "email null"));
+                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "email null"));
                 loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
             } else {
-                Logger.log(Intrinsics.j(loginVModel.logPrefix, "extras null"));
+                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
                 loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
             }
         } else if (resultCode == 0) {
             Intent intent2 = result.b;
-            Intrinsics.c(intent2);
+            Intrinsics.checkNotNull(intent2);
             Bundle extras2 = intent2.getExtras();
             if (extras2 != null) {
-                Logger.log(Intrinsics.j(loginVModel.logPrefix, "result notOk"));
+                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "result notOk"));
                 int index = extras2.getInt("index", 0);
                 int id = extras2.getInt("id", 0);
                 // index is zero-based. With resultCount 3, index 2 is the last attempt, so the
@@ -84,11 +82,11 @@ public final class LoginResultCallback implements ActivityResultCallback {
                 } else {
                     // This branch always ends in a throw. A launcher that was never set stops the
                     // loop with an exception instead of posting a failed-login event.
-                    Intrinsics.l("resultLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                     throw null;
                 }
             } else {
-                Logger.log(Intrinsics.j(loginVModel.logPrefix, "extras null"));
+                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
                 loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
             }
         }

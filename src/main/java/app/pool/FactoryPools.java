@@ -20,11 +20,11 @@ public final class FactoryPools {
    * @param factory the {@link Factory} to use to create new instances
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> g.k.k.c<T> create(int size,
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(int size,
       Factory<T> factory) {
     // The double cast lets the one shared NO_OP_RESETTER, typed for Object, serve any T. It
     // ignores its argument, so no wrong-typed call can reach an instance.
-    return new ResetPool<T>(new g.k.k.e_2<T>(size), factory,
+    return new ResetPool<T>(new androidx.core.util.Pools.SynchronizedPool<T>(size), factory,
         (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
   }
 
@@ -35,12 +35,12 @@ public final class FactoryPools {
    *
    * @param <T> The type of item in the wrapped pool.
    */
-  public static final class ResetPool<T> implements g.k.k.c<T> {
-    public final g.k.k.c<T> pool;
+  public static final class ResetPool<T> implements androidx.core.util.Pools.Pool<T> {
+    public final androidx.core.util.Pools.Pool<T> pool;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public ResetPool(g.k.k.c<T> pool, Factory<T> factory,
+    public ResetPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory,
         Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
@@ -67,7 +67,7 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The instance is marked released before it is reset and offered to the wrapped pool, so a
       // stale reference calling throwIfRecycled throws from here on.
       if (instance instanceof Poolable) {
@@ -76,7 +76,7 @@ public final class FactoryPools {
       // Reset runs before the instance reaches the wrapped pool, so pooled items never keep state
       // from their last use.
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 

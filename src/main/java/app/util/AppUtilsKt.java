@@ -16,18 +16,16 @@ import app.theme.ThemeConfig;
 
 import com.tktk.tokvdo.R;
 
-import g.u.b.CursorLoader;
-
+import androidx.loader.content.CursorLoader;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import q.Unit;
-import q.n.a.Function0;
-import q.n.a.Function1;
-import q.n.b.Intrinsics;
-import q.n.b.Lambda;
-import q.s.StringsKt;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 /**
  * context helpers for app icon colors, storage paths, media durations and the shared theme
  */
@@ -63,7 +61,7 @@ public final class AppUtilsKt {
         // pick the media store collection from the file extension or the mime type
         boolean isImage = false;
         for (String extension : new String[]{".jpg", ".png", ".jpeg", ".bmp", ".webp", ".heic", ".heif"}) {
-            if (StringsKt.e(path, extension, true)) {
+            if (StringsKt.endsWith(path, extension, true)) {
                 isImage = true;
                 break;
             }
@@ -72,27 +70,27 @@ public final class AppUtilsKt {
         // Image extensions or mime types choose the images collection. Otherwise video extensions
         // or mime types choose the video collection, and anything else uses the generic files
         // collection.
-        if (isImage || StringsKt.F(ViewVisibility.getMimeType(path), "image", false, 2)) {
+        if (isImage || StringsKt.startsWith(ViewVisibility.getMimeType(path), "image", false)) {
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         } else {
             boolean isVideo = false;
             for (String extension : new String[]{".mp4", ".mkv", ".webm", ".avi", ".3gp", ".mov", ".m4v", ".3gpp"}) {
-                if (StringsKt.e(path, extension, true)) {
+                if (StringsKt.endsWith(path, extension, true)) {
                     isVideo = true;
                     break;
                 }
             }
-            uri = isVideo || StringsKt.F(ViewVisibility.getMimeType(path), "video", false, 2)
+            uri = isVideo || StringsKt.startsWith(ViewVisibility.getMimeType(path), "video", false)
                     ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external");
         }
 
         // Content URIs are matched by the id after the last slash, so ".../media/42" queries _id =
         // 42. Plain paths are matched against _data.
-        String selection = StringsKt.F(path, "content://", false, 2) ? "_id = ?" : "_data = ?";
+        String selection = StringsKt.startsWith(path, "content://", false) ? "_id = ?" : "_data = ?";
         String[] selectionArgs;
-        if (StringsKt.F(path, "content://", false, 2)) {
+        if (StringsKt.startsWith(path, "content://", false)) {
             String id = path;
-            int lastSlash = StringsKt.t(path, "/", 0, false, 6);
+            int lastSlash = path.lastIndexOf("/");
             if (lastSlash != -1) {
                 id = path.substring(1 + lastSlash, path.length());
             }
@@ -217,7 +215,7 @@ public final class AppUtilsKt {
      */
     public static final void switchAppIcon(Context context, String appId, int iconId, int colorId, boolean activate) {
         int id;
-        String activityName = StringsKt.z(appId, ".debug");
+        String activityName = StringsKt.removeSuffix(appId, ".debug");
         String componentName = activityName + ".activities.SplashActivity" + ((String) AppConstants2.ACTIVITY_ALIASES.get(iconId));
         // 1 and 2 are PackageManager's enabled and disabled states. The final 1 is DONT_KILL_APP.
         if (activate) {

@@ -3,9 +3,8 @@ package app.util;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import q.Unit;
-import q.n.a.Function0;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * A OnGlobalLayoutListener that triggers the callback once,
  * and then removes itself from the ViewTreeObserver.

@@ -1,11 +1,13 @@
 package base.viewmodel;
 
-import g.t.b0;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends b0 {
-    private final n.b.y.a myCompositeDisposable = new n.b.y.a();
+import io.reactivex.disposables.CompositeDisposable;
 
-    public final n.b.y.a getMyCompositeDisposable() {
+public abstract class BaseViewModel extends ViewModel {
+    private final CompositeDisposable myCompositeDisposable = new CompositeDisposable();
+
+    public final CompositeDisposable getMyCompositeDisposable() {
         return myCompositeDisposable;
     }
 

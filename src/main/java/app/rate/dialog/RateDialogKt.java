@@ -5,26 +5,24 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g.q.c.DialogFragment;
-import g.q.c.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import com.orhanobut.logger.Logger;
 
-import j.a0.a.e_2;
-
-import q.n.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class RateDialogKt {
     /**
      * The context must be an AppCompatActivity, or the cast below throws ClassCastException.
      */
     public static final void showRateDialogIfNeeded(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "activity.supportFragmentManager");
-        Intrinsics.c(context);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNull(context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
         sharedPreferences.edit();
-        e_2.a(Intrinsics.j("count->", sharedPreferences.getInt("RateCount", 0)));
-        Intrinsics.c(context);
+        Logger.d(Intrinsics.stringPlus("count->", sharedPreferences.getInt("RateCount", 0)));
+        Intrinsics.checkNotNull(context);
         SharedPreferences sharedPreferences2 = context.getSharedPreferences("EASYMONEY", 0);
         sharedPreferences2.edit();
         // Shown only when not rated yet and the counter has reached 11

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import q.n.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Resets the counter the rate dialog is gated on, then closes the dialog, so it stays hidden until
  * "RateCount" reaches 11 again.
@@ -21,9 +20,9 @@ public final class RateLaterListener implements View.OnClickListener {
     public final void onClick(View view) {
         RateDialog rateDialog = this.dialog;
         int i = RateDialog.DEFAULT_VALUE;
-        Intrinsics.e(rateDialog, "this$0");
+        Intrinsics.checkNotNullParameter(rateDialog, "this$0");
         Context requireActivity = rateDialog.requireActivity();
-        Intrinsics.c(requireActivity);
+        Intrinsics.checkNotNull(requireActivity);
         SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("EASYMONEY", 0);
         sharedPreferences.edit();
         SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -8,8 +8,7 @@ import android.widget.Toast;
 
 import com.tktk.tokvdo.R;
 
-import q.n.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the submit button: acts on the chosen star count and marks rating as done, or asks for a
  * rating.
@@ -28,8 +27,8 @@ public final class RateSubmitListener implements View.OnClickListener {
         RatingBar ratingBar = this.$rbStars;
         RateDialog rateDialog = this.dialog;
         int i = RateDialog.DEFAULT_VALUE;
-        Intrinsics.e(ratingBar, "$rbStars");
-        Intrinsics.e(rateDialog, "this$0");
+        Intrinsics.checkNotNullParameter(ratingBar, "$rbStars");
+        Intrinsics.checkNotNullParameter(rateDialog, "this$0");
         // A rating of exactly 1.0 or less, including none, is treated as not selected: only a
         // toast, and the dialog stays open.
         if (ratingBar.getRating() > 1.0f) {
@@ -40,7 +39,7 @@ public final class RateSubmitListener implements View.OnClickListener {
                 Toast.makeText(rateDialog.getActivity(), rateDialog.requireActivity().getResources().getString(R.string.rating_successful), 0).show();
             }
             Context requireActivity = rateDialog.requireActivity();
-            Intrinsics.c(requireActivity);
+            Intrinsics.checkNotNull(requireActivity);
             SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("EASYMONEY", 0);
             sharedPreferences.edit();
             SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -3,7 +3,7 @@ package com.lanrenia.hsmtjcbm.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j.a0.a.e_2;
+import com.orhanobut.logger.Logger;
 import ads.nativeview.PreferenceUtils;
 
 public final class GetIdActivity extends Hilt_GetIdActivity {
@@ -23,7 +23,7 @@ public final class GetIdActivity extends Hilt_GetIdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e_2.a("-----------------");
+        Logger.d("-----------------");
         try {
 
             int index = getIntent().getIntExtra("index", 0);

@@ -40,9 +40,9 @@ import app.logging.core.Logger;
 import com.tktk.tokvdo.R;
 import app.extensions.ViewVisibility;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
     @Inject
     public LanguageCommon languageCommon;
 
-    private i_2 mAdView;
+    private AdView mAdView;
 
     /**
      * Kept so anonymous listeners can reach the activity where plain "this" would mean the
@@ -142,11 +142,11 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
 
     }
 
-    public i_2 getMAdView() {
+    public AdView getMAdView() {
         return this.mAdView;
     }
 
-    public void setMAdView(i_2 adBannerView) {
+    public void setMAdView(AdView adBannerView) {
         this.mAdView = adBannerView;
     }
 
@@ -388,7 +388,7 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
             admobObj.showInterstitialAd(getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    if (e_2.b(prefenrencUtils.getDamndHistoryInfo(), "youtube", true)) {
+                    if (StringsKt.contains(prefenrencUtils.getDamndHistoryInfo(), "youtube", true)) {
                         Uri playInAppUri = Uri.parse(prefenrencUtils.getDamndHistoryInfo());
                         Intent playInAppIntent = new Intent(Intent.ACTION_VIEW, playInAppUri);
                         playInAppIntent.setPackage("com.google.android.youtube");

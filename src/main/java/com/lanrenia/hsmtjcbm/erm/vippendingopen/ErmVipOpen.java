@@ -23,12 +23,11 @@ import com.lanrenia.hsmtjcbm.erm.vippendingopen.viewmodel.VipOpenViewModel;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import g.n.DataBindingComponent;
-import g.n.DataBindingUtil;
-import g.t.ViewModelLazy;
-import g.t.ViewModelProvider;
-import g.t.ViewModelStore;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import app.databinding.VipPendingBinding;
 import app.ads.dialog.CommonDialog;
 import app.state.SplashViewState;
@@ -36,11 +35,10 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.ViewExtKt;
 import app.extensions.ViewVisibility;
 
-import q.Lazy;
-import q.n.a.Function0;
-import q.n.b.Intrinsics;
-import q.n.b.Reflection;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
@@ -64,11 +62,11 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      * The view model is created on first getValue, in this activity's ViewModelStore with the Hilt
      * default factory.
      */
-    private final Lazy vipOpenViewModel$delegate = new ViewModelLazy<>(Reflection.a(VipOpenViewModel.class), new Function0<ViewModelStore>() {
+    private final Lazy vipOpenViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipOpenViewModel.class), new Function0<ViewModelStore>() {
         @Override
         public ViewModelStore invoke() {
             ViewModelStore viewModelStore = getViewModelStore();
-            Intrinsics.d(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }, new Function0<ViewModelProvider.Factory>() {
@@ -79,11 +77,11 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     });
     private String installDate = "";
     private int id;
-    private final Lazy dailyErngOpenViewModel$delegate = new ViewModelLazy<>(Reflection.a(DailyErngOpenViewModel.class), new Function0<ViewModelStore>() {
+    private final Lazy dailyErngOpenViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DailyErngOpenViewModel.class), new Function0<ViewModelStore>() {
         @Override
         public ViewModelStore invoke() {
             ViewModelStore viewModelStore = getViewModelStore();
-            Intrinsics.d(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }, new Function0<ViewModelProvider.Factory>() {
@@ -110,10 +108,10 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         int value = VipPendingBinding.layoutVersion;
         DataBindingComponent component = DataBindingUtil.a;
         VipPendingBinding vipPendingBinding = (VipPendingBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_erm_vip_pending, null, false, null);
-        Intrinsics.d(vipPendingBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(vipPendingBinding, "inflate(layoutInflater)");
         setBd(vipPendingBinding);
         View view = getBd().e;
-        Intrinsics.d(view, "bd.root");
+        Intrinsics.checkNotNullExpressionValue(view, "bd.root");
         return view;
     }
 
@@ -129,7 +127,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         if (vipPendingBinding != null) {
             return vipPendingBinding;
         }
-        Intrinsics.l("bd");
+        Intrinsics.throwUninitializedPropertyAccessException("bd");
         throw null;
     }
 
@@ -146,7 +144,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         if (languageCommon != null) {
             return languageCommon;
         }
-        Intrinsics.l("languageCommon");
+        Intrinsics.throwUninitializedPropertyAccessException("languageCommon");
         throw null;
     }
 
@@ -155,7 +153,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         if (appPrefs != null) {
             return appPrefs;
         }
-        Intrinsics.l("prefenrencUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("prefenrencUtils");
         throw null;
     }
 
@@ -174,7 +172,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      * model is set back to idle.
      */
     private static final void onOpenStateChanged(ErmVipOpen ermVipOpen, SplashViewState splashViewState) {
-        Intrinsics.e(ermVipOpen, "this$0");
+        Intrinsics.checkNotNullParameter(ermVipOpen, "this$0");
         if (splashViewState instanceof SplashViewState.Error) {
             ermVipOpen.getPrefenrencUtils().setBackFromTourPending(false);
         } else if (splashViewState instanceof SplashViewState.Success) {
@@ -190,7 +188,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      * user stayed away. With no launch intent, nothing is stored and an error dialog is shown.
      */
     public final void goToTour(String str) {
-        Intrinsics.e(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(str);
         if (launchIntentForPackage != null) {
             String valueOf = String.valueOf(System.currentTimeMillis());
@@ -204,22 +202,22 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
             return;
         }
         String string = getString(R.string.error);
-        Intrinsics.d(string, "getString(R.string.error)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
         showDialog("App not installed.", string, false);
     }
 
     public final void hideLoading() {
         ShimmerFrameLayout shimmerFrameLayout = getBd().shimmerViewContainer;
-        Intrinsics.d(shimmerFrameLayout, "bd.shimmerViewContainer");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "bd.shimmerViewContainer");
         ViewVisibility.gone(shimmerFrameLayout);
     }
 
     public final void hideNodataLayout() {
         RecyclerView recyclerView = getBd().vipPendingRecycleView;
-        Intrinsics.d(recyclerView, "bd.vipPendingRecycleView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.vipPendingRecycleView");
         ViewVisibility.visible(recyclerView);
         LinearLayoutCompat linearLayoutCompat = getBd().llNodata;
-        Intrinsics.d(linearLayoutCompat, "bd.llNodata");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.llNodata");
         ViewVisibility.gone(linearLayoutCompat);
         hideLoading();
     }
@@ -233,7 +231,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     }
 
     private static final void onVipPendingStateChanged(ErmVipOpen ermVipOpen, SplashViewState splashViewState) {
-        Intrinsics.e(ermVipOpen, "this$0");
+        Intrinsics.checkNotNullParameter(ermVipOpen, "this$0");
         if (splashViewState instanceof SplashViewState.Error) {
             ermVipOpen.showNodataLayout(((SplashViewState.Error) splashViewState).message);
         } else if (splashViewState instanceof SplashViewState.Success) {
@@ -258,13 +256,13 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
                 giveThemACookie();
             } else {
                 String string2 = getString(R.string.open_alert);
-                Intrinsics.d(string2, "getString(R.string.open_alert)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.open_alert)");
                 // 10000 ms formats as 10 seconds. Keep it equal to the threshold above, or the
                 // alert shows the wrong wait.
                 String format = String.format(string2, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(10000))}, 1));
-                Intrinsics.d(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 String string3 = getString(R.string.warning);
-                Intrinsics.d(string3, "getString(R.string.warning)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.warning)");
                 showDialog(format, string3, false);
             }
             // Cleared on both paths, so a return is judged only once.
@@ -279,7 +277,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     public final void redirect(String str) {
         try {
             Gson gson = new Gson();
-            Intrinsics.c(str);
+            Intrinsics.checkNotNull(str);
             VipPendingModel vipPendingModel = (VipPendingModel) gson.fromJson(Crypto.decrypt(str, this.activity), VipPendingModel.class);
             Collection vipPendingAppOpen = vipPendingModel.getVIPPendingAppOpen();
             if (vipPendingAppOpen == null || vipPendingAppOpen.isEmpty()) {
@@ -290,7 +288,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
             vipPendingAdapter.setClickEventListener(new VipPendingAdapter.ClickEventListener() {
                 @Override
                 public void onClick(String str2, int i2) {
-                    Intrinsics.e(str2, "packageName");
+                    Intrinsics.checkNotNullParameter(str2, "packageName");
                     // The id must be set before goToTour; giveThemACookie later sends it.
                     ErmVipOpen.this.setId(i2);
                     ErmVipOpen.this.goToTour(str2);
@@ -318,7 +316,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     public final void redirectOpen(String str) {
         try {
             Gson gson = new Gson();
-            Intrinsics.c(str);
+            Intrinsics.checkNotNull(str);
             OpenModel openModel = (OpenModel) gson.fromJson(Crypto.decrypt(str, this.activity), OpenModel.class);
             if (openModel.getStatus()) {
                 String message = openModel.getMessage();
@@ -328,9 +326,9 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
                 finish();
             } else {
                 String string = getString(R.string.something_wrong);
-                Intrinsics.d(string, "getString(R.string.something_wrong)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_wrong)");
                 String string2 = getString(R.string.error);
-                Intrinsics.d(string2, "getString(R.string.error)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
                 showDialog(string, string2, true);
             }
         } catch (Exception e2) {
@@ -341,7 +339,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     }
 
     public final void setBd(VipPendingBinding vipPendingBinding) {
-        Intrinsics.e(vipPendingBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(vipPendingBinding, "<set-?>");
         this.bd = vipPendingBinding;
     }
 
@@ -350,17 +348,17 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     }
 
     public final void setInstallDate(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.installDate = str;
     }
 
     public final void setLanguageCommon(LanguageCommon languageCommon) {
-        Intrinsics.e(languageCommon, "<set-?>");
+        Intrinsics.checkNotNullParameter(languageCommon, "<set-?>");
         this.languageCommon = languageCommon;
     }
 
     public final void setPrefenrencUtils(AppPrefs appPrefs) {
-        Intrinsics.e(appPrefs, "<set-?>");
+        Intrinsics.checkNotNullParameter(appPrefs, "<set-?>");
         this.prefenrencUtils = appPrefs;
     }
 
@@ -369,8 +367,8 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      * dialog, so a button press is the only way out.
      */
     public final void showDialog(String str, String str2, final boolean z) {
-        Intrinsics.e(str, "message");
-        Intrinsics.e(str2, "title");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str2, "title");
         final CommonDialog commonDialog = new CommonDialog(this.activity, str2, str, getString(R.string.cancel), getString(R.string.ok), true, false, true);
         // Window.FEATURE_NO_TITLE.
         commonDialog.requestWindowFeature(1);
@@ -393,7 +391,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
             }
         };
         Window window = commonDialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // ColorDrawable(0) is fully transparent, so only the dialog's own layout is visible.
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Showing a dialog on a finishing activity can throw WindowManager.BadTokenException.
@@ -404,7 +402,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
 
     public final void showLoading() {
         ShimmerFrameLayout shimmerFrameLayout = getBd().shimmerViewContainer;
-        Intrinsics.d(shimmerFrameLayout, "bd.shimmerViewContainer");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "bd.shimmerViewContainer");
         ViewVisibility.visible(shimmerFrameLayout);
     }
 
@@ -413,10 +411,10 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      */
     public final void showNodataLayout(String str) {
         RecyclerView recyclerView = getBd().vipPendingRecycleView;
-        Intrinsics.d(recyclerView, "bd.vipPendingRecycleView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.vipPendingRecycleView");
         ViewVisibility.gone(recyclerView);
         LinearLayoutCompat linearLayoutCompat = getBd().llNodata;
-        Intrinsics.d(linearLayoutCompat, "bd.llNodata");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.llNodata");
         ViewVisibility.visible(linearLayoutCompat);
         if (str != null) {
             getBd().titleText.setText(str);

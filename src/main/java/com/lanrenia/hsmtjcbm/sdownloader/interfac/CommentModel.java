@@ -3,14 +3,14 @@ package com.lanrenia.hsmtjcbm.sdownloader.interfac;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import g.t.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The search text can only be changed through setName, because the LiveData return type of
  * getSearchString gives callers no public setter.
  */
 public final class CommentModel extends ViewModel {
-    private final s_2<String> mSearchString = new s_2<>();
+    private final MutableLiveData<String> mSearchString = new MutableLiveData<>();
 
     public final LiveData<String> getSearchString() {
         return mSearchString;

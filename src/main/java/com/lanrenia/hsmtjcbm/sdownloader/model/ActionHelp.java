@@ -5,7 +5,7 @@ import app.util.DimensionUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import q.s.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * The fixed serialVersionUID keeps serialized instances readable across field changes as long as
@@ -116,7 +116,7 @@ public final class ActionHelp implements Serializable {
      * $TokTik accessor to get the raw value.
      */
     public final String getData() {
-        return e_2.A(getData$TokTik_v1_19102021_release(), "\\/", "/", false, 4);
+        return StringsKt.replace(getData$TokTik_v1_19102021_release(), "\\/", "/", false);
     }
 
     public final String getData$TokTik_v1_19102021_release() {
@@ -127,9 +127,9 @@ public final class ActionHelp implements Serializable {
     public final String getDataWatermark() {
         String watermark = getDataWatermark$TokTik_v1_19102021_release();
         String slash = "/";
-        watermark = e_2.A(watermark, "\\/", slash, false, 4);
+        watermark = StringsKt.replace(watermark, "\\/", slash, false);
         watermark = DimensionUtils.replaceRegex("\\s", watermark, "");
-        return e_2.A(watermark, "\\s\\/ ", slash, false, 4);
+        return StringsKt.replace(watermark, "\\s\\/ ", slash, false);
     }
 
     public final String getDataWatermark$TokTik_v1_19102021_release() {
@@ -217,7 +217,7 @@ public final class ActionHelp implements Serializable {
      * setUserStatus followed by this getter may not round-trip.
      */
     public final String getUserStatus() {
-        return e_2.A(userStatus, "Dil Hindustani App", "TokTik video app", false, 4);
+        return StringsKt.replace(userStatus, "Dil Hindustani App", "TokTik video app", false);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class ActionHelp implements Serializable {
      * value as it is.
      */
     public final String getVideoThumb() {
-        return e_2.A(getVideoThumb$TokTik_v1_19102021_release(), "\\/", "/", false, 4);
+        return StringsKt.replace(getVideoThumb$TokTik_v1_19102021_release(), "\\/", "/", false);
     }
 
     public final String getVideoThumb$TokTik_v1_19102021_release() {

@@ -5,10 +5,9 @@ import j.b.b.a.GeneratedOutlineSupport;
 import java.io.Serializable;
 import java.util.List;
 
-import q.n.b.DefaultConstructorMarker;
-import q.n.b.Intrinsics;
-import q.s.StringsKt;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * Holds a status flag, two messages and a list of videos. Every field starts null and every setter
  * accepts null, so callers must check status and videos before use. getVideos returns the stored
@@ -153,7 +152,7 @@ public final class VideoOnly implements Serializable {
         public final String getThumbUrl() {
             // Returns the result of StringsKt.A on the stored value. The suffixed getter below
             // returns the value exactly as it was set.
-            return StringsKt.A(this.ThumbUrl, "\\/", "/", false, 4);
+            return StringsKt.replace(this.ThumbUrl, "\\/", "/", false);
         }
 
         public final String getThumbUrl$TokTik_v1_19102021_release() {
@@ -167,7 +166,7 @@ public final class VideoOnly implements Serializable {
             if (str != null) {
                 return str;
             }
-            Intrinsics.l("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
 
@@ -184,7 +183,7 @@ public final class VideoOnly implements Serializable {
         }
 
         public final String getVideoUrl() {
-            return StringsKt.A(this.VideoUrl, "\\/", "/", false, 4);
+            return StringsKt.replace(this.VideoUrl, "\\/", "/", false);
         }
 
         public final String getVideoUrl$TokTik_v1_19102021_release() {
@@ -194,7 +193,7 @@ public final class VideoOnly implements Serializable {
         public final String getVideoUrlWaterMark() {
             // Applies three passes to the stored value. The suffixed getter below returns it
             // untouched, so the two getters can differ for the same object.
-            return StringsKt.A(GeneratedOutlineSupport.O("\\s", StringsKt.A(this.VideoUrlWaterMark, "\\/", "/", false, 4), ""), "\\s\\/ ", "/", false, 4);
+            return StringsKt.replace(GeneratedOutlineSupport.O("\\s", StringsKt.replace(this.VideoUrlWaterMark, "\\/", "/", false), ""), "\\s\\/ ", "/", false);
         }
 
         public final String getVideoUrlWaterMark$TokTik_v1_19102021_release() {
@@ -226,7 +225,7 @@ public final class VideoOnly implements Serializable {
         }
 
         public final void setCaption(String caption) {
-            Intrinsics.e(caption, "<set-?>");
+            Intrinsics.checkNotNullParameter(caption, "<set-?>");
             this.caption = caption;
         }
 
@@ -282,17 +281,17 @@ public final class VideoOnly implements Serializable {
          * Writes the same field as the suffixed setter below, so the last call of either one wins.
          */
         public final void setThumbUrl(String thumbUrl) {
-            Intrinsics.e(thumbUrl, "thumbUrl");
+            Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
             this.ThumbUrl = thumbUrl;
         }
 
         public final void setThumbUrl$TokTik_v1_19102021_release(String str) {
-            Intrinsics.e(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.ThumbUrl = str;
         }
 
         public final void setType(String type) {
-            Intrinsics.e(type, "<set-?>");
+            Intrinsics.checkNotNullParameter(type, "<set-?>");
             this.type = type;
         }
 
@@ -301,12 +300,12 @@ public final class VideoOnly implements Serializable {
         }
 
         public final void setUserImage(String userImage) {
-            Intrinsics.e(userImage, "<set-?>");
+            Intrinsics.checkNotNullParameter(userImage, "<set-?>");
             this.userImage = userImage;
         }
 
         public final void setUserName(String userName) {
-            Intrinsics.e(userName, "<set-?>");
+            Intrinsics.checkNotNullParameter(userName, "<set-?>");
             this.userName = userName;
         }
 
@@ -314,22 +313,22 @@ public final class VideoOnly implements Serializable {
          * Writes the same field as the suffixed setter below, so the last call of either one wins.
          */
         public final void setVideoUrl(String videoUrl) {
-            Intrinsics.e(videoUrl, "videoUrl");
+            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
             this.VideoUrl = videoUrl;
         }
 
         public final void setVideoUrl$TokTik_v1_19102021_release(String str) {
-            Intrinsics.e(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.VideoUrl = str;
         }
 
         public final void setVideoUrlWaterMark(String videoUrlWaterMark) {
-            Intrinsics.e(videoUrlWaterMark, "videoUrlWaterMark");
+            Intrinsics.checkNotNullParameter(videoUrlWaterMark, "videoUrlWaterMark");
             this.VideoUrlWaterMark = videoUrlWaterMark;
         }
 
         public final void setVideoUrlWaterMark$TokTik_v1_19102021_release(String str) {
-            Intrinsics.e(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.VideoUrlWaterMark = str;
         }
 
@@ -341,7 +340,7 @@ public final class VideoOnly implements Serializable {
          * Despite its name, the argument becomes the value returned by getType.
          */
         public Video(String status) {
-            Intrinsics.e(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             setType(status);
         }
 

@@ -14,7 +14,9 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 import app.state.SplashViewState;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +81,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
      * Resets openData to the same Idle state it starts with.
      */
     public final void setIdleState() {
-        this.openData.j(SplashViewState.Idle.INSTANCE);
+        this.openData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -87,7 +89,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
      * then Error.
      */
     public final void updateOpen(int i2) {
-        this.openData.j(new SplashViewState.Loading(null, 1));
+        this.openData.setValue(new SplashViewState.Loading(null, 1));
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -104,24 +106,24 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
                 // The media type stays application/json even though the body is the encrypted
                 // string.
                 MediaType.Companion companion2 = MediaType.Companion;
-                requestbody = companion.create(encrypt, companion2.b("application/json; charset=utf-8"));
+                requestbody = companion.create(encrypt, companion2.get("application/json; charset=utf-8"));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
             // Nothing here cancels an earlier request, so repeated calls each post their own
             // result to openData.
-            getMyCompositeDisposable().b(this.mAPIService.em_vipworkingcountupdate(requestbody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b).subscribeWith(new UpdateOpenObserver()));
+            getMyCompositeDisposable().add(this.mAPIService.em_vipworkingcountupdate(requestbody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new UpdateOpenObserver()));
             // Returning here keeps the internet_error state below for the offline path only.
             return;
         }
-        this.openData.j(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
+        this.openData.setValue(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
     }
 
     /**
      * Every failure callback posts the same something_went_wrong text, and the server text passed
      * in is not shown.
      */
-    public final class UpdateOpenObserver extends CustomApiObserver implements b {
+    public final class UpdateOpenObserver extends CustomApiObserver implements Disposable {
         public UpdateOpenObserver() {
         }
 
@@ -130,19 +132,19 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
          */
         public void onNext(String response) {
             super.onNext(response);
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Success(response));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Success(response));
         }
 
         public void onCommonError(String errorMessage) {
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadRequest(String e2) {
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadGateway(String e2) {
-            DailyErngOpenViewModel.this.getOpenData().j(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
     }
 }

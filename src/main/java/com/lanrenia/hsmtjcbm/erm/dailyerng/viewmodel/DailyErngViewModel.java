@@ -14,7 +14,9 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 import app.state.SplashViewState;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +81,7 @@ public final class DailyErngViewModel extends BaseViewModel {
      * Puts erngData back into the Idle state it starts with.
      */
     public final void setIdleState() {
-        this.erngData.j(SplashViewState.Idle.INSTANCE);
+        this.erngData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -87,7 +89,7 @@ public final class DailyErngViewModel extends BaseViewModel {
      * internet_error state.
      */
     public final void getDailyErngData(int i2) {
-        this.erngData.j(new SplashViewState.Loading(null, 1));
+        this.erngData.setValue(new SplashViewState.Loading(null, 1));
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -103,25 +105,25 @@ public final class DailyErngViewModel extends BaseViewModel {
                 String encrypt = Crypto.encrypt(jRequest.toString(), context);
                 // The body is the encrypted string, sent under an application/json media type.
                 MediaType.Companion companion2 = MediaType.Companion;
-                requestbody = companion.create(encrypt, companion2.b("application/json; charset=utf-8"));
+                requestbody = companion.create(encrypt, companion2.get("application/json; charset=utf-8"));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
             // Earlier requests are not cancelled here, so repeated calls each post their own
             // result to erngData.
-            getMyCompositeDisposable().b(this.mAPIService.em_vipworkingopen_list(requestbody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b).subscribeWith(new GetDailyErngDataObserver()));
+            getMyCompositeDisposable().add(this.mAPIService.em_vipworkingopen_list(requestbody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new GetDailyErngDataObserver()));
             // Returning here keeps the offline Error below from being posted after a request
             // starts.
             return;
         }
-        this.erngData.j(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
+        this.erngData.setValue(new SplashViewState.Error(this.context.getString(R.string.internet_error)));
     }
 
     /**
      * All failure callbacks post the same something_went_wrong message and drop the text they
      * receive.
      */
-    public final class GetDailyErngDataObserver extends CustomApiObserver implements b {
+    public final class GetDailyErngDataObserver extends CustomApiObserver implements Disposable {
         public GetDailyErngDataObserver() {
         }
 
@@ -130,19 +132,19 @@ public final class DailyErngViewModel extends BaseViewModel {
          */
         public void onNext(String response) {
             super.onNext(response);
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Success(response));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Success(response));
         }
 
         public void onCommonError(String errorMessage) {
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadRequest(String e2) {
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
         public void onBadGateway(String e2) {
-            DailyErngViewModel.this.getErngData().j(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
+            DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
     }
 }

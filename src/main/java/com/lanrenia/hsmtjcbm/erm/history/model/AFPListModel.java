@@ -3,7 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.history.model;
 /**
  * Plain holder for one list row; every field stays null until its setter runs.
  */
-public class AFPListModel extends g.n.a {
+public class AFPListModel extends androidx.databinding.BaseObservable {
 
 
     private String userId;

@@ -9,20 +9,22 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver;
 import com.tktk.tokvdo.R;
 
-import g.t.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.viewmodel.BaseViewModel;
 import app.state.SplashViewState;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.c0;
-import t.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Loads team members for one level and page. First-page and load-more results go to separate
@@ -34,8 +36,8 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
     private NetworkChecker cd;
     private AppDatabase ermAppDB;
     private AppPrefs prefenrencUtils;
-    private s_2<SplashViewState> levelData;
-    private s_2<SplashViewState> levelDataLoadMore;
+    private MutableLiveData<SplashViewState> levelData;
+    private MutableLiveData<SplashViewState> levelDataLoadMore;
 
     public MyTeamByLevelViewModel(Context context, ApiInterface mAPIService, NetworkChecker cd,
             AppDatabase ermAppDB, AppPrefs prefenrencUtils) {
@@ -47,8 +49,8 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         this.prefenrencUtils = prefenrencUtils;
         // Both holders start from the same shared Idle instance.
         SplashViewState.Idle idle = SplashViewState.Idle.INSTANCE;
-        levelData = new s_2<>(idle);
-        levelDataLoadMore = new s_2<>(idle);
+        levelData = new MutableLiveData<>(idle);
+        levelDataLoadMore = new MutableLiveData<>(idle);
     }
 
     public final Context getContext() {
@@ -83,19 +85,19 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         this.prefenrencUtils = prefenrencUtils;
     }
 
-    public final s_2<SplashViewState> getLevelData() {
+    public final MutableLiveData<SplashViewState> getLevelData() {
         return levelData;
     }
 
-    public final void setLevelData(s_2<SplashViewState> levelData) {
+    public final void setLevelData(MutableLiveData<SplashViewState> levelData) {
         this.levelData = levelData;
     }
 
-    public final s_2<SplashViewState> getLevelDataLoadMore() {
+    public final MutableLiveData<SplashViewState> getLevelDataLoadMore() {
         return levelDataLoadMore;
     }
 
-    public final void setLevelDataLoadMore(s_2<SplashViewState> levelDataLoadMore) {
+    public final void setLevelDataLoadMore(MutableLiveData<SplashViewState> levelDataLoadMore) {
         this.levelDataLoadMore = levelDataLoadMore;
     }
 
@@ -103,14 +105,14 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * Resets only levelData. levelDataLoadMore keeps its current state.
      */
     public final void setIdleState() {
-        levelData.j(SplashViewState.Idle.INSTANCE);
+        levelData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
      * Resets only levelDataLoadMore. levelData keeps its current state.
      */
     public final void setIdleStateMore() {
-        levelDataLoadMore.j(SplashViewState.Idle.INSTANCE);
+        levelDataLoadMore.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -118,8 +120,8 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * outcome. level and pageIndex are sent exactly as given, with no range check.
      */
     public final void getLevelData(int level, int pageIndex) {
-        h0 requestBody = null;
-        levelData.j(new SplashViewState.Loading(null, 1));
+        RequestBody requestBody = null;
+        levelData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -137,42 +139,42 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             // The whole JSON object is encrypted as one string and sent as the body text, labelled
             // as UTF-8 JSON.
             try {
-                h0.a requestBodyCompanion = h0.Companion;
+                RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 String encrypted = Crypto.Encrypt(jRequest.toString(), context);
-                c0.a mediaTypeCompanion = c0.f;
-                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+                MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+                requestBody = requestBodyCompanion.create(encrypted, mediaTypeCompanion.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // All three error callbacks publish Error with the message they receive. onNext
             // publishes Success with the raw response string.
-            final class LevelDataObserver extends CustomApiObserver implements b {
+            final class LevelDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadRequest(String e) {
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String response) {
                     // The base handler runs before Success is published.
                     super.onNext(response);
-                    MyTeamByLevelViewModel.this.getLevelData().j(new SplashViewState.Success(response));
+                    MyTeamByLevelViewModel.this.getLevelData().setValue(new SplashViewState.Success(response));
                 }
             }
             // The subscription is added to the base class's composite disposable instead of being
             // dropped.
             getMyCompositeDisposable()
-                    .b(mAPIService.emMembers(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .add(mAPIService.emMembers(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribeWith(new LevelDataObserver()));
             // Return here so the offline branch below never overwrites the request's state.
             return;
@@ -180,7 +182,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         // Offline: no request is sent, and the Loading just published is replaced by an Error
         // carrying the internet error text.
         String message = context.getString(R.string.internet_error);
-        levelData.j(new SplashViewState.Error(message));
+        levelData.setValue(new SplashViewState.Error(message));
     }
 
     /**
@@ -188,10 +190,10 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * failed page append leaves the first-page state untouched.
      */
     public final void getLevelDataYeahDilMangheMore(int level, int pageIndex) {
-        h0 requestBody = null;
+        RequestBody requestBody = null;
         // Loading goes to the load-more holder only, so the first-page state stays as it was while
         // the next page loads.
-        levelDataLoadMore.j(new SplashViewState.Loading(null, 1));
+        levelDataLoadMore.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -205,41 +207,41 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
                 e.printStackTrace();
             }
             try {
-                h0.a requestBodyCompanion = h0.Companion;
+                RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 String encrypted = Crypto.Encrypt(jRequest.toString(), context);
-                c0.a mediaTypeCompanion = c0.f;
-                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+                MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+                requestBody = requestBodyCompanion.create(encrypted, mediaTypeCompanion.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final class LevelDataLoadMoreObserver extends CustomApiObserver implements b {
+            final class LevelDataLoadMoreObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadRequest(String e) {
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Error(e));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String response) {
                     super.onNext(response);
-                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().j(new SplashViewState.Success(response));
+                    MyTeamByLevelViewModel.this.getLevelDataLoadMore().setValue(new SplashViewState.Success(response));
                 }
             }
             getMyCompositeDisposable()
-                    .b(mAPIService.emMembers(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .add(mAPIService.emMembers(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribeWith(new LevelDataLoadMoreObserver()));
             return;
         }
         String message = context.getString(R.string.internet_error);
-        levelDataLoadMore.j(new SplashViewState.Error(message));
+        levelDataLoadMore.setValue(new SplashViewState.Error(message));
     }
 }

@@ -7,20 +7,22 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver;
 import com.tktk.tokvdo.R;
 
-import g.t.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.viewmodel.BaseViewModel;
 import app.state.SplashViewState;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.c0;
-import t.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Loads team leader details into a single state holder. There is no paging and no separate
@@ -31,7 +33,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
     private final ApiInterface mAPIService;
     private NetworkChecker cd;
     private AppPrefs prefenrencUtils;
-    private s_2<SplashViewState> teamLeaderData;
+    private MutableLiveData<SplashViewState> teamLeaderData;
 
     public MyTeamLeaderViewModel(Context context, ApiInterface mAPIService, NetworkChecker cd,
             AppPrefs prefenrencUtils) {
@@ -41,7 +43,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
         this.cd = cd;
         this.prefenrencUtils = prefenrencUtils;
         // Starts Idle until getTeamLeaderData_2 or setIdleState changes it.
-        teamLeaderData = new s_2<>(SplashViewState.Idle.INSTANCE);
+        teamLeaderData = new MutableLiveData<>(SplashViewState.Idle.INSTANCE);
     }
 
     public final Context getContext() {
@@ -68,16 +70,16 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
         this.prefenrencUtils = prefenrencUtils;
     }
 
-    public final s_2<SplashViewState> getTeamLeaderData() {
+    public final MutableLiveData<SplashViewState> getTeamLeaderData() {
         return teamLeaderData;
     }
 
-    public final void setTeamLeaderData(s_2<SplashViewState> teamLeaderData) {
+    public final void setTeamLeaderData(MutableLiveData<SplashViewState> teamLeaderData) {
         this.teamLeaderData = teamLeaderData;
     }
 
     public final void setIdleState() {
-        teamLeaderData.j(SplashViewState.Idle.INSTANCE);
+        teamLeaderData.setValue(SplashViewState.Idle.INSTANCE);
     }
 
     /**
@@ -85,8 +87,8 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
      * timLiderDetails.
      */
     public final void getTeamLeaderData_2() {
-        h0 requestBody = null;
-        teamLeaderData.j(new SplashViewState.Loading(null, 1));
+        RequestBody requestBody = null;
+        teamLeaderData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -102,39 +104,39 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
             // The whole JSON object is encrypted as one string and sent as the body text, labelled
             // as UTF-8 JSON.
             try {
-                h0.a requestBodyCompanion = h0.Companion;
+                RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 String encrypted = Crypto.Encrypt(jRequest.toString(), context);
-                c0.a mediaTypeCompanion = c0.f;
-                requestBody = requestBodyCompanion.b(encrypted, c0.a.b("application/json; charset=utf-8"));
+                MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+                requestBody = requestBodyCompanion.create(encrypted, mediaTypeCompanion.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Each error callback publishes Error with its message. onNext publishes Success with
             // the raw response after the base handler runs.
-            final class TeamLeaderDataObserver extends CustomApiObserver implements b {
+            final class TeamLeaderDataObserver extends CustomApiObserver implements Disposable {
                 @Override
                 public void onBadGateway(String e) {
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Error(e));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onBadRequest(String e) {
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Error(e));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Error(e));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Error(e));
                 }
 
                 @Override
                 public void onNext(String response) {
                     super.onNext(response);
-                    MyTeamLeaderViewModel.this.getTeamLeaderData().j(new SplashViewState.Success(response));
+                    MyTeamLeaderViewModel.this.getTeamLeaderData().setValue(new SplashViewState.Success(response));
                 }
             }
             getMyCompositeDisposable()
-                    .b(mAPIService.timLiderDetails(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b)
+                    .add(mAPIService.timLiderDetails(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribeWith(new TeamLeaderDataObserver()));
             // Return here so the offline Error below never replaces the request's state.
             return;
@@ -142,6 +144,6 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
         // Offline: no request is sent, and the Loading just published is replaced by the internet
         // error text.
         String message = context.getString(R.string.internet_error);
-        teamLeaderData.j(new SplashViewState.Error(message));
+        teamLeaderData.setValue(new SplashViewState.Error(message));
     }
 }

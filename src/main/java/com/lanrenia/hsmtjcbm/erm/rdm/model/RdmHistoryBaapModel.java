@@ -3,8 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.rdm.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import q.n.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable, so every field type it holds, including RdmHistoryModel, must be serializable too.
  */
@@ -26,7 +25,7 @@ public final class RdmHistoryBaapModel implements Serializable {
   }
 
   public final void setRedeemHistyory(ArrayList<RdmHistoryModel> redeemHistyory) {
-    Intrinsics.e(redeemHistyory, "<set-?>");
+    Intrinsics.checkNotNullParameter(redeemHistyory, "<set-?>");
     // Stores the caller's list itself, not a copy; later changes to that list show here.
     this.redeemHistyory = redeemHistyory;
   }

@@ -8,7 +8,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver;
 import com.tktk.tokvdo.R;
 
-import g.t.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.viewmodel.BaseViewModel;
 import ads.nativeview.AppPrefs;
@@ -16,13 +16,15 @@ import ads.nativeview.NetworkChecker;
 
 import app.state.SplashViewState;
 
-import n.b.y.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.c0;
-import t.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Publishes load state through vipPendingData, starting from Idle.
@@ -33,7 +35,7 @@ public final class VipOpenViewModel extends BaseViewModel {
     private NetworkChecker cd;
     private AppPrefs prefenrencUtils;
 
-    private s_2<SplashViewState> vipPendingData = new s_2<>(SplashViewState.Idle.INSTANCE);
+    private MutableLiveData<SplashViewState> vipPendingData = new MutableLiveData<>(SplashViewState.Idle.INSTANCE);
 
 
     public VipOpenViewModel(Context context, ApiInterface mAPIService, NetworkChecker cd, AppPrefs prefenrencUtils) {
@@ -59,14 +61,14 @@ public final class VipOpenViewModel extends BaseViewModel {
         return prefenrencUtils;
     }
 
-    public final s_2<SplashViewState> getVipPendingData() {
+    public final MutableLiveData<SplashViewState> getVipPendingData() {
         return vipPendingData;
     }
     public final void setCd(NetworkChecker cd) {
         this.cd = cd;
     }
     public final void setIdleState() {
-        vipPendingData.j(SplashViewState.Idle.INSTANCE);
+        vipPendingData.setValue(SplashViewState.Idle.INSTANCE);
     }
     public final void setPrefenrencUtils(AppPrefs prefenrencUtils) {
         this.prefenrencUtils = prefenrencUtils;
@@ -74,12 +76,12 @@ public final class VipOpenViewModel extends BaseViewModel {
     /**
      * Observers of the replaced holder receive no later updates.
      */
-    public void setVipPendingData(s_2<SplashViewState> vipPendingData) {
+    public void setVipPendingData(MutableLiveData<SplashViewState> vipPendingData) {
         this.vipPendingData = vipPendingData;
     }
     public final void fetchVipPendingData() {
         // Loading is posted before the connectivity check, so every call emits Loading first.
-        vipPendingData.j(new SplashViewState.Loading((String) null, 1));
+        vipPendingData.setValue(new SplashViewState.Loading((String) null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -91,7 +93,7 @@ public final class VipOpenViewModel extends BaseViewModel {
                 e.printStackTrace();
             }
 
-            h0 requestBody = null;
+            RequestBody requestBody = null;
             try {
                 // If encryption throws, requestBody stays null and is still passed to the call
                 // below.
@@ -101,45 +103,45 @@ public final class VipOpenViewModel extends BaseViewModel {
             }
             // All three error callbacks post the same generic message, and the server text is
             // dropped.
-            final class VipPendingDataObserver extends CustomApiObserver implements b {
+            final class VipPendingDataObserver extends CustomApiObserver implements Disposable {
 
                 @Override
                 public void onNext(String response) {
                     // Base handling runs before the Success state is posted.
                     super.onNext(response);
-                    getVipPendingData().j(new SplashViewState.Success(response));
+                    getVipPendingData().setValue(new SplashViewState.Success(response));
                 }
 
                 @Override
                 public void onCommonError(String e) {
-                    s_2<SplashViewState> vipPendingData = getVipPendingData();
+                    MutableLiveData<SplashViewState> vipPendingData = getVipPendingData();
                     String string = getContext().getString(R.string.something_went_wrong);
-                    vipPendingData.j(new SplashViewState.Error(string));
+                    vipPendingData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onBadRequest(String e) {
-                    s_2<SplashViewState> vipPendingData = getVipPendingData();
+                    MutableLiveData<SplashViewState> vipPendingData = getVipPendingData();
                     String string = getContext().getString(R.string.something_went_wrong);
-                    vipPendingData.j(new SplashViewState.Error(string));
+                    vipPendingData.setValue(new SplashViewState.Error(string));
                 }
 
                 @Override
                 public void onBadGateway(String e) {
-                    s_2<SplashViewState> vipPendingData = getVipPendingData();
+                    MutableLiveData<SplashViewState> vipPendingData = getVipPendingData();
                     String string = getContext().getString(R.string.something_went_wrong);
-                    vipPendingData.j(new SplashViewState.Error(string));
+                    vipPendingData.setValue(new SplashViewState.Error(string));
                 }
             }
             // The subscription is kept in the composite so it can be disposed with the view
             // model's other subscriptions.
-            getMyCompositeDisposable().b(mAPIService.em_vippendingappopen_list(requestBody).observeOn(n.b.x.b.a.a()).subscribeOn(n.b.d0.a.b).subscribeWith(new VipPendingDataObserver()));
+            getMyCompositeDisposable().add(mAPIService.em_vippendingappopen_list(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new VipPendingDataObserver()));
             // Returns here so the offline error below is not posted after a request.
             return;
         }
         // Offline path: no request is made and only the internet error is posted.
-        s_2<SplashViewState> vipPendingData = this.vipPendingData;
+        MutableLiveData<SplashViewState> vipPendingData = this.vipPendingData;
         String string = context.getString(R.string.internet_error);
-        vipPendingData.j(new SplashViewState.Error(string));
+        vipPendingData.setValue(new SplashViewState.Error(string));
     }
 }
