@@ -26,6 +26,10 @@ object CommonUtils2 {
     fun setDoneStyle(tv: TextView, ctx: Context) = ads.nativeview.setDoneStyle(tv, ctx)
 
     @JvmStatic
+    fun resetDrawables(textViews: Array<TextView>) = ads.nativeview.resetDrawables(textViews)
+
+    @JvmStatic
+    @JvmName("resetDrawablesOf")
     fun resetDrawables(vararg textViews: TextView) = ads.nativeview.resetDrawables(arrayOf(*textViews))
 
     /** Clears the selected look (done icon and colour) of the given sort options. */

@@ -32,4 +32,9 @@ public class NetworkChecker {
         }
         return isConnected;
     }
+
+    /** The same answer as isNetworkAvailable, under the name some screens use. */
+    public boolean isConnected() {
+        return isNetworkAvailable();
+    }
 }

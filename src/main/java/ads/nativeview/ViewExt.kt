@@ -1,4 +1,4 @@
-@file:JvmName("ViewExtKt")
+@file:JvmName("ViewExt")
 
 package ads.nativeview
 
@@ -24,7 +24,7 @@ import com.facebook.shimmer.Shimmer
 import com.tktk.tokvdo.R
 import java.io.File
 
-// View, context and image helpers shared by the screens (Java callers reach them as ViewExtKt.*).
+// View, context and image helpers shared by the screens (Java callers use the ViewExtKt holder).
 
 /** The shimmer used behind images that are still loading. */
 @JvmField

@@ -42,7 +42,8 @@ object ViewExtensions {
 
     /** Runs the callback once, after the view's next layout pass. */
     @JvmStatic
-    fun onGlobalLayout(view: View, callback: () -> Unit) {
+    fun onGlobalLayout(view: View?, callback: () -> Unit) {
+        if (view == null) return
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)

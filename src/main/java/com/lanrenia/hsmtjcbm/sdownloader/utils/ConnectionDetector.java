@@ -14,8 +14,4 @@ public class ConnectionDetector extends NetworkChecker {
     public boolean isConnectingToInternet() {
         return isNetworkAvailable();
     }
-
-    public boolean isConnected() {
-        return isNetworkAvailable();
-    }
 }
