@@ -19,7 +19,7 @@ import retrofit2.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import com.orhanobut.logger.Logger;
+import app.logging.core.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,8 +3,8 @@ package app.root;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.common.DimensionUtils;
-import app.root.log.Logger;
+import app.util.DimensionUtils;
+import app.logging.core.Logger;
 
 import java.io.File;
 import java.util.List;

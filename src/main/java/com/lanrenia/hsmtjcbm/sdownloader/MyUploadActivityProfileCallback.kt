@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.model.Profile
 import com.tktk.tokvdo.R
-import com.orhanobut.logger.Logger
+import app.logging.core.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy

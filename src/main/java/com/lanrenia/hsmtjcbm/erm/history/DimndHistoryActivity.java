@@ -21,7 +21,7 @@ import app.ui.callback.AdCloseListener;
 import ads.nativeview.AdHelper;
 import ads.nativeview.CommonUtils2;
 import ads.nativeview.MediaViewLogger;
-import com.app.main.utils.PreferenceUtils;
+import ads.nativeview.PreferenceUtils;
 import ads.nativeview.ViewExtKt;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,11 +36,11 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
-import com.logging.core.Logger;
+import app.logging.core.Logger;
 import com.tktk.tokvdo.R;
-import com.views.core.ext.ViewVisibility;
+import app.extensions.ViewVisibility;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.text.StringsKt;
 
@@ -61,7 +61,7 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
     @Inject
     public LanguageCommon languageCommon;
 
-    private i_2 mAdView;
+    private AdView mAdView;
 
     /**
      * Kept so anonymous listeners can reach the activity where plain "this" would mean the
@@ -142,11 +142,11 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
 
     }
 
-    public i_2 getMAdView() {
+    public AdView getMAdView() {
         return this.mAdView;
     }
 
-    public void setMAdView(i_2 adBannerView) {
+    public void setMAdView(AdView adBannerView) {
         this.mAdView = adBannerView;
     }
 

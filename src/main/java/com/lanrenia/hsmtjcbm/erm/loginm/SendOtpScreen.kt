@@ -22,11 +22,10 @@ import com.tktk.tokvdo.ads.listener.AdmobCloseListener
 import com.tktk.tokvdo.databinding.ActivitySendOtpScreenBinding
 import app.ads.dialog.CommonDialog
 import com.tktk.tokvdo.utils.AdmobHelper
-import com.tktk.tokvdo.utils.ConnectionDetector
-import com.tktk.tokvdo.utils.PreferenceUtils
-import com.tktk.tokvdo.utils.ThemeUtils
-import com.tools.view.extensions.show
-
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
+import ads.nativeview.PreferenceUtils
+import app.storage.ThemeUtils
+import ads.nativeview.show
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Arrays

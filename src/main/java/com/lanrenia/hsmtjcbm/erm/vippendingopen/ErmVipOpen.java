@@ -28,19 +28,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-
 import app.databinding.VipPendingBinding;
 import app.ads.dialog.CommonDialog;
 import app.state.SplashViewState;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.ViewExtKt;
-import app.tools.core.ext.ViewVisibility;
-
+import app.extensions.ViewVisibility;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.Contact;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.ContactRepository;
 
+import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableArrayList;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * Keeps a repository built from the Context passed in; contacts are read through it only when
  * getContacts is called.
  */
-public class ContactViewModel extends g.n.a {
+public class ContactViewModel extends BaseObservable {
     private ContactRepository repository;
 
     public ContactViewModel(Context context) {

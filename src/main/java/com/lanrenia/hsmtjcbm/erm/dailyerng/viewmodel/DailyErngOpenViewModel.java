@@ -15,6 +15,8 @@ import ads.nativeview.NetworkChecker;
 import app.state.SplashViewState;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,7 +106,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
                 // The media type stays application/json even though the body is the encrypted
                 // string.
                 MediaType.Companion companion2 = MediaType.Companion;
-                requestbody = companion.create(encrypt, companion2.b("application/json; charset=utf-8"));
+                requestbody = companion.create(encrypt, companion2.get("application/json; charset=utf-8"));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -15,6 +15,8 @@ import ads.nativeview.NetworkChecker;
 import app.state.SplashViewState;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,7 +105,7 @@ public final class DailyErngViewModel extends BaseViewModel {
                 String encrypt = Crypto.encrypt(jRequest.toString(), context);
                 // The body is the encrypted string, sent under an application/json media type.
                 MediaType.Companion companion2 = MediaType.Companion;
-                requestbody = companion.create(encrypt, companion2.b("application/json; charset=utf-8"));
+                requestbody = companion.create(encrypt, companion2.get("application/json; charset=utf-8"));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -19,11 +19,11 @@ import com.lanrenia.hsmtjcbm.erm.common.EMShareModel;
 import com.lanrenia.hsmtjcbm.erm.home.adapter.ErnDiamondImageVideoAdapter;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
-import app.ext.core.view.ViewExtensions;
+import app.ui.core.extensions.ViewExtensions;
 import app.main.core.ads.NativeAdAdapter;
 import app.main.core.databinding.FragmentErnDiamondVideoBinding;
-import app.main.core.utils.ConnectionDetector;
-import app.main.core.utils.PreferenceUtils;
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
+import ads.nativeview.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

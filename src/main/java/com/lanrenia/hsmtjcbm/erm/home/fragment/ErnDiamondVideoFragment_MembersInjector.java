@@ -2,8 +2,8 @@ package com.lanrenia.hsmtjcbm.erm.home.fragment;
 
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
-import app.main.core.utils.ConnectionDetector;
-import app.main.core.utils.PreferenceUtils;
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
+import ads.nativeview.PreferenceUtils;
 
 import dagger.MembersInjector;
 

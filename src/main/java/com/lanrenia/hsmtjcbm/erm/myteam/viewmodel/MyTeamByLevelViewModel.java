@@ -17,6 +17,8 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,7 +120,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * outcome. level and pageIndex are sent exactly as given, with no range check.
      */
     public final void getLevelData(int level, int pageIndex) {
-        h0 requestBody = null;
+        RequestBody requestBody = null;
         levelData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
@@ -188,7 +190,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * failed page append leaves the first-page state untouched.
      */
     public final void getLevelDataYeahDilMangheMore(int level, int pageIndex) {
-        h0 requestBody = null;
+        RequestBody requestBody = null;
         // Loading goes to the load-more holder only, so the first-page state stays as it was while
         // the next page loads.
         levelDataLoadMore.setValue(new SplashViewState.Loading(null, 1));

@@ -15,6 +15,8 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,7 +87,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
      * timLiderDetails.
      */
     public final void getTeamLeaderData_2() {
-        h0 requestBody = null;
+        RequestBody requestBody = null;
         teamLeaderData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();

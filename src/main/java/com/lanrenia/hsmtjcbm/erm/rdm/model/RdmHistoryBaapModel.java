@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Serializable, so every field type it holds, including RdmHistoryModel, must be serializable too.
  */

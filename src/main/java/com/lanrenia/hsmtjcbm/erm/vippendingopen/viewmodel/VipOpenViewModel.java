@@ -17,6 +17,8 @@ import ads.nativeview.NetworkChecker;
 import app.state.SplashViewState;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,7 +93,7 @@ public final class VipOpenViewModel extends BaseViewModel {
                 e.printStackTrace();
             }
 
-            h0 requestBody = null;
+            RequestBody requestBody = null;
             try {
                 // If encryption throws, requestBody stays null and is still passed to the call
                 // below.
