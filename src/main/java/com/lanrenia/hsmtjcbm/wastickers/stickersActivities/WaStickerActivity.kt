@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ads.dialog.MessageDialog
 import app.sticker.adapters.TabsPagerAdapter2
-import lib.stickers.app.ui.callback.AdCloseListener
+import app.ui.callback.AdCloseListener
 import lib.stickers.app.ui.fragment.FirstTabFragment
 import lib.stickers.app.ui.fragment.SecondTabFragment
 import app.ads2.AdsGlobalClass
