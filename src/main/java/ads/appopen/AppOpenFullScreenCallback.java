@@ -2,10 +2,11 @@ package ads.appopen;
 
 import com.lanrenia.hsmtjcbm.bads.AppOpenManager;
 
-import j.a0.a.e_2;
-import j.q.a.e.a.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.orhanobut.logger.Logger;
 
-public class AppOpenFullScreenCallback extends m_2 {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenFullScreenCallback(AppOpenManager manager) {
@@ -17,8 +18,8 @@ public class AppOpenFullScreenCallback extends m_2 {
      * from a fresh state.
      */
     @Override
-    public void a() {
-        e_2.a("AppOpenManageronAdDismissedFullScreenContent");
+    public void onAdDismissedFullScreenContent() {
+        Logger.d("AppOpenManageronAdDismissedFullScreenContent");
         AppOpenManager.appOpenAd = null;
         AppOpenManager.isShowing = false;
 
@@ -33,7 +34,7 @@ public class AppOpenFullScreenCallback extends m_2 {
      * A failure to show is only logged. appOpenAd and isShowing are left as they were.
      */
     @Override
-    public void b(j.q.a.e.a.a adError) {
-        e_2.a("AppOpenManageronAdFailedToShowFullScreenContent: " + adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Logger.d("AppOpenManageronAdFailedToShowFullScreenContent: " + adError.getMessage());
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.lanrenia.hsmtjcbm.bads.AppOpenManager;
 import com.lanrenia.hsmtjcbm.help.AppController;
 
-import j.a0.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -32,13 +32,13 @@ public final class AppOpenPresenter {
             if (holder != null) {
                 holder.callback.onAdFailed();
             }
-            e_2.a("AppOpenManagerCan not show ad.");
+            Logger.d("AppOpenManagerCan not show ad.");
             appOpenManager.loadAd();
         } else {
-            e_2.a("AppOpenManagerWill show ad.");
+            Logger.d("AppOpenManagerWill show ad.");
             AppOpenFullScreenCallback fullScreenContentCallback = new AppOpenFullScreenCallback(appOpenManager);
-            AppOpenManager.appOpenAd.a(fullScreenContentCallback);
-            AppOpenManager.appOpenAd.b(AppOpenManager.appOpenCallback.activityRef.get());
+            AppOpenManager.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            AppOpenManager.appOpenAd.show(AppOpenManager.appOpenCallback.activityRef.get());
         }
     }
 

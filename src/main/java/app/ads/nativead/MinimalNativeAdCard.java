@@ -2,7 +2,6 @@ package app.ads.nativead;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,20 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.tktk.tokvdo.R;
 
-import j.q.a.e.h.a.am2;
-import j.q.a.e.h.a.bl2;
-import j.q.a.e.h.a.eb;
-import j.q.a.e.h.a.jk2;
-import j.q.a.e.h.a.ll2;
-import j.q.a.e.h.a.pk2;
-import j.q.a.e.h.a.pl2;
-import j.q.a.e.h.a.u5;
-import j.q.a.e.h.a.wn2;
-import j.q.a.e.h.a.zn2;
 import ads.nativeview.DelegatingAdapter;
 
 /**
@@ -204,37 +195,13 @@ public class MinimalNativeAdCard extends DelegatingAdapter {
                 // build the native ad loader and request an ad for this slot
                 Context context = ad.getContext();
                 String adUnitId = config.adUnitId;
-                j.q.a.e.c.a.j(context, "context cannot be null");
-                bl2 clientApi = pl2.j.b;
-                eb adapterCreator = new eb();
-                am2 builder = (am2) new ll2(clientApi, context, adUnitId, adapterCreator).b(context, false);
                 NativeAdBinderMinimal binder = new NativeAdBinderMinimal(this, ad);
-                try {
-                    builder.P3(new u5(binder));
-                } catch (RemoteException e) {
-                    j.q.a.e.e.q.e_2.w2("Failed to add google native ad listener", e);
-                }
                 ContentAdClickListener adListener = new ContentAdClickListener(this, ad);
-                try {
-                    builder.W6(new jk2(adListener));
-                } catch (RemoteException e) {
-                    j.q.a.e.e.q.e_2.w2("Failed to set AdListener.", e);
-                }
-                j.q.a.e.a.e_2 adLoader;
-                try {
-                    adLoader = new j.q.a.e.a.e_2(context, builder.F4());
-                } catch (RemoteException e) {
-                    j.q.a.e.e.q.e_2.l2("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
-                zn2 requestBuilder = new zn2();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                wn2 request = new wn2(requestBuilder);
-                try {
-                    adLoader.b.U0(pk2.a(adLoader.a, request));
-                } catch (RemoteException e) {
-                    j.q.a.e.e.q.e_2.l2("Failed to load ad.", e);
-                }
+                AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+                        .forUnifiedNativeAd(binder)
+                        .withAdListener(adListener)
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
             }
 

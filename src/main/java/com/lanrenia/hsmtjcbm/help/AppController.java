@@ -19,7 +19,8 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 import com.lanrenia.hsmtjcbm.activities.LanguageUtils;
 
-import j.q.a.e.a.r_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import j.z.q3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -77,7 +78,7 @@ public final class AppController extends Hilt_AppController {
         // The flag is reset to false on every process start. apply writes to disk asynchronously.
         editor.putBoolean("userOverride", false);
         editor.apply();
-        j.o.g.a.a.a.f(this, DefaultAppListener.INSTANCE);
+        MobileAds.initialize(this, DefaultAppListener.INSTANCE);
 
         final List<String> testList = new ArrayList<>();
         List<String> devices = Arrays.asList("8C08DDBDD713EB33D54CCE03C6CD3102"
@@ -94,7 +95,7 @@ public final class AppController extends Hilt_AppController {
             testList.addAll(devices);
         }
 
-        j.o.g.a.a.a.j(new r_2(-1, -1, null, testList, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testList).build());
 
         // Fresco must be initialised before any Drawee view is inflated.
         Fresco.initialize(this);

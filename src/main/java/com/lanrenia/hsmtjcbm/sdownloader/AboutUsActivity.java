@@ -27,8 +27,8 @@ import com.tktk.tokvdo.R;
 
 import g.k.l.r_2;
 
-import j.q.a.e.a.i_2;
-import j.q.a.e.a.x.k_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import j.q.a.f.v.d_2;
 import j.q.a.f.y.g_2;
 import j.q.a.f.y.j_2;
@@ -71,13 +71,13 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
     private File file;
     private String strFName;
     private AdHelper admobObjEvery;
-    private k_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
     private int appFailed;
 
     public AppPrefs prefenrencUtils;
 
     public SharedPreferences sharedPreferences;
-    private i_2 mAdView;
+    private AdView mAdView;
 
     /**
      * Throws until onCreate has built the dialog, so anything that shows or dismisses it must run
@@ -135,19 +135,19 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         this.admobObjEvery = admobObjEvery;
     }
 
-    public final k_2 getNativeAd() {
+    public final UnifiedNativeAd getNativeAd() {
         return this.nativeAd;
     }
 
-    public final void setNativeAd(k_2 nativeAd) {
+    public final void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(i_2 mAdView) {
+    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
         this.mAdView = mAdView;
     }
 
@@ -518,9 +518,9 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
     public void onDestroy() {
         // If a native ad was handed in through setNativeAd, a() is called on it before the base
         // teardown.
-        k_2 currentNativeAd = this.nativeAd;
+        UnifiedNativeAd currentNativeAd = this.nativeAd;
         if (currentNativeAd != null) {
-            currentNativeAd.a();
+            currentNativeAd.destroy();
         }
 
         super.onDestroy();

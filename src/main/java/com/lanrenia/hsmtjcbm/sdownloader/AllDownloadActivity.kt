@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import i.a.w_2
 
-import j.q.a.e.a.x.k_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import video.player.VideoPlayerImpl
 import app.storage.ThemeUtils
 import app.ads.dialog.CommonDialog
@@ -137,7 +137,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
     lateinit var prefenrencUtils: AppPrefs
     internal lateinit var sharedpreferences: SharedPreferences
 
-    var currentNativeAd: k_2? = null
+    var currentNativeAd: UnifiedNativeAd? = null
 
 
     private var nativeAdMedia: MediaView? = null
@@ -467,7 +467,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
 
     override fun onDestroy() {
         if (currentNativeAd != null)
-            currentNativeAd!!.a()
+            currentNativeAd!!.destroy()
         super.onDestroy()
     }
 

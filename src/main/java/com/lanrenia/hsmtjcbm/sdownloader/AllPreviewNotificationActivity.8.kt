@@ -34,7 +34,7 @@ import com.videoapp.common.utils.getAppName
 import com.videoapp.common.utils.getExternalMediaDir
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
-import j.q.a.e.a.x.k_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import retrofit2.Call
 import java.io.File
@@ -89,7 +89,7 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
     internal lateinit var edtComment: EditText
     internal lateinit var sharedpreferences: SharedPreferences
     internal lateinit var dataWatermark: String
-    var currentNativeAd: k_2? = null
+    var currentNativeAd: UnifiedNativeAd? = null
     internal var LanguageId: Int = 0
     private var interstitialAdFB: InterstitialAd? = null
 

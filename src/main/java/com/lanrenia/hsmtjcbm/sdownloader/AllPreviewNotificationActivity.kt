@@ -34,7 +34,7 @@ import ads.nativeview.ValueHolder
 import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
-import j.q.a.e.a.x.k_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -71,7 +71,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
 
     private var appFailed = 0
     private var adFailed = 0
-    private lateinit var currentNativeAd: k_2
+    private lateinit var currentNativeAd: UnifiedNativeAd
     internal var activity: AppCompatActivity? = null
     internal lateinit var cd: NetworkChecker
     private lateinit var nativeAd: NativeAd

@@ -17,7 +17,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
 import com.tktk.tokvdo.R;
 import com.view.core.ext.ViewVisibility;
 
-import j.q.a.e.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
    private AdHelper admobObjEvery;
    public ContentCardsBaseBinding bd;
-   private k_2 currentNativeAd;
+   private UnifiedNativeAd currentNativeAd;
    public AppPrefs prefenrencUtils;
    private SharedPreferences sharedPreferences;
    /**
@@ -181,7 +181,7 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
       return bd;
    }
 
-   public final k_2 getCurrentNativeAd() {
+   public final UnifiedNativeAd getCurrentNativeAd() {
       return this.currentNativeAd;
    }
 
@@ -288,9 +288,9 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
    @Override
    public void onDestroy() {
       // Null unless setCurrentNativeAd was called. a() runs before super.onDestroy().
-      k_2 currentNativeAd = this.currentNativeAd;
+      UnifiedNativeAd currentNativeAd = this.currentNativeAd;
       if (currentNativeAd != null) {
-         currentNativeAd.a();
+         currentNativeAd.destroy();
       }
 
       super.onDestroy();
@@ -319,7 +319,7 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
       this.bd = bd;
    }
 
-   public final void setCurrentNativeAd(k_2 currentNativeAd) {
+   public final void setCurrentNativeAd(UnifiedNativeAd currentNativeAd) {
       this.currentNativeAd = currentNativeAd;
    }
 

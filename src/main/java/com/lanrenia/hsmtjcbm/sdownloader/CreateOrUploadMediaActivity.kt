@@ -25,7 +25,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tktk.tokvdo.R
-import j.q.a.e.a.x.k_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.common.view.ext.hide
 import com.common.view.ext.show
 import app.databinding.FlexItemBinding
@@ -42,7 +42,7 @@ import java.io.File
 class CreateOrUploadMediaActivity : Hilt_CreateOrUploadMediaActivity(){
     val activity = this@CreateOrUploadMediaActivity
     private var mAPIService: ApiInterface? = null
-    var currentNativeAd: k_2? = null
+    var currentNativeAd: UnifiedNativeAd? = null
 
     lateinit var prefenrencUtils: AppPrefs
     lateinit var bd: FlexItemBinding
@@ -191,7 +191,7 @@ class CreateOrUploadMediaActivity : Hilt_CreateOrUploadMediaActivity(){
     override fun onDestroy() {
         super.onDestroy()
         // Releases the held native ad, if there is one.
-        currentNativeAd?.a()
+        currentNativeAd?.destroy()
     }
 
     fun showAlert_Dialog(title: String, message: String) {

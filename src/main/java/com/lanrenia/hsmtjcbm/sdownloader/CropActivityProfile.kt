@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.facebook.ads.AdView
 import com.isseiaoki.simplecropview.CropImageView
 import com.tktk.tokvdo.R
-import j.q.a.e.a.i_2
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import app.ui.callback.AdCloseListener
@@ -32,7 +31,7 @@ class CropActivityProfile : Hilt_CropActivityProfile() {
      internal var whichAdFirst:Int=0
      internal var whichActivitytoStart:Int=0
      private     var bannerAdView: AdView? = null
-     internal var mAdView: i_2? = null
+     internal var mAdView: com.google.android.gms.ads.AdView? = null
 
     private var ImageOverlayadview: ImageView?=null
     private var bannerContainer: LinearLayout?=null

@@ -50,7 +50,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import j.q.a.e.a.i_2
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -83,7 +82,7 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
     private var mIsSlideshowActive = false
     private var mSlideshowMoveBackwards = false
     private var interstitialAdFB: InterstitialAd? = null
-    internal var mAdView: i_2? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
     private var bannerAdView: AdView? = null
     /**
      * Non-empty pages loaded since the last reset in onStop, onDestroy or on ad dismissal.

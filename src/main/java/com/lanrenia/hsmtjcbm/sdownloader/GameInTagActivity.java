@@ -24,7 +24,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener;
 import com.tktk.tokvdo.R;
 
-import j.q.a.e.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.dialog.MessageDialog;
 import ads.nativeview.AdHelper;
@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 public final class GameInTagActivity extends AppCompatActivity {
 
     private final GameInTagActivity activity = this;
-    private k_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     private InterstitialAd interstitialAdFB;
     public @Inject
@@ -270,11 +270,11 @@ public final class GameInTagActivity extends AppCompatActivity {
         return activity;
     }
 
-    public final void setNativeAd(k_2 nativeAd) {
+    public final void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public final k_2 getNativeAd() {
+    public final UnifiedNativeAd getNativeAd() {
         return nativeAd;
     }
 

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.tktk.tokvdo.R;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import ads.nativeview.AdHelper;
 import ads.nativeview.NetworkChecker;
@@ -57,7 +57,7 @@ public final class HelpActivity extends AppCompatActivity {
 	public NetworkChecker cd;
 	@Inject
 	public PreferenceUtils prefenrencUtils;
-	private i_2 mAdView;
+	private AdView mAdView;
 	private int appFailed;
 	private AdHelper admobObjE;
 	public SharedPreferences sharedPreferences;
@@ -218,7 +218,7 @@ public final class HelpActivity extends AppCompatActivity {
 		return index;
 	}
 
-	public final i_2 getMAdView$TokTik_v1_19102021_release() {
+	public final AdView getMAdView$TokTik_v1_19102021_release() {
 		return mAdView;
 	}
 
@@ -274,7 +274,7 @@ public final class HelpActivity extends AppCompatActivity {
 		this.index = index;
 	}
 
-	public final void setMAdView$TokTik_v1_19102021_release(i_2 mAdView) {
+	public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
 		this.mAdView = mAdView;
 	}
 

@@ -20,7 +20,7 @@ import app.util.ViewVisibility;
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 import com.tktk.tokvdo.R;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public final class IntroActivity extends BaseActivityAll {
     public LinearLayout adContainer;
     private AdHelper admobObjEvery;
     private int appFailed;
-    private i_2 mAdView;
+    private AdView mAdView;
     private ViewPager mViewPager;
     private final IntroActivity activity = this;
 
@@ -199,11 +199,11 @@ public final class IntroActivity extends BaseActivityAll {
         this.admobObjEvery = admobObjEvery;
     }
 
-    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
         return mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(i_2 mAdView) {
+    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

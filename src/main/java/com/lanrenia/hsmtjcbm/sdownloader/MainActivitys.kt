@@ -79,7 +79,7 @@ import com.tktk.tokvdo.utils.loadImage
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import j.q.a.e.a.x.k_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -126,7 +126,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
     lateinit var ermAppDB: AppDatabase
     @Inject
     lateinit var prefenrencUtils: AppPrefs
-    var nativeAd: k_2? = null
+    var nativeAd: UnifiedNativeAd? = null
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     var yeshHAL = false
     private var toast: Toast? = null
@@ -231,7 +231,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         // creates the view model
         mainActivityVModel
         sharedPreferences = getSharedPreferences(pref_name, Context.MODE_PRIVATE)
-        j.o.g.a.a.a.f(this) { }
+        com.google.android.gms.ads.MobileAds.initialize(this) { }
         // A single Toast instance is kept so that the second back press can cancel the same toast
         // the first press showed.
         toast = Toast.makeText(activity, getString(R.string.press_back_again), Toast.LENGTH_SHORT)
@@ -255,7 +255,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                 // earlier run.
                 if (!activity.isFinishing && googleBannerKey != null) {
                     AdHelper.googleBannerView = AdView(activity)
-                    AdHelper.googleBannerView!!.setAdSize(AdSize.h)
+                    AdHelper.googleBannerView!!.setAdSize(AdSize.SMART_BANNER)
                     AdHelper.googleBannerView!!.adUnitId = googleBannerKey
                     val request: AdRequest = AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -957,7 +957,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
     }
 
     override fun onDestroy() {
-        nativeAd?.a()
+        nativeAd?.destroy()
         super.onDestroy()
 
     }

@@ -58,7 +58,6 @@ import com.tktk.tokvdo.utils.ViewExtensions
 
 import io.reactivex.disposables.CompositeDisposable
 
-import j.q.a.e.a.i_2
 import j.z.q3
 
 import javax.inject.Inject
@@ -121,7 +120,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
     private var bannerContainer: LinearLayout? = null
 
     private var bannerAdView: AdView? = null
-    internal var mAdView: i_2? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
     /**
      * The interstitial is loaded and admobObj is created here, before any chip listener can call
      * admobObj!!.show.

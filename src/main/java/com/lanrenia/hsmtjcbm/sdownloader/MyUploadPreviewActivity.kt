@@ -200,7 +200,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
      */
     var adFailed = 0
     private var appFailed = 0
-    var currentNativeAd: j.q.a.e.a.x.k_2? = null
+    var currentNativeAd: com.google.android.gms.ads.formats.UnifiedNativeAd? = null
 
     //Facebook Native Ad
     private var nativeAd: NativeAd? = null

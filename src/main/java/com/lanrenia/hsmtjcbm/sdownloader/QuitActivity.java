@@ -29,7 +29,7 @@ import ads.nativeview.AppPrefs;
 import com.tktk.tokvdo.R;
 import com.tools.android.ext.ViewVisibility;
 
-import j.q.a.e.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class QuitActivity extends Hilt_QuitActivity implements NativeAdLis
     public AppPrefs prefenrencUtils;
 
     private final AppCompatActivity activity = this;
-    private k_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
     /**
      * Counts Audience Network load errors. Only the first two hide the layout and try the Google
      * fallback.
@@ -67,11 +67,11 @@ public final class QuitActivity extends Hilt_QuitActivity implements NativeAdLis
         return this.activity;
     }
 
-    public final k_2 getNativeAd() {
+    public final UnifiedNativeAd getNativeAd() {
         return this.nativeAd;
     }
 
-    public final void setNativeAd(k_2 nativeAd) {
+    public final void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
@@ -322,9 +322,9 @@ public final class QuitActivity extends Hilt_QuitActivity implements NativeAdLis
     public void onStop() {
         super.onStop();
         // The field keeps its value after a(), so onDestroy calls a() on the same object again.
-        k_2 currentAd = this.nativeAd;
+        UnifiedNativeAd currentAd = this.nativeAd;
         if (currentAd != null) {
-            currentAd.a();
+            currentAd.destroy();
         }
 
     }
@@ -367,7 +367,7 @@ public final class QuitActivity extends Hilt_QuitActivity implements NativeAdLis
     public void onDestroy() {
         // Runs before super.onDestroy, while the activity is still alive.
         if (this.nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
 

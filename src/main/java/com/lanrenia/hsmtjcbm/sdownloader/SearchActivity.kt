@@ -41,7 +41,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
 
 import com.logkit.core.Logger
-import j.q.a.e.a.i_2
+import com.google.android.gms.ads.AdView
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.NetworkChecker
@@ -418,7 +418,7 @@ class SearchActivity : AppCompatActivity() {
 
 
     var admobObjE: AdHelper? = null
-    internal var mAdView: i_2? = null
+    internal var mAdView: AdView? = null
 
     internal var adShowUp = 0
 

@@ -49,7 +49,6 @@ import com.tktk.tokvdo.utils.setTextColorRes
 import dagger.hilt.android.AndroidEntryPoint
 
 import j.a0.a.e_2
-import j.q.a.e.a.i_2
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -87,7 +86,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
     internal var index = 1
     internal lateinit var categoryArray: ArrayList<Tags>
     internal lateinit var gAdapter: GoogleUnifiedAdAdapter
-    internal var mAdView: i_2? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
     @Inject
     lateinit var prefenrencUtils: AppPrefs
 

@@ -47,7 +47,6 @@ import i.a.w_2;
 
 import j.c.b.b;
 import j.g.a.k_2;
-import j.q.a.e.a.i_2;
 import video.player.VideoPlayerImpl;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
@@ -92,7 +91,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
     private int whichAdFirst;
     public AppPrefs prefenrencUtils;
     private AdHelper admobObjE;
-    private i_2 mAdView;
+    private com.google.android.gms.ads.AdView mAdView;
     private String pref_name = "EASYMONEY";
 
     /**
@@ -447,7 +446,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         return FileName;
     }
 
-    public i_2 getMAdView() {
+    public com.google.android.gms.ads.AdView getMAdView() {
         return mAdView;
     }
 
@@ -496,7 +495,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         sharedPreferences = sharedPreference;
     }
 
-    public void setMAdView(i_2 iMAdView) {
+    public void setMAdView(com.google.android.gms.ads.AdView iMAdView) {
         mAdView = iMAdView;
     }
 

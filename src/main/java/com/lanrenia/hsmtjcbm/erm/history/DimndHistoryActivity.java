@@ -40,7 +40,7 @@ import com.logging.core.Logger;
 import com.tktk.tokvdo.R;
 import com.views.core.ext.ViewVisibility;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import q.s.e_2;
 
@@ -61,7 +61,7 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
     @Inject
     public LanguageCommon languageCommon;
 
-    private i_2 mAdView;
+    private AdView mAdView;
 
     /**
      * Kept so anonymous listeners can reach the activity where plain "this" would mean the
@@ -142,11 +142,11 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
 
     }
 
-    public i_2 getMAdView() {
+    public AdView getMAdView() {
         return this.mAdView;
     }
 
-    public void setMAdView(i_2 adBannerView) {
+    public void setMAdView(AdView adBannerView) {
         this.mAdView = adBannerView;
     }
 

@@ -27,7 +27,7 @@ import ads.nativeview.CommonUtils2
 import com.tktk.tokvdo.utils.PreferenceUtils
 import com.tktk.tokvdo.utils.getThemeAttrValue
 import dagger.hilt.android.AndroidEntryPoint
-import j.q.a.e.a.i_2
+import com.google.android.gms.ads.AdView
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class UploadCreateViewActivity : BaseActivityErmBinding<ActivityUploadCreateView
     var admobObjE: AdHelper? = null
     @Inject
     lateinit var prefenrencUtils: PreferenceUtils
-    internal var mAdView: i_2? = null
+    internal var mAdView: AdView? = null
     private var appFailed = 0
     lateinit var bd: ActivityUploadCreateViewBinding
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tktk.tokvdo.R;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 import j.q.a.f.v.d_2;
 import j.q.a.f.y.g_2;
 import j.q.a.f.y.j_2;
@@ -36,7 +36,7 @@ import java.util.List;
 public final class InformationActivity extends Hilt_InformationActivity {
 
     private final InformationActivity activity = this;
-    private i_2 mAdView;
+    private AdView mAdView;
     private AdHelper admobObjE;
     private int appFailed;
     public OverlayBinding bd;
@@ -73,7 +73,7 @@ public final class InformationActivity extends Hilt_InformationActivity {
         return bd;
     }
 
-    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
         return mAdView;
     }
 
@@ -127,7 +127,7 @@ public final class InformationActivity extends Hilt_InformationActivity {
         this.bd = bd;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(i_2 mAdView) {
+    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

@@ -17,7 +17,7 @@ import ads.nativeview.AdHelper;
 import app.databinding.OnboardingBinding;
 import app.ui.callback.AdCloseListener;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
 
     public LanguageCommon languageCommon;
 
-    private i_2 mAdView ;
+    private AdView mAdView ;
 
     private int appFailed;
 
@@ -197,11 +197,11 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
         this.languageCommon = languageCommon;
     }
 
-    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
         return mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(i_2 mAdView) {
+    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

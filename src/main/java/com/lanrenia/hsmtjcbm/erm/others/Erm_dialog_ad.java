@@ -19,7 +19,7 @@ import ads.nativeview.AdHelper;
 
 import common.ui.view.ext.ViewVisibility;
 
-import j.q.a.e.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Erm_dialog_ad extends Dialog {
    private OnButtonClick onButtonClick;
-   private k_2 nativeAd;
+   private UnifiedNativeAd nativeAd;
    private int originalScreenOrientationFlag;
    private Activity hostActivity;
    private String balance;
@@ -55,7 +55,7 @@ public final class Erm_dialog_ad extends Dialog {
       return this.balance;
    }
 
-   public final k_2 getNativeAd() {
+   public final UnifiedNativeAd getNativeAd() {
       return this.nativeAd;
    }
 
@@ -198,7 +198,7 @@ public final class Erm_dialog_ad extends Dialog {
       this.onButtonClick = listener;
    }
 
-   public final void setNativeAd(k_2 nativeAd) {
+   public final void setNativeAd(UnifiedNativeAd nativeAd) {
       this.nativeAd = nativeAd;
    }
 

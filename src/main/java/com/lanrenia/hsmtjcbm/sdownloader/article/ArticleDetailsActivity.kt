@@ -72,7 +72,7 @@ import j.g.a.p.DataSource
 import j.g.a.p.u.DiskCacheStrategy
 import j.g.a.t.RequestListener
 import j.g.a.t.l.Target
-import j.q.a.e.a.x.k_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import j.q.a.f.y.MaterialShapeDrawable
 import j.q.a.f.y.ShapeAppearanceModel
 import org.json.JSONException
@@ -95,7 +95,7 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
     private var bannerAdView: AdView? = null
     internal var index: Int = 1
     internal var whichAdFirst: Int = 0
-    var nativeAd: k_2? = null
+    var nativeAd: UnifiedNativeAd? = null
     lateinit var bd: ProgressListBinding
 
     internal var adShowUp = 0
@@ -117,7 +117,7 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
     internal var call: Call<String>? = null
 
     internal var displayad: Int = 0
-    internal var mAdView: j.q.a.e.a.AdView? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
     val end = "[[[END]]]"
     var articalDetailsString = ""
     private var appFailed = 0
@@ -133,7 +133,7 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
         if (bd.adView.childCount > 0) {
             bd.adView.removeAllViews()
         }
-        mAdView = j.q.a.e.a.AdView(activity)
+        mAdView = com.google.android.gms.ads.AdView(activity)
         val activity: Context = activity
         val sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
         sharedPreferences.edit()
@@ -148,16 +148,16 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
                 addId = sharedPreferences.getString("googleBannerArticle", null)
             }
         }
-        mAdView!!.setAdSize(j.q.a.e.a.AdSize.h)
+        mAdView!!.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER)
         mAdView!!.setAdUnitId(addId)
         bd.adView.addView(mAdView)
-        val builder: j.q.a.e.a.AdRequest.Builder = j.q.a.e.a.AdRequest.Builder()
-        builder.a.d.add("YOUR_TEST_DEVICE_ID_1")
-        builder.a.d.add("YOUR_TEST_DEVICE_ID_2")
-        var adRequest: j.q.a.e.a.AdRequest = j.q.a.e.a.AdRequest(builder)
+        val builder: com.google.android.gms.ads.AdRequest.Builder = com.google.android.gms.ads.AdRequest.Builder()
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_1")
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_2")
+        var adRequest: com.google.android.gms.ads.AdRequest = builder.build()
         mAdView!!.loadAd(adRequest)
 
-        mAdView!!.setAdListener(object : j.q.a.e.a.AdListener() {
+        mAdView!!.setAdListener(object : com.google.android.gms.ads.AdListener() {
             override fun onAdFailedToLoad(i: Int) {
                 super.onAdFailedToLoad(i)
                 // Google banner failures only raise the counter; no retry is started from here.
@@ -1229,7 +1229,7 @@ $share_app"""
                 // the same Google path as showHideG.
                 if (addId != null) {
                     if (mAdView != null) {
-                        mAdView!!.a()
+                        mAdView!!.destroy()
                     }
                     checkDisplayOverlayBannerFB()
                     addBannerLodingFB()
@@ -1525,7 +1525,7 @@ $share_app"""
     override fun onStop() {
         super.onStop()
         if (nativeAd != null)
-            nativeAd!!.a()
+            nativeAd!!.destroy()
         if (call != null) {
             // isExecuted turns true once the call is enqueued, so only a request that actually
             // started is cancelled.
@@ -1548,7 +1548,7 @@ $share_app"""
 
     override fun onDestroy() {
         if (nativeAd != null)
-            nativeAd!!.a()
+            nativeAd!!.destroy()
         index = 1
         adShowUp = 0
         if (interstitialAdFB != null) {

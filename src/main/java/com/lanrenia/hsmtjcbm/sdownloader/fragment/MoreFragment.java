@@ -50,7 +50,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
     public AppPrefs prefenrencUtils;
 
     private int index = 1;
-    private j.q.a.e.a.x.k_2 nativeAd;
+    private com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
 
     /**
      * Called from onCreateView after setBd and after admobObj is created; getBd throws if it runs
@@ -141,7 +141,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
         throw null;
     }
 
-    public final j.q.a.e.a.x.k_2 getNativeAd() {
+    public final com.google.android.gms.ads.formats.UnifiedNativeAd getNativeAd() {
         return this.nativeAd;
     }
 
@@ -199,9 +199,9 @@ public final class MoreFragment extends Hilt_MoreFragment {
     public void onDetach() {
         // Acts only on an ad set through setNativeAd; the field is not cleared, so the same call
         // can also run earlier in onStop.
-        j.q.a.e.a.x.k_2 nativeAdHolder = this.nativeAd;
+        com.google.android.gms.ads.formats.UnifiedNativeAd nativeAdHolder = this.nativeAd;
         if (nativeAdHolder != null) {
-            nativeAdHolder.a();
+            nativeAdHolder.destroy();
         }
         super.onDetach();
     }
@@ -209,9 +209,9 @@ public final class MoreFragment extends Hilt_MoreFragment {
     @Override
     public void onStop() {
         // Repeated on every stop for whatever ad is held; the reference is kept afterwards.
-        j.q.a.e.a.x.k_2 nativeAdHolder = this.nativeAd;
+        com.google.android.gms.ads.formats.UnifiedNativeAd nativeAdHolder = this.nativeAd;
         if (nativeAdHolder != null) {
-            nativeAdHolder.a();
+            nativeAdHolder.destroy();
         }
         super.onStop();
     }
@@ -235,7 +235,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
         this.mainLinear = linearLayout;
     }
 
-    public final void setNativeAd(j.q.a.e.a.x.k_2 nativeAdHolder) {
+    public final void setNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAdHolder) {
         this.nativeAd = nativeAdHolder;
     }
 

@@ -27,7 +27,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity;
 import com.tktk.tokvdo.R;
 
 import j.b.b.a.a;
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 import j.q.a.f.v.d_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,7 +48,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
     public NetworkChecker cd;
 
     private int appFailed;
-    private i_2 mAdView;
+    private AdView mAdView;
 
     private String pref_name = "EASYMONEY";
     public SharedPreferences sharedPreferences;
@@ -132,7 +132,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         throw null;
     }
 
-    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
         return this.mAdView;
     }
 
@@ -191,7 +191,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         this.cd = networkChecker;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(i_2 adView) {
+    public final void setMAdView$TokTik_v1_19102021_release(AdView adView) {
         this.mAdView = adView;
     }
 

@@ -17,8 +17,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.VideoFragmentS;
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ViewPagerFragment;
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.transformers.SimpleTransformation;
 
-import j.q.a.e.a.i_2;
-import j.q.a.e.a.n_2;
+import com.google.android.gms.ads.InterstitialAd;
 import app.databinding.PagerBinding;
 import app.ads.dialog.MessageDialog;
 import ads.nativeview.AdHelper;
@@ -49,7 +48,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
     public static ArrayList<StatusModel> getVideoList;
     public ArrayList<StatusModel> getVideoListTEmp;
 
-    private n_2 interstitial;
+    private InterstitialAd interstitial;
 
     private StatusFullVideoActivity activity=this;
 
@@ -439,7 +438,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         this.pagerAdapter = pagerAdapter;
     }
 
-    private i_2 mAdView;
+    private com.google.android.gms.ads.AdView mAdView;
     private AdView bannerAdView;
 
     /**
@@ -472,11 +471,11 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         }
     }
 
-    public final i_2 getMAdView$TokTik_v1_19102021_release() {
+    public final com.google.android.gms.ads.AdView getMAdView$TokTik_v1_19102021_release() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(i_2 mAdView) {
+    public final void setMAdView$TokTik_v1_19102021_release(com.google.android.gms.ads.AdView mAdView) {
         this.mAdView = mAdView;
     }
 

@@ -47,7 +47,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import j.a0.a.e_2
-import j.q.a.e.a.i_2
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -128,7 +127,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
 
     internal lateinit var cd: NetworkChecker
 
-    internal var mAdView: i_2? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
 
     private var bannerAdView: AdView? = null
 

@@ -1,9 +1,9 @@
 package com.lanrenia.hsmtjcbm.sdownloader.videoonly
 
-import j.q.a.e.a.a
-import j.q.a.e.a.f0.c
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 
-class RewardedAdClosedListener(private val fragment: VideoFragmentVideoOnly) : c() {
+class RewardedAdClosedListener(private val fragment: VideoFragmentVideoOnly) : RewardedAdCallback() {
 
     override fun onRewardedAdOpened() {
     }
@@ -16,10 +16,10 @@ class RewardedAdClosedListener(private val fragment: VideoFragmentVideoOnly) : c
         fragment.playVideoAfterComplet()
     }
 
-    override fun onUserEarnedReward(rewardItem: j.q.a.e.a.f0.a) {
+    override fun onUserEarnedReward(rewardItem: com.google.android.gms.ads.rewarded.RewardItem) {
     }
 
-    override fun onRewardedAdFailedToShow(adError: a) {
+    override fun onRewardedAdFailedToShow(adError: AdError) {
 
     }
 }

@@ -42,8 +42,7 @@ import com.tktk.tokvdo.R
 import com.uikit.core.extensions.hide
 import com.uikit.core.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
-import j.q.a.e.a.i_2
-import j.q.a.e.a.n_2
+import com.google.android.gms.ads.InterstitialAd
 import java.io.File
 import java.util.Arrays
 import javax.inject.Inject
@@ -65,8 +64,8 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
 
     internal lateinit var adapter: TabsPagerAdapterVideoonly
 
-    private var interstitial: n_2? = null
-    internal var mAdView: i_2? = null
+    private var interstitial: InterstitialAd? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
     internal var displayad = 0
     internal var whichAdFirst = 0
     internal lateinit var adContainer: LinearLayout
@@ -344,9 +343,9 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
         if (interstitial != null) {
             // Every branch dismisses the dialog. f() is called only when a() returns true, after
             // the dismissal.
-            if (interstitial!!.a()) {
+            if (interstitial!!.isLoaded()) {
                 dismisAdDialog()
-                interstitial!!.f()
+                interstitial!!.show()
             } else {
                 dismisAdDialog()
             }

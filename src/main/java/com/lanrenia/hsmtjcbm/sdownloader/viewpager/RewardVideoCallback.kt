@@ -1,9 +1,9 @@
 package com.lanrenia.hsmtjcbm.sdownloader.viewpager
 
-import j.q.a.e.a.a
-import j.q.a.e.a.f0.c
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 
-class RewardVideoCallback(private val owner: VideoFragment): c() {
+class RewardVideoCallback(private val owner: VideoFragment): RewardedAdCallback() {
     override fun onRewardedAdOpened() {
     }
 
@@ -14,9 +14,9 @@ class RewardVideoCallback(private val owner: VideoFragment): c() {
         owner.playVideoAfterComplet()
     }
 
-    override fun onUserEarnedReward(rewardItem: j.q.a.e.a.f0.a) {
+    override fun onUserEarnedReward(rewardItem: com.google.android.gms.ads.rewarded.RewardItem) {
     }
 
-    override fun onRewardedAdFailedToShow(adError: a) {
+    override fun onRewardedAdFailedToShow(adError: AdError) {
     }
 }

@@ -121,8 +121,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ViewPagerFragment
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.getConfig
 import com.tktk.tokvdo.R
 
-import j.q.a.e.a.n_2
-import j.q.a.e.a.x.k_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import media.playback.PlaybackCleaner
 
@@ -192,13 +191,13 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     lateinit var nativeRelative: RelativeLayout
     lateinit var videoRelative: RelativeLayout
 
-    var currentNativeAd: k_2? = null
+    var currentNativeAd: UnifiedNativeAd? = null
     private var nativeAd: NativeAd? = null
     private var nativeAdLayout: NativeAdLayout? = null
     private var adChoicesContainer: LinearLayout? = null
     private var adOptionsView: AdOptionsView? = null
     private var interstitialAdFB: InterstitialAd? = null
-    private var interstitial: n_2? = null
+    private var interstitial: com.google.android.gms.ads.InterstitialAd? = null
     var idd = 0
     private var nativeAdMedia: MediaView? = null
     private var readMoreOption: ReadMoreOption? = null
@@ -1740,7 +1739,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         if (activity != null && !activity!!.isChangingConfigurations) {
             cleanup()
         }
-        currentNativeAd?.a()
+        currentNativeAd?.destroy()
     }
 
     override fun onDetach() {

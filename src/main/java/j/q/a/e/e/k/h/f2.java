@@ -1,7 +1,7 @@
 package j.q.a.e.e.k.h;
 
 import android.os.Bundle;
-import j.q.a.e.e.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class f2 implements d1 {
 
