@@ -15,7 +15,6 @@ import com.facebook.ads.AdView
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy
 import com.isseiaoki.simplecropview.CropImageView
 import com.tktk.tokvdo.R
-import core.external.platform.services.ads.AdBannerView
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import app.ui.callback.AdCloseListener
@@ -32,7 +31,7 @@ class CropActivity : AppCompatActivity() {
     private var bannerAdView: AdView? = null
     private lateinit var mCropView: CropImageView
     internal lateinit var adContainer: LinearLayout
-    internal var mAdView: AdBannerView? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
     internal var displayad: Int = 0
     @Inject
     lateinit var prefenrencUtils: AppPrefs

@@ -82,7 +82,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import player.core.AdStateHelper
+import cn.jzvd.Jzvd
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -1112,23 +1112,23 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         super.onResume()
         // Orientation values for the shared player state are set on every resume and reset on
         // pause. Paused players are released first.
-        AdStateHelper.fullscreenOrientation = 1
-        AdStateHelper.normalOrientation = 1
+        Jzvd.FULLSCREEN_ORIENTATION = 1
+        Jzvd.NORMAL_ORIENTATION = 1
 
     }
 
     override fun onBackPressed() {
         // An ad or player state gets the first chance to consume back before the activity closes.
-        if (AdStateHelper.handleBackPress()) return
+        if (Jzvd.backPress()) return
         super.onBackPressed()
         finish()
     }
 
     override fun onPause() {
         super.onPause()
-        AdStateHelper.releaseAll()
-        AdStateHelper.fullscreenOrientation = 6
-        AdStateHelper.normalOrientation = 1
+        Jzvd.releaseAllVideos()
+        Jzvd.FULLSCREEN_ORIENTATION = 6
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     fun showAlert_Dialog(context: Context?, title:String, message:String, isFinish:Boolean?){

@@ -43,14 +43,13 @@ import com.tktk.tokvdo.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import core.state.AdStateHelper;
+import cn.jzvd.Jzvd;
 
 import common.util.text.helper.DimensionUtils;
 import downloader.listener.DownloadListener;
 import downloader.queue.DownloadManager;
 import downloader.request.DownloadJob;
 import downloader.request.DownloadPriority;
-import ads.banner.ui.view.widget.AdBannerView;
 
 import app.ads.dialog.CommonDialog;
 import video.player.VideoPlayerImpl;
@@ -87,7 +86,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
     private int whichAdFirst;
     private String FileName = "";
     private String pref_name = "EASYMONEY";
-    private AdBannerView mAdView;
+    private com.google.android.gms.ads.AdView mAdView;
 
     public final AppCompatActivity getActivity() {
         return this.activity;
@@ -286,17 +285,17 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
     @Override
     public void onPause() {
         super.onPause();
-        // AdStateHelper fields are static and shared; onResume sets both back to 1.
-        AdStateHelper.pauseAds();
-        AdStateHelper.appState = 6;
-        AdStateHelper.adState = 1;
+        // Jzvd orientation fields are static and shared; onResume sets both back to 1.
+        Jzvd.goOnPlayOnPause();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AdStateHelper.appState = 1;
-        AdStateHelper.adState = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
     }
 
     private final void shareDowCode(final boolean b) {
@@ -353,7 +352,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
     @Override
     public void onBackPressed() {
         // The default back action runs only when handleBackPress returns false.
-        if (!AdStateHelper.handleBackPress()) {
+        if (!Jzvd.backPress()) {
             super.onBackPressed();
         }
     }
@@ -362,11 +361,11 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         this.admobObjE = admobObjE;
     }
 
-    public final AdBannerView getMAdView() {
+    public final com.google.android.gms.ads.AdView getMAdView() {
         return this.mAdView;
     }
 
-    public final void setMAdView(final AdBannerView mAdView) {
+    public final void setMAdView(final com.google.android.gms.ads.AdView mAdView) {
         this.mAdView = mAdView;
     }
 

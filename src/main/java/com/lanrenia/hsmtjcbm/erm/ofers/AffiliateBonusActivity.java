@@ -10,7 +10,7 @@ import app.databinding.WeeklyOfferBindingBase;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.ViewExtKt;
-import app.widgets.ads.banner.view.AdBannerView;
+import com.google.android.gms.ads.AdView;
 
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
@@ -31,7 +31,7 @@ public final class AffiliateBonusActivity extends Hilt_AffiliateBonusActivity {
 
     public WeeklyOfferBindingBase bd;
 
-    private AdBannerView mAdView;
+    private AdView mAdView;
     private AdsGlobalClass admobObj;
     private AdHelper admobObjE;
     private int appFailed;
@@ -144,11 +144,11 @@ public final class AffiliateBonusActivity extends Hilt_AffiliateBonusActivity {
         this.languageCommon = languageCommon;
     }
 
-    public final AdBannerView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
         return mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdBannerView mAdView) {
+    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

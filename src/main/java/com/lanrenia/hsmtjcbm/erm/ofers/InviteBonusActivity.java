@@ -16,7 +16,7 @@ import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils;
 import com.tktk.tokvdo.R;
 
-import app.media.ads.banner.view.AdBannerView;
+import com.google.android.gms.ads.AdView;
 import app.databinding.OfferBinding;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
@@ -37,7 +37,7 @@ import java.util.List;
  * InviteBonusActivity_MembersInjector, so they stay null until injection has run.
  */
 public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
-    private AdBannerView mAdView;
+    private AdView mAdView;
     private AdHelper admobObjE;
     private AdsGlobalClass admobObj;
     private int appFailed;
@@ -237,11 +237,11 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
         this.admobObjE = admobObjE;
     }
 
-    public final AdBannerView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView$TokTik_v1_19102021_release() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdBannerView mAdView) {
+    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

@@ -11,7 +11,7 @@ import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.erm.home.ErnDmndViewActivity;
 import com.tktk.tokvdo.R;
 
-import app.media.ads.banner.view.AdBannerView;
+import com.google.android.gms.ads.AdView;
 import app.databinding.PhotoGridBinding;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
@@ -27,7 +27,7 @@ import java.util.List;
  * Sign-up bonus screen with the same banner and interstitial setup as InviteBonusActivity.
  */
 public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
-   private AdBannerView mAdView;
+   private AdView mAdView;
    private AdHelper admobObjE;
    private AdsGlobalClass admobObj;
 
@@ -146,11 +146,11 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
       this.admobObjE = admobObjE;
    }
 
-   public final AdBannerView getMAdView$TokTik_v1_19102021_release() {
+   public final AdView getMAdView$TokTik_v1_19102021_release() {
       return this.mAdView;
    }
 
-   public final void setMAdView$TokTik_v1_19102021_release(AdBannerView mAdView) {
+   public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
       this.mAdView = mAdView;
    }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
-import app.thirdparty.android.mobile.ads.AdBannerView;
+import com.google.android.gms.ads.AdView;
 import app.widget.android.view.ViewVisibility;
 
 import ads.nativeview.AdHelper;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public final class WeeklyOfersActivity extends Hilt_WeeklyOfersActivity {
 
-    private AdBannerView mAdView;
+    private AdView mAdView;
     private AdsGlobalClass admobObj;
     private AdHelper admobObjE;
     private int appFailed;
@@ -221,11 +221,11 @@ public final class WeeklyOfersActivity extends Hilt_WeeklyOfersActivity {
         this.languageCommon = languageCommon;
     }
 
-    public final AdBannerView getMAdView() {
+    public final AdView getMAdView() {
         return mAdView;
     }
 
-    public final void setMAdView(AdBannerView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

@@ -41,7 +41,8 @@ import com.debug.log.Logger
 import app.ads.dialog.CommonDialog
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
-import com.saver.app.utils.FullNativeAdCard
+import ads.nativeview.formatRelativeTime
+import ads.nativeview.getFileCreationTime
 import com.saver.app.utils.PreferenceUtils
 
 import java.io.File
@@ -178,15 +179,15 @@ class DownVideoAdapter(
             .into(viewHolder1.Image_Thumbnail)
 
         // When no creation time is found, download_text keeps whatever the layout set.
-        if (FullNativeAdCard.getFileCreationTime(File(fpath[position1].downVideo_path)) != null) {
+        if (getFileCreationTime(File(fpath[position1].downVideo_path)) != null) {
             val creationTime =
-                FullNativeAdCard.getFileCreationTime(
+                getFileCreationTime(
                     File(
                         fpath[position1].downVideo_path
                     )
                 )
             viewHolder1.download_text.text =
-                FullNativeAdCard.formatRelativeTime(creationTime!!, activity)
+                formatRelativeTime(creationTime!!, activity)
         }
         viewHolder1.Image_Thumbnail.setOnClickListener {
             Logger.log("position---->$position1")

@@ -31,7 +31,7 @@ import com.ui.common.extensions.ViewVisibility;
 import app.ui.callback.AdCloseListener;
 import app.ads2.AdsGlobalClass;
 import app.databinding.TabOtherFragmentBinding;
-import com.video.app.nativead.NativeAdAdapter;
+import app.ads.nativead.NativeAdAdapter;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;

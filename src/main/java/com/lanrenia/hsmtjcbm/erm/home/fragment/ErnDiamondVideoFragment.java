@@ -20,7 +20,7 @@ import com.lanrenia.hsmtjcbm.erm.home.adapter.ErnDiamondImageVideoAdapter;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
 import app.ext.core.view.ViewExtensions;
-import app.main.core.ads.NativeAdAdapter;
+import app.ads.nativead.NativeAdAdapter;
 import app.main.core.databinding.FragmentErnDiamondVideoBinding;
 import app.main.core.utils.ConnectionDetector;
 import app.main.core.utils.PreferenceUtils;

@@ -23,7 +23,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.newstemp.model.MainViewModel;
 import com.tktk.tokvdo.R;
 
 import app.rss.parser.FeedParser;
-import app.ads.core.nativead.FullNativeAdCard;
+import app.ads.nativead.FullNativeAdCard;
 import app.ads.core.network.ConnectionDetector;
 
 import java.util.ArrayList;
