@@ -11,10 +11,11 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.daasuu.gpuv.R;
-
-import ads.imageloader.AppImageLoader;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerDrawable;
+import com.tktk.tokvdo.R;
 
 import java.io.File;
 import java.util.NoSuchElementException;
@@ -25,18 +26,18 @@ public final class FacebookNativeAdCard {
      * Built once when the class is first loaded and shared by every caller, so changes to it
      * affect all of them.
      */
-    public static final com.facebook.shimmer.b shimmer;
+    public static final Shimmer shimmer;
 
     static {
-        com.facebook.shimmer.b.b_2 builder = new com.facebook.shimmer.b.a()
-                .f(1800L)
-                .d(0.7f)
-                .g(0.6f)
-                .e(0);
-        // flag set directly on the builder's shimmer before it is built
-        builder.a_4.o = true;
-        shimmer = builder.a();
-        new com.facebook.shimmer.c().c(shimmer);
+        Shimmer.AlphaHighlightBuilder builder = new Shimmer.AlphaHighlightBuilder();
+        builder.setDuration(1800L)
+                .setBaseAlpha(0.7f)
+                .setHighlightAlpha(0.6f)
+                .setDirection(Shimmer.Direction.LEFT_TO_RIGHT);
+        // auto start set on the builder before it is built
+        builder.setAutoStart(true);
+        shimmer = builder.build();
+        new ShimmerDrawable().setShimmer(shimmer);
     }
 
     public static final String getAppName(Context $this$appName) {
@@ -64,7 +65,6 @@ public final class FacebookNativeAdCard {
 
     // DRAWABLE
     public static final Drawable getDrawable(Context $this$drawableCompat, int res) {
-        Object ignored = ContextCompat.a_4;
         // Calls the context directly, so the result follows that context's theme and
         // configuration.
         return $this$drawableCompat.getDrawable(res);
@@ -82,9 +82,7 @@ public final class FacebookNativeAdCard {
          * The below code is used for developing an image view to handle its disk caching strategy, error resource ID,
          * placeholder resource ID, and the actual image view display.
          */
-        AppRequestBuilder builder = AppImageLoader.withView($this$loadImageWithPlaceholder).newRequest();
-
-        ((builder.load(url)).setDiskCacheStrategy(DiskCacheStrategy.a_4).setPlaceholder(com.tktk.tokvdo.R.drawable.placeholder).setErrorResId(com.tktk.tokvdo.R.drawable.erm_broken_image)).into($this$loadImageWithPlaceholder);
+        Glide.with($this$loadImageWithPlaceholder).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(com.tktk.tokvdo.R.drawable.placeholder).error(com.tktk.tokvdo.R.drawable.erm_broken_image).into($this$loadImageWithPlaceholder);
     }
 
     /**
@@ -96,11 +94,9 @@ public final class FacebookNativeAdCard {
          * The following code is used for developing an image view to handle its disk caching strategy,
          * error resource ID, placeholder resource ID, and then display the image view.
          */
-        AppRequestBuilder builder = AppImageLoader.withView($this$loadGrayImage).newRequest();
-
-        (builder.load(url)).setDiskCacheStrategy(DiskCacheStrategy.a_4)
-                .setPlaceholder(com.tktk.tokvdo.R.drawable.default_gray_image_behaviour)
-                .setErrorResId(com.tktk.tokvdo.R.drawable.erm_broken_image_small_h)
+        Glide.with($this$loadGrayImage).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(com.tktk.tokvdo.R.drawable.default_gray_image_behaviour)
+                .error(com.tktk.tokvdo.R.drawable.erm_broken_image_small_h)
                 .into($this$loadGrayImage);
     }
 
@@ -109,11 +105,9 @@ public final class FacebookNativeAdCard {
         /**
          * Builds an image request to handle disk caching, error, and placeholder resources, then displays the result in the view.
          */
-        AppRequestBuilder builder = AppImageLoader.withView($this$loadProfileImage).newRequest();
-
-        ((builder.load(url)).setDiskCacheStrategy(DiskCacheStrategy.a_4)
-                .setPlaceholder(com.tktk.tokvdo.R.drawable.profile_user_drawer)
-                .setErrorResId(com.tktk.tokvdo.R.drawable.ic_user))
+        Glide.with($this$loadProfileImage).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(com.tktk.tokvdo.R.drawable.profile_user_drawer)
+                .error(com.tktk.tokvdo.R.drawable.ic_user)
                 .into($this$loadProfileImage);
     }
 

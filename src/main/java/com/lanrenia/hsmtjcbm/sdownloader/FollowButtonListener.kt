@@ -1,11 +1,11 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
-import app.ads.dialog.p_2
+import app.ads.dialog.UnfollowDialog
 
 /**
  * The positive button calls follow for the same userId, then closes the dialog.
  */
-class FollowButtonListener(private val activity: UserPostActivity,private val unfollowDialog: p_2) : p_2.a {
+class FollowButtonListener(private val activity: UserPostActivity,private val unfollowDialog: UnfollowDialog) : UnfollowDialog.UnfollowDialogListener {
     override fun onNegativeButtonClick() {
         unfollowDialog.dismiss()
     }
