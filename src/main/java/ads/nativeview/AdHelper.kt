@@ -88,10 +88,10 @@ class AdHelper {
         container: ViewGroup?,
         isSmall: Boolean = false,
         adType: Int = 1,
-        placeholder: View? = null,
-        listener: NativeAdListener? = null
+        imageView: View? = null,
+        nativeAdListener: NativeAdListener? = null
     ) {
-        requestNativeAd(context, adId, container, placeholder, { listener?.setNativeSuccess() }, { listener?.setNativeFailed() })
+        requestNativeAd(context, adId, container, imageView, { nativeAdListener?.setNativeSuccess() }, { nativeAdListener?.setNativeFailed() })
     }
 
     /** As above, with only a callback for a filled ad. */

@@ -228,7 +228,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
     }
 
     private fun getMediaViewListener(): MediaViewListener {
-        return MediaViewListenerImpl()
+        return MediaViewEventLogger()
     }
 
     private fun imgCommentSend() {

@@ -218,15 +218,11 @@ class AppListActivity : AppCompatActivity() {
         // This must be assigned before the banner call below, which is skipped through the safe
         // call while adLoader is still null.
         this.adLoader = AdHelper()
-        j.o.g.a.a.a.f(this) { }
-        j.o.g.a.a.a.j(
-            j.q.a.e.a.r_2(
-                -1,
-                -1,
-                null,
-                ArrayList(Arrays.asList("ABCDEF012345")),
-                null
-            )
+        com.google.android.gms.ads.MobileAds.initialize(this) { }
+        com.google.android.gms.ads.MobileAds.setRequestConfiguration(
+            com.google.android.gms.ads.RequestConfiguration.Builder()
+                .setTestDeviceIds(ArrayList(Arrays.asList("ABCDEF012345")))
+                .build()
         )
         adContainerView = findViewById<LinearLayout>(R.id.ad_view_container)
         Image_overlayadview = findViewById<ImageView>(R.id.Image_overlayadview)
@@ -251,9 +247,9 @@ class AppListActivity : AppCompatActivity() {
                 this,
                 getPreferences("nadId"),
                 adFrameLayout,
-                adLayoutType = 4,
-                overlayView = findViewById<ImageView>(R.id.Image_overViewOne),
-                listener = EmptyNativeAdListener()
+                adType = 4,
+                imageView = findViewById<ImageView>(R.id.Image_overViewOne),
+                nativeAdListener = EmptyNativeAdListener()
             )
 
         }

@@ -32,7 +32,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import app.ads.dialog.MessageDialog
 import app.ui.callback.AdCloseListener
-import com.shared.app.ui.loader.createAdDialog
+import app.ads2.AdsGlobalClass.createAdDialog
 import ads.nativeview.AdHelper
 import ads.nativeview.CommonVideoTagListType
 import com.shared.app.utils.PreferenceUtils

@@ -2,6 +2,7 @@ package com.tktk.tokvdo.ads.google
 
 import android.content.Context
 import app.ads2.AdsGlobalClass
+import app.ui.callback.AdCloseListener
 
 /**
  * The shared interstitial (AdsGlobalClass) for screens that take an [AdsCallback]: the callback
@@ -11,6 +12,10 @@ class InterstitialAds {
 
     fun show(context: Context, callback: AdsCallback?, key: String?) {
         AdsGlobalClass.getAdsGlobalObj(context).showInterstitialAd(context, { callback?.adsCallback() }, key)
+    }
+
+    fun showInterstitialAd(context: Context, listener: AdCloseListener?, key: String?) {
+        AdsGlobalClass.getAdsGlobalObj(context).showInterstitialAd(context, listener, key)
     }
 
     companion object {

@@ -79,7 +79,7 @@ class StatusViewPagerAdapter(private val context: Activity, private val viewPage
                 // The ad id argument repeats the gate above, so inside this branch it is always
                 // the stored "nadId" value. Both listener callbacks are empty, so a failed load
                 // leaves the container as inflated.
-                helper.showNativeAd(context, if (context.packageManager.getInstallerPackageName(context.packageName) != null && listOf("com.android.vending", "com.google.android.feedback").contains(context.packageManager.getInstallerPackageName(context.packageName)) && context.getSharedPreferences("EASYMONEY",Context.MODE_PRIVATE).getString("nadId",null) != null) context.getSharedPreferences("EASYMONEY",Context.MODE_PRIVATE).getString("nadId",null) else null, (holder as ADViewHolder).native_ad_containerG!!, adType = 3, adView = null, nativeAdListener = object : NativeAdListener {
+                helper.showNativeAd(context, if (context.packageManager.getInstallerPackageName(context.packageName) != null && listOf("com.android.vending", "com.google.android.feedback").contains(context.packageManager.getInstallerPackageName(context.packageName)) && context.getSharedPreferences("EASYMONEY",Context.MODE_PRIVATE).getString("nadId",null) != null) context.getSharedPreferences("EASYMONEY",Context.MODE_PRIVATE).getString("nadId",null) else null, (holder as ADViewHolder).native_ad_containerG!!, adType = 3, imageView = null, nativeAdListener = object : NativeAdListener {
                     override fun setNativeSuccess() {
 
                     }
