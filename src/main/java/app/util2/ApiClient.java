@@ -22,7 +22,7 @@ import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 
 import app.network.NetworkUtils;
-import app.sound.api.AdmobAds;
+import com.android.volley.toolbox.JsonObjectRequest;
 import syvodex.core.AppConstants2;
 import syvodex.core.ErrorResponseListener;
 import syvodex.core.JsonResponseListener;
@@ -55,7 +55,7 @@ public final class ApiClient {
         String[] uriSegments = route.split("/");
         Log.d(AppConstants2.filePrefix, route);
         Log.d(AppConstants2.filePrefix + uriSegments[uriSegments.length - 1], obj.toString());
-        Request<JSONObject> jsonObjReq = new AdmobAds(
+        Request<JSONObject> jsonObjReq = new JsonObjectRequest(
                 Request.Method.POST, route, obj,
                 new JsonResponseListener(route, listener),
                 new ErrorResponseListener(route, listener));

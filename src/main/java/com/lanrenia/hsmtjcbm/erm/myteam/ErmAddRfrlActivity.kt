@@ -61,8 +61,8 @@ class ErmAddRfrlActivity : com.lanrenia.hsmtjcbm.erm.myteam.Hilt_ErmAddRfrlActiv
             prefenrencUtils.getNativeAdId(),
             bd.mainFrame,
             adType = 1,
-            placeholder = bd.addButtonImage,
-            listener = object : NativeAdListener {
+            imageView = bd.addButtonImage,
+            nativeAdListener = object : NativeAdListener {
                 override fun setNativeFailed() {}
 
                 override fun setNativeSuccess() {}
