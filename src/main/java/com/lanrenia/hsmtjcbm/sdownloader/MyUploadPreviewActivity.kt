@@ -1533,7 +1533,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
     override fun onDestroy() {
         // The held native ad is released before the activity is destroyed.
         if (currentNativeAd != null) {
-            currentNativeAd!!.a()
+            currentNativeAd!!.destroy()
         }
         super.onDestroy()
     }

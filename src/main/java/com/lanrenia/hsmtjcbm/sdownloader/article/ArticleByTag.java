@@ -689,14 +689,14 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
             adContainer.removeAllViews();
         }
         mAdView = new com.google.android.gms.ads.AdView(activity);
-        mAdView.setAdSize(com.google.android.gms.ads.AdSize.h);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         mAdView.setAdUnitId(getPlayStoreAdId(activity, "googleBannerArticle"));
         adContainer.addView(mAdView);
         String TEST_DEVICE_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.a.d.add(TEST_DEVICE_ID);
-        adRequestBuilder.a.d.add("9FC332F7CF9BF0E19E307ABB3A880E86");
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adRequestBuilder.addTestDevice(TEST_DEVICE_ID);
+        adRequestBuilder.addTestDevice("9FC332F7CF9BF0E19E307ABB3A880E86");
+        AdRequest adRequest = adRequestBuilder.build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
@@ -731,7 +731,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                 String id = getPlayStoreAdId(activity, "fbbanneradId");
                 if (id != null) {
                     if (mAdView != null) {
-                        mAdView.a();
+                        mAdView.destroy();
                     }
                     checkDisplayOverlayBannerFB();
                     addBannerLodingFB();
