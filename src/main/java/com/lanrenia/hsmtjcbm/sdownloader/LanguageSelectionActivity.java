@@ -283,7 +283,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     public void onDestroy() {
         // nativeAd is set only through setNativeAd, so it may still be null here.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -294,7 +294,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         // Released on stop as well as on destroy, so this call can run more than once per
         // instance.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 

@@ -48,7 +48,6 @@ import ads.nativeview.setTextColorRes
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.orhanobut.logger.Logger
-import j.q.a.e.a.i_2
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -86,7 +85,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
     internal var index = 1
     internal lateinit var categoryArray: ArrayList<Tags>
     internal lateinit var gAdapter: GoogleUnifiedAdAdapter
-    internal var mAdView: i_2? = null
+    internal var mAdView: com.google.android.gms.ads.AdView? = null
     @Inject
     lateinit var prefenrencUtils: AppPrefs
 

@@ -50,7 +50,6 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.interfaces.DownloadListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import j.q.a.e.a.i_2;
 import video.player.VideoPlayerImpl;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
@@ -95,7 +94,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
     private int whichAdFirst;
     public AppPrefs prefenrencUtils;
     private AdHelper admobObjE;
-    private i_2 mAdView;
+    private com.google.android.gms.ads.AdView mAdView;
     private String pref_name = "EASYMONEY";
 
     /**
@@ -450,7 +449,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         return FileName;
     }
 
-    public i_2 getMAdView() {
+    public com.google.android.gms.ads.AdView getMAdView() {
         return mAdView;
     }
 
@@ -499,7 +498,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         sharedPreferences = sharedPreference;
     }
 
-    public void setMAdView(i_2 iMAdView) {
+    public void setMAdView(com.google.android.gms.ads.AdView iMAdView) {
         mAdView = iMAdView;
     }
 

@@ -20,7 +20,7 @@ import com.lanrenia.hsmtjcbm.erm.home.adapter.ErnDiamondImageVideoAdapter;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
 import app.ui.core.extensions.ViewExtensions;
-import app.main.core.ads.NativeAdAdapter;
+import app.ads.nativead.NativeAdAdapter;
 import app.main.core.databinding.FragmentErnDiamondVideoBinding;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 import ads.nativeview.PreferenceUtils;

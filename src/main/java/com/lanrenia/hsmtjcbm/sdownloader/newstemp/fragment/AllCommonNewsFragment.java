@@ -23,8 +23,8 @@ import com.lanrenia.hsmtjcbm.sdownloader.newstemp.model.MainViewModel;
 import com.tktk.tokvdo.R;
 
 import com.prof.rssparser.Parser;
-import app.ads.core.nativead.FullNativeAdCard;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
+import app.ads.nativead.FullNativeAdCard;
 
 import java.util.ArrayList;
 import java.util.Arrays;
