@@ -47,13 +47,13 @@ public class AccountStatusBinding extends ShapedItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AccountStatusBinding(g.n.d_2 bindingComponent, View root) {
+    public AccountStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 is the root in slot 0 plus the 19 mapped ids, and it must exceed the largest value in
         // viewIdValues.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 20, null, viewIdValues));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdValues));
     }
 
-    private AccountStatusBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private AccountStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not slot order. The second
         // argument is slot 13 (appOpen) and the last is slot 3 (statusTitle). LinearLayout and
         // TextView slots alternate with others of the same type, so a swap still compiles.
@@ -81,20 +81,20 @@ public class AccountStatusBinding extends ShapedItemBinding {
                 );
         // headerRow is a superclass field. It must already be set by the super call above, or this
         // line throws NullPointerException.
-        this.headerRow.setTag(null);
+        this.header.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -104,12 +104,22 @@ public class AccountStatusBinding extends ShapedItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -66,7 +66,6 @@ public abstract class ActivityDetailGifBinding extends ViewDataBinding  {
      * result, so that layout must generate this binding type.
      */
     public static ActivityDetailGifBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = DataBindingUtil.sMapper;
         return (ActivityDetailGifBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail_gif_bd, root, attachToRoot, null);
     }
 }

@@ -89,10 +89,10 @@ public abstract class ActivityDetailImageBinding extends ViewDataBinding {
 
     public static ActivityDetailImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is read, but the layout is inflated without one
-        g.n.c defaultComponent = g.n.e_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast to this class. If the layout's binding is not a subclass, the cast
         // throws ClassCastException.
-        return (ActivityDetailImageBinding) ViewDataBinding.f(inflater, R.layout.activity_detail_image_bd, root,
+        return (ActivityDetailImageBinding) inflateInternal(inflater, R.layout.activity_detail_image_bd, root,
                 attachToRoot, null);
     }
 

@@ -22,11 +22,11 @@ public class AffiliateItemBinding extends ItemStatsBaseBinding {
         sViewsWithIds.put(R.id.affiliateFText, 5);
     }
 
-    public AffiliateItemBinding(g.n.d_2 bindingComponent, View root) {
+    public AffiliateItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, the root plus the five ids above; adding an id means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private AffiliateItemBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private AffiliateItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order; slot 5 is passed
         // second, for example.
         super(bindingComponent, root, 0
@@ -69,4 +69,14 @@ public class AffiliateItemBinding extends ItemStatsBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

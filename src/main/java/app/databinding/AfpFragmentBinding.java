@@ -32,7 +32,7 @@ public abstract class AfpFragmentBinding extends ViewDataBinding {
 
   public final LinearLayout headerLayout;
 
-  public final AfpNodataLayoutBinding noDataBinding;
+  public final AfpNodataBinding noDataBinding;
 
   public final ProgressBar pb;
 
@@ -47,7 +47,7 @@ public abstract class AfpFragmentBinding extends ViewDataBinding {
   public AfpFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView Imageoverlayadview, View abpr, RelativeLayout adLAyout, LinearLayout adView,
       RecyclerView afpRecycle, LinearLayout bannerContainer, TextView contentCount,
-      ImageView dimondImage, LinearLayout headerLayout, AfpNodataLayoutBinding noDataBinding,
+      ImageView dimondImage, LinearLayout headerLayout, AfpNodataBinding noDataBinding,
       TextView index, TextView nameTitle, ProgressBar pb, TextView textAd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Imageoverlayadview = Imageoverlayadview;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the inflated views into an indexed array and hands the entries to the parent constructor by
@@ -51,10 +51,10 @@ public class AfpFragmentBindingImpl extends AfpFragmentBinding {
   public final android.widget.RelativeLayout rootLayout;
   public final android.widget.RelativeLayout bodyLayout;
 
-  public AfpFragmentBindingImpl(BindingComponent _bindingComponent, View _root) {
+  public AfpFragmentBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 16, sIncludes, sViewsWithIds));
   }
-  private AfpFragmentBindingImpl(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private AfpFragmentBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The local field count is 1, one for the included binding.
     super(_bindingComponent, _root, 1
         , (android.widget.ImageView) bindings[15]
@@ -66,7 +66,7 @@ public class AfpFragmentBindingImpl extends AfpFragmentBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.LinearLayout) bindings[4]
-        , (AfpNodataLayoutBinding) bindings[3]
+        , (AfpNodataBinding) bindings[3]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.ProgressBar) bindings[10]
@@ -76,7 +76,7 @@ public class AfpFragmentBindingImpl extends AfpFragmentBinding {
     ViewDataBinding included = this.noDataBinding;
     // Skipped when the include produced no binding.
     if (included != null) {
-      included.k = this;
+      setContainedBinding(included);
     }
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // Clears the plain tag after mapping. The binding itself is stored under the keyed tag below.
@@ -85,36 +85,46 @@ public class AfpFragmentBindingImpl extends AfpFragmentBinding {
     this.bodyLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so that every field is assigned first.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    noDataBinding.c();
+    noDataBinding.executePendingBindings();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (noDataBinding.e()) {
+    if (noDataBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    noDataBinding.g();
-    l();
+    noDataBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an app bar wrapped in a LinearLayout root. It has no bound expressions.
@@ -32,11 +32,11 @@ public class AppBarBinding2 extends AppBarBaseBinding {
     
     public long dirtyFlags = -1L;
 
-    public AppBarBinding2(BindingComponent bindingComponent, View root) {
+    public AppBarBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
 
-    private AppBarBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (AppBarLayout) bindings[1], (ImageView) bindings[3], (Toolbar) bindings[2]);
         // initialize components
@@ -79,4 +79,14 @@ public class AppBarBinding2 extends AppBarBaseBinding {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -29,13 +29,13 @@ public class AppBarBinding4 extends AppBarBinding3 {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public AppBarBinding4(g.n.d_2 bindingComponent, View root) {
+    public AppBarBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 5 must exceed the highest slot in VIEW_IDS, which is 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private AppBarBinding4(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 goes first and slot 4 last. The casts must match the layout, or construction
         // throws ClassCastException.
         super(bindingComponent, root, 0,
@@ -47,30 +47,40 @@ public class AppBarBinding4 extends AppBarBinding3 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, 1 is the whole-binding dirty flag.
             this.dirtyFlags = 1;
         }
 
-        this.l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an app bar holding a toolbar, a right-side menu icon and a tab layout.
@@ -28,13 +28,13 @@ public class AppBarBinding5 extends TabToolbarBinding {
         VIEW_IDS.put(R.id.images_videos_tab_layout, 3);
     }
 
-    public AppBarBinding5(d_2 bindingComponent, View root) {
+    public AppBarBinding5(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the AppBarLayout root at 0 and ids at 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private AppBarBinding5(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in reverse here (tab layout 3, menu icon 2, toolbar 1), matching the superclass
         // parameter order.
         super(bindingComponent, root, 0, (TabLayout) bindings[3], (ImageView) bindings[2], (Toolbar) bindings[1]);
@@ -68,4 +68,14 @@ public class AppBarBinding5 extends TabToolbarBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the app bar views into slots and passes them to the parent by position.
@@ -25,11 +25,11 @@ public class AppBarBindingImpl extends AppBarBinding {
   // views
   public final android.widget.LinearLayout rootLayout;
 
-  public AppBarBindingImpl(BindingComponent _bindingComponent, View _root) {
+  public AppBarBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // The count 6 covers slots 0 to 5. There are no includes, so null is passed.
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, viewIdMap));
   }
-  private AppBarBindingImpl(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private AppBarBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The local field count is 0, because no layout is included.
     super(_bindingComponent, _root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
@@ -43,18 +43,18 @@ public class AppBarBindingImpl extends AppBarBinding {
     this.rootLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so that all fields are set first.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,11 +64,21 @@ public class AppBarBindingImpl extends AppBarBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // No local fields, so the set bit is 0x1.
       dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -24,11 +24,11 @@ public class AppBarBindingImpl2 extends AppBarBaseBinding2  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public AppBarBindingImpl2(g.n.d_2 bindingComponent, View root) {
+    public AppBarBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private AppBarBindingImpl2(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is appbarLayout, close, infoImg, titleImage, toolbar, so slots 3, 5 and
         // 4 are read out of sequence.
         super(bindingComponent, root, 0
@@ -41,22 +41,22 @@ public class AppBarBindingImpl2 extends AppBarBaseBinding2  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x1. The all-ones starting value does not survive the constructor.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,21 @@ public class AppBarBindingImpl2 extends AppBarBaseBinding2  {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the simple app bar views into slots and passes them to the parent by position.
@@ -23,11 +23,11 @@ public class AppBarSimpleBindingImpl extends AppBarSimpleBinding {
   // views
   public final android.widget.LinearLayout rootLayout;
 
-  public AppBarSimpleBindingImpl(BindingComponent _bindingComponent, View _root) {
+  public AppBarSimpleBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // The count 4 covers slots 0 to 3. null is passed because there are no includes.
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, viewIdMap));
   }
-  private AppBarSimpleBindingImpl(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private AppBarSimpleBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The local field count is 0, because nothing is included.
     super(_bindingComponent, _root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
@@ -39,18 +39,18 @@ public class AppBarSimpleBindingImpl extends AppBarSimpleBinding {
     this.rootLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so that all fields are set first.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,11 +60,21 @@ public class AppBarSimpleBindingImpl extends AppBarSimpleBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // No local fields, so the set bit is 0x1.
       dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

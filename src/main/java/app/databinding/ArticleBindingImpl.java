@@ -28,12 +28,12 @@ public class ArticleBindingImpl extends ArticleBinding {
         sViewsWithIds.put(R.id.play, 5);
     }
 
-    public ArticleBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public ArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 6 is one more than the highest slot, 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ArticleBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow ArticleBinding's parameter order, giving slots 4, 3, 1, 0, 5, 2.
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[4]
@@ -48,19 +48,19 @@ public class ArticleBindingImpl extends ArticleBinding {
         this.mainLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ArticleBindingImpl extends ArticleBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -78,4 +78,14 @@ public class ArticleBindingImpl extends ArticleBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -71,7 +71,7 @@ public class ArticleDetailBinding extends ProgressListBinding {
                 (android.widget.TextView) data[19],
                 (android.widget.LinearLayout) data[23],
                 (android.view.View) data[18],
-                (NodataLayoutBinding) data[5],
+                (ActionRowBinding) data[5],
                 (android.widget.LinearLayout) data[2],
                 (android.widget.ImageView) data[9],
                 (android.widget.ImageView) data[11],
@@ -89,9 +89,9 @@ public class ArticleDetailBinding extends ProgressListBinding {
                 (android.widget.TextView) data[12]
         );
         // Link the included bindings back to this containing binding
-        if (toolbarBinding != null) toolbarBinding.k = this;
+        if (toolbarBinding != null) setContainedBinding(toolbarBinding);
 
-        if (emptyBinding != null) emptyBinding.k = this;
+        if (emptyBinding != null) setContainedBinding(emptyBinding);
 
         // The include hosts and the root were tagged only so mapBindings could find them, so their
         // tags are cleared.
@@ -102,7 +102,7 @@ public class ArticleDetailBinding extends ProgressListBinding {
 
         // All three includes are linked before invalidateAll runs, because invalidateAll reaches
         // each of them.
-        if (listBinding != null) listBinding.k = this;
+        if (listBinding != null) setContainedBinding(listBinding);
 
         container.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -115,11 +115,11 @@ public class ArticleDetailBinding extends ProgressListBinding {
         }
         // Nested bindings run in the same order as in invalidateAll, after this binding's flags
         // are reset.
-        toolbarBinding.c();
+        toolbarBinding.executePendingBindings();
 
-        listBinding.c();
+        listBinding.executePendingBindings();
 
-        emptyBinding.c();
+        emptyBinding.executePendingBindings();
     }
 
     @Override
@@ -156,4 +156,14 @@ public class ArticleDetailBinding extends ProgressListBinding {
 
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

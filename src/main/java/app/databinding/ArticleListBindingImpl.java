@@ -8,13 +8,13 @@ import com.tktk.tokvdo.R;
 
 public class ArticleListBindingImpl extends RefreshListBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Sized 5, the same view count that is passed below.
-        sIncludes = new androidx.databinding.ViewDataBinding.d_2(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // nodata_layout is included at index 2 inside the view at index 1
-        sIncludes.a(1, new String[] {"nodata_layout"}, new int[] {2}, new int[] {R.layout.nodata_layout});
+        sIncludes.setIncludes(1, new String[] {"nodata_layout"}, new int[] {2}, new int[] {R.layout.nodata_layout});
         // Slots 3 and 4 follow the two used by the include: slot 1 holds it and slot 2 is the
         // included binding.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,10 +24,10 @@ public class ArticleListBindingImpl extends RefreshListBinding  {
     // views
     public final android.widget.RelativeLayout mboundView0;
 
-    public ArticleListBindingImpl(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ArticleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ArticleListBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 here, where layouts without an include pass 0.
         super(bindingComponent, root, 1
             , (ActionRowBinding) bindings[2]
@@ -38,13 +38,13 @@ public class ArticleListBindingImpl extends RefreshListBinding  {
         // the included layout's binding reports to this one
         final ViewDataBinding containedBinding = this.nodataLayout;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         this.listContainer.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
@@ -52,12 +52,12 @@ public class ArticleListBindingImpl extends RefreshListBinding  {
      * released.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        nodataLayout.g();
-        l();
+        nodataLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -65,13 +65,13 @@ public class ArticleListBindingImpl extends RefreshListBinding  {
      * locks are never held at once.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (nodataLayout.e()) {
+        if (nodataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,17 +80,27 @@ public class ArticleListBindingImpl extends RefreshListBinding  {
      * Clears its own flags, then calls c() on the included binding after the lock is released.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        nodataLayout.c();
+        nodataLayout.executePendingBindings();
     }
     @Override
-    public void m(g.t.n_2 lifecycleOwner) {
-        super.m(lifecycleOwner);
-        nodataLayout.m(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        nodataLayout.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

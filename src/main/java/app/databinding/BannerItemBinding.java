@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two slots: 0 is the root RelativeLayout, which goes to the superclass, and 1 is the banner
@@ -24,12 +24,12 @@ public class BannerItemBinding extends SimpleCardBinding {
         sViewsWithIds.put(R.id.bannerImage, 1);
     }
 
-    public BannerItemBinding(BindingComponent bindingComponent, View root) {
+    public BannerItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 is slot 0 plus the single id in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private BannerItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1], (RelativeLayout) bindings[0]);
         // containerLayout belongs to the superclass and is set only once super() returns.
@@ -65,4 +65,13 @@ public class BannerItemBinding extends SimpleCardBinding {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -22,13 +22,13 @@ public class CaptionBinding extends CardBinding {
     }
     public long dirtyFlags = -1;
 
-    public CaptionBinding(g.n.d_2 bindingComponent, View root) {
+    public CaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 must exceed the highest slot in VIEW_IDS, which is 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private CaptionBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private CaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 goes first and slot 0 second. Swapping them would give the superclass the wrong
         // LinearLayout.
         super(bindingComponent, root, 0,
@@ -38,32 +38,42 @@ public class CaptionBinding extends CardBinding {
                 (TextView) bindings[3]);
         this.dirtyFlags = -1;
         // Cleared through a superclass field, since no root is kept here.
-        this.rightLayout.setTag(null);
+        this.dateTimeContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, 1 marks the whole binding dirty.
             this.dirtyFlags = 1;
         }
 
-        this.l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -20,13 +20,13 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * layouts in slots 2 to 5, and 6 to 21 are plain views found by id.
  */
 public class CatDetailBindingImpl extends ActivityDetailImageBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 22 must equal the array size passed to j() and be one more than the highest slot, 21.
-        sIncludes = new ViewDataBinding.d_2(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Included layouts inside the container at slot 1
-        sIncludes.a(
+        sIncludes.setIncludes(
             1
             , new String[] {"row_view_header_user_like_bd", "include_tags_bd", "include_captiontext", "row_view_bottom_vid"}
             , new int[] {2, 3, 4, 5}
@@ -54,15 +54,15 @@ public class CatDetailBindingImpl extends ActivityDetailImageBinding {
         sViewsWithIds.put(R.id.imgFullScreen, 21);
     }
 
-    public CatDetailBindingImpl(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public CatDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private CatDetailBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private CatDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 4, one for each included binding. Casts follow the superclass
         // parameter order, not slot order.
         super(bindingComponent, root, 4
-            , (IncludeCaptiontextBd) bindings[4]
+            , (CardBinding) bindings[4]
             , (MaterialCardView) bindings[0]
             , (CircleImageView) bindings[7]
             , (ImageView) bindings[21]
@@ -76,55 +76,55 @@ public class CatDetailBindingImpl extends ActivityDetailImageBinding {
             , (RelativeLayout) bindings[9]
             , (RelativeLayout) bindings[11]
             , (RelativeLayout) bindings[14]
-            , (IncludeTagsBd) bindings[3]
+            , (RecyclerListBinding) bindings[3]
             , (TextView) bindings[16]
             , (TextView) bindings[8]
             , (HtmlTextView) bindings[10]
             , (TextView) bindings[20]
-            , (RowViewBottomVidBd) bindings[5]
-            , (RowViewHeaderUserLikeBd) bindings[2]
+            , (DownloadItemBinding) bindings[5]
+            , (CircleAvatarBinding) bindings[2]
             );
         // Included bindings are linked back to this parent before g() runs, because g() calls into
         // every include.
         if (this.appBarInclude != null) {
-            this.appBarInclude.k = this;
+            setContainedBinding(appBarInclude);
         }
         this.cardView.setTag(null);
         this.relativeLayout = (RelativeLayout) bindings[1];
         this.relativeLayout.setTag(null);
         if (this.noDataInclude != null) {
-            this.noDataInclude.k = this;
+            setContainedBinding(noDataInclude);
         }
         if (this.contentInclude != null) {
-            this.contentInclude.k = this;
+            setContainedBinding(contentInclude);
         }
         if (this.footerInclude != null) {
-            this.footerInclude.k = this;
+            setContainedBinding(footerInclude);
         }
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x10.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only this binding's own bit is set; g() is then called on each include before
                 // l().
                 dirtyFlags = 0x10L;
         }
-        this.footerInclude.g();
-        this.noDataInclude.g();
-        this.appBarInclude.g();
-        this.contentInclude.g();
-        l();
+        this.footerInclude.invalidateAll();
+        this.noDataInclude.invalidateAll();
+        this.appBarInclude.invalidateAll();
+        this.contentInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // The lock covers only the own flags. Includes are checked outside it in the order footer,
         // noData, appBar, content, stopping at the first dirty one.
         synchronized(this) {
@@ -132,35 +132,45 @@ public class CatDetailBindingImpl extends ActivityDetailImageBinding {
                 return true;
             }
         }
-        if (footerInclude.e()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (noDataInclude.e()) {
+        if (noDataInclude.hasPendingBindings()) {
             return true;
         }
-        if (appBarInclude.e()) {
+        if (appBarInclude.hasPendingBindings()) {
             return true;
         }
-        if (contentInclude.e()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Own flags are cleared under the lock, then c() runs on every include in the same order
         // as g().
         synchronized(this) {
             dirtyFlags = 0L;
         }
-    footerInclude.c();
-    noDataInclude.c();
-    appBarInclude.c();
-    contentInclude.c();
+    footerInclude.executePendingBindings();
+    noDataInclude.executePendingBindings();
+    appBarInclude.executePendingBindings();
+    contentInclude.executePendingBindings();
     }
 
     public final RelativeLayout relativeLayout;
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class ContactListBinding extends ViewDataBinding {
 
   public final RecyclerView contactRecycleList;
 
-  public final NodataLayoutBinding noDataBinding;
+  public final ActionRowBinding noDataBinding;
 
   public final ProgressBar pb;
 
@@ -53,7 +53,7 @@ public abstract class ContactListBinding extends ViewDataBinding {
    */
   public ContactListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView Imageoverlayadview, View abpr, RelativeLayout adLAyout, LinearLayout adView,
-      RecyclerView contactRecycleList, TextView dmdTitleText, NodataLayoutBinding noDataBinding,
+      RecyclerView contactRecycleList, TextView dmdTitleText, ActionRowBinding noDataBinding,
       LinearLayout llTop, LinearLayout mainLinear, TextView nameTitleText, ProgressBar pb,
       RelativeLayout recycleLayout, TextView sortBy, TextView textAd, TextView totalContacts,
       ImageView userImage, TextView userNameText) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the contact list views into slots, including one included layout, and passes them to the
@@ -53,10 +53,10 @@ public class ContactListBindingImpl extends ContactListBinding {
   public final android.widget.RelativeLayout headerLayout;
   public final android.widget.RelativeLayout bodyLayout;
 
-  public ContactListBindingImpl(BindingComponent _bindingComponent, View _root) {
+  public ContactListBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 19, sIncludes, sViewsWithIds));
   }
-  private ContactListBindingImpl(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private ContactListBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The local field count is 1, for the included no-data binding.
     super(_bindingComponent, _root, 1
         , (android.widget.ImageView) bindings[18]
@@ -65,7 +65,7 @@ public class ContactListBindingImpl extends ContactListBinding {
         , (android.widget.LinearLayout) bindings[17]
         , (androidx.recyclerview.widget.RecyclerView) bindings[13]
         , (android.widget.TextView) bindings[11]
-        , (NodataLayoutBinding) bindings[3]
+        , (ActionRowBinding) bindings[3]
         , (android.widget.LinearLayout) bindings[9]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[10]
@@ -81,7 +81,7 @@ public class ContactListBindingImpl extends ContactListBinding {
     ViewDataBinding included = this.noDataBinding;
     // Skipped when the include produced no binding.
     if (included != null) {
-      included.k = this;
+      setContainedBinding(included);
     }
     this.headerLayout = (android.widget.RelativeLayout) bindings[0];
     // Slot 0 is the root view and is cast to RelativeLayout. Its plain tag is cleared after
@@ -91,36 +91,46 @@ public class ContactListBindingImpl extends ContactListBinding {
     this.bodyLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Called only after all fields are assigned.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    noDataBinding.c();
+    noDataBinding.executePendingBindings();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (noDataBinding.e()) {
+    if (noDataBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    noDataBinding.g();
-    l();
+    noDataBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

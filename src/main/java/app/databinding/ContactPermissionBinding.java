@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose slot 1 holds an included app bar binding rather than a plain view. It has 13 slots
@@ -57,12 +57,12 @@ public class ContactPermissionBinding extends ContentBinding {
         sViewsWithIds.put(R.id.Image_overlayadview, 12);
     }
 
-    public ContactPermissionBinding(BindingComponent bindingComponent, View root) {
+    public ContactPermissionBinding(DataBindingComponent bindingComponent, View root) {
         // Passing sIncludes makes slot 1 a binding object, which is cast to AppBarBinding6 below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ContactPermissionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 here, where the other bindings use 0, alongside the one included
         // binding.
         super(bindingComponent, root, 1,
@@ -70,7 +70,7 @@ public class ContactPermissionBinding extends ContentBinding {
 
         // the included app bar binding is contained in this one
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.k = this;
+            setContainedBinding(toolbarInclude);
         }
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -113,6 +113,16 @@ public class ContactPermissionBinding extends ContentBinding {
         }
 
         // Own flags are cleared first, then the call passes on to the included binding.
-        toolbarInclude.c();
+        toolbarInclude.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -47,11 +47,11 @@ public class DashboardBindingImpl extends DetailCardBinding  {
     // views
     public final android.widget.RelativeLayout mboundView0;
 
-    public DashboardBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public DashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 29 is the highest slot, 28, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 29, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
-    private DashboardBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 28 views in superclass order. abpr (slot 2) and native_ad_container (slot 3) are cast to
         // plain View, and the rest to widget types.
         super(bindingComponent, root, 0
@@ -90,22 +90,22 @@ public class DashboardBindingImpl extends DetailCardBinding  {
         this.actionRelative.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The last step, run after both tag clears.
-        g();
+        invalidateAll();
     }
 
     /**
      * Sets bit 0x1 only. This layout has no include to forward to.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,11 +114,21 @@ public class DashboardBindingImpl extends DetailCardBinding  {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

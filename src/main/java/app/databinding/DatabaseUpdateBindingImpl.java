@@ -28,11 +28,11 @@ public class DatabaseUpdateBindingImpl extends FormBinding2 {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public DatabaseUpdateBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public DatabaseUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the highest slot, 9, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private DatabaseUpdateBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private DatabaseUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: addDbId at slot 4 comes first and userid at
         // slot 1 comes last.
         super(bindingComponent, root, 0
@@ -50,19 +50,19 @@ public class DatabaseUpdateBindingImpl extends FormBinding2 {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,21 @@ public class DatabaseUpdateBindingImpl extends FormBinding2 {
      * Resets every dirty bit to zero.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -22,20 +22,20 @@ public abstract class DetailTextBinding extends ViewDataBinding {
 
     public static DetailTextBinding inflate(LayoutInflater inflater
         , ViewGroup root, boolean attachToRoot) {
-        g.n.c component = g.n.e_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast to DetailTextBinding, so the layout must produce a subclass of it, or
         // a ClassCastException is thrown.
-        return (DetailTextBinding)f(inflater, R.layout.activity_detail_text_bd, root, attachToRoot, null);
+        return (DetailTextBinding)inflateInternal(inflater, R.layout.activity_detail_text_bd, root, attachToRoot, null);
     }
 
     public final MaterialCardView cardView;
     public final RelativeLayout contentLayout;
     public final RelativeLayout imageLayout;
-    public final IncludeTagsBd tagsBinding;
+    public final RecyclerListBinding tagsBinding;
     public final TextView captionText;
     public final HtmlTextView htmlText;
-    public final RowViewBottomVidBd captionBinding;
-    public final RowViewHeaderUserLikeBd bottomBinding;
+    public final DownloadItemBinding captionBinding;
+    public final CircleAvatarBinding bottomBinding;
     /**
      * Parameters are positional; keep their order in step with the casts of any implementing
      * binding.
@@ -45,11 +45,11 @@ public abstract class DetailTextBinding extends ViewDataBinding {
         , CircleImageView contentImage
         , RelativeLayout contentLayout
         , RelativeLayout imageLayout
-        , IncludeTagsBd tagsBinding
+        , RecyclerListBinding tagsBinding
         , TextView captionText
         , HtmlTextView htmlText
-        , RowViewBottomVidBd captionBinding
-        , RowViewHeaderUserLikeBd bottomBinding
+        , DownloadItemBinding captionBinding
+        , CircleAvatarBinding bottomBinding
         ) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;

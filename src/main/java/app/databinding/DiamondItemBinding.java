@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item binding with five slots: 0 is the root RelativeLayout, and 1 to 4 come from sViewsWithIds.
@@ -29,12 +29,12 @@ public class DiamondItemBinding extends ShapeImageBinding {
         sViewsWithIds.put(R.id.dmndText, 4);
     }
 
-    public DiamondItemBinding(BindingComponent bindingComponent, View root) {
+    public DiamondItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one above the highest slot, 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DiamondItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DiamondItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 (dmndImage, dmndText) go first, then slots 1 and 2, in superclass
         // parameter order. Swapping the two TextView slots would still compile but bind the wrong
         // text.
@@ -73,4 +73,13 @@ public class DiamondItemBinding extends ShapeImageBinding {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the diamond status layout. It has no bound expressions, so a rebind only clears the dirty
@@ -42,12 +42,12 @@ public class DiamondStatusBinding extends ProfileItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DiamondStatusBinding(BindingComponent bindingComponent, View root) {
+    public DiamondStatusBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 7: the root plus the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, idToIndex));
     }
 
-    private DiamondStatusBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DiamondStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (ImageView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
         // initialize components
@@ -88,4 +88,14 @@ public class DiamondStatusBinding extends ProfileItemBinding {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -36,16 +36,16 @@ public class DownloadAllBinding extends PagerTwoBaseBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public DownloadAllBinding(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, includedLayouts, viewIdMap));
+    public DownloadAllBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private DownloadAllBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private DownloadAllBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, ((ToolbarBinding4) bindings[2]), ((ViewPager2) bindings[3]));
         // The included binding gets this binding as its k before any invalidate runs.
         if (this.appBar != null) {
-            this.appBar.k = this;
+            setContainedBinding(appBar);
         }
 
         rootLayout = ((RelativeLayout) bindings[0]);
@@ -93,4 +93,14 @@ public class DownloadAllBinding extends PagerTwoBaseBinding  {
         }
         appBar.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

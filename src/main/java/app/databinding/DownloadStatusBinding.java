@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the LinearLayout root, stored by the base class as liveStatusBottomLinear, so there is
@@ -39,11 +39,11 @@ public class DownloadStatusBinding extends DownloadStatusBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public DownloadStatusBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public DownloadStatusBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // 16 slots: the root plus fifteen mapped ids.
     this(component, root, mapBindings(component, root, 16, null, sViewsWithIds));
   }
-  private DownloadStatusBinding(BindingComponent component, View root,
+  private DownloadStatusBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order. bottom_layout (slot 2) comes first and the
     // root (slot 0) eleventh. The AppCompat icons are passed as download, save, share, which are
@@ -69,19 +69,19 @@ public class DownloadStatusBinding extends DownloadStatusBaseBinding {
     // liveStatusBottomLinear is bindings[0], the layout root.
     this.liveStatusBottomLinear.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,9 +91,19 @@ public class DownloadStatusBinding extends DownloadStatusBaseBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

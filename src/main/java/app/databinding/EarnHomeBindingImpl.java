@@ -162,7 +162,7 @@ public class EarnHomeBindingImpl extends EarnHomeBinding  {
         // Linking routes the app bar's own rebind requests through this binding, so both refresh
         // in one pass.
         if (appBarBinding != null) {
-            appBarBinding.mContainingBinding = this;
+            setContainedBinding(appBarBinding);
         }
         // Slot 1 has no field on the base class and is kept only here.
         this.mboundView0 = (RelativeLayout) bindings[1];
@@ -185,7 +185,7 @@ public class EarnHomeBindingImpl extends EarnHomeBinding  {
             mDirtyFlags = 0L;
         }
         // run the pending bindings of the included app bar
-        appBar.c();
+        appBar.executePendingBindings();
     }
 
     @Override
@@ -216,4 +216,14 @@ public class EarnHomeBindingImpl extends EarnHomeBinding  {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -43,12 +43,12 @@ public class EarningsBinding extends ShimmerListBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public EarningsBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, VIEW_IDS));
+    public EarningsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private EarningsBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private EarningsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0,
@@ -64,13 +64,13 @@ public class EarningsBinding extends ShimmerListBinding2 {
         this.dirtyFlags = -1;
         this.rootLayout3 = (RelativeLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.rootLayout.setTag(null);
+        this.shimmerLayoutS.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // The lock keeps the 64-bit write from tearing and orders it against e() and b() on other
         // threads.
         synchronized (this) {
@@ -79,20 +79,30 @@ public class EarningsBinding extends ShimmerListBinding2 {
             this.dirtyFlags = 1;
         }
 
-        this.l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

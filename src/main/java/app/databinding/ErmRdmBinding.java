@@ -105,7 +105,7 @@ public class ErmRdmBinding extends ErmRdmBaseBinding {
             );
         // The null check keeps construction from throwing if slot 1 holds no binding.
         if (this.includedAppBar != null) {
-            this.includedAppBar.k = this;
+            setContainedBinding(includedAppBar);
         }
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -148,7 +148,16 @@ public class ErmRdmBinding extends ErmRdmBaseBinding {
         }
         // Runs after the lock is released, so this monitor is not held while the included binding
         // runs.
-        includedAppBar.c();
+        includedAppBar.executePendingBindings();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

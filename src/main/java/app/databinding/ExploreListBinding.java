@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an explore card with a grid list and two text views. There is no mboundView0 because the
@@ -28,12 +28,12 @@ public class ExploreListBinding extends CardListBinding {
         VIEW_IDS.put(R.id.tvName, 4);
     }
 
-    public ExploreListBinding(d_2 bindingComponent, View root) {
+    public ExploreListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private ExploreListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ExploreListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as the card. The layout's root must be a MaterialCardView or
         // this cast throws.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (RecyclerView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
@@ -66,4 +66,14 @@ public class ExploreListBinding extends CardListBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

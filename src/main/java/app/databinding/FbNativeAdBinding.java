@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.facebook.ads.NativeAdLayout;
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a container holding a com.facebook.ads NativeAdLayout. There are no bound expressions.
@@ -24,13 +24,13 @@ public class FbNativeAdBinding extends NativeAdBinding {
         VIEW_IDS.put(R.id.fb_native, 2);
     }
 
-    public FbNativeAdBinding(d_2 bindingComponent, View root) {
+    public FbNativeAdBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the LinearLayout root at 0, the frame at 1 and the native ad layout at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private FbNativeAdBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FbNativeAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the ad layout before the frame, the reverse of slot order.
         super(bindingComponent, root, 0, (NativeAdLayout) bindings[2], (LinearLayout) bindings[1]);
         this.mDirtyFlags = -1L;
@@ -63,4 +63,14 @@ public class FbNativeAdBinding extends NativeAdBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

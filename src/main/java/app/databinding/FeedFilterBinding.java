@@ -29,30 +29,30 @@ public class FeedFilterBinding extends ChipFilterBinding2 {
         viewIdMap.put(R.id.new_chip, 6);
     }
 
-    public FeedFilterBinding(g.n.d_2 bindingComponent, View view) {
+    public FeedFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 7 slots: the root at 0, plus ids 1 through 6.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private FeedFilterBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private FeedFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows the super constructor's parameters, not slot order: slot 4 comes first
         // and the root (slot 0) third.
         super(bindingComponent, view,  0 , (Chip) bindings[4], (ChipGroup) bindings[3], (LinearLayoutCompat) bindings[0], (ChipGroup) bindings[1], (Chip) bindings[2], (Chip) bindings[6], (Chip) bindings[5]);
         filterLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, once the fields are set. It sets the flags to 1 and then calls l().
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,10 +62,20 @@ public class FeedFilterBinding extends ChipFilterBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

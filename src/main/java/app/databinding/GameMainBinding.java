@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
-import core.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds app_bar_game as a nested binding and forwards g, e, m and clearing to it.
@@ -50,10 +50,10 @@ public class GameMainBinding extends GameMainBaseBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public GameMainBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public GameMainBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     this(component, root, mapBindings(component, root, 10, sIncludes, sViewsWithIds));
   }
-  private GameMainBinding(BindingComponent component, View root,
+  private GameMainBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     // Local field count 1, for the single include. Image_overViewOne (slot 6) is passed first and
     // becomes overView.
@@ -68,7 +68,7 @@ public class GameMainBinding extends GameMainBaseBinding {
         , (com.google.android.material.card.MaterialCardView) bindings[8]
         );
     if (this.appBarGame != null) {
-        this.appBarGame.k = this;
+        setContainedBinding(appBarGame);
     }
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -76,28 +76,28 @@ public class GameMainBinding extends GameMainBaseBinding {
     this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
     this.coordinatorRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses bit 0x2, then marks the app bar through its own g before calling l().
         mDirtyFlags = 0x2L;
     }
-    appBarGame.g();
-    l();
+    appBarGame.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the app bar also count as pending here.
-    if (appBarGame.e()) {
+    if (appBarGame.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -107,19 +107,29 @@ public class GameMainBinding extends GameMainBaseBinding {
    * Passes the same owner to the included binding, so both follow one lifecycle.
    */
   @Override
-  public void m(@NonNull LifecycleHost lifecycleOwner) {
-    super.m(lifecycleOwner);
-    appBarGame.m(lifecycleOwner);
+  public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    appBarGame.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Clearing this binding also calls c on appBarGame.
    */
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    appBarGame.c();
+    appBarGame.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

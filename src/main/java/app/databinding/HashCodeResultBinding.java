@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the RelativeLayout root; slots 1 to 17 come from sViewsWithIds.
@@ -43,12 +43,12 @@ public class HashCodeResultBinding extends LottieCardBaseBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public HashCodeResultBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public HashCodeResultBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The size must exceed the highest slot, because the constructor reads bindings[17], so 18 =
     // root + 17 ids.
     this(component, root, mapBindings(component, root, 18, null, sViewsWithIds));
   }
-  private HashCodeResultBinding(BindingComponent component, View root,
+  private HashCodeResultBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. For example,
     // Image_overlayadview (slot 17) comes first and text_ad (slot 15) comes last.
@@ -75,20 +75,20 @@ public class HashCodeResultBinding extends LottieCardBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // g runs only after every field is assigned, because it goes on to call l().
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only dirty bit this class ever sets.
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -98,9 +98,19 @@ public class HashCodeResultBinding extends LottieCardBaseBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -15,7 +15,7 @@ public abstract class HeaderRecyclerBaseBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public final NodataLayoutBinding noDataBinding;
+    public final ActionRowBinding noDataBinding;
 
     public final RecyclerView recyclerView;
 
@@ -27,7 +27,7 @@ public abstract class HeaderRecyclerBaseBinding extends ViewDataBinding {
      * Argument order must match what subclasses pass. userFullName is not kept as a field.
      */
     public HeaderRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView, NodataLayoutBinding noDataBinding, RecyclerView recyclerView, RelativeLayout headerLayout, View shadowLine,
+        , ImageView imageView, ActionRowBinding noDataBinding, RecyclerView recyclerView, RelativeLayout headerLayout, View shadowLine,
         TextView userFullName
     ) {
         super(_bindingComponent, _root, _localFieldCount);

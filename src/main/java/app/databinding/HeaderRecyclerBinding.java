@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a header-plus-recycler screen with an included no-data layout.
@@ -41,19 +41,19 @@ public class HeaderRecyclerBinding extends HeaderRecyclerBaseBinding {
     
     public long dirtyFlags = -1L;
 
-    public HeaderRecyclerBinding(BindingComponent bindingComponent, View root) {
+    public HeaderRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, idToIndex));
     }
 
-    private HeaderRecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image view argument is slot 3, the close icon. Slot 4, the user name, is passed but
         // not kept by the base.
         super(bindingComponent, root,
-                1, (ImageView) bindings[3], (NodataLayoutBinding) bindings[1], (RecyclerView) bindings[6], (RelativeLayout) bindings[2], (View) bindings[5], (TextView) bindings[4]);
+                1, (ImageView) bindings[3], (ActionRowBinding) bindings[1], (RecyclerView) bindings[6], (RelativeLayout) bindings[2], (View) bindings[5], (TextView) bindings[4]);
         // initialize components
         if (noDataBinding != null) {
             // Lets the included layout route its rebind requests through this binding.
-            noDataBinding.mContainingBinding = this;
+            setContainedBinding(noDataBinding);
         }
         this.rootLayout = (RelativeLayout) bindings[0]; 
         this.rootLayout.setTag(null); 
@@ -97,6 +97,16 @@ public class HeaderRecyclerBinding extends HeaderRecyclerBaseBinding {
             dirtyFlags = 0L;
         }
         // Runs the included layout's pending bindings in this same pass.
-        noDataBinding.executeBindingsInternal();
+        noDataBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a history screen with a list, a view pager and an ad area. There are no bound expressions.
@@ -38,14 +38,14 @@ public class HistoryPagerBinding extends ViewPagerBinding {
         VIEW_IDS.put(R.id.Image_overlayadview, 11);
     }
 
-    public HistoryPagerBinding(d_2 bindingComponent, View root) {
+    public HistoryPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root at 0 and ids filling 1 to 11. The count must stay above the highest
         // index in VIEW_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private HistoryPagerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: slot 11 comes first and slot 6
         // last.
         super(bindingComponent, root, 0, (ImageView) bindings[11], (View) bindings[1], (RelativeLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (RecyclerView) bindings[5], (LinearLayout) bindings[2], (TextView) bindings[8], (LinearLayout) bindings[4], (RelativeLayout) bindings[3], (ViewPager) bindings[6]);
@@ -81,4 +81,14 @@ public class HistoryPagerBinding extends ViewPagerBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

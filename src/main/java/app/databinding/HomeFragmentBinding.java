@@ -21,15 +21,15 @@ public class HomeFragmentBinding extends FeedBinding {
     /**
      * Sized to the same 23 slots as the view array passed to j.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(23);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(23);
     
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The two included layouts fill slots 2 and 3, which the constructor casts to
         // ImageTextItemBinding and ActionRowBinding.
-        INCLUDES.a(0, new String[]{"app_bar_other"}, new int[]{2}, new int[]{R.layout.app_bar_other});
-        INCLUDES.a(1, new String[]{"nodata_layout"}, new int[]{3}, new int[]{R.layout.nodata_layout});
+        INCLUDES.setIncludes(0, new String[]{"app_bar_other"}, new int[]{2}, new int[]{R.layout.app_bar_other});
+        INCLUDES.setIncludes(1, new String[]{"nodata_layout"}, new int[]{3}, new int[]{R.layout.nodata_layout});
         VIEW_IDS = new SparseIntArray();
         // Plain views take slots 4 to 22. No id may share a slot with an include.
         VIEW_IDS.put(R.id.swipe_refresh_layout, 4);
@@ -56,12 +56,12 @@ public class HomeFragmentBinding extends FeedBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public HomeFragmentBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, INCLUDES, VIEW_IDS));
+    public HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private HomeFragmentBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count here is 2, and g() sets the bit just above those two: 1 << 2 = 4.
         super(bindingComponent, root, 2,
                 (ImageView) bindings[21],
@@ -88,36 +88,36 @@ public class HomeFragmentBinding extends FeedBinding {
                 (Chip) bindings[11]);
         this.dirtyFlags = -1;
         // Each include is linked back to this binding before g() below reaches into it.
-        if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+        if (this.emptyStateView != null) {
+            setContainedBinding(emptyStateView);
         }
 
-        if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.k = this;
+        if (this.includeToolbar != null) {
+            setContainedBinding(includeToolbar);
         }
 
-        this.listLayout.setTag(null);
+        ((RelativeLayout) bindings[5]).setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 = 1 << 2, one bit past the two local-field bits, marks the whole binding dirty.
             this.dirtyFlags = 4;
         }
 
         // g() is passed on to both includes before l() runs on this binding.
-        this.appBarBinding.g();
-        this.emptyStateBinding.g();
-        this.l();
+        this.emptyStateView.invalidateAll();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -125,16 +125,26 @@ public class HomeFragmentBinding extends FeedBinding {
         }
         // The includes are asked after the lock is released, so this binding's lock is not held
         // while they take their own.
-        return this.appBarBinding.e() || this.emptyStateBinding.e();
+        return this.emptyStateView.hasPendingBindings() || this.includeToolbar.hasPendingBindings();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Only this binding's own flags are zeroed here; the includes get c() rather than b().
-        this.appBarBinding.c();
-        this.emptyStateBinding.c();
+        this.emptyStateView.executePendingBindings();
+        this.includeToolbar.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -25,16 +25,16 @@ import com.tktk.tokvdo.R;
  * viewIdValues.
  */
 public class HomeTrendingBinding extends ExpansionPageBinding {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdValues;
 
     static {
         // There are 37 slots: 0, 1 and 2 from the layout structure plus 34 mapped ids at 3–36. The
         // constructor passes the same 37, and both must change together.
-        includedLayouts = new ViewDataBinding.d_2(37);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(37);
         // The name, slot and layout arrays correspond by position. Each holds one entry, so the
         // include lands in slot 2.
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
                 new String[]{"nodata_layout"},
                 new int[]{2},
                 new int[]{R.layout.nodata_layout});
@@ -82,13 +82,13 @@ public class HomeTrendingBinding extends ExpansionPageBinding {
     public long dirtyFlags = -1L;
     public final RelativeLayout trendingLayout;
 
-    public HomeTrendingBinding(g.n.d_2 bindingComponent, View root) {
+    public HomeTrendingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This count must match the 37 given to the include table above and exceed every index in
         // viewIdValues.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 37, includedLayouts, viewIdValues));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, includedLayouts, viewIdValues));
     }
 
-    private HomeTrendingBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeTrendingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters. The ten ShapeableImageView
         // arguments run 20, 14, 12, 22, 6, 18, 16, 10, 8, 5, and the fourteen TextView arguments
         // are just as shuffled. Because every item in these runs has the same type, a reordering
@@ -98,7 +98,7 @@ public class HomeTrendingBinding extends ExpansionPageBinding {
                 , (ExpansionLayout) bindings[32]
                 , (FloatingActionButton) bindings[36]
                 , (ImageView) bindings[31]
-                , (NodataLayoutBinding) bindings[2]
+                , (ActionRowBinding) bindings[2]
                 , (ShapeableImageView) bindings[20]
                 , (ShapeableImageView) bindings[14]
                 , (ShapeableImageView) bindings[12]
@@ -132,57 +132,67 @@ public class HomeTrendingBinding extends ExpansionPageBinding {
                 , (TextView) bindings[9]
                 );
         // the included binding points back to this binding
-        if (this.toolbarRow != null) {
-            this.toolbarRow.k = this;
+        if (this.toolbar != null) {
+            setContainedBinding(toolbar);
         }
         // feedRoot is a superclass field and must already be set by the super call above, or this
         // line throws NullPointerException.
-        this.feedRoot.setTag(null);
+        this.main.setTag(null);
         this.trendingLayout = (RelativeLayout) bindings[0];
         this.trendingLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        // toolbarRow is reached without a null check even though the constructor guards it, so it
+        // toolbar is reached without a null check even though the constructor guards it, so it
         // must be present.
-        toolbarRow.c();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarRow.e()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting this binding to 2 and then calling toolbarRow.g() marks both this binding
+            // Setting this binding to 2 and then calling toolbar.g() marks both this binding
             // and its include pending before l() runs.
             dirtyFlags = 2L;
         }
-        toolbarRow.g();
-        l();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void m(g.t.n_2 lifecycleOwner) {
-        super.m(lifecycleOwner);
-        toolbarRow.m(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two slots: the RelativeLayout root at 0 and iconImage at 1.
@@ -27,11 +27,11 @@ public class IconBinding extends IconBaseBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public IconBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public IconBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // 2 = the root plus the single mapped id.
     this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
   }
-  private IconBinding(BindingComponent component, View root,
+  private IconBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     // iconImage is passed up, but IconBaseBinding does not store it, so no field here holds it.
     super(component, root, 0
@@ -40,19 +40,19 @@ public class IconBinding extends IconBaseBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,9 +62,19 @@ public class IconBinding extends IconBaseBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

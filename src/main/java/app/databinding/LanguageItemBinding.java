@@ -33,12 +33,12 @@ public class LanguageItemBinding extends CardItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LanguageItemBinding(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, null, viewIdMap));
+    public LanguageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private LanguageItemBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private LanguageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. For example,
         // tvEnglish in slot 5 comes before tvLocalLanguage in slot 4.
         super(bindingComponent, view, 0, ((MaterialCardView) bindings[1]), ((ImageView) bindings[3]), ((LinearLayout) bindings[2]), ((TextView) bindings[5]), ((TextView) bindings[4]));
@@ -75,4 +75,14 @@ public class LanguageItemBinding extends CardItemBinding {
             dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -26,11 +26,11 @@ public class LevelBindingImpl extends ItemActionBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public LevelBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public LevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot, 8, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private LevelBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private LevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order begins with TextViewTotalDmnds1 at slot 5 and ends with levelLayout at
         // slot 1.
         super(bindingComponent, root, 0
@@ -47,22 +47,22 @@ public class LevelBindingImpl extends ItemActionBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * The lock keeps this read consistent with the writes made in g() and b().
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,21 @@ public class LevelBindingImpl extends ItemActionBinding  {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -26,11 +26,11 @@ public class ListItemBindingImpl extends ProfileHeaderBinding2  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ListItemBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot, 8, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ListItemBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order starts with descriptionText at slot 6 and ends with thumbImage at slot
         // 2. Changing this list without the superclass puts views in the wrong fields or fails a
         // cast.
@@ -48,22 +48,22 @@ public class ListItemBindingImpl extends ProfileHeaderBinding2  {
         this.mboundView0.setTag(null);
         // Makes the binding reachable from the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Returns false only when mDirtyFlags is exactly zero.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,21 @@ public class ListItemBindingImpl extends ProfileHeaderBinding2  {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -42,12 +42,12 @@ public class LiveStatusBinding extends ListScreenBinding {
         viewIdMap.put(R.id.Image_overViewOne, 16);
     }
 
-    public LiveStatusBinding(g.n.d_2 bindingComponent, View view) {
+    public LiveStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 17 slots: 0 and 1 are unmapped, and the ids map to 2 through 16.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 17, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewIdMap));
     }
 
-    private LiveStatusBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private LiveStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows the super constructor's parameters: bindings[1] is the fourth view
         // argument and bindings[0] comes near the end.
         super(bindingComponent, view,  0 , (ImageView) bindings[16], (RelativeLayout) bindings[5], (RecyclerView) bindings[3], (RelativeLayout) bindings[1], (View) bindings[2], (FrameLayout) bindings[15], (TextView) bindings[14], (TextView) bindings[8], (AppCompatImageView) bindings[7], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[13], (TextView) bindings[12], (RelativeLayout) bindings[11], (RelativeLayout) bindings[6], (RelativeLayout) bindings[0], (ScrollView) bindings[4]);
@@ -56,18 +56,18 @@ public class LiveStatusBinding extends ListScreenBinding {
         // This is a keyed tag, separate from the plain tags cleared above.
         view.setTag(R.id.dataBinding, this);
         // Called last, after every field is assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The initial -1 also counts as pending.
             if (dirtyFlags != 0) {
@@ -78,11 +78,21 @@ public class LiveStatusBinding extends ListScreenBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock, and l() runs outside it.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

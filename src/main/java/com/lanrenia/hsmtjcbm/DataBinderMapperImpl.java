@@ -9,15 +9,35 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import app.core.util.text.DimensionUtils;
 import app.databinding.AccountStatusBinding;
-import app.ui.main.databinding.AdDismissCallback;
+import app.databinding.AppBarBinding2;
+import app.databinding.AppBarSimpleBindingImpl;
+import app.databinding.HeaderRecyclerBinding;
+import app.databinding.LiveStatusBinding;
+import app.databinding.OfferListBinding;
+import app.databinding.OpenAppBinding;
+import app.databinding.OverlayImagesBinding;
+import app.databinding.PostItemBinding;
+import app.databinding.ProgressLayoutBinding;
+import app.databinding.ShareMenuBinding;
+import app.databinding.ShimmerAdLayoutBinding;
+import app.databinding.ShimmerListBinding;
+import app.databinding.StoriesBindingImpl;
+import app.databinding.SwipeListBinding;
+import app.databinding.TabbedAdBinding;
+import app.databinding.TaskDetailBinding;
+import app.databinding.ToolbarBindingImpl;
+import app.databinding.ToolbarTabsBindingImpl;
+import app.databinding.TopThreeBinding;
+import app.databinding.UserRankBinding;
+import app.databinding.UserUploadBinding;
+import app.databinding.VideoPagerBinding;
+import app.databinding.WhatsappShareBinding;
 import app.databinding.AffiliateItemBinding;
 import app.databinding.AfpFragmentBindingImpl;
 import app.databinding.AfpNoDataBinding;
 import app.databinding.AppBarBinding4;
 import app.databinding.AppBarBinding5;
-import app.databinding.AppBarBinding6;
 import app.databinding.AppBarBinding7;
 import app.databinding.AppBarBindingImpl;
 import app.databinding.AppBarBindingImpl2;
@@ -29,17 +49,15 @@ import app.databinding.ArticlePagerBinding2;
 import app.databinding.BannerItemBinding;
 import app.databinding.CaptionBinding;
 import app.databinding.CatDetailBindingImpl;
-import app.ui.main.databinding.ClkCheckBinding;
 import app.databinding.ContactListBindingImpl;
 import app.databinding.ContactPermissionBinding;
 import app.databinding.DashboardBindingImpl;
 import app.databinding.DatabaseUpdateBindingImpl;
-import app.ui.main.databinding.DetailedNativeAdCard;
+import app.databinding.DetailedNativeAdCard;
 import app.databinding.DiamondItemBinding;
 import app.databinding.DiamondStatusBinding;
 import app.databinding.DownloadAllBinding;
 import app.databinding.DownloadStatusBinding;
-import app.ui.main.databinding.EarnDiamondBinding;
 import app.databinding.EarnHomeBindingImpl;
 import app.databinding.EarningsBinding;
 import app.databinding.EarningsBinding2;
@@ -54,21 +72,15 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeTrendingBinding;
 import app.databinding.IconBinding;
 import app.databinding.ImageItemBinding;
-import app.ui.main.databinding.IvImageBinding;
-import app.ui.main.databinding.IvVideoBinding;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LevelBindingImpl;
-import app.ui.main.databinding.LevelRowBinding;
 import app.databinding.ListItemBindingImpl;
 import app.databinding.MainDrawerBindingImpl;
-import app.databinding.MainToolbarBinding;
 import app.databinding.MaintenanceBinding;
 import app.databinding.MediaOptionsBinding;
-import app.ui.main.databinding.MemberBinding;
 import app.ui.main.databinding.MinimalBinding;
 import app.ui.main.databinding.MinimalNativeAdCard;
 import app.databinding.MovedNoticeBinding;
-import app.ui.main.databinding.MyDownloadBinding;
 import app.databinding.NativeAdFlexBinding;
 import app.databinding.NewFeaturesBinding;
 import app.databinding.NoDataBinding;
@@ -83,8 +95,6 @@ import app.databinding.ProfileInfoBinding;
 import app.databinding.ProfileItemBindingImpl;
 import app.databinding.PytNumberBinding;
 import app.databinding.RdmHistoryBinding;
-import app.ui.main.databinding.RecentBinding;
-import app.databinding.RecyclerListBinding;
 import app.databinding.ReferalBindingImpl;
 import app.databinding.ReferralBindingImpl;
 import app.databinding.ReferralCodeBinding;
@@ -95,15 +105,11 @@ import app.databinding.SelfViewBinding;
 import app.databinding.ShareHeaderBinding;
 import app.databinding.ShimmerBinding;
 import app.databinding.ShimmerContainerBinding;
-import app.databinding.ShimmerLayoutBinding;
 import app.databinding.SignupBinding;
 import app.databinding.SortTabsBindingImpl;
 import app.databinding.SplashBindingImpl;
-import app.ui.main.databinding.StatusBinding;
-import app.ui.main.databinding.StatusWallBinding;
 import app.databinding.SubmitFormBinding;
 import app.databinding.SwipeRefreshBinding;
-import app.databinding.TabOtherFragmentBinding;
 import app.databinding.TagsBinding;
 import app.databinding.TextGifVideoBinding;
 import app.databinding.ThemeItemBindingImpl;
@@ -116,14 +122,8 @@ import app.databinding.ToolbarBinding5;
 import app.databinding.ToolbarCloseBinding;
 import app.databinding.TransactionDetailBinding;
 import app.databinding.TrendingLanguageBinding;
-import app.ui.main.databinding.UcvAppBarBinding;
 import app.databinding.UpdateBinding;
-import app.ui.main.databinding.UpdateBinding2;
 import app.databinding.UserItemBinding;
-import app.ui.main.databinding.UserLikeHeaderBinding;
-import app.ui.main.databinding.UserVideoCaptionBinding;
-import app.ui.main.databinding.UvcRowBinding;
-import app.ui.main.databinding.UvcVideoBinding2;
 import app.databinding.VideoActionBinding;
 import app.databinding.VideoCardBinding;
 import app.databinding.VideoFeedBinding;
@@ -135,7 +135,6 @@ import app.databinding.ViewPagerTabBinding2;
 import app.databinding.ViewPagerTabBinding3;
 import app.databinding.ViewPagerTabBindingImpl;
 import app.databinding.VipPendingBindingImpl;
-import app.ui.main.databinding.VipPendingRowBinding;
 import app.databinding.WeeklyOfferBinding;
 import app.databinding.WeeklyOfferBinding2;
 
@@ -396,301 +395,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A known layout with a different tag is treated as an error, not as "not ours". It throws
         // instead of returning null, so the caller never gets a binding built over a mismatched
         // view tree. The message names the layout and echoes the tag it received.
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_a_f_p is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_a_f_p is invalid. Received: " + tag);
       }
       case  2: {
         if("layout/activity_affiliate_bonus_0".equals(tag)) {
           return new WeeklyOfferBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_affiliate_bonus is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_affiliate_bonus is invalid. Received: " + tag);
       }
       case  3: {
         if("layout/activity_allow_contact_screen_0".equals(tag)) {
           return new ContactPermissionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_allow_contact_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_allow_contact_screen is invalid. Received: " + tag);
       }
       case  4: {
         if("layout/activity_app_update_bd_0".equals(tag)) {
           return new UpdateBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_app_update_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_app_update_bd is invalid. Received: " + tag);
       }
       case  5: {
         if("layout/activity_article_details_0".equals(tag)) {
           return new ArticleDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_article_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_article_details is invalid. Received: " + tag);
       }
       case  6: {
         if("layout/activity_create_menu_0".equals(tag)) {
           return new TextGifVideoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_create_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_create_menu is invalid. Received: " + tag);
       }
       case  7: {
         if("layout/activity_create_or_upload_media_0".equals(tag)) {
           return new NativeAdFlexBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_create_or_upload_media is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_create_or_upload_media is invalid. Received: " + tag);
       }
       case  8: {
         if("layout/activity_detail_gif_bd_0".equals(tag)) {
           return new VideoPostBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_detail_gif_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_detail_gif_bd is invalid. Received: " + tag);
       }
       case  9: {
         if("layout/activity_detail_image_bd_0".equals(tag)) {
           return new CatDetailBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_detail_image_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_detail_image_bd is invalid. Received: " + tag);
       }
       case  10: {
         if("layout/activity_detail_text_bd_0".equals(tag)) {
           return new DetailedNativeAdCard(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_detail_text_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_detail_text_bd is invalid. Received: " + tag);
       }
       case  11: {
         if("layout/activity_detail_video_bd_0".equals(tag)) {
           return new MinimalNativeAdCard(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_detail_video_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_detail_video_bd is invalid. Received: " + tag);
       }
       case  12: {
         if("layout/activity_dimnd_history_0".equals(tag)) {
           return new DashboardBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_dimnd_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_dimnd_history is invalid. Received: " + tag);
       }
       case  13: {
         if("layout/activity_download_all_0".equals(tag)) {
           return new DownloadAllBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_download_all is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_download_all is invalid. Received: " + tag);
       }
       case  14: {
         if("layout/activity_erm_add_rfrl_0".equals(tag)) {
           return new ReferralBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_add_rfrl is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_add_rfrl is invalid. Received: " + tag);
       }
       case  15: {
         if("layout/activity_erm_aproved_by_adm_0".equals(tag)) {
-          return new AdDismissCallback(bindingComponent, view);
+          return new OfferListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_aproved_by_adm is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_aproved_by_adm is invalid. Received: " + tag);
       }
       case  16: {
         if("layout/activity_erm_clkcheck_0".equals(tag)) {
-          return new ClkCheckBinding(bindingComponent, view);
+          return new TaskDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_clkcheck is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_clkcheck is invalid. Received: " + tag);
       }
       case  17: {
         if("layout/activity_erm_daily_erng_0".equals(tag)) {
           return new EarningsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_daily_erng is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_daily_erng is invalid. Received: " + tag);
       }
       case  18: {
         if("layout/activity_erm_home_screen_0".equals(tag)) {
           return new EarnHomeBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_home_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_home_screen is invalid. Received: " + tag);
       }
       case  19: {
         if("layout/activity_erm_level_0".equals(tag)) {
-          return new LevelBindingImpl(bindingComponent, view);
+          return new ShimmerAdLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_level is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_level is invalid. Received: " + tag);
       }
       case  20: {
         if("layout/activity_erm_member_0".equals(tag)) {
-          return new MemberBinding(bindingComponent, view);
+          return new SwipeListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_member is invalid. Received: " + tag);
       }
       case  21: {
         if("layout/activity_erm_rdm_0".equals(tag)) {
           return new ErmRdmBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_rdm is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_rdm is invalid. Received: " + tag);
       }
       case  22: {
         if("layout/activity_erm_rdm_history_0".equals(tag)) {
           return new RdmHistoryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_rdm_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_rdm_history is invalid. Received: " + tag);
       }
       case  23: {
         if("layout/activity_erm_reral_plan_0".equals(tag)) {
           return new ReferalBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_reral_plan is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_reral_plan is invalid. Received: " + tag);
       }
       case  24: {
         if("layout/activity_erm_sharing_0".equals(tag)) {
           return new ReferralCodeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_sharing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_sharing is invalid. Received: " + tag);
       }
       case  25: {
         if("layout/activity_erm_team_leader_0".equals(tag)) {
           return new ProfileItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_team_leader is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_team_leader is invalid. Received: " + tag);
       }
       case  26: {
         if("layout/activity_erm_video_0".equals(tag)) {
           return new VideoItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_video is invalid. Received: " + tag);
       }
       case  27: {
         if("layout/activity_erm_vip_pending_0".equals(tag)) {
           return new VipPendingBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_erm_vip_pending is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_erm_vip_pending is invalid. Received: " + tag);
       }
       case  28: {
         if("layout/activity_ern_diamond_0".equals(tag)) {
-          return new DiamondStatusBinding(bindingComponent, view);
+          return new TabbedAdBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_ern_diamond is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_ern_diamond is invalid. Received: " + tag);
       }
       case  29: {
         if("layout/activity_ern_intro_0".equals(tag)) {
           return new OnboardingScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_ern_intro is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_ern_intro is invalid. Received: " + tag);
       }
       case  30: {
         if("layout/activity_full_video_status_bd_0".equals(tag)) {
           return new ViewPagerAdBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_full_video_status_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_full_video_status_bd is invalid. Received: " + tag);
       }
       case  31: {
         if("layout/activity_gallery_0".equals(tag)) {
           return new ViewPagerTabBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_gallery is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_gallery is invalid. Received: " + tag);
       }
       case  32: {
         if("layout/activity_hame_sampark_kare_0".equals(tag)) {
           return new SubmitFormBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_hame_sampark_kare is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_hame_sampark_kare is invalid. Received: " + tag);
       }
       case  33: {
         if("layout/activity_hash_web_0".equals(tag)) {
           return new HashCodeResultBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_hash_web is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_hash_web is invalid. Received: " + tag);
       }
       case  34: {
         if("layout/activity_image_video_o_day_0".equals(tag)) {
           return new ViewPagerTabBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_image_video_o_day is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_image_video_o_day is invalid. Received: " + tag);
       }
       case  35: {
         if("layout/activity_information_0".equals(tag)) {
           return new AfpNoDataBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_information is invalid. Received: " + tag);
       }
       case  36: {
         if("layout/activity_invite_bonus_0".equals(tag)) {
           return new OfferBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_invite_bonus is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_invite_bonus is invalid. Received: " + tag);
       }
       case  37: {
         if("layout/activity_language_selection_bd_0".equals(tag)) {
           return new TitledRecyclerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_language_selection_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_language_selection_bd is invalid. Received: " + tag);
       }
       case  38: {
         if("layout/activity_main_downloaderbd_0".equals(tag)) {
           return new MainDrawerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_main_downloaderbd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_main_downloaderbd is invalid. Received: " + tag);
       }
       case  39: {
         if("layout/activity_maintenance_bd_0".equals(tag)) {
           return new MaintenanceBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_maintenance_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_maintenance_bd is invalid. Received: " + tag);
       }
       case  40: {
         if("layout/activity_megha_ern_screen_0".equals(tag)) {
           return new ContactListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_megha_ern_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_megha_ern_screen is invalid. Received: " + tag);
       }
       case  41: {
         if("layout/activity_my_download_0".equals(tag)) {
-          return new MyDownloadBinding(bindingComponent, view);
+          return new HeaderRecyclerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_my_download is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_my_download is invalid. Received: " + tag);
       }
       case  42: {
         if("layout/activity_notification_0".equals(tag)) {
           return new NotificationScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_notification is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
       }
       case  43: {
         if("layout/activity_other_category_0".equals(tag)) {
-          return new UpdateBinding2(bindingComponent, view);
+          return new HomeFragmentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_other_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_other_category is invalid. Received: " + tag);
       }
       case  44: {
         if("layout/activity_other_category_old_0".equals(tag)) {
           return new VideoFeedBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_other_category_old is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_other_category_old is invalid. Received: " + tag);
       }
       case  45: {
         if("layout/activity_search_0".equals(tag)) {
           return new HistoryPagerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  46: {
         if("layout/activity_self_view_0".equals(tag)) {
           return new SelfViewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_self_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_self_view is invalid. Received: " + tag);
       }
       case  47: {
         if("layout/activity_send_otp_screen_0".equals(tag)) {
           return new PytNumberBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_send_otp_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_send_otp_screen is invalid. Received: " + tag);
       }
       case  48: {
         if("layout/activity_sign_up_bns_0".equals(tag)) {
           return new SignupBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_sign_up_bns is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_sign_up_bns is invalid. Received: " + tag);
       }
       case  49: {
         if("layout/activity_splash_mian_0".equals(tag)) {
           return new SplashBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_splash_mian is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_splash_mian is invalid. Received: " + tag);
       }
       case  50: {
         if("layout/activity_start_bd_0".equals(tag)) {
           return new MinimalBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_start_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_start_bd is invalid. Received: " + tag);
       }
     }
     // Reached only for a code outside 1 to 50. The dispatcher never sends such a code here.
@@ -711,301 +710,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if("layout/activity_tempp_0".equals(tag)) {
           return new DatabaseUpdateBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_tempp is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_tempp is invalid. Received: " + tag);
       }
       case  52: {
         if("layout/activity_theming_0".equals(tag)) {
           return new ThemeListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_theming is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_theming is invalid. Received: " + tag);
       }
       case  53: {
         if("layout/activity_upload_create_view_0".equals(tag)) {
           return new SortTabsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_upload_create_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_upload_create_view is invalid. Received: " + tag);
       }
       case  54: {
         if("layout/activity_user_post_bd_0".equals(tag)) {
           return new SwipeRefreshBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_user_post_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_user_post_bd is invalid. Received: " + tag);
       }
       case  55: {
         if("layout/activity_verify_otp_screen_0".equals(tag)) {
           return new OtpBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_verify_otp_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_verify_otp_screen is invalid. Received: " + tag);
       }
       case  56: {
         if("layout/activity_view_pager_bd_0".equals(tag)) {
           return new MediaOptionsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_view_pager_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_view_pager_bd is invalid. Received: " + tag);
       }
       case  57: {
         if("layout/activity_we_moved_bd_0".equals(tag)) {
           return new MovedNoticeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_we_moved_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_we_moved_bd is invalid. Received: " + tag);
       }
       case  58: {
         if("layout/activity_weekly_ofers_0".equals(tag)) {
           return new WeeklyOfferBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for activity_weekly_ofers is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_weekly_ofers is invalid. Received: " + tag);
       }
       case  59: {
         if("layout/afp_nodata_layout_0".equals(tag)) {
           return new NoDataBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for afp_nodata_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for afp_nodata_layout is invalid. Received: " + tag);
       }
       case  60: {
         if("layout/app_bar_article_0".equals(tag)) {
           return new AppBarTabBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_article is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_article is invalid. Received: " + tag);
       }
       case  61: {
         if("layout/app_bar_articledetail_0".equals(tag)) {
-          return new AppBarBinding6(bindingComponent, view);
+          return new ShareHeaderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_articledetail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_articledetail is invalid. Received: " + tag);
       }
       case  62: {
         if("layout/app_bar_downloadall_0".equals(tag)) {
-          return new ShareHeaderBinding(bindingComponent, view);
+          return new ToolbarBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_downloadall is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_downloadall is invalid. Received: " + tag);
       }
       case  63: {
         if("layout/app_bar_erm_alowcontc_0".equals(tag)) {
           return new AppBarBinding7(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_erm_alowcontc is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_erm_alowcontc is invalid. Received: " + tag);
       }
       case  64: {
         if("layout/app_bar_erm_home_0".equals(tag)) {
           return new AppBarBindingImpl2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_erm_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_erm_home is invalid. Received: " + tag);
       }
       case  65: {
         if("layout/app_bar_erm_rdm_d_0".equals(tag)) {
           return new ToolbarBinding5(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_erm_rdm_d is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_erm_rdm_d is invalid. Received: " + tag);
       }
       case  66: {
         if("layout/app_bar_erm_rdm_hstr_0".equals(tag)) {
           return new AppBarBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_erm_rdm_hstr is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_erm_rdm_hstr is invalid. Received: " + tag);
       }
       case  67: {
         if("layout/app_bar_game_0".equals(tag)) {
           return new ToolbarBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_game is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_game is invalid. Received: " + tag);
       }
       case  68: {
         if("layout/app_bar_new_features_0".equals(tag)) {
           return new ToolbarBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_new_features is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_new_features is invalid. Received: " + tag);
       }
       case  69: {
         if("layout/app_bar_notification_drawer_0".equals(tag)) {
           return new AppBarBinding4(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_notification_drawer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_notification_drawer is invalid. Received: " + tag);
       }
       case  70: {
         if("layout/app_bar_other_0".equals(tag)) {
           return new ToolbarCloseBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_other is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_other is invalid. Received: " + tag);
       }
       case  71: {
         if("layout/app_bar_status_0".equals(tag)) {
           return new AppBarBinding5(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_status is invalid. Received: " + tag);
       }
       case  72: {
         if("layout/app_bar_video_0".equals(tag)) {
-          return new MainToolbarBinding(bindingComponent, view);
+          return new ToolbarTabsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_video is invalid. Received: " + tag);
       }
       case  73: {
         if("layout/app_bar_videoonly_fragment_0".equals(tag)) {
           return new ViewPagerTabBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_videoonly_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_videoonly_fragment is invalid. Received: " + tag);
       }
       case  74: {
         if("layout/app_bar_with_profile_0".equals(tag)) {
           return new ProfileBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for app_bar_with_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar_with_profile is invalid. Received: " + tag);
       }
       case  75: {
         if("layout/article_item_0".equals(tag)) {
           return new ArticleBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for article_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for article_item is invalid. Received: " + tag);
       }
       case  76: {
         if("layout/db_activity_article_0".equals(tag)) {
           return new ArticlePagerBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for db_activity_article is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for db_activity_article is invalid. Received: " + tag);
       }
       case  77: {
         if("layout/db_fragment_article_0".equals(tag)) {
           return new ArticleListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for db_fragment_article is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for db_fragment_article is invalid. Received: " + tag);
       }
       case  78: {
         if("layout/dilog_language_item_bd_0".equals(tag)) {
           return new LanguageItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for dilog_language_item_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dilog_language_item_bd is invalid. Received: " + tag);
       }
       case  79: {
         if("layout/erm_app_bar_ern_diamond_0".equals(tag)) {
-          return new EarnDiamondBinding(bindingComponent, view);
+          return new AppBarSimpleBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_app_bar_ern_diamond is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_app_bar_ern_diamond is invalid. Received: " + tag);
       }
       case  80: {
         if("layout/erm_app_bar_ucv_0".equals(tag)) {
-          return new UcvAppBarBinding(bindingComponent, view);
+          return new AppBarBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_app_bar_ucv is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_app_bar_ucv is invalid. Received: " + tag);
       }
       case  81: {
         if("layout/erm_diamond_row_0".equals(tag)) {
           return new DiamondItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_diamond_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_diamond_row is invalid. Received: " + tag);
       }
       case  82: {
         if("layout/erm_fragment_iv_image_0".equals(tag)) {
-          return new IvImageBinding(bindingComponent, view);
+          return new UserRankBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_fragment_iv_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_fragment_iv_image is invalid. Received: " + tag);
       }
       case  83: {
         if("layout/erm_fragment_iv_video_0".equals(tag)) {
-          return new IvVideoBinding(bindingComponent, view);
+          return new TopThreeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_fragment_iv_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_fragment_iv_video is invalid. Received: " + tag);
       }
       case  84: {
         if("layout/erm_fragment_uvc_video_0".equals(tag)) {
-          return new UvcVideoBinding2(bindingComponent, view);
+          return new UserUploadBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_fragment_uvc_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_fragment_uvc_video is invalid. Received: " + tag);
       }
       case  85: {
         if("layout/erm_raw_member_0".equals(tag)) {
           return new ProfileInfoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_raw_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_raw_member is invalid. Received: " + tag);
       }
       case  86: {
         if("layout/erm_row_afp_0".equals(tag)) {
           return new AffiliateItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_afp is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_afp is invalid. Received: " + tag);
       }
       case  87: {
         if("layout/erm_row_aprov_0".equals(tag)) {
           return new AccountStatusBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_aprov is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_aprov is invalid. Received: " + tag);
       }
       case  88: {
         if("layout/erm_row_bottom_full_video_0".equals(tag)) {
           return new VideoActionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_bottom_full_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_bottom_full_video is invalid. Received: " + tag);
       }
       case  89: {
         if("layout/erm_row_dailyerng_0".equals(tag)) {
           return new EarningsBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_dailyerng is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_dailyerng is invalid. Received: " + tag);
       }
       case  90: {
         if("layout/erm_row_io_video_0".equals(tag)) {
           return new ListItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_io_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_io_video is invalid. Received: " + tag);
       }
       case  91: {
         if("layout/erm_row_selfview_0".equals(tag)) {
           return new ThumbnailItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_selfview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_selfview is invalid. Received: " + tag);
       }
       case  92: {
         if("layout/erm_row_uvc_0".equals(tag)) {
-          return new UvcRowBinding(bindingComponent, view);
+          return new DiamondStatusBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_uvc is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_uvc is invalid. Received: " + tag);
       }
       case  93: {
         if("layout/erm_row_vip_pending_0".equals(tag)) {
-          return new VipPendingRowBinding(bindingComponent, view);
+          return new OpenAppBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_row_vip_pending is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_row_vip_pending is invalid. Received: " + tag);
       }
       case  94: {
         if("layout/erm_view_header_user_video_caption_n_0".equals(tag)) {
-          return new UserVideoCaptionBinding(bindingComponent, view);
+          return new PostItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for erm_view_header_user_video_caption_n is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for erm_view_header_user_video_caption_n is invalid. Received: " + tag);
       }
       case  95: {
         if("layout/fragment_down_bd_0".equals(tag)) {
           return new NoDataRecyclerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_down_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_down_bd is invalid. Received: " + tag);
       }
       case  96: {
         if("layout/fragment_ern_intro_0".equals(tag)) {
-          return new UserItemBinding(bindingComponent, view);
+          return new OverlayImagesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_ern_intro is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_ern_intro is invalid. Received: " + tag);
       }
       case  97: {
         if("layout/fragment_help_bd_0".equals(tag)) {
-          return new RecyclerListBinding(bindingComponent, view);
+          return new WhatsappShareBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_help_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_help_bd is invalid. Received: " + tag);
       }
       case  98: {
         if("layout/fragment_more_0".equals(tag)) {
           return new GameMainBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_more is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
       }
       case  99: {
         if("layout/fragment_new_features_0".equals(tag)) {
           return new NewFeaturesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_new_features is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_new_features is invalid. Received: " + tag);
       }
       case  100: {
         if("layout/fragment_popular_feed_bd_0".equals(tag)) {
           return new HomeTrendingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_popular_feed_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_popular_feed_bd is invalid. Received: " + tag);
       }
     }
     // Reached only for a code outside 51 to 100. The dispatcher never sends such a code here.
@@ -1025,165 +1024,165 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Code 101 is the first in this group: (101 - 1) / 50 = 2.
       case  101: {
         if("layout/fragment_recent_bd_0".equals(tag)) {
-          return new RecentBinding(bindingComponent, view);
+          return new LiveStatusBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_recent_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_recent_bd is invalid. Received: " + tag);
       }
       case  102: {
         if("layout/fragment_saved_bd_0".equals(tag)) {
           return new SavedStoriesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_saved_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_saved_bd is invalid. Received: " + tag);
       }
       case  103: {
         if("layout/fragment_status_bd_0".equals(tag)) {
-          return new StatusBinding(bindingComponent, view);
+          return new StoriesBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_status_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_status_bd is invalid. Received: " + tag);
       }
       case  104: {
         if("layout/fragment_statuswall_bd_0".equals(tag)) {
-          return new StatusWallBinding(bindingComponent, view);
+          return new VideoPagerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_statuswall_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_statuswall_bd is invalid. Received: " + tag);
       }
       case  105: {
         if("layout/fragment_tab_other_bd_0".equals(tag)) {
-          return new TabOtherFragmentBinding(bindingComponent, view);
+          return new ShimmerListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_tab_other_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tab_other_bd is invalid. Received: " + tag);
       }
       case  106: {
         if("layout/fragment_video_only_0".equals(tag)) {
           return new VideoOnlyBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for fragment_video_only is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_only is invalid. Received: " + tag);
       }
       case  107: {
         if("layout/home_banner_layout_0".equals(tag)) {
           return new BannerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for home_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for home_banner_layout is invalid. Received: " + tag);
       }
       case  108: {
         if("layout/include_captiontext_0".equals(tag)) {
           return new CaptionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for include_captiontext is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_captiontext is invalid. Received: " + tag);
       }
       case  109: {
         if("layout/include_tags_bd_0".equals(tag)) {
           return new TagsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for include_tags_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_tags_bd is invalid. Received: " + tag);
       }
       case  110: {
         if("layout/item_ads_lay_0".equals(tag)) {
           return new FbNativeAdBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for item_ads_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_ads_lay is invalid. Received: " + tag);
       }
       case  111: {
         if("layout/item_recent_status_bd_0".equals(tag)) {
           return new DownloadStatusBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for item_recent_status_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_recent_status_bd is invalid. Received: " + tag);
       }
       case  112: {
         if("layout/item_saved_status_bd_0".equals(tag)) {
           return new SavedStatusBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for item_saved_status_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_saved_status_bd is invalid. Received: " + tag);
       }
       case  113: {
         if("layout/nodata_layout_0".equals(tag)) {
           return new NoDataBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for nodata_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for nodata_layout is invalid. Received: " + tag);
       }
       case  114: {
         if("layout/post_chips_layout_bd_0".equals(tag)) {
           return new FeedFilterBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for post_chips_layout_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for post_chips_layout_bd is invalid. Received: " + tag);
       }
       case  115: {
         if("layout/raw_article_tags_0".equals(tag)) {
           return new VideoCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for raw_article_tags is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for raw_article_tags is invalid. Received: " + tag);
       }
       case  116: {
         if("layout/raw_erm_level_0".equals(tag)) {
-          return new LevelRowBinding(bindingComponent, view);
+          return new LevelBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for raw_erm_level is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for raw_erm_level is invalid. Received: " + tag);
       }
       case  117: {
         if("layout/row_load_0".equals(tag)) {
-          return new ShimmerLayoutBinding(bindingComponent, view);
+          return new ProgressLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for row_load is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_load is invalid. Received: " + tag);
       }
       case  118: {
         if("layout/row_load_list_bd_0".equals(tag)) {
           return new ShimmerContainerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for row_load_list_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_load_list_bd is invalid. Received: " + tag);
       }
       case  119: {
         if("layout/row_load_state_0".equals(tag)) {
           return new ShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for row_load_state is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_load_state is invalid. Received: " + tag);
       }
       case  120: {
         if("layout/row_rdm_history_0".equals(tag)) {
           return new TransactionDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for row_rdm_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_rdm_history is invalid. Received: " + tag);
       }
       case  121: {
         if("layout/row_view_bottom_vid_0".equals(tag)) {
-          return new HomeFragmentBinding(bindingComponent, view);
+          return new ShareMenuBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for row_view_bottom_vid is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_view_bottom_vid is invalid. Received: " + tag);
       }
       case  122: {
         if("layout/row_view_header_user_like_bd_0".equals(tag)) {
-          return new UserLikeHeaderBinding(bindingComponent, view);
+          return new UserItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for row_view_header_user_like_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_view_header_user_like_bd is invalid. Received: " + tag);
       }
       case  123: {
         if("layout/stk_item_explore_inner_list_0".equals(tag)) {
           return new ExploreListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for stk_item_explore_inner_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for stk_item_explore_inner_list is invalid. Received: " + tag);
       }
       case  124: {
         if("layout/stk_item_exploreinneritemgridadapter_0".equals(tag)) {
           return new IconBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for stk_item_exploreinneritemgridadapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for stk_item_exploreinneritemgridadapter is invalid. Received: " + tag);
       }
       case  125: {
         if("layout/stk_item_explorelist_0".equals(tag)) {
           return new SectionListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for stk_item_explorelist is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for stk_item_explorelist is invalid. Received: " + tag);
       }
       case  126: {
         if("layout/theme_item_bd_0".equals(tag)) {
           return new ThemeItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for theme_item_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for theme_item_bd is invalid. Received: " + tag);
       }
       case  127: {
         if("layout/trending_list_layout_bd_0".equals(tag)) {
           return new TrendingLanguageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for trending_list_layout_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trending_list_layout_bd is invalid. Received: " + tag);
       }
       // Code 128 is the highest registered code and matches the last put into layoutIdCodes. New
       // codes 129 to 150 belong in this switch.
@@ -1191,11 +1190,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if("layout/videoonly_item_user_bd_0".equals(tag)) {
           return new ImageItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(DimensionUtils.concat("The tag for videoonly_item_user_bd is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for videoonly_item_user_bd is invalid. Received: " + tag);
       }
     }
     // Reached for a code outside 101 to 128, including a direct call to this public method with
     // such a code.
     return null;
+  }
+
+  /**
+   * Returns the layout id for a root tag of the form "layout/<name>_0", or 0 when the tag is not
+   * one of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns the name of a binding variable id. This module declares no variables beyond _all.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(128);
+
+    static {
+      sKeys.put("layout/activity_a_f_p_0", R.layout.activity_a_f_p);
+      sKeys.put("layout/activity_affiliate_bonus_0", R.layout.activity_affiliate_bonus);
+      sKeys.put("layout/activity_allow_contact_screen_0", R.layout.activity_allow_contact_screen);
+      sKeys.put("layout/activity_app_update_bd_0", R.layout.activity_app_update_bd);
+      sKeys.put("layout/activity_article_details_0", R.layout.activity_article_details);
+      sKeys.put("layout/activity_create_menu_0", R.layout.activity_create_menu);
+      sKeys.put("layout/activity_create_or_upload_media_0", R.layout.activity_create_or_upload_media);
+      sKeys.put("layout/activity_detail_gif_bd_0", R.layout.activity_detail_gif_bd);
+      sKeys.put("layout/activity_detail_image_bd_0", R.layout.activity_detail_image_bd);
+      sKeys.put("layout/activity_detail_text_bd_0", R.layout.activity_detail_text_bd);
+      sKeys.put("layout/activity_detail_video_bd_0", R.layout.activity_detail_video_bd);
+      sKeys.put("layout/activity_dimnd_history_0", R.layout.activity_dimnd_history);
+      sKeys.put("layout/activity_download_all_0", R.layout.activity_download_all);
+      sKeys.put("layout/activity_erm_add_rfrl_0", R.layout.activity_erm_add_rfrl);
+      sKeys.put("layout/activity_erm_aproved_by_adm_0", R.layout.activity_erm_aproved_by_adm);
+      sKeys.put("layout/activity_erm_clkcheck_0", R.layout.activity_erm_clkcheck);
+      sKeys.put("layout/activity_erm_daily_erng_0", R.layout.activity_erm_daily_erng);
+      sKeys.put("layout/activity_erm_home_screen_0", R.layout.activity_erm_home_screen);
+      sKeys.put("layout/activity_erm_level_0", R.layout.activity_erm_level);
+      sKeys.put("layout/activity_erm_member_0", R.layout.activity_erm_member);
+      sKeys.put("layout/activity_erm_rdm_0", R.layout.activity_erm_rdm);
+      sKeys.put("layout/activity_erm_rdm_history_0", R.layout.activity_erm_rdm_history);
+      sKeys.put("layout/activity_erm_reral_plan_0", R.layout.activity_erm_reral_plan);
+      sKeys.put("layout/activity_erm_sharing_0", R.layout.activity_erm_sharing);
+      sKeys.put("layout/activity_erm_team_leader_0", R.layout.activity_erm_team_leader);
+      sKeys.put("layout/activity_erm_video_0", R.layout.activity_erm_video);
+      sKeys.put("layout/activity_erm_vip_pending_0", R.layout.activity_erm_vip_pending);
+      sKeys.put("layout/activity_ern_diamond_0", R.layout.activity_ern_diamond);
+      sKeys.put("layout/activity_ern_intro_0", R.layout.activity_ern_intro);
+      sKeys.put("layout/activity_full_video_status_bd_0", R.layout.activity_full_video_status_bd);
+      sKeys.put("layout/activity_gallery_0", R.layout.activity_gallery);
+      sKeys.put("layout/activity_hame_sampark_kare_0", R.layout.activity_hame_sampark_kare);
+      sKeys.put("layout/activity_hash_web_0", R.layout.activity_hash_web);
+      sKeys.put("layout/activity_image_video_o_day_0", R.layout.activity_image_video_o_day);
+      sKeys.put("layout/activity_information_0", R.layout.activity_information);
+      sKeys.put("layout/activity_invite_bonus_0", R.layout.activity_invite_bonus);
+      sKeys.put("layout/activity_language_selection_bd_0", R.layout.activity_language_selection_bd);
+      sKeys.put("layout/activity_main_downloaderbd_0", R.layout.activity_main_downloaderbd);
+      sKeys.put("layout/activity_maintenance_bd_0", R.layout.activity_maintenance_bd);
+      sKeys.put("layout/activity_megha_ern_screen_0", R.layout.activity_megha_ern_screen);
+      sKeys.put("layout/activity_my_download_0", R.layout.activity_my_download);
+      sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+      sKeys.put("layout/activity_other_category_0", R.layout.activity_other_category);
+      sKeys.put("layout/activity_other_category_old_0", R.layout.activity_other_category_old);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_self_view_0", R.layout.activity_self_view);
+      sKeys.put("layout/activity_send_otp_screen_0", R.layout.activity_send_otp_screen);
+      sKeys.put("layout/activity_sign_up_bns_0", R.layout.activity_sign_up_bns);
+      sKeys.put("layout/activity_splash_mian_0", R.layout.activity_splash_mian);
+      sKeys.put("layout/activity_start_bd_0", R.layout.activity_start_bd);
+      sKeys.put("layout/activity_tempp_0", R.layout.activity_tempp);
+      sKeys.put("layout/activity_theming_0", R.layout.activity_theming);
+      sKeys.put("layout/activity_upload_create_view_0", R.layout.activity_upload_create_view);
+      sKeys.put("layout/activity_user_post_bd_0", R.layout.activity_user_post_bd);
+      sKeys.put("layout/activity_verify_otp_screen_0", R.layout.activity_verify_otp_screen);
+      sKeys.put("layout/activity_view_pager_bd_0", R.layout.activity_view_pager_bd);
+      sKeys.put("layout/activity_we_moved_bd_0", R.layout.activity_we_moved_bd);
+      sKeys.put("layout/activity_weekly_ofers_0", R.layout.activity_weekly_ofers);
+      sKeys.put("layout/afp_nodata_layout_0", R.layout.afp_nodata_layout);
+      sKeys.put("layout/app_bar_article_0", R.layout.app_bar_article);
+      sKeys.put("layout/app_bar_articledetail_0", R.layout.app_bar_articledetail);
+      sKeys.put("layout/app_bar_downloadall_0", R.layout.app_bar_downloadall);
+      sKeys.put("layout/app_bar_erm_alowcontc_0", R.layout.app_bar_erm_alowcontc);
+      sKeys.put("layout/app_bar_erm_home_0", R.layout.app_bar_erm_home);
+      sKeys.put("layout/app_bar_erm_rdm_d_0", R.layout.app_bar_erm_rdm_d);
+      sKeys.put("layout/app_bar_erm_rdm_hstr_0", R.layout.app_bar_erm_rdm_hstr);
+      sKeys.put("layout/app_bar_game_0", R.layout.app_bar_game);
+      sKeys.put("layout/app_bar_new_features_0", R.layout.app_bar_new_features);
+      sKeys.put("layout/app_bar_notification_drawer_0", R.layout.app_bar_notification_drawer);
+      sKeys.put("layout/app_bar_other_0", R.layout.app_bar_other);
+      sKeys.put("layout/app_bar_status_0", R.layout.app_bar_status);
+      sKeys.put("layout/app_bar_video_0", R.layout.app_bar_video);
+      sKeys.put("layout/app_bar_videoonly_fragment_0", R.layout.app_bar_videoonly_fragment);
+      sKeys.put("layout/app_bar_with_profile_0", R.layout.app_bar_with_profile);
+      sKeys.put("layout/article_item_0", R.layout.article_item);
+      sKeys.put("layout/db_activity_article_0", R.layout.db_activity_article);
+      sKeys.put("layout/db_fragment_article_0", R.layout.db_fragment_article);
+      sKeys.put("layout/dilog_language_item_bd_0", R.layout.dilog_language_item_bd);
+      sKeys.put("layout/erm_app_bar_ern_diamond_0", R.layout.erm_app_bar_ern_diamond);
+      sKeys.put("layout/erm_app_bar_ucv_0", R.layout.erm_app_bar_ucv);
+      sKeys.put("layout/erm_diamond_row_0", R.layout.erm_diamond_row);
+      sKeys.put("layout/erm_fragment_iv_image_0", R.layout.erm_fragment_iv_image);
+      sKeys.put("layout/erm_fragment_iv_video_0", R.layout.erm_fragment_iv_video);
+      sKeys.put("layout/erm_fragment_uvc_video_0", R.layout.erm_fragment_uvc_video);
+      sKeys.put("layout/erm_raw_member_0", R.layout.erm_raw_member);
+      sKeys.put("layout/erm_row_afp_0", R.layout.erm_row_afp);
+      sKeys.put("layout/erm_row_aprov_0", R.layout.erm_row_aprov);
+      sKeys.put("layout/erm_row_bottom_full_video_0", R.layout.erm_row_bottom_full_video);
+      sKeys.put("layout/erm_row_dailyerng_0", R.layout.erm_row_dailyerng);
+      sKeys.put("layout/erm_row_io_video_0", R.layout.erm_row_io_video);
+      sKeys.put("layout/erm_row_selfview_0", R.layout.erm_row_selfview);
+      sKeys.put("layout/erm_row_uvc_0", R.layout.erm_row_uvc);
+      sKeys.put("layout/erm_row_vip_pending_0", R.layout.erm_row_vip_pending);
+      sKeys.put("layout/erm_view_header_user_video_caption_n_0", R.layout.erm_view_header_user_video_caption_n);
+      sKeys.put("layout/fragment_down_bd_0", R.layout.fragment_down_bd);
+      sKeys.put("layout/fragment_ern_intro_0", R.layout.fragment_ern_intro);
+      sKeys.put("layout/fragment_help_bd_0", R.layout.fragment_help_bd);
+      sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+      sKeys.put("layout/fragment_new_features_0", R.layout.fragment_new_features);
+      sKeys.put("layout/fragment_popular_feed_bd_0", R.layout.fragment_popular_feed_bd);
+      sKeys.put("layout/fragment_recent_bd_0", R.layout.fragment_recent_bd);
+      sKeys.put("layout/fragment_saved_bd_0", R.layout.fragment_saved_bd);
+      sKeys.put("layout/fragment_status_bd_0", R.layout.fragment_status_bd);
+      sKeys.put("layout/fragment_statuswall_bd_0", R.layout.fragment_statuswall_bd);
+      sKeys.put("layout/fragment_tab_other_bd_0", R.layout.fragment_tab_other_bd);
+      sKeys.put("layout/fragment_video_only_0", R.layout.fragment_video_only);
+      sKeys.put("layout/home_banner_layout_0", R.layout.home_banner_layout);
+      sKeys.put("layout/include_captiontext_0", R.layout.include_captiontext);
+      sKeys.put("layout/include_tags_bd_0", R.layout.include_tags_bd);
+      sKeys.put("layout/item_ads_lay_0", R.layout.item_ads_lay);
+      sKeys.put("layout/item_recent_status_bd_0", R.layout.item_recent_status_bd);
+      sKeys.put("layout/item_saved_status_bd_0", R.layout.item_saved_status_bd);
+      sKeys.put("layout/nodata_layout_0", R.layout.nodata_layout);
+      sKeys.put("layout/post_chips_layout_bd_0", R.layout.post_chips_layout_bd);
+      sKeys.put("layout/raw_article_tags_0", R.layout.raw_article_tags);
+      sKeys.put("layout/raw_erm_level_0", R.layout.raw_erm_level);
+      sKeys.put("layout/row_load_0", R.layout.row_load);
+      sKeys.put("layout/row_load_list_bd_0", R.layout.row_load_list_bd);
+      sKeys.put("layout/row_load_state_0", R.layout.row_load_state);
+      sKeys.put("layout/row_rdm_history_0", R.layout.row_rdm_history);
+      sKeys.put("layout/row_view_bottom_vid_0", R.layout.row_view_bottom_vid);
+      sKeys.put("layout/row_view_header_user_like_bd_0", R.layout.row_view_header_user_like_bd);
+      sKeys.put("layout/stk_item_explore_inner_list_0", R.layout.stk_item_explore_inner_list);
+      sKeys.put("layout/stk_item_exploreinneritemgridadapter_0", R.layout.stk_item_exploreinneritemgridadapter);
+      sKeys.put("layout/stk_item_explorelist_0", R.layout.stk_item_explorelist);
+      sKeys.put("layout/theme_item_bd_0", R.layout.theme_item_bd);
+      sKeys.put("layout/trending_list_layout_bd_0", R.layout.trending_list_layout_bd);
+      sKeys.put("layout/videoonly_item_user_bd_0", R.layout.videoonly_item_user_bd);
+    }
   }
 }
