@@ -22,4 +22,13 @@ public abstract class AppBarPagerBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.viewPager = viewPager;
     }
+
+    /**
+     * Inflates fragment_statuswall_bd into root with the default binding component.
+     */
+    public static AppBarPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.fragment_statuswall_bd, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,13 @@ public abstract class ArticleBinding extends ViewDataBinding {
         this.mainLayout = main;
         this.playButton = play;
     }
+
+    /**
+     * Inflates article_item into root with the default binding component.
+     */
+    public static ArticleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.article_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,13 @@ public abstract class ArticlePagerBinding extends ViewDataBinding {
      * Each concrete binding for this layout must implement this.
      */
     public abstract void setViewModel(ArticleViewModel articleViewModel);
+
+    /**
+     * Inflates db_activity_article into root with the default binding component.
+     */
+    public static ArticlePagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.db_activity_article, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

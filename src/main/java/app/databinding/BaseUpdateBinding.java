@@ -34,4 +34,12 @@ public abstract class BaseUpdateBinding extends ViewDataBinding {
         this.updateButton = updateButton;
         this.descriptionText = updateDescription;
     }
+
+    /**
+     * Inflates activity_app_update_bd with the default binding component, not attached to a parent.
+     */
+    public static BaseUpdateBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_app_update_bd, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,12 @@ public abstract class ButtonMessageBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.messageText = messageText;
   }
+
+    /**
+     * Inflates activity_we_moved_bd with the default binding component, not attached to a parent.
+     */
+    public static ButtonMessageBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_we_moved_bd, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

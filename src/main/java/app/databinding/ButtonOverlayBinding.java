@@ -47,4 +47,13 @@ public abstract class ButtonOverlayBinding extends ViewDataBinding {
         this.frameContainer = imageContainer;
         this.actionButton = actionButton;
     }
+
+    /**
+     * Inflates fragment_help_bd into root with the default binding component.
+     */
+    public static ButtonOverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.fragment_help_bd, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,5 +32,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.subtitleText = btn;
     }
 
-
+    /**
+     * Inflates dilog_language_item_bd into root with the default binding component.
+     */
+    public static CardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.dilog_language_item_bd, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

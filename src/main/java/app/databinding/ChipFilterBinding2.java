@@ -40,4 +40,13 @@ public abstract class ChipFilterBinding2 extends ViewDataBinding {
         this.filterLayout = filterLayout;
         this.sortChipGroup = sortChipGroup;
     }
+
+    /**
+     * Inflates post_chips_layout_bd into root with the default binding component.
+     */
+    public static ChipFilterBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.post_chips_layout_bd, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,12 @@ public abstract class ContentCardsBaseBinding extends ViewDataBinding {
         this.cardThird = textButtonLayout;
         this.cardFourth = videoButtonLayout;
     }
+
+    /**
+     * Inflates activity_create_menu with the default binding component, not attached to a parent.
+     */
+    public static ContentCardsBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_create_menu, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

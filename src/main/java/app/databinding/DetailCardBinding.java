@@ -82,4 +82,12 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         this.actionRelative = nativeRelative;
         this.timeText = selfViewText;
     }
+
+    /**
+     * Inflates activity_dimnd_history with the default binding component, not attached to a parent.
+     */
+    public static DetailCardBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_dimnd_history, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

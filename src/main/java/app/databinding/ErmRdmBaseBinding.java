@@ -114,4 +114,12 @@ public abstract class ErmRdmBaseBinding extends ViewDataBinding  {
     public final android.widget.ImageView tvAmount;
     public final android.widget.ImageView tvHistory;
     public static final int NO_FLAGS = 0;
+
+    /**
+     * Inflates activity_erm_rdm with the default binding component, not attached to a parent.
+     */
+    public static ErmRdmBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_erm_rdm, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

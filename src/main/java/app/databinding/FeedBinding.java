@@ -74,4 +74,12 @@ public abstract class FeedBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.srl = srl;
   }
+
+    /**
+     * Inflates activity_other_category with the default binding component, not attached to a parent.
+     */
+    public static FeedBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_other_category, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

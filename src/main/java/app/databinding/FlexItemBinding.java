@@ -71,4 +71,12 @@ public abstract class FlexItemBinding extends ViewDataBinding {
     this.titleText = tagsText;
     this.checkBox = userCheckbox;
   }
+
+    /**
+     * Inflates activity_create_or_upload_media with the default binding component, not attached to a parent.
+     */
+    public static FlexItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_create_or_upload_media, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

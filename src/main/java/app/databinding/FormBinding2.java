@@ -50,4 +50,12 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.uplaod = uplaod;
         this.phoneInput = userid;
     }
+
+    /**
+     * Inflates activity_tempp with the default binding component, not attached to a parent.
+     */
+    public static FormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_tempp, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,12 @@ public abstract class HeaderRecyclerBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultId = 0;
+
+    /**
+     * Inflates activity_my_download with the default binding component, not attached to a parent.
+     */
+    public static HeaderRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_my_download, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

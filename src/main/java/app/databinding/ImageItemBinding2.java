@@ -29,5 +29,12 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
         this.badgeImage = jl;
     }
 
-
+    /**
+     * Inflates erm_row_selfview into root with the default binding component.
+     */
+    public static ImageItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.erm_row_selfview, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,13 @@ public abstract class ItemStatsBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView captionText;
     public final TextView titleText;
+
+    /**
+     * Inflates erm_row_dailyerng into root with the default binding component.
+     */
+    public static ItemStatsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.erm_row_dailyerng, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

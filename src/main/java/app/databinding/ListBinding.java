@@ -28,4 +28,13 @@ public abstract class ListBinding extends ViewDataBinding {
     this.includeToolbar = includeToolbar;
     this.recyclerViewFRL = recyclerViewFRL;
   }
+
+    /**
+     * Inflates fragment_down_bd into root with the default binding component.
+     */
+    public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.fragment_down_bd, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -68,4 +68,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.bottomLayout = bottom_layout;
         this.scrollView = bottom_scroll_view;
     }
+
+    /**
+     * Inflates fragment_recent_bd into root with the default binding component.
+     */
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.fragment_recent_bd, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
