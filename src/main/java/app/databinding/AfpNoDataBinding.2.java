@@ -16,14 +16,14 @@ import com.tktk.tokvdo.R;
  * include, afp_nodata_layout, sits in slot 3.
  */
 public class AfpNoDataBinding extends OverlayBinding {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdValues;
 
     static {
         // There are 10 slots: 0, 1 and 3 come from the layout structure and the rest from
         // viewIdValues. R.id.abpr at slot 2 is passed to the superclass as a plain View.
-        includedLayouts = new ViewDataBinding.d_2(10);
-        includedLayouts.a(1,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includedLayouts.setIncludes(1,
                 new String[]{"afp_nodata_layout"},
                 new int[]{3},
                 new int[]{R.layout.afp_nodata_layout});
@@ -45,11 +45,11 @@ public class AfpNoDataBinding extends OverlayBinding {
     public final RelativeLayout headerLayout;
     public final RelativeLayout bannerLayout;
 
-    public AfpNoDataBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, includedLayouts, viewIdValues));
+    public AfpNoDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdValues));
     }
 
-    private AfpNoDataBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private AfpNoDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[9]
                 , (View) bindings[2]
@@ -61,49 +61,59 @@ public class AfpNoDataBinding extends OverlayBinding {
                 , (TextView) bindings[6]
                 );
         // the included binding points back to this binding
-        if (this.statsPanel != null) {
-            this.statsPanel.k = this;
+        if (this.mIncludeNodata != null) {
+            setContainedBinding(mIncludeNodata);
         }
         this.headerLayout = (RelativeLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.bannerLayout = (RelativeLayout) bindings[1];
         this.bannerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        // statsPanel is reached without a null check even though the constructor guards it, so it
+        // mIncludeNodata is reached without a null check even though the constructor guards it, so it
         // must be present.
-        statsPanel.c();
+        mIncludeNodata.executePendingBindings();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (statsPanel.e()) {
+        if (mIncludeNodata.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // e() only tests for nonzero, so any nonzero value here marks this binding as pending.
             dirtyFlags = 2L;
         }
-        statsPanel.g();
-        l();
+        mIncludeNodata.invalidateAll();
+        requestRebind();
     }
 
     
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }
