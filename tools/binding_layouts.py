@@ -12,6 +12,12 @@ import re, os, glob, sys
 J = 'src/main/java/'
 BIND = set(os.path.basename(f)[:-5] for f in glob.glob(J + 'app/databinding/*.java') + glob.glob(J + 'app/ui/main/databinding/*.java'))
 WIDGET = set('TextView ImageView LinearLayout RelativeLayout FrameLayout ProgressBar Button EditText ScrollView HorizontalScrollView ImageButton CheckBox RadioButton RadioGroup Switch SeekBar Spinner ListView GridView VideoView WebView TableLayout ViewFlipper ViewSwitcher ToggleButton RatingBar Space'.split())
+# Views that a screen looks up by id (Kotlin synthetics, findViewById) in a binding layout
+# beyond the ones its binding maps.
+EXTRA = {
+    'activity_search': [('ImageView', 'imgClose'), ('EditText', 'search_edittext'), ('TextView', 'text_search'),
+                        ('com.google.android.material.tabs.TabLayout', 'viewpagertab')],
+}
 NOWRAP = ('LinearLayout', 'LinearLayoutCompat', 'AppBarLayout', 'RadioGroup', 'TableLayout')
 
 def mapper():
@@ -140,6 +146,9 @@ def build(layout, cls):
             lines.append('    ' * ind + '</%s>' % t)
         else:
             lines.append(open_el(t, attrs(s), ind, close=True, extra=extra))
+    for t, i in EXTRA.get(layout, []):
+        if i not in ids.values():
+            lines.append(open_el(t, ['android:id="@+id/%s"' % i, 'android:layout_width="match_parent"', 'android:layout_height="wrap_content"'], ind, close=True))
     if ind == 2:
         lines.append('    </LinearLayout>')
     lines.append('</%s>' % root_t)
