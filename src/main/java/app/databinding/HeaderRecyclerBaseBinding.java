@@ -15,7 +15,7 @@ public abstract class HeaderRecyclerBaseBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public final NodataLayoutBinding noDataBinding;
+    public final ActionRowBinding noDataBinding;
 
     public final RecyclerView recyclerView;
 
@@ -27,7 +27,7 @@ public abstract class HeaderRecyclerBaseBinding extends ViewDataBinding {
      * Argument order must match what subclasses pass. userFullName is not kept as a field.
      */
     public HeaderRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView, NodataLayoutBinding noDataBinding, RecyclerView recyclerView, RelativeLayout headerLayout, View shadowLine,
+        , ImageView imageView, ActionRowBinding noDataBinding, RecyclerView recyclerView, RelativeLayout headerLayout, View shadowLine,
         TextView userFullName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,4 +39,12 @@ public abstract class HeaderRecyclerBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultId = 0;
+
+    /**
+     * Inflates activity_my_download with the default binding component, not attached to a parent.
+     */
+    public static HeaderRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_my_download, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
