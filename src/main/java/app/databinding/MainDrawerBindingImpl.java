@@ -40,11 +40,11 @@ public class MainDrawerBindingImpl extends MainDrawerBinding  {
         sViewsWithIds.put(R.id.trophyIcon, 22);
     }
 
-    public MainDrawerBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public MainDrawerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 is the highest slot, 22, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
-    private MainDrawerBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainDrawerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in superclass parameter order, so slots appear out of sequence: bindings[0]
         // comes first and bindings[22] near the end.
         super(bindingComponent, root, 0
@@ -76,22 +76,32 @@ public class MainDrawerBindingImpl extends MainDrawerBinding  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the tag calls so all setup is done before g() calls l().
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Reads mDirtyFlags only under the same lock that g() and b() take for their writes.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,7 +110,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding  {
         return false;
     }
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

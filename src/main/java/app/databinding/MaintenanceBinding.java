@@ -33,12 +33,12 @@ public class MaintenanceBinding extends ScrollContentBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MaintenanceBinding(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, viewIdMap));
+    public MaintenanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private MaintenanceBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private MaintenanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The local field count is 0, so nothing is observed and only the invalidate bit 0x1 is
         // used.
         super(bindingComponent, view, 0, ((Button) bindings[4]), ((LinearLayout) bindings[2]), ((TextView) bindings[3]), ((ScrollView) bindings[1]));
@@ -49,6 +49,16 @@ public class MaintenanceBinding extends ScrollContentBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
         
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

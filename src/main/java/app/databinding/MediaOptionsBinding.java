@@ -51,12 +51,12 @@ public class MediaOptionsBinding extends MainActivityBinding {
         VIEW_IDS.put(R.id.Image_overlayadview, 20);
     }
 
-    public MediaOptionsBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 21, null, VIEW_IDS));
+    public MediaOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private MediaOptionsBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private MediaOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. For example, slot 20
         // goes first and slot 0 sixteenth, so reordering either list breaks the casts.
         super(bindingComponent, root, 0,
@@ -86,28 +86,38 @@ public class MediaOptionsBinding extends MainActivityBinding {
         // kept here.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With a local field count of 0, bit 0 alone marks the whole binding dirty.
             this.dirtyFlags = 1;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -69,6 +69,16 @@ public class MovedNoticeBinding extends ButtonMessageBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 1L is 1 << 0, one bit past zero observed fields.

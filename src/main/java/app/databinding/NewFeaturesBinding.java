@@ -46,10 +46,10 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
     public final android.widget.RelativeLayout mboundView0;
     public final android.widget.RelativeLayout mboundView1;
 
-    public NewFeaturesBinding(g.n.d_2 bindingComponent, View root) {
+    public NewFeaturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private NewFeaturesBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private NewFeaturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 reserves dirty bit 0, so invalidateAll uses bit 1.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[20]
@@ -85,6 +85,16 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is bit 1, the first bit above the single local field.
@@ -115,14 +125,14 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mboundView2.c();
+        executeBindingsOn(mboundView2);
     }
 
     @Override
-    public void m(g.t.n_2 owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner reaches this binding first, then the include.
-        super.m(owner);
-        mboundView2.m(owner);
+        super.setLifecycleOwner(owner);
+        mboundView2.setLifecycleOwner(owner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

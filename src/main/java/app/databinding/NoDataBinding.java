@@ -39,20 +39,30 @@ public class NoDataBinding extends AfpNodataBinding {
         );
     this.noDataContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only dirty bit this class sets.
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,7 +72,7 @@ public class NoDataBinding extends AfpNodataBinding {
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

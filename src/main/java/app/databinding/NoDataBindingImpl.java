@@ -25,13 +25,13 @@ public class NoDataBindingImpl extends ActionRowBinding {
         sViewsWithIds.put(R.id.btn_tryagain, 3);
     }
 
-    public NoDataBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public NoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 4 is one more than the highest slot (3); null means there are no included
         // layouts.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private NoDataBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private NoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (LinearLayoutCompat) bindings[0]
@@ -43,22 +43,32 @@ public class NoDataBindingImpl extends ActionRowBinding {
         // This keyed tag is separate from the plain tag cleared above, so the two do not overwrite
         // each other.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
      */
     @Override
-    public void g() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        l();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +78,7 @@ public class NoDataBindingImpl extends ActionRowBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

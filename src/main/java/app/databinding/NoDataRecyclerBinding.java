@@ -13,11 +13,11 @@ public class NoDataRecyclerBinding extends ListBinding {
     /**
      * Three slots: 0 is the root, 1 the included layout, and 2 the RecyclerView.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.a(0, new String[]{"nodata_layout"}, new int[]{1}, new int[]{R.layout.nodata_layout});
+        INCLUDES.setIncludes(0, new String[]{"nodata_layout"}, new int[]{1}, new int[]{R.layout.nodata_layout});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.recyclerView, 2);
     }
@@ -25,12 +25,12 @@ public class NoDataRecyclerBinding extends ListBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public NoDataRecyclerBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public NoDataRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private NoDataRecyclerBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private NoDataRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 puts the whole-binding flag at 1 << 1 = 2, as set in g().
         super(bindingComponent, root, 1,
                 (ActionRowBinding) bindings[1],
@@ -38,49 +38,59 @@ public class NoDataRecyclerBinding extends ListBinding {
         this.dirtyFlags = -1;
         // The include is linked back before g() below calls into it.
         if (this.includedHeader != null) {
-            this.includedHeader.k = this;
+            setContainedBinding(this.includedHeader);
         }
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 2 = 1 << 1, one bit past the single local-field bit.
             this.dirtyFlags = 2;
         }
 
-        this.includedHeader.g();
-        this.l();
+        this.includedHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Asked after the lock is released, so the two locks are never held together here.
-        return this.includedHeader.e();
+        return this.includedHeader.hasPendingBindings();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedHeader.c();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override
-    public void m(g.t.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass takes the owner first, then the include gets the same one.
-        super.m(lifecycleOwner);
-        this.includedHeader.m(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

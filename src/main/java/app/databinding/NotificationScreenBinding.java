@@ -46,10 +46,10 @@ public class NotificationScreenBinding extends NotificationListBinding{
     public final RelativeLayout mboundView0;
     public final RelativeLayout mboundView1;
 
-    public NotificationScreenBinding(g.n.d_2 bindingComponent, View root) {
+    public NotificationScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private NotificationScreenBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 as localFieldCount, where the bindings without an include pass 0.
         super(bindingComponent, root, 1
             , (ImageView) bindings[13]
@@ -69,7 +69,7 @@ public class NotificationScreenBinding extends NotificationListBinding{
         if (this.toolbarInclude != null) {
             // Set only when the include resolved, yet g(), e() and b() call toolbarInclude with no
             // check, so slot 2 must hold it.
-            this.toolbarInclude.k = this;
+            setContainedBinding(this.toolbarInclude);
         }
         // Slots 0 and 1 are kept here because NotificationListBinding has no fields for them.
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -77,31 +77,41 @@ public class NotificationScreenBinding extends NotificationListBinding{
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Marks everything dirty, the included binding as well.
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Called after this binding's lock is released, so the two bindings' locks are never held
         // at once.
-        toolbarInclude.g();
-        l();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     // True while this binding or the included one has pending changes.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock, and only when this binding's own flags are 0.
-        if (toolbarInclude.e()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,9 +119,9 @@ public class NotificationScreenBinding extends NotificationListBinding{
 
     // Clears the dirty flags and hands over to the included binding.
     @Override
-    public void b() { synchronized(this) { mDirtyFlags = 0L; }
+    protected void executeBindings() { synchronized(this) { mDirtyFlags = 0L; }
     // Own flags are cleared before c() is called on the included binding, outside the lock.
-    toolbarInclude.c();
+    executeBindingsOn(toolbarInclude);
     }
 
 }

@@ -37,13 +37,13 @@ public class OfferBindingImpl extends OfferBinding {
         sViewsWithIds.put(R.id.Image_overlayadview, 14);
     }
 
-    public OfferBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public OfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 15 is one more than the highest slot, 14; adding an id slot needs a larger
         // size.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private OfferBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private OfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: slot 14 is passed first and
         // slot 1 last. Each cast must match the view's real type, or construction throws a
         // ClassCastException.
@@ -67,22 +67,32 @@ public class OfferBindingImpl extends OfferBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
      */
     @Override
-    public void g() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        l();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +102,7 @@ public class OfferBindingImpl extends OfferBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -36,10 +36,10 @@ public class OnboardingScreenBinding extends OnboardingBinding{
      */
     public long mDirtyFlags = -1L;
 
-    public OnboardingScreenBinding(g.n.d_2 bindingComponent, View root) {
+    public OnboardingScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private OnboardingScreenBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private OnboardingScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as linerLayout and so becomes rootLayout. The other
         // arguments follow OnboardingBinding's parameter order, not slot order.
         super(bindingComponent, root, 0
@@ -60,21 +60,31 @@ public class OnboardingScreenBinding extends OnboardingBinding{
         // rather than mboundView0.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // True while dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,6 +95,6 @@ public class OnboardingScreenBinding extends OnboardingBinding{
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public void b() { synchronized(this) { mDirtyFlags = 0L; }
+    protected void executeBindings() { synchronized(this) { mDirtyFlags = 0L; }
     }
 }

@@ -26,12 +26,12 @@ public class OpenAppBinding extends ProfileBaseBinding{
     }
     public long mDirtyFlags = -1L;
 
-    public OpenAppBinding(g.n.d_2 bindingComponent, View root) {
+    public OpenAppBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count must exceed the highest slot: ids reach slot 6 and the root takes slot 0, so
         // the array has 7 entries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private OpenAppBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private OpenAppBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so slot 2 is
         // passed before slot 1.
         super(bindingComponent, root, 0
@@ -47,21 +47,31 @@ public class OpenAppBinding extends ProfileBaseBinding{
         // mapping is done.
         this.profileContentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // True while dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,6 +82,6 @@ public class OpenAppBinding extends ProfileBaseBinding{
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public void b() { synchronized(this) { mDirtyFlags = 0L; }
+    protected void executeBindings() { synchronized(this) { mDirtyFlags = 0L; }
     }
 }

@@ -82,6 +82,16 @@ public class OtpBinding extends FormBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as pending in hasPendingBindings.

@@ -65,6 +65,16 @@ public class OverlayImagesBinding extends TwoImageBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 1L is 1 << 0, matching the 0 observed fields passed to the superclass.

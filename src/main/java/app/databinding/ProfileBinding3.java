@@ -90,13 +90,13 @@ public class ProfileBinding3 extends UserProfileBinding {
     public long dirtyFlags = -1L;
     public final AppBarLayout appBarLayout;
 
-    public ProfileBinding3(g.n.d_2 bindingComponent, View root) {
+    public ProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 52 is the 51 mapped ids plus the root in slot 0. A new id at index 52 requires raising
         // this to 53.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 52, null, viewIdValues));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, null, viewIdValues));
     }
 
-    private ProfileBinding3(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not slot order. For example, the
         // first argument is slot 27 (btn_follow) and the last is slot 44 (yt_image). The four Chip
         // slots appear as 49, 48, 50, 47. Only the casts check types, and long runs of TextView
@@ -158,18 +158,18 @@ public class ProfileBinding3 extends UserProfileBinding {
         this.appBarLayout = (AppBarLayout) bindings[0];
         this.appBarLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // This uses the same lock as b() and g(), so a read never interleaves with a reset or a
         // set of dirtyFlags.
         synchronized(this) {
@@ -181,13 +181,23 @@ public class ProfileBinding3 extends UserProfileBinding {
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // This is the only nonzero value this binding ever writes. Before this point the field
             // holds its initial -1.
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     

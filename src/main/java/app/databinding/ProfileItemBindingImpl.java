@@ -36,12 +36,12 @@ public class ProfileItemBindingImpl extends ShimmerLayoutBinding  {
     // views
     public final android.widget.RelativeLayout mboundView0;
 
-    public ProfileItemBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 16 is the highest slot, 15, plus one, so every bindings[n] read below is in
         // range.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private ProfileItemBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A cast throws
         // ClassCastException if a view's type in the layout changes.
         super(bindingComponent, root, 0
@@ -65,7 +65,7 @@ public class ProfileItemBindingImpl extends ShimmerLayoutBinding  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last so every field is assigned before it runs.
-        g();
+        invalidateAll();
     }
 
     /**
@@ -73,15 +73,25 @@ public class ProfileItemBindingImpl extends ShimmerLayoutBinding  {
      * after the lock is released.
      */
     @Override
-    public void g() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        l();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +100,7 @@ public class ProfileItemBindingImpl extends ShimmerLayoutBinding  {
         return false;
     }
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -27,18 +27,28 @@ public class ProgressLayoutBinding extends ProgressBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProgressLayoutBinding(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, null, viewIdMap));
+    public ProgressLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private ProgressLayoutBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private ProgressLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, ((ProgressBar) bindings[1]));
         rootLayout = ((LinearLayout) bindings[0]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
         
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -19,17 +19,17 @@ import com.tktk.tokvdo.R;
  * included layouts: one app bar and two copies of nodata_layout.
  */
 public class RdmHistoryBinding extends SwipeListBinding2 {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdValues;
 
     static {
         // There are 12 slots. Slot 0 is the root, slot 1 the header layout, slots 2–4 the
         // includes, and slots 5–11 come from viewIdValues. The same 12 is passed in the
         // constructor, and both must change together.
-        includedLayouts = new ViewDataBinding.d_2(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The name, slot and layout arrays correspond by position and must stay the same length.
         // nodata_layout is listed twice, at slots 3 and 4, so each copy gets its own binding.
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
                 new String[]{"app_bar_erm_rdm_hstr", "nodata_layout", "nodata_layout"},
                 new int[]{2, 3, 4},
                 new int[]{R.layout.app_bar_erm_rdm_hstr, R.layout.nodata_layout, R.layout.nodata_layout});
@@ -52,11 +52,11 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public RdmHistoryBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, includedLayouts, viewIdValues));
+    public RdmHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdValues));
     }
 
-    private RdmHistoryBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private RdmHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ImageView) bindings[11]
                 , (AppBarBinding) bindings[2]
@@ -71,10 +71,10 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
                 );
         // included bindings point back to this binding
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
         if (this.emptyState != null) {
-            this.emptyState.k = this;
+            setContainedBinding(this.emptyState);
         }
         this.headerLayout = (RelativeLayout) bindings[1];
         this.headerLayout.setTag(null);
@@ -82,27 +82,27 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
         // handed to the superclass.
         this.noDataInclude = (NodataLayoutBinding) bindings[3];
         if (this.noDataInclude != null) {
-            this.noDataInclude.k = this;
+            setContainedBinding(this.noDataInclude);
         }
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         // b() clears this binding's flags under the lock. It then reaches header, noDataInclude
         // and emptyState without a null check, so all three must be non-null by now.
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        header.c();
-        noDataInclude.c();
-        emptyState.c();
+        executeBindingsOn(header);
+        executeBindingsOn(noDataInclude);
+        executeBindingsOn(emptyState);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // This binding's own flags are checked under the lock. The included bindings are asked
         // afterwards, outside it, in the order header, noDataInclude, emptyState, stopping at the
         // first true.
@@ -111,28 +111,38 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (noDataInclude.e()) {
+        if (noDataInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.e()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         // g() marks this binding dirty with 4 and also calls g() on all three includes before l().
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        header.g();
-        noDataInclude.g();
-        emptyState.g();
-        l();
+        header.invalidateAll();
+        noDataInclude.invalidateAll();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     

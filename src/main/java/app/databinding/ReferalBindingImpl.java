@@ -29,12 +29,12 @@ public class ReferalBindingImpl extends ReferalBinding {
         sViewsWithIds.put(R.id.Image_overViewOne, 7);
     }
 
-    public ReferalBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public ReferalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 8 is one more than the highest slot, 7; there are no included layouts.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ReferalBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReferalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow ReferalBinding's parameter order, not slot order: Image_overViewOne at slot
         // 7 comes first and slot 1 comes last.
         super(bindingComponent, root, 0
@@ -50,22 +50,32 @@ public class ReferalBindingImpl extends ReferalBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
      */
     @Override
-    public void g() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        l();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +85,7 @@ public class ReferalBindingImpl extends ReferalBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -52,18 +52,18 @@ public class ReferralBindingImpl extends ReferralBinding {
     this.rootLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so that all fields are set first.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,10 +73,20 @@ public class ReferralBindingImpl extends ReferralBinding {
   }
 
   @Override
-  public void g() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 }

@@ -39,12 +39,12 @@ public class ReferralCodeBinding extends ReferralBaseBinding {
         viewIdMap.put(R.id.Image_overViewOne, 13);
     }
 
-    public ReferralCodeBinding(g.n.d_2 bindingComponent, View view) {
+    public ReferralCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 14 slots: the root at 0, plus ids 1 through 13.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIdMap));
     }
 
-    private ReferralCodeBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private ReferralCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows ReferralBaseBinding's parameters, so the stored fields come from these
         // slots: image from 13, adContainer from 12 (native_ad_containerG), infoLayout from 5,
         // rfrlCode from 6 (txt_rfrl_code) and copyButton from 10 (watchVideo).
@@ -54,18 +54,18 @@ public class ReferralCodeBinding extends ReferralBaseBinding {
         // This is a keyed tag, separate from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
         // Called last, once every field is assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The initial -1 counts as pending.
             if (dirtyFlags != 0) {
@@ -76,10 +76,20 @@ public class ReferralCodeBinding extends ReferralBaseBinding {
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

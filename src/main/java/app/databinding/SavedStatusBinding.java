@@ -32,11 +32,11 @@ public class SavedStatusBinding extends CircleProgressBaseBinding {
         sViewsWithIds.put(R.id.iv_delete, 14);
     }
 
-    public SavedStatusBinding(g.n.d_2 bindingComponent, View root) {
+    public SavedStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the root plus the fourteen ids; the highest slot, 14, must stay below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private SavedStatusBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private SavedStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order; the root, bindings[0], is the
         // eleventh.
         super(bindingComponent, root, 0
@@ -60,6 +60,16 @@ public class SavedStatusBinding extends CircleProgressBaseBinding {
         this.savedStatusContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

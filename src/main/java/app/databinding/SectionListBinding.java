@@ -22,11 +22,11 @@ public class SectionListBinding extends RecyclerListBaseBinding {
     }
     public final android.widget.RelativeLayout mboundView0;
 
-    public SectionListBinding(g.n.d_2 bindingComponent, View root) {
+    public SectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots cover indices 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SectionListBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private SectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the list, image and title in reverse slot order.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -38,6 +38,16 @@ public class SectionListBinding extends RecyclerListBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every field is assigned before a rebind is requested.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

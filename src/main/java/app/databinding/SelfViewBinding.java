@@ -65,48 +65,58 @@ public class SelfViewBinding extends UploadListBaseBinding {
         , (android.widget.TextView) bindings[7]
         );
     if (this.noDataBinding != null) {
-        this.noDataBinding.k = this;
+        setContainedBinding(this.noDataBinding);
     }
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     // contentLayout is slot 1, the include's parent, and its tag is cleared like the root's.
     this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   /**
    * Uses bit 0x2, then marks the child through its own g before calling l().
    */
   @Override
-  public void g() {
-    synchronized(this) {
-        mDirtyFlags = 0x2L;
-    }
-    noDataBinding.g();
-    l();
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  public boolean e() {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    noDataBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the included binding also count as pending here.
-    if (noDataBinding.e()) {
+    if (noDataBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     // Clearing this binding also calls c on the included one.
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    noDataBinding.c();
+    executeBindingsOn(noDataBinding);
   }
 }

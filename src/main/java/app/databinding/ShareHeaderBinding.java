@@ -32,13 +32,13 @@ public class ShareHeaderBinding extends SimpleCardBinding2 {
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ShareHeaderBinding(g.n.d_2 bindingComponent, View root) {
+    public ShareHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus the four mapped ids. Adding an id at index 5 requires raising this to
         // 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, viewIdValues));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdValues));
     }
 
-    private ShareHeaderBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShareHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[2]
@@ -48,18 +48,18 @@ public class ShareHeaderBinding extends SimpleCardBinding2 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,11 +69,21 @@ public class ShareHeaderBinding extends SimpleCardBinding2 {
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     

@@ -57,12 +57,12 @@ public class ShareMenuBinding extends DownloadItemBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ShareMenuBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 27, null, VIEW_IDS));
+    public ShareMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private ShareMenuBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShareMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. Slot 17 goes first and
         // slot 24 last, so changing either side breaks the casts with ClassCastException.
         super(bindingComponent, root, 0,
@@ -97,21 +97,31 @@ public class ShareMenuBinding extends DownloadItemBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With a local field count of 0, bit 0 alone is the whole-binding dirty flag.
             this.dirtyFlags = 1;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Read under the same lock as the writes in g() and b(), so a 64-bit value is never seen
         // half-written.
         synchronized (this) {
@@ -120,7 +130,7 @@ public class ShareMenuBinding extends DownloadItemBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a shimmer placeholder layout holding seven copies of one included row layout. Each copy is
@@ -47,14 +47,14 @@ public class ShimmerAdLayoutBinding extends ShimmerListBinding3 {
         VIEW_IDS.put(R.id.Image_overlayadview, 14);
     }
 
-    public ShimmerAdLayoutBinding(d_2 bindingComponent, View root) {
+    public ShimmerAdLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 15 must exceed the highest index used, 14, or the array has no room for
         // that view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private ShimmerAdLayoutBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerAdLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 7 is one per include. Casts must follow the superclass
         // parameter order, not slot order.
         super(bindingComponent, root, 7, (ImageView) bindings[14], (RelativeLayout) bindings[11], (LinearLayout) bindings[13], (ItemActionBinding) bindings[2], (ItemActionBinding) bindings[3], (ItemActionBinding) bindings[4], (ItemActionBinding) bindings[5], (ItemActionBinding) bindings[6], (ItemActionBinding) bindings[7], (ItemActionBinding) bindings[8], (LinearLayout) bindings[1], (ScrollView) bindings[10], (ShimmerFrameLayout) bindings[9], (TextView) bindings[12]);
@@ -63,31 +63,31 @@ public class ShimmerAdLayoutBinding extends ShimmerListBinding3 {
         // Link each included layout binding to this containing binding
         ViewDataBinding shimmerItemOne = this.shimmerItemOne;
         if (shimmerItemOne != null) {
-            shimmerItemOne.k = this;
+            setContainedBinding(shimmerItemOne);
         }
         ViewDataBinding shimmerItemTwo = this.shimmerItemTwo;
         if (shimmerItemTwo != null) {
-            shimmerItemTwo.k = this;
+            setContainedBinding(shimmerItemTwo);
         }
         ViewDataBinding shimmerItemThree = this.shimmerItemThree;
         if (shimmerItemThree != null) {
-            shimmerItemThree.k = this;
+            setContainedBinding(shimmerItemThree);
         }
         ViewDataBinding shimmerItemFour = this.shimmerItemFour;
         if (shimmerItemFour != null) {
-            shimmerItemFour.k = this;
+            setContainedBinding(shimmerItemFour);
         }
         ViewDataBinding shimmerItemFive = this.shimmerItemFive;
         if (shimmerItemFive != null) {
-            shimmerItemFive.k = this;
+            setContainedBinding(shimmerItemFive);
         }
         ViewDataBinding shimmerItemSix = this.shimmerItemSix;
         if (shimmerItemSix != null) {
-            shimmerItemSix.k = this;
+            setContainedBinding(shimmerItemSix);
         }
         ViewDataBinding shimmerItemSeven = this.shimmerItemSeven;
         if (shimmerItemSeven != null) {
-            shimmerItemSeven.k = this;
+            setContainedBinding(shimmerItemSeven);
         }
         this.footerLayout.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
@@ -97,6 +97,16 @@ public class ShimmerAdLayoutBinding extends ShimmerListBinding3 {
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned, because it requests a rebind.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -154,12 +164,12 @@ public class ShimmerAdLayoutBinding extends ShimmerListBinding3 {
             // arriving meanwhile then sets a fresh bit instead of being wiped.
             this.mDirtyFlags = 0;
         }
-        this.shimmerItemOne.c();
-        this.shimmerItemTwo.c();
-        this.shimmerItemThree.c();
-        this.shimmerItemFour.c();
-        this.shimmerItemFive.c();
-        this.shimmerItemSix.c();
-        this.shimmerItemSeven.c();
+        executeBindingsOn(this.shimmerItemOne);
+        executeBindingsOn(this.shimmerItemTwo);
+        executeBindingsOn(this.shimmerItemThree);
+        executeBindingsOn(this.shimmerItemFour);
+        executeBindingsOn(this.shimmerItemFive);
+        executeBindingsOn(this.shimmerItemSix);
+        executeBindingsOn(this.shimmerItemSeven);
     }
 }

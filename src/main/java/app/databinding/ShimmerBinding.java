@@ -20,10 +20,10 @@ public class ShimmerBinding extends ShimmerBaseBinding{
      */
     public long mDirtyFlags = -1L;
 
-    public ShimmerBinding(g.n.d_2 bindingComponent, View root) {
+    public ShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ShimmerBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout) bindings[1]
@@ -31,21 +31,31 @@ public class ShimmerBinding extends ShimmerBaseBinding{
         // shimmerContainer was passed bindings[0], the root, so this clears the root's tag.
         this.shimmerContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // True while dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,6 +66,6 @@ public class ShimmerBinding extends ShimmerBaseBinding{
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public void b() { synchronized(this) { mDirtyFlags = 0L; }
+    protected void executeBindings() { synchronized(this) { mDirtyFlags = 0L; }
     }
 }

@@ -46,6 +46,16 @@ public class ShimmerContainerBinding extends RowLoadListBinding {
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         // Any nonzero value counts as pending, and executeBindings resets it to 0.
         synchronized (this) {

@@ -64,6 +64,16 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
      * Marks all bindings, including the included layout, as dirty and requests a rebind.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;

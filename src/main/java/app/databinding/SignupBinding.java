@@ -37,13 +37,13 @@ public class SignupBinding extends PhotoGridBinding {
     public long dirtyFlags = -1L;
     public final RelativeLayout signupLayout;
 
-    public SignupBinding(g.n.d_2 bindingComponent, View root) {
+    public SignupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 11 slots: slot 0 is the root RelativeLayout and slots 1–10 come from
         // viewIdValues. This count must exceed the highest index in that map.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, viewIdValues));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdValues));
     }
 
-    private SignupBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private SignupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not slot order. The five ImageView
         // slots 4, 5, 6, 2, 3 are adjacent, so reordering them compiles but wires the wrong views.
         super(bindingComponent, root, 0
@@ -61,18 +61,18 @@ public class SignupBinding extends PhotoGridBinding {
         this.signupLayout = (RelativeLayout) bindings[0];
         this.signupLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -82,12 +82,22 @@ public class SignupBinding extends PhotoGridBinding {
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes e() return true until b() resets it to 0.
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     

@@ -68,45 +68,55 @@ public class SortTabsBindingImpl extends SortTabsBinding {
     ViewDataBinding included = this.appBarBinding;
     // Skipped when the include produced no binding.
     if (included != null) {
-      included.k = this;
+      setContainedBinding(included);
     }
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // Clears the root's plain tag. The binding is kept under the keyed tag below.
     this.rootLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so that all fields are assigned first.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // Called outside the lock, after this binding's own flags are cleared.
-    appBarBinding.c();
+    executeBindingsOn(appBarBinding);
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (appBarBinding.e()) {
+    if (appBarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // One local field, so the set bit is 0x2. The included binding is marked before l runs.
       dirtyFlags = 0x2L;
     }
-    appBarBinding.g();
-    l();
+    appBarBinding.invalidateAll();
+    requestRebind();
   }
 }

@@ -28,12 +28,12 @@ public class SplashBindingImpl extends SplashBinding {
         sViewsWithIds.put(R.id.loadingAnimation, 4);
     }
 
-    public SplashBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 5 is one more than the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SplashBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The animation (slot 4) comes before the progress bar (slot 3) to match SplashBinding's
         // parameter order.
         super(bindingComponent, root, 0
@@ -46,20 +46,30 @@ public class SplashBindingImpl extends SplashBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // This binding sets bit 0x2 rather than 0x1; e() only tests for a nonzero value.
                 dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +79,7 @@ public class SplashBindingImpl extends SplashBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

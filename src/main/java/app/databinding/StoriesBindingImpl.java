@@ -8,13 +8,13 @@ import com.tktk.tokvdo.R;
 
 public class StoriesBindingImpl extends PagerBinding2  {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Sized 9, the same count that is passed to j(...) below.
-        sIncludes = new androidx.databinding.ViewDataBinding.d_2(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // app_bar_status is included at index 2 inside the view at index 1
-        sIncludes.a(1, new String[] {"app_bar_status"}, new int[] {2}, new int[] {R.layout.app_bar_status});
+        sIncludes.setIncludes(1, new String[] {"app_bar_status"}, new int[] {2}, new int[] {R.layout.app_bar_status});
         // Slots 3 to 8. Slot 0 is the root, slot 1 is the include's container and slot 2 is the
         // included app_bar_status binding.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -32,10 +32,10 @@ public class StoriesBindingImpl extends PagerBinding2  {
      */
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView1;
 
-    public StoriesBindingImpl(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public StoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private StoriesBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private StoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1, as the other layout with an include does. Layouts without one pass 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[8]
@@ -49,28 +49,38 @@ public class StoriesBindingImpl extends PagerBinding2  {
         // the included layout's binding reports to this one
         final ViewDataBinding containedBinding1 = this.appBarStatus;
         if (containedBinding1 != null) {
-            containedBinding1.k = this;
+            setContainedBinding(containedBinding1);
         }
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Marks the included binding after setting bit 0x2 and releasing the lock.
-        appBarStatus.g();
-        l();
+        appBarStatus.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +88,7 @@ public class StoriesBindingImpl extends PagerBinding2  {
         }
         // Dirty if either this binding or the included one is. Its own flags are checked first,
         // under the lock.
-        if (appBarStatus.e()) {
+        if (appBarStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,16 +97,16 @@ public class StoriesBindingImpl extends PagerBinding2  {
      * Clears its own flags, then calls c() on the included binding outside the lock.
      */
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appBarStatus.c();
+        executeBindingsOn(appBarStatus);
     }
     @Override
-    public void m(g.t.n_2 lifecycleOwner) {
-        super.m(lifecycleOwner);
-        appBarStatus.m(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarStatus.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

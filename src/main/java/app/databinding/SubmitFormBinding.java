@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a form with a header, close icon, title, text field and submit button. There are no bound
@@ -32,13 +32,13 @@ public class SubmitFormBinding extends EditButtonBinding {
         VIEW_IDS.put(R.id.buttonProgressSubmit, 5);
     }
 
-    public SubmitFormBinding(d_2 bindingComponent, View root) {
+    public SubmitFormBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 and ids at 1 to 5. There are no included layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private SubmitFormBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private SubmitFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Casts follow the superclass parameter order, so a slot swapped
         // between types throws ClassCastException here.
         super(bindingComponent, root, 0, (MaterialButton) bindings[5], (EditText) bindings[4], (ImageView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[3]);
@@ -48,6 +48,16 @@ public class SubmitFormBinding extends EditButtonBinding {
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -75,6 +75,16 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
      * Marks all bindings, including the included app bar, as dirty and requests a rebind.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;

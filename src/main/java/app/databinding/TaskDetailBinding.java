@@ -52,10 +52,10 @@ public class TaskDetailBinding extends TaskBinding{
     // views
     public final RelativeLayout mboundView0;
 
-    public TaskDetailBinding(g.n.d_2 bindingComponent, View root) {
+    public TaskDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
-    private TaskDetailBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private TaskDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in TaskBinding's parameter order, not slot order: backgroundLayout (slot 1)
         // comes first, then cmplTskImage (slot 10). Many neighbours share a type, so a wrong slot
         // here still compiles.
@@ -88,21 +88,31 @@ public class TaskDetailBinding extends TaskBinding{
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and the root tag are set.
-        g();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // True while dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,6 +123,6 @@ public class TaskDetailBinding extends TaskBinding{
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public void b() { synchronized(this) { mDirtyFlags = 0L; }
+    protected void executeBindings() { synchronized(this) { mDirtyFlags = 0L; }
     }
 }

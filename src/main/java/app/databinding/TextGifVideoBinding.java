@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a scrolling screen of content cards with ad containers. There are no bound expressions.
@@ -37,13 +37,13 @@ public class TextGifVideoBinding extends ContentCardsBaseBinding {
         VIEW_IDS.put(R.id.imageButtonLayout, 10);
     }
 
-    public TextGifVideoBinding(d_2 bindingComponent, View root) {
+    public TextGifVideoBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the ScrollView root at 0, then slots 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private TextGifVideoBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private TextGifVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Card fields do not follow the id names. cardFirst gets slot 7 (gifButtonLayout),
         // cardSecond slot 10 (imageButtonLayout), cardThird slot 6 and cardFourth slot 9.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (FlexboxLayout) bindings[5], (FlexboxLayout) bindings[8], (MaterialCardView) bindings[7], (MaterialCardView) bindings[10], (RelativeLayout) bindings[1], (View) bindings[2], (FrameLayout) bindings[3], (MaterialCardView) bindings[6], (MaterialCardView) bindings[9]);
@@ -54,6 +54,16 @@ public class TextGifVideoBinding extends ContentCardsBaseBinding {
         scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

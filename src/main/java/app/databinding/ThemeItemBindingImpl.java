@@ -23,12 +23,12 @@ public class ThemeItemBindingImpl extends CardTitleBinding {
         sViewsWithIds.put(R.id.tvThemeName, 2);
     }
 
-    public ThemeItemBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public ThemeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 3 is one more than the highest slot (2); there are no included layouts.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ThemeItemBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[1]
             , (TextView) bindings[2]
@@ -38,22 +38,32 @@ public class ThemeItemBindingImpl extends CardTitleBinding {
         this.container.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
      */
     @Override
-    public void g() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        l();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +73,7 @@ public class ThemeItemBindingImpl extends CardTitleBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -35,12 +35,12 @@ public class ThemeListBinding extends RecyclerListBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public ThemeListBinding(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, null, viewIdMap));
+    public ThemeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private ThemeListBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private ThemeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. Slot 0 stays
         // here as rootLayout.
         super(bindingComponent, view, 0, ((ImageView) bindings[6]), ((RelativeLayout) bindings[3]), ((LinearLayout) bindings[5]), ((RecyclerView) bindings[2]), ((TextView) bindings[4]), ((TextView) bindings[1]));
@@ -49,6 +49,16 @@ public class ThemeListBinding extends RecyclerListBinding3 {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
         
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

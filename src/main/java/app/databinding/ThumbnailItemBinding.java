@@ -32,12 +32,12 @@ public class ThumbnailItemBinding extends ImageItemBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public ThumbnailItemBinding(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, viewIdMap));
+    public ThumbnailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private ThumbnailItemBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private ThumbnailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. Slot 4 is
         // passed first and slot 0 stays here.
         super(bindingComponent, view, 0, ((TextView) bindings[4]), ((ImageView) bindings[3]), ((ShapeableImageView) bindings[1]), ((ImageView) bindings[2]));
@@ -46,6 +46,16 @@ public class ThumbnailItemBinding extends ImageItemBinding2 {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
         
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

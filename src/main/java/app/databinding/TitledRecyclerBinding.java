@@ -33,12 +33,12 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
         viewIdMap.put(R.id.Image_overViewOne, 6);
     }
 
-    public TitledRecyclerBinding(g.n.d_2 bindingComponent, View view) {
+    public TitledRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 7 slots: the root at 0, plus ids 1 through 6.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private TitledRecyclerBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private TitledRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Through the base constructor, image is slot 6, adContainer slot 5 (native_ad_containerG)
         // and recyclerView slot 3 (recycler_viewD). The other views are not kept.
         super(bindingComponent, view,  0 , (ImageView) bindings[6], (LinearLayout) bindings[1], (RelativeLayout) bindings[4], (FrameLayout) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[2]);
@@ -46,18 +46,18 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, after the fields are set. The flags become 1 and then l() runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,21 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock, and l() is called after the lock is released.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -49,6 +49,16 @@ public class ToolbarBinding extends ToolbarBaseBinding {
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1. Any nonzero value means a rebind is pending.

@@ -32,12 +32,12 @@ public class ToolbarBinding5 extends AppBarBaseBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public ToolbarBinding5(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, viewIdMap));
+    public ToolbarBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private ToolbarBinding5(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. Slot 0 is kept
         // here as rootLayout.
         super(bindingComponent, view, 0, ((AppBarLayout) bindings[1]), ((ImageView) bindings[3]), ((ImageView) bindings[4]), ((Toolbar) bindings[2]));
@@ -46,6 +46,16 @@ public class ToolbarBinding5 extends AppBarBaseBinding3 {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
         
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

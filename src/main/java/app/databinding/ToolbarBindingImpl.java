@@ -26,12 +26,12 @@ public class ToolbarBindingImpl extends ToolbarBinding4 {
         sViewsWithIds.put(R.id.sortBy, 3);
     }
 
-    public ToolbarBindingImpl(g.n.d_2 bindingComponent, View root) {
+    public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 4 is one more than the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ToolbarBindingImpl(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is close image, sort text, toolbar (slots 2, 3, 1), matching ToolbarBinding4.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
@@ -42,22 +42,32 @@ public class ToolbarBindingImpl extends ToolbarBinding4 {
         this.appBarLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
      */
     @Override
-    public void g() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        l();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +77,7 @@ public class ToolbarBindingImpl extends ToolbarBinding4 {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

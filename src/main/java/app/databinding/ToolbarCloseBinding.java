@@ -65,6 +65,16 @@ public class ToolbarCloseBinding extends ImageTextItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 1L is 1 << 0 because the superclass was given 0 observed fields.

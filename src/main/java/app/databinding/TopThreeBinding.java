@@ -99,9 +99,9 @@ public class TopThreeBinding extends ProfileHeaderBinding {
                 (android.widget.TextView) data[7]
         );
         // Link the included bindings back to this containing binding
-        if (toolbarItem != null) toolbarItem.k = this;
+        if (toolbarItem != null) setContainedBinding(toolbarItem);
 
-        if (contentBinding != null) contentBinding.k = this;
+        if (contentBinding != null) setContainedBinding(contentBinding);
 
         // The include host and the root carry binding tags only for mapping, so both are cleared.
         headerContainer.setTag(null);
@@ -118,9 +118,9 @@ public class TopThreeBinding extends ProfileHeaderBinding {
             dirtyFlags = 0;
         }
         // Nested bindings run after this binding's own flags are reset.
-        toolbarItem.c();
+        executeBindingsOn(toolbarItem);
 
-        contentBinding.c();
+        executeBindingsOn(contentBinding);
     }
 
     @Override
@@ -139,6 +139,16 @@ public class TopThreeBinding extends ProfileHeaderBinding {
         }
 
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

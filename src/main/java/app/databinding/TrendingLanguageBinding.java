@@ -25,30 +25,30 @@ public class TrendingLanguageBinding extends RecyclerBinding {
         viewIdMap.put(R.id.recycleviewTrending, 2);
     }
 
-    public TrendingLanguageBinding(g.n.d_2 bindingComponent, View view) {
+    public TrendingLanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 3 slots: the root, plus txtChangeLanguage and recycleviewTrending.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private TrendingLanguageBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private TrendingLanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows the super constructor: the RecyclerView (slot 2) comes first and the
         // root third.
         super(bindingComponent, view,  0 , (RecyclerView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1]);
         emptyLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, once every field is assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,10 +58,20 @@ public class TrendingLanguageBinding extends RecyclerBinding {
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -29,13 +29,13 @@ public class UpdateBinding extends BaseUpdateBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public UpdateBinding(g.n.d_2 bindingComponent, View root) {
+    public UpdateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 5 must exceed the highest slot in VIEW_IDS, which is 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private UpdateBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private UpdateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is button, card, scroll view, description, from slots 4, 2, 1 and 3. It must match
         // the BaseUpdateBinding parameters.
         super(bindingComponent, root, 0,
@@ -49,28 +49,38 @@ public class UpdateBinding extends BaseUpdateBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is set, so g() calls l() on a binding already reachable from its
         // view.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, 1 marks the whole binding dirty.
             this.dirtyFlags = 1;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -18,13 +18,13 @@ public class UserRankBinding extends ProfileBinding2 {
     /**
      * 30 slots, matching the count passed to j.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(30);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(30);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The includes take slots 2 and 3, which the constructor casts to ShimmerBaseBinding and
         // ActionRowBinding. The name, slot and layout arrays pair up index by index.
-        INCLUDES.a(1, new String[]{"row_load_state", "nodata_layout"}, new int[]{2, 3}, new int[]{R.layout.row_load_state, R.layout.nodata_layout});
+        INCLUDES.setIncludes(1, new String[]{"row_load_state", "nodata_layout"}, new int[]{2, 3}, new int[]{R.layout.row_load_state, R.layout.nodata_layout});
         VIEW_IDS = new SparseIntArray();
         // Plain views fill slots 4 to 29. Slot 1 is the RelativeLayout passed up as the ninth
         // argument.
@@ -62,12 +62,12 @@ public class UserRankBinding extends ProfileBinding2 {
     public final ScrollView rootScrollView;
     public long dirtyFlags = -1;
 
-    public UserRankBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 30, INCLUDES, VIEW_IDS));
+    public UserRankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, INCLUDES, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private UserRankBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private UserRankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 puts the whole-binding flag at 1 << 2 = 4, as set in g().
         super(bindingComponent, root, 2,
                 (ImageView) bindings[11],
@@ -102,11 +102,11 @@ public class UserRankBinding extends ProfileBinding2 {
         this.dirtyFlags = -1;
         // Both includes are linked back before g() below calls into them.
         if (this.includedHeader != null) {
-            this.includedHeader.k = this;
+            setContainedBinding(this.includedHeader);
         }
 
         if (this.includedListHeader != null) {
-            this.includedListHeader.k = this;
+            setContainedBinding(this.includedListHeader);
         }
 
         // Cleared before slot 0 is read, through the superclass field.
@@ -114,24 +114,34 @@ public class UserRankBinding extends ProfileBinding2 {
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 4 = 1 << 2, the bit above the two local-field bits.
             this.dirtyFlags = 4;
         }
 
         // g() goes to both includes before l() runs on this binding.
-        this.includedHeader.g();
-        this.includedListHeader.g();
-        this.l();
+        this.includedHeader.invalidateAll();
+        this.includedListHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -139,24 +149,24 @@ public class UserRankBinding extends ProfileBinding2 {
         }
         // The includes are checked outside the lock, so this binding's lock is not held while
         // theirs is taken.
-        return this.includedHeader.e() || this.includedListHeader.e();
+        return this.includedHeader.hasPendingBindings() || this.includedListHeader.hasPendingBindings();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The includes get c() rather than b().
-        this.includedHeader.c();
-        this.includedListHeader.c();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedListHeader);
     }
 
     @Override
-    public void m(g.t.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass takes the owner first, then the same owner is forwarded to both includes.
-        super.m(lifecycleOwner);
-        this.includedHeader.m(lifecycleOwner);
-        this.includedListHeader.m(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+        this.includedListHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

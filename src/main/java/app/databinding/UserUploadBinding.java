@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
-import g.t.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a list of a user's uploads. Its one included layout is tracked as local field 0.
@@ -36,12 +36,12 @@ public class UserUploadBinding extends UvcVideoBinding {
         VIEW_IDS.put(R.id.pb, 4);
     }
 
-    public UserUploadBinding(d_2 bindingComponent, View root) {
+    public UserUploadBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private UserUploadBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private UserUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 counts the include. Slot 2 is cast to AfpNodataBinding, not
         // to a View.
         super(bindingComponent, root, 1, (AfpNodataBinding) bindings[2], (ProgressBar) bindings[4], (RelativeLayout) bindings[1], (RecyclerView) bindings[3]);
@@ -49,7 +49,7 @@ public class UserUploadBinding extends UvcVideoBinding {
         // Link the included layout binding to this containing binding
         ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {
-            headerInclude.k = this;
+            setContainedBinding(headerInclude);
         }
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
@@ -58,6 +58,16 @@ public class UserUploadBinding extends UvcVideoBinding {
         this.emptyLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -86,12 +96,12 @@ public class UserUploadBinding extends UvcVideoBinding {
             this.mDirtyFlags = 0L;
         }
         // Runs after this binding's own flags are cleared.
-        this.headerInclude.c();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
-    public void m(n_2 lifecycleOwner) {
-        super.m(lifecycleOwner);
-        this.headerInclude.m(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -46,7 +46,7 @@ public abstract class UvcVideoBinding extends ViewDataBinding {
      */
     public static UvcVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Static read kept for its class initialisation; the value is not used
-        g.n.c resources = g.n.e_2.a;
+        androidx.databinding.DataBindingComponent resources = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (UvcVideoBinding) inflateInternal(inflater, R.layout.erm_fragment_uvc_video, parent, attachToParent, null);
     }
 }

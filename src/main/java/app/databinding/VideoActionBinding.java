@@ -57,12 +57,12 @@ public class VideoActionBinding extends PlayerControlsBinding {
         viewIdMap.put(R.id.imgMusicR, 22);
     }
 
-    public VideoActionBinding(g.n.d_2 bindingComponent, View view) {
+    public VideoActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 23 slots: the root at 0, plus the ids mapped to 1 through 22.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 23, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, viewIdMap));
     }
 
-    private VideoActionBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private VideoActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the super constructor's parameter order, not slot order, which is
         // why bindings[3] (circleProgressText) comes first.
         super(bindingComponent, view,  0 , (TextView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[17], (ImageView) bindings[20], (ImageView) bindings[5], (ImageView) bindings[22], (ImageView) bindings[13], (ImageView) bindings[16], (ImageView) bindings[11], (FrameLayout) bindings[15], (LinearLayout) bindings[12], (LinearLayout) bindings[7], (LinearLayout) bindings[14], (LinearLayout) bindings[19], (LinearLayout) bindings[4], (LinearLayout) bindings[21], (LinearLayout) bindings[10], (CircleSeekBar) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[9], (TextView) bindings[6], (CircleProgressBar) bindings[18]);
@@ -72,11 +72,11 @@ public class VideoActionBinding extends PlayerControlsBinding {
         // touch the other.
         view.setTag(R.id.dataBinding, this);
         // Called last, so every field is assigned before the flags are marked.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears every flag bit. Nothing else is reset here.
             dirtyFlags = 0;
@@ -84,7 +84,7 @@ public class VideoActionBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending, including the initial -1.
             if (dirtyFlags != 0) {
@@ -95,11 +95,21 @@ public class VideoActionBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock, and l() runs after the lock is released.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

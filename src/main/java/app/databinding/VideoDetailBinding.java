@@ -53,7 +53,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
      * binding type.
      */
     public static VideoDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g.n.c defaultComponent = g.n.e_2.a;
-        return (VideoDetailBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_detail_video_bd, viewGroup, z, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (VideoDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_detail_video_bd, viewGroup, z, null);
     }
 }

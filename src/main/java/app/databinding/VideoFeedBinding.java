@@ -87,9 +87,9 @@ public class VideoFeedBinding extends ChipFilterBinding {
                 (com.google.android.material.chip.Chip) data[10]
         );
         // Link the included bindings back to this containing binding
-        if (includedHeader != null) includedHeader.k = this;
+        if (includedHeader != null) setContainedBinding(includedHeader);
 
-        if (toolbar != null) toolbar.k = this;
+        if (toolbar != null) setContainedBinding(toolbar);
 
         // This view was found through its binding tag during mapping and needs the tag no longer.
         nodataContainer.setTag(null);
@@ -106,9 +106,9 @@ public class VideoFeedBinding extends ChipFilterBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        includedHeader.c();
+        executeBindingsOn(includedHeader);
 
-        toolbar.c();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -126,6 +126,16 @@ public class VideoFeedBinding extends ChipFilterBinding {
         }
 
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

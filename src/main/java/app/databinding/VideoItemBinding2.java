@@ -51,12 +51,12 @@ public class VideoItemBinding2 extends VideoItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public VideoItemBinding2(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 17, includedLayouts, viewIdMap));
+    public VideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private VideoItemBinding2(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private VideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. Slot 0 is kept
         // here as rootLayout.
         super(bindingComponent, view, 2, ((ImageView) bindings[8]), ((RelativeLayout) bindings[4]), ((LinearLayout) bindings[7]), ((LottieAnimationView) bindings[15]), ((LinearLayout) bindings[6]), ((ImageView) bindings[13]), ((ImageView) bindings[14]), ((ProgressBar) bindings[16]), ((RelativeLayout) bindings[9]), ((PlayerControlsBinding) bindings[2]), ((TextView) bindings[5]), ((ProfileBinding) bindings[3]), ((ImageView) bindings[10]), ((RelativeLayout) bindings[1]), ((TextureView) bindings[12]), ((FrameLayout) bindings[11]));
@@ -64,16 +64,26 @@ public class VideoItemBinding2 extends VideoItemBinding {
         rootLayout.setTag(null);
         // Both includes get this binding as their k before invalidateAll touches them.
         if (playerControls != null) {
-            playerControls.k = this;
+            setContainedBinding(playerControls);
         }
         if (profileHeader != null) {
-            profileHeader.k = this;
+            setContainedBinding(profileHeader);
         }
         // bottomLayout is slot 1, the parent of both includes, and its tag is cleared too.
         bottomLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
         
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

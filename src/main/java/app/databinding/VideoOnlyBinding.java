@@ -32,10 +32,10 @@ public class VideoOnlyBinding extends PagerBaseBinding{
     public final RelativeLayout mboundView0;
     public final CoordinatorLayout mboundView1;
 
-    public VideoOnlyBinding(g.n.d_2 bindingComponent, View root) {
+    public VideoOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private VideoOnlyBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TabLayoutBaseBinding) bindings[2]
             , (ViewPager) bindings[3]
@@ -44,37 +44,47 @@ public class VideoOnlyBinding extends PagerBaseBinding{
         if (this.pagerHeaderBinding != null) {
             // Set only when the include resolved, yet g(), e() and b() call the included binding
             // with no such check, so slot 2 must be filled.
-            this.pagerHeaderBinding.k = this;
+            setContainedBinding(this.pagerHeaderBinding);
         }
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Marks everything dirty, the included binding as well.
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Called after this binding's lock is released, so the two bindings' locks are never held
         // together.
-        pagerHeaderBinding.g();
-        l();
+        pagerHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
     // True while this binding or the included one has pending changes.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (pagerHeaderBinding.e()) {
+        if (pagerHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,17 +92,17 @@ public class VideoOnlyBinding extends PagerBaseBinding{
 
     // Clears the dirty flags and hands over to the included binding.
     @Override
-    public void b() { synchronized(this) { mDirtyFlags = 0L; }
+    protected void executeBindings() { synchronized(this) { mDirtyFlags = 0L; }
     // Own flags are cleared under the lock first; c() on the included binding runs outside it.
-    pagerHeaderBinding.c();
+    executeBindingsOn(pagerHeaderBinding);
     }
 
     // Passes the argument on to the included binding as well.
     @Override
-    public void m(g.t.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The base class gets the argument before the included binding does.
-        super.m(lifecycleOwner);
-        pagerHeaderBinding.m(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        pagerHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

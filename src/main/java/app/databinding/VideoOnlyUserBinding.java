@@ -20,8 +20,8 @@ public abstract class VideoOnlyUserBinding extends ViewDataBinding {
      * a ClassCastException is thrown. viewGroup and z are passed through unchanged.
      */
     public static VideoOnlyUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g.n.c defaultComponent = g.n.e_2.a;
-        return (VideoOnlyUserBinding) ViewDataBinding.f(layoutInflater, R.layout.videoonly_item_user_bd, viewGroup, z, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (VideoOnlyUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.videoonly_item_user_bd, viewGroup, z, null);
     }
 
     public final ShapeableImageView avatar;

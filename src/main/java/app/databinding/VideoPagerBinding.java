@@ -32,22 +32,32 @@ public class VideoPagerBinding extends AppBarPagerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public VideoPagerBinding(g.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, includedLayouts, viewIdMap));
+    public VideoPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private VideoPagerBinding(g.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private VideoPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, ((ToolbarTabsBinding) bindings[1]), ((ViewPager) bindings[2]));
         coordinatorRoot = ((CoordinatorLayout) bindings[0]);
         coordinatorRoot.setTag(null);
         // The included binding gets this binding as its k before invalidateAll reaches it.
         if (this.appBar != null) {
-            this.appBar.k = this;
+            setContainedBinding(this.appBar);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
         
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -84,10 +94,10 @@ public class VideoPagerBinding extends AppBarPagerBinding {
     }
 
     @Override
-    public void m(g.t.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included app bar receives the same argument right after the superclass, so both stay
         // in step.
-        super.m(lifecycleOwner);
-        appBar.m(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 }

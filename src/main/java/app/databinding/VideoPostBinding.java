@@ -35,10 +35,10 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
     }
     public final android.widget.RelativeLayout mboundView1;
 
-    public VideoPostBinding(g.n.d_2 bindingComponent, View root) {
+    public VideoPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private VideoPostBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 reserves dirty bits 0 to 3, which pushes the invalidate-all bit
         // to bit 4.
         super(bindingComponent, root, 4
@@ -75,6 +75,16 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -121,10 +131,10 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
             mDirtyFlags = 0;
         }
         // Includes are executed in the same order they are invalidated.
-        mIncludedHeader.c();
-        mIncludedFooter.c();
-        mIncludedNativeAd.c();
-        mIncludedDownload.c();
+        executeBindingsOn(mIncludedHeader);
+        executeBindingsOn(mIncludedFooter);
+        executeBindingsOn(mIncludedNativeAd);
+        executeBindingsOn(mIncludedDownload);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,12 +34,12 @@ public class ViewPagerAdBinding extends PagerBinding {
      */
     public long dirtyFlags = -1;
 
-    public ViewPagerAdBinding(g.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, null, VIEW_IDS));
+    public ViewPagerAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed over to the superclass constructor
-    private ViewPagerAdBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ViewPagerAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. Slot 7 goes first and
         // slot 2 last.
         super(bindingComponent, root, 0,
@@ -56,28 +56,38 @@ public class ViewPagerAdBinding extends PagerBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is set, so the binding is reachable from its view before g()
         // calls l().
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, 1 (bit 0) is the whole-binding dirty flag.
             this.dirtyFlags = 1;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -53,6 +53,16 @@ public class ViewPagerTabBinding2 extends ViewPagerBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Only nonzero matters. executeBindings clears it back to 0.

@@ -20,11 +20,11 @@ public class ViewPagerTabBinding3 extends TabLayoutBaseBinding {
         sViewsWithIds.put(R.id.viewpagertab, 1);
     }
 
-    public ViewPagerTabBinding3(g.n.d_2 bindingComponent, View root) {
+    public ViewPagerTabBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 must stay one above the highest slot in sViewsWithIds, which is 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ViewPagerTabBinding3(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ViewPagerTabBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             );
@@ -34,6 +34,16 @@ public class ViewPagerTabBinding3 extends TabLayoutBaseBinding {
         // Replaces the all-ones initial value of mDirtyFlags with the single rebind bit and asks
         // for the first bind.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -64,6 +64,16 @@ public class ViewPagerTabBindingImpl extends ViewPagerTabBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Any non-zero flag counts as pending; requestRebind then schedules executeBindings,

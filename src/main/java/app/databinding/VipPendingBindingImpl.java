@@ -46,18 +46,18 @@ public class VipPendingBindingImpl extends VipPendingBinding {
     this.rootLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so that all fields are assigned first.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,11 +67,21 @@ public class VipPendingBindingImpl extends VipPendingBinding {
   }
 
   @Override
-  public void g() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // No local fields, so the set bit is 0x1.
       dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 }

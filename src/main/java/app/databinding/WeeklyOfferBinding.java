@@ -39,10 +39,10 @@ public class WeeklyOfferBinding extends WeeklyOfferBindingBase{
     // views
     public final RelativeLayout mboundView0;
 
-    public WeeklyOfferBinding(g.n.d_2 bindingComponent, View root) {
+    public WeeklyOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private WeeklyOfferBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private WeeklyOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor's parameters, not the slots, so slot 14 goes first.
         // Nine ImageViews sit in a row, and swapping two of them still compiles but binds the
         // wrong view.
@@ -66,21 +66,31 @@ public class WeeklyOfferBinding extends WeeklyOfferBindingBase{
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // True while dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,6 +101,6 @@ public class WeeklyOfferBinding extends WeeklyOfferBindingBase{
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public void b() { synchronized(this) { mDirtyFlags = 0L; }
+    protected void executeBindings() { synchronized(this) { mDirtyFlags = 0L; }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a weekly offer screen with bonus buttons and an ad area. There are no bound expressions.
@@ -39,14 +39,14 @@ public class WeeklyOfferBinding2 extends WeeklyOfferBaseBinding {
         VIEW_IDS.put(R.id.Image_overlayadview, 15);
     }
 
-    public WeeklyOfferBinding2(d_2 bindingComponent, View root) {
+    public WeeklyOfferBinding2(DataBindingComponent bindingComponent, View root) {
         // 16 slots: the root at 0 and ids at 1 to 15. Adding an id means raising this count past
         // the new index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private WeeklyOfferBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private WeeklyOfferBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine ImageView slots are passed by position in superclass order (15, 11, 10, 9, 4, 6, 5,
         // 8, 3). Swapping two compiles and binds the wrong image.
         super(bindingComponent, root, 0, (ImageView) bindings[15], (RelativeLayout) bindings[12], (LinearLayout) bindings[14], (View) bindings[2], (ImageView) bindings[11], (ImageView) bindings[10], (LinearLayout) bindings[7], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[8], (TextView) bindings[13], (ImageView) bindings[3], (RelativeLayout) bindings[1]);
@@ -57,6 +57,16 @@ public class WeeklyOfferBinding2 extends WeeklyOfferBaseBinding {
         relativeLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

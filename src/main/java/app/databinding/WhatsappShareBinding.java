@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tktk.tokvdo.R;
 
-import g.n.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a share screen with a share button, a warning text and ad containers. There are no bound
@@ -33,13 +33,13 @@ public class WhatsappShareBinding extends ButtonOverlayBinding {
         VIEW_IDS.put(R.id.Image_overViewOne, 6);
     }
 
-    public WhatsappShareBinding(d_2 bindingComponent, View root) {
+    public WhatsappShareBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots, 0 to 6, with a ScrollView root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private WhatsappShareBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private WhatsappShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast only to View, so it accepts whatever view type native_ad_container has.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (RelativeLayout) bindings[1], (View) bindings[2], (FrameLayout) bindings[5], (TextView) bindings[4], (Button) bindings[3]);
         this.mDirtyFlags = -1L;
@@ -49,6 +49,16 @@ public class WhatsappShareBinding extends ButtonOverlayBinding {
         scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
