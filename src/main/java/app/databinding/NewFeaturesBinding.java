@@ -74,7 +74,7 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
            );
         // Links the included binding back to this one, only when mapping produced it.
         if (mboundView2 != null) {
-            mboundView2.mContainingBinding = this;
+            setContainedBinding(mboundView2);
         }
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import com.tktk.tokvdo.R;
  * Binding for the no-data row: slot 0 is the root, passed to the superclass as actionBar, and
  * slots 1 to 3 come from sViewsWithIds.
  */
-public class NoDataBindingImpl extends ActionRowBinding {
+public class NoDataBindingImpl extends NodataLayoutBinding {
 
     // Maps view ids to their slot in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,7 +38,7 @@ public class NoDataBindingImpl extends ActionRowBinding {
             , (TextView) bindings[2]
             , (ImageView) bindings[1]
             );
-        this.actionBar.setTag(null);
+        this.rowRoot.setTag(null);
 
         // This keyed tag is separate from the plain tag cleared above, so the two do not overwrite
         // each other.
@@ -46,9 +46,6 @@ public class NoDataBindingImpl extends ActionRowBinding {
         invalidateAll();
     }
 
-    /**
-     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -59,6 +56,9 @@ public class NoDataBindingImpl extends ActionRowBinding {
         return true;
     }
 
+    /**
+     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
+     */
     @Override
     public void invalidateAll() {
         synchronized(this) {

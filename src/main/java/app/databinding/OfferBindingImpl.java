@@ -70,9 +70,6 @@ public class OfferBindingImpl extends OfferBinding {
         invalidateAll();
     }
 
-    /**
-     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -83,6 +80,9 @@ public class OfferBindingImpl extends OfferBinding {
         return true;
     }
 
+    /**
+     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
+     */
     @Override
     public void invalidateAll() {
         synchronized(this) {

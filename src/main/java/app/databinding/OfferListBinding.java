@@ -59,9 +59,6 @@ public class OfferListBinding extends OfferListBaseBinding {
         invalidateAll();
     }
 
-    /**
-     * Marks all bindings as dirty and requests a rebind.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -72,6 +69,9 @@ public class OfferListBinding extends OfferListBaseBinding {
         return true;
     }
 
+    /**
+     * Marks all bindings as dirty and requests a rebind.
+     */
     @Override
     public void invalidateAll() {
         synchronized (this) {

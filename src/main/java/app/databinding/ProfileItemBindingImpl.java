@@ -68,10 +68,6 @@ public class ProfileItemBindingImpl extends ShimmerLayoutBinding  {
         invalidateAll();
     }
 
-    /**
-     * Replaces the all-ones starting value of mDirtyFlags with 0x1 under the lock, then calls l()
-     * after the lock is released.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -82,6 +78,10 @@ public class ProfileItemBindingImpl extends ShimmerLayoutBinding  {
         return true;
     }
 
+    /**
+     * Replaces the all-ones starting value of mDirtyFlags with 0x1 under the lock, then calls l()
+     * after the lock is released.
+     */
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -53,9 +53,6 @@ public class ReferalBindingImpl extends ReferalBinding {
         invalidateAll();
     }
 
-    /**
-     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -66,6 +63,9 @@ public class ReferalBindingImpl extends ReferalBinding {
         return true;
     }
 
+    /**
+     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
+     */
     @Override
     public void invalidateAll() {
         synchronized(this) {

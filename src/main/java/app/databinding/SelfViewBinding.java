@@ -75,9 +75,6 @@ public class SelfViewBinding extends UploadListBaseBinding {
     invalidateAll();
   }
 
-  /**
-   * Uses bit 0x2, then marks the child through its own g before calling l().
-   */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -88,6 +85,9 @@ public class SelfViewBinding extends UploadListBaseBinding {
     return true;
   }
 
+  /**
+   * Uses bit 0x2, then marks the child through its own g before calling l().
+   */
   @Override
   public void invalidateAll() {
     synchronized(this) {

@@ -42,9 +42,6 @@ public class ShimmerContainerBinding extends RowLoadListBinding {
         invalidateAll();
     }
 
-    /**
-     * Marks all bindings as dirty and requests a rebind.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -55,6 +52,9 @@ public class ShimmerContainerBinding extends RowLoadListBinding {
         return true;
     }
 
+    /**
+     * Marks all bindings as dirty and requests a rebind.
+     */
     @Override
     public void invalidateAll() {
         // Any nonzero value counts as pending, and executeBindings resets it to 0.

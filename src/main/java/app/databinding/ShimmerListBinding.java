@@ -50,7 +50,7 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
         if (noDataBinding != null) {
             // Links the included binding back to this one so its rebind requests go through this
             // binding.
-            noDataBinding.mContainingBinding = this;
+            setContainedBinding(noDataBinding);
         }
         containerLayout.setTag(null);
         this.rootLayout2 = (RelativeLayout) bindings[0]; 
@@ -60,9 +60,6 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
         invalidateAll();
     }
 
-    /**
-     * Marks all bindings, including the included layout, as dirty and requests a rebind.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -73,6 +70,9 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
         return true;
     }
 
+    /**
+     * Marks all bindings, including the included layout, as dirty and requests a rebind.
+     */
     @Override
     public void invalidateAll() {
         synchronized (this) {

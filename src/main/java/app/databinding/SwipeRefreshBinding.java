@@ -62,7 +62,7 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
         // initialize components
         if (appBarWithProfileBinding != null) {
             // Lets the included app bar route its rebind requests through this binding.
-            appBarWithProfileBinding.mContainingBinding = this;
+            setContainedBinding(appBarWithProfileBinding);
         }
         // coordinatorLayout is slot 0, the root, so this clears the root's tag after mapping.
         coordinatorLayout.setTag(null); 
@@ -71,9 +71,6 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
         invalidateAll();
     }
 
-    /**
-     * Marks all bindings, including the included app bar, as dirty and requests a rebind.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -84,6 +81,9 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
         return true;
     }
 
+    /**
+     * Marks all bindings, including the included app bar, as dirty and requests a rebind.
+     */
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -59,7 +59,7 @@ public class TabbedAdBinding extends TabbedAdBaseBinding {
         // initialize components
         if (appBarBinding != null) {
             // Lets the included app bar route its rebind requests through this binding.
-            appBarBinding.mContainingBinding = this;
+            setContainedBinding(appBarBinding);
         }
         this.rootLayout = (RelativeLayout) bindings[0]; 
         this.rootLayout.setTag(null); 
@@ -68,9 +68,6 @@ public class TabbedAdBinding extends TabbedAdBaseBinding {
         invalidateAll();
     }
 
-    /**
-     * Marks all bindings, including the included app bar, as dirty and requests a rebind.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -81,6 +78,9 @@ public class TabbedAdBinding extends TabbedAdBaseBinding {
         return true;
     }
 
+    /**
+     * Marks all bindings, including the included app bar, as dirty and requests a rebind.
+     */
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -41,9 +41,6 @@ public class ThemeItemBindingImpl extends CardTitleBinding {
         invalidateAll();
     }
 
-    /**
-     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -54,6 +51,9 @@ public class ThemeItemBindingImpl extends CardTitleBinding {
         return true;
     }
 
+    /**
+     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
+     */
     @Override
     public void invalidateAll() {
         synchronized(this) {

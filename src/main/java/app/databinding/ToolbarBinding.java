@@ -45,9 +45,6 @@ public class ToolbarBinding extends ToolbarBaseBinding {
         invalidateAll();
     }
 
-    /**
-     * Marks all bindings as dirty and requests a rebind.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -58,6 +55,9 @@ public class ToolbarBinding extends ToolbarBaseBinding {
         return true;
     }
 
+    /**
+     * Marks all bindings as dirty and requests a rebind.
+     */
     @Override
     public void invalidateAll() {
         synchronized (this) {

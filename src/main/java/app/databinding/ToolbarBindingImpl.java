@@ -45,9 +45,6 @@ public class ToolbarBindingImpl extends ToolbarBinding4 {
         invalidateAll();
     }
 
-    /**
-     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -58,6 +55,9 @@ public class ToolbarBindingImpl extends ToolbarBinding4 {
         return true;
     }
 
+    /**
+     * Runs from the constructor and replaces the all-ones start value of dirtyFlags with 0x1.
+     */
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -58,20 +58,20 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
            );
         // Each include is linked back to this binding only if it was mapped.
         if (mIncludedNativeAd != null) {
-            mIncludedNativeAd.mContainingBinding = this;
+            setContainedBinding(mIncludedNativeAd);
         }
         // Clears the layout tag on the root, slot 0, as with slot 1 below.
         this.rootView.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         if (mIncludedFooter != null) {
-            mIncludedFooter.mContainingBinding = this;
+            setContainedBinding(mIncludedFooter);
         }
         if (mIncludedDownload != null) {
-            mIncludedDownload.mContainingBinding = this;
+            setContainedBinding(mIncludedDownload);
         }
         if (mIncludedHeader != null) {
-            mIncludedHeader.mContainingBinding = this;
+            setContainedBinding(mIncludedHeader);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
