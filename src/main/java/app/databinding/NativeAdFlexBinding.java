@@ -57,7 +57,7 @@ public class NativeAdFlexBinding extends FlexItemBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.CheckBox) bindings[10]
             );
-        this.contentLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this binding.

@@ -73,8 +73,8 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
             , (android.widget.TextView) bindings[7]
            );
         // Links the included binding back to this one, only when mapping produced it.
-        if (mboundView2 != null) {
-            setContainedBinding(mboundView2);
+        if (p != null) {
+            setContainedBinding(p);
         }
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -102,7 +102,7 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
         }
         // The include is invalidated, queried and executed together with this binding, so it does
         // not lag behind it.
-        mboundView2.invalidateAll();
+        p.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
             }
         }
         // Pending work in the include counts as pending here.
-        if (mboundView2.hasPendingBindings()) {
+        if (p.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,14 +125,14 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView2);
+        executeBindingsOn(p);
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner reaches this binding first, then the include.
         super.setLifecycleOwner(owner);
-        mboundView2.setLifecycleOwner(owner);
+        p.setLifecycleOwner(owner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,7 +37,7 @@ public class NoDataBinding extends AfpNodataBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[1]
         );
-    this.noDataContainer.setTag(null);
+    this.messageLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

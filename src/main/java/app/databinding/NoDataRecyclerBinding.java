@@ -37,8 +37,8 @@ public class NoDataRecyclerBinding extends ListBinding {
                 (RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
         // The include is linked back before g() below calls into it.
-        if (this.includedHeader != null) {
-            setContainedBinding(this.includedHeader);
+        if (this.includeToolbar != null) {
+            setContainedBinding(this.includeToolbar);
         }
 
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -64,7 +64,7 @@ public class NoDataRecyclerBinding extends ListBinding {
             this.dirtyFlags = 2;
         }
 
-        this.includedHeader.invalidateAll();
+        this.includeToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class NoDataRecyclerBinding extends ListBinding {
             }
         }
         // Asked after the lock is released, so the two locks are never held together here.
-        return this.includedHeader.hasPendingBindings();
+        return this.includeToolbar.hasPendingBindings();
     }
 
     @Override
@@ -84,13 +84,13 @@ public class NoDataRecyclerBinding extends ListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includeToolbar);
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass takes the owner first, then the include gets the same one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

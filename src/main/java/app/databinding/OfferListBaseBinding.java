@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrenia.widgets.shimmer.ShimmerFrameLayout;
+import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 
 /**
  * Base for the offer list binding. It holds the views that subclasses pass in.

@@ -45,7 +45,7 @@ public class OpenAppBinding extends ProfileBaseBinding{
             );
         // bindings[0] is the root, held here as profileContentLayout; its tag is cleared once
         // mapping is done.
-        this.profileContentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -70,11 +70,11 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
                 , (TextView) bindings[9]
                 );
         // included bindings point back to this binding
-        if (this.header != null) {
-            setContainedBinding(this.header);
+        if (this.mIncludeHeader != null) {
+            setContainedBinding(this.mIncludeHeader);
         }
-        if (this.emptyState != null) {
-            setContainedBinding(this.emptyState);
+        if (this.statusLayout != null) {
+            setContainedBinding(this.statusLayout);
         }
         this.headerLayout = (RelativeLayout) bindings[1];
         this.headerLayout.setTag(null);
@@ -84,7 +84,7 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
         if (this.noDataInclude != null) {
             setContainedBinding(this.noDataInclude);
         }
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,9 +96,9 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        executeBindingsOn(header);
+        executeBindingsOn(mIncludeHeader);
         executeBindingsOn(noDataInclude);
-        executeBindingsOn(emptyState);
+        executeBindingsOn(statusLayout);
     }
 
     @Override
@@ -111,13 +111,13 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (mIncludeHeader.hasPendingBindings()) {
             return true;
         }
         if (noDataInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,9 +139,9 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        header.invalidateAll();
+        mIncludeHeader.invalidateAll();
         noDataInclude.invalidateAll();
-        emptyState.invalidateAll();
+        statusLayout.invalidateAll();
         requestRebind();
     }
 

@@ -57,7 +57,7 @@ public class SavedStatusBinding extends CircleProgressBaseBinding {
             , (com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar) bindings[7]
             );
         // Clears the layout tag on the container once mapping has used it.
-        this.savedStatusContainer.setTag(null);
+        this.profileSection.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

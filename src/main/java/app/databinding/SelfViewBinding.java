@@ -70,7 +70,7 @@ public class SelfViewBinding extends UploadListBaseBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     // contentLayout is slot 1, the include's parent, and its tag is cleared like the root's.
-    this.contentLayout.setTag(null);
+    this.rootRelative.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.lanrenia.widgets.shimmer.ShimmerFrameLayout;
+import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
 import support.binding.BindingComponent;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrenia.widgets.shimmer.ShimmerFrameLayout;
+import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
 import support.binding.BindingComponent;
@@ -52,7 +52,7 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
             // binding.
             setContainedBinding(noDataBinding);
         }
-        containerLayout.setTag(null);
+        rootLayout.setTag(null);
         this.rootLayout2 = (RelativeLayout) bindings[0]; 
         this.rootLayout2.setTag(null); 
         root.setTag(R.id.dataBinding, this);
@@ -106,7 +106,7 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
             dirtyFlags = 0L;
         }
         // Applies the included layout's pending bindings in the same pass.
-        noDataBinding.executeBindingsInternal();
+        executeBindingsOn(noDataBinding);
     }
 
     @Override

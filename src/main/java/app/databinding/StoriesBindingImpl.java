@@ -47,7 +47,7 @@ public class StoriesBindingImpl extends PagerBinding2  {
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         // the included layout's binding reports to this one
-        final ViewDataBinding containedBinding1 = this.appBarStatus;
+        final ViewDataBinding containedBinding1 = this.includeWpStatus;
         if (containedBinding1 != null) {
             setContainedBinding(containedBinding1);
         }
@@ -75,7 +75,7 @@ public class StoriesBindingImpl extends PagerBinding2  {
                 mDirtyFlags = 0x2L;
         }
         // Marks the included binding after setting bit 0x2 and releasing the lock.
-        appBarStatus.invalidateAll();
+        includeWpStatus.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class StoriesBindingImpl extends PagerBinding2  {
         }
         // Dirty if either this binding or the included one is. Its own flags are checked first,
         // under the lock.
-        if (appBarStatus.hasPendingBindings()) {
+        if (includeWpStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,12 +101,12 @@ public class StoriesBindingImpl extends PagerBinding2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(appBarStatus);
+        executeBindingsOn(includeWpStatus);
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBarStatus.setLifecycleOwner(lifecycleOwner);
+        includeWpStatus.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

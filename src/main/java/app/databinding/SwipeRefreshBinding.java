@@ -117,6 +117,6 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
             dirtyFlags = 0L;
         }
         // Applies the app bar's pending bindings in the same pass.
-        appBarWithProfileBinding.executeBindingsInternal();
+        executeBindingsOn(appBarWithProfileBinding);
     }
 }

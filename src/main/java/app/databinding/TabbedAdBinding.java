@@ -114,6 +114,6 @@ public class TabbedAdBinding extends TabbedAdBaseBinding {
             dirtyFlags = 0L;
         }
         // Runs the app bar's pending bindings in this same pass.
-        appBarBinding.executeBindingsInternal();
+        executeBindingsOn(appBarBinding);
     }
 }

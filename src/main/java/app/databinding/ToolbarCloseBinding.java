@@ -41,7 +41,7 @@ public class ToolbarCloseBinding extends ImageTextItemBinding {
 
         // The root is handed to the superclass as toolbarLayout, so its binding tag is cleared
         // here rather than through a separate root field.
-        toolbarLayout.setTag(null);
+        container.setTag(null);
 
         container.setTag(R.id.dataBinding, this);
         invalidateAll();

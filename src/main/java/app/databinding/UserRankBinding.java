@@ -101,16 +101,16 @@ public class UserRankBinding extends ProfileBinding2 {
                 (TextView) bindings[7]);
         this.dirtyFlags = -1;
         // Both includes are linked back before g() below calls into them.
-        if (this.includedHeader != null) {
-            setContainedBinding(this.includedHeader);
+        if (this.shimmerHdr != null) {
+            setContainedBinding(this.shimmerHdr);
         }
 
-        if (this.includedListHeader != null) {
-            setContainedBinding(this.includedListHeader);
+        if (this.shimmerList != null) {
+            setContainedBinding(this.shimmerList);
         }
 
         // Cleared before slot 0 is read, through the superclass field.
-        this.rootLayout.setTag(null);
+        this.shimmerListLayout.setTag(null);
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -135,8 +135,8 @@ public class UserRankBinding extends ProfileBinding2 {
         }
 
         // g() goes to both includes before l() runs on this binding.
-        this.includedHeader.invalidateAll();
-        this.includedListHeader.invalidateAll();
+        this.shimmerHdr.invalidateAll();
+        this.shimmerList.invalidateAll();
         this.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class UserRankBinding extends ProfileBinding2 {
         }
         // The includes are checked outside the lock, so this binding's lock is not held while
         // theirs is taken.
-        return this.includedHeader.hasPendingBindings() || this.includedListHeader.hasPendingBindings();
+        return this.shimmerHdr.hasPendingBindings() || this.shimmerList.hasPendingBindings();
     }
 
     @Override
@@ -158,15 +158,15 @@ public class UserRankBinding extends ProfileBinding2 {
             this.dirtyFlags = 0;
         }
         // The includes get c() rather than b().
-        executeBindingsOn(this.includedHeader);
-        executeBindingsOn(this.includedListHeader);
+        executeBindingsOn(this.shimmerHdr);
+        executeBindingsOn(this.shimmerList);
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass takes the owner first, then the same owner is forwarded to both includes.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedHeader.setLifecycleOwner(lifecycleOwner);
-        this.includedListHeader.setLifecycleOwner(lifecycleOwner);
+        this.shimmerHdr.setLifecycleOwner(lifecycleOwner);
+        this.shimmerList.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -92,7 +92,7 @@ public class VideoFeedBinding extends ChipFilterBinding {
         if (toolbar != null) setContainedBinding(toolbar);
 
         // This view was found through its binding tag during mapping and needs the tag no longer.
-        nodataContainer.setTag(null);
+        container.setTag(null);
         rootLayout = (RelativeLayout) data[0];
         rootLayout.setTag(null);
 

@@ -66,8 +66,8 @@ public class VideoItemBinding2 extends VideoItemBinding {
         if (playerControls != null) {
             setContainedBinding(playerControls);
         }
-        if (profileHeader != null) {
-            setContainedBinding(profileHeader);
+        if (videoInfo != null) {
+            setContainedBinding(videoInfo);
         }
         // bottomLayout is slot 1, the parent of both includes, and its tag is cleared too.
         bottomLayout.setTag(null);
@@ -95,7 +95,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
         }
         // Both included bindings are invalidated, so a full rebind reaches them.
         playerControls.invalidateAll();
-        profileHeader.invalidateAll();
+        videoInfo.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
         if (playerControls.hasPendingBindings()) {
             return true;
         }
-        if (profileHeader.hasPendingBindings()) {
+        if (videoInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,6 +124,6 @@ public class VideoItemBinding2 extends VideoItemBinding {
             dirtyFlags = 0;
         }
         playerControls.executePendingBindings();
-        profileHeader.executePendingBindings();
+        videoInfo.executePendingBindings();
     }
 }

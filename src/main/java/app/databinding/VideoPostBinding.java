@@ -57,21 +57,21 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
             , (CircleAvatarBinding) bindings[2]
            );
         // Each include is linked back to this binding only if it was mapped.
-        if (mIncludedNativeAd != null) {
-            setContainedBinding(mIncludedNativeAd);
+        if (includedGroupB != null) {
+            setContainedBinding(includedGroupB);
         }
         // Clears the layout tag on the root, slot 0, as with slot 1 below.
-        this.rootView.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        if (mIncludedFooter != null) {
-            setContainedBinding(mIncludedFooter);
+        if (includedFooter != null) {
+            setContainedBinding(includedFooter);
         }
-        if (mIncludedDownload != null) {
-            setContainedBinding(mIncludedDownload);
+        if (includedGroupA != null) {
+            setContainedBinding(includedGroupA);
         }
-        if (mIncludedHeader != null) {
-            setContainedBinding(mIncludedHeader);
+        if (includedHeader != null) {
+            setContainedBinding(includedHeader);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -94,10 +94,10 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
                 mDirtyFlags = 0x10L;
         }
         // All four includes are invalidated before this binding requests its own rebind.
-        mIncludedHeader.invalidateAll();
-        mIncludedFooter.invalidateAll();
-        mIncludedNativeAd.invalidateAll();
-        mIncludedDownload.invalidateAll();
+        includedHeader.invalidateAll();
+        includedFooter.invalidateAll();
+        includedGroupB.invalidateAll();
+        includedGroupA.invalidateAll();
         requestRebind();
     }
 
@@ -110,16 +110,16 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
         }
         // Returns at the first include with pending work; the order only changes how early it
         // stops.
-        if (mIncludedHeader.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (mIncludedFooter.hasPendingBindings()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (mIncludedNativeAd.hasPendingBindings()) {
+        if (includedGroupB.hasPendingBindings()) {
             return true;
         }
-        if (mIncludedDownload.hasPendingBindings()) {
+        if (includedGroupA.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,10 +131,10 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
             mDirtyFlags = 0;
         }
         // Includes are executed in the same order they are invalidated.
-        executeBindingsOn(mIncludedHeader);
-        executeBindingsOn(mIncludedFooter);
-        executeBindingsOn(mIncludedNativeAd);
-        executeBindingsOn(mIncludedDownload);
+        executeBindingsOn(includedHeader);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedGroupB);
+        executeBindingsOn(includedGroupA);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
