@@ -57,13 +57,23 @@ public class NativeAdFlexBinding extends FlexItemBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.CheckBox) bindings[10]
             );
-        this.contentLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this binding.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so that the first pass counts as pending.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

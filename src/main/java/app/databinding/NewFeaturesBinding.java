@@ -46,10 +46,10 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
     public final android.widget.RelativeLayout mboundView0;
     public final android.widget.RelativeLayout mboundView1;
 
-    public NewFeaturesBinding(g.n.d_2 bindingComponent, View root) {
+    public NewFeaturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private NewFeaturesBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private NewFeaturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 reserves dirty bit 0, so invalidateAll uses bit 1.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[20]
@@ -73,8 +73,8 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
             , (android.widget.TextView) bindings[7]
            );
         // Links the included binding back to this one, only when mapping produced it.
-        if (mboundView2 != null) {
-            mboundView2.mContainingBinding = this;
+        if (p != null) {
+            setContainedBinding(p);
         }
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -85,6 +85,16 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is bit 1, the first bit above the single local field.
@@ -92,7 +102,7 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
         }
         // The include is invalidated, queried and executed together with this binding, so it does
         // not lag behind it.
-        mboundView2.invalidateAll();
+        p.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +114,7 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
             }
         }
         // Pending work in the include counts as pending here.
-        if (mboundView2.hasPendingBindings()) {
+        if (p.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,14 +125,14 @@ public class NewFeaturesBinding extends CardGridBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mboundView2.c();
+        executeBindingsOn(p);
     }
 
     @Override
-    public void m(g.t.n_2 owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner reaches this binding first, then the include.
-        super.m(owner);
-        mboundView2.m(owner);
+        super.setLifecycleOwner(owner);
+        p.setLifecycleOwner(owner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

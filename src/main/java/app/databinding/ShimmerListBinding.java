@@ -50,14 +50,24 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
         if (noDataBinding != null) {
             // Links the included binding back to this one so its rebind requests go through this
             // binding.
-            noDataBinding.mContainingBinding = this;
+            setContainedBinding(noDataBinding);
         }
-        containerLayout.setTag(null);
+        rootLayout.setTag(null);
         this.rootLayout2 = (RelativeLayout) bindings[0]; 
         this.rootLayout2.setTag(null); 
         root.setTag(R.id.dataBinding, this);
         // Must run after every field is set, because invalidateAll dereferences noDataBinding.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**
@@ -96,7 +106,7 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
             dirtyFlags = 0L;
         }
         // Applies the included layout's pending bindings in the same pass.
-        noDataBinding.executeBindingsInternal();
+        executeBindingsOn(noDataBinding);
     }
 
     @Override

@@ -62,13 +62,23 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
         // initialize components
         if (appBarWithProfileBinding != null) {
             // Lets the included app bar route its rebind requests through this binding.
-            appBarWithProfileBinding.mContainingBinding = this;
+            setContainedBinding(appBarWithProfileBinding);
         }
         // coordinatorLayout is slot 0, the root, so this clears the root's tag after mapping.
         coordinatorLayout.setTag(null); 
         root.setTag(R.id.dataBinding, this);
         // Must be the last step, since invalidateAll dereferences appBarWithProfileBinding.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**
@@ -107,6 +117,6 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
             dirtyFlags = 0L;
         }
         // Applies the app bar's pending bindings in the same pass.
-        appBarWithProfileBinding.executeBindingsInternal();
+        executeBindingsOn(appBarWithProfileBinding);
     }
 }

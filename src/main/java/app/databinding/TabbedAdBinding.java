@@ -59,13 +59,23 @@ public class TabbedAdBinding extends TabbedAdBaseBinding {
         // initialize components
         if (appBarBinding != null) {
             // Lets the included app bar route its rebind requests through this binding.
-            appBarBinding.mContainingBinding = this;
+            setContainedBinding(appBarBinding);
         }
         this.rootLayout = (RelativeLayout) bindings[0]; 
         this.rootLayout.setTag(null); 
         root.setTag(R.id.dataBinding, this);
         // Must be the last step, because invalidateAll dereferences appBarBinding.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**
@@ -104,6 +114,6 @@ public class TabbedAdBinding extends TabbedAdBaseBinding {
             dirtyFlags = 0L;
         }
         // Runs the app bar's pending bindings in this same pass.
-        appBarBinding.executeBindingsInternal();
+        executeBindingsOn(appBarBinding);
     }
 }

@@ -45,6 +45,16 @@ public class ToolbarBinding extends ToolbarBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * Marks all bindings as dirty and requests a rebind.
      */

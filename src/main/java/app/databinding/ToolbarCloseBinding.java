@@ -41,7 +41,7 @@ public class ToolbarCloseBinding extends ImageTextItemBinding {
 
         // The root is handed to the superclass as toolbarLayout, so its binding tag is cleared
         // here rather than through a separate root field.
-        toolbarLayout.setTag(null);
+        container.setTag(null);
 
         container.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,6 +62,16 @@ public class ToolbarCloseBinding extends ImageTextItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

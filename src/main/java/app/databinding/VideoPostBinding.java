@@ -35,10 +35,10 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
     }
     public final android.widget.RelativeLayout mboundView1;
 
-    public VideoPostBinding(g.n.d_2 bindingComponent, View root) {
+    public VideoPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private VideoPostBinding(g.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 reserves dirty bits 0 to 3, which pushes the invalidate-all bit
         // to bit 4.
         super(bindingComponent, root, 4
@@ -57,24 +57,34 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
             , (CircleAvatarBinding) bindings[2]
            );
         // Each include is linked back to this binding only if it was mapped.
-        if (mIncludedNativeAd != null) {
-            mIncludedNativeAd.mContainingBinding = this;
+        if (includedGroupB != null) {
+            setContainedBinding(includedGroupB);
         }
         // Clears the layout tag on the root, slot 0, as with slot 1 below.
-        this.rootView.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        if (mIncludedFooter != null) {
-            mIncludedFooter.mContainingBinding = this;
+        if (includedFooter != null) {
+            setContainedBinding(includedFooter);
         }
-        if (mIncludedDownload != null) {
-            mIncludedDownload.mContainingBinding = this;
+        if (includedGroupA != null) {
+            setContainedBinding(includedGroupA);
         }
-        if (mIncludedHeader != null) {
-            mIncludedHeader.mContainingBinding = this;
+        if (includedHeader != null) {
+            setContainedBinding(includedHeader);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -84,10 +94,10 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
                 mDirtyFlags = 0x10L;
         }
         // All four includes are invalidated before this binding requests its own rebind.
-        mIncludedHeader.invalidateAll();
-        mIncludedFooter.invalidateAll();
-        mIncludedNativeAd.invalidateAll();
-        mIncludedDownload.invalidateAll();
+        includedHeader.invalidateAll();
+        includedFooter.invalidateAll();
+        includedGroupB.invalidateAll();
+        includedGroupA.invalidateAll();
         requestRebind();
     }
 
@@ -100,16 +110,16 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
         }
         // Returns at the first include with pending work; the order only changes how early it
         // stops.
-        if (mIncludedHeader.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (mIncludedFooter.hasPendingBindings()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (mIncludedNativeAd.hasPendingBindings()) {
+        if (includedGroupB.hasPendingBindings()) {
             return true;
         }
-        if (mIncludedDownload.hasPendingBindings()) {
+        if (includedGroupA.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,10 +131,10 @@ public class VideoPostBinding extends ActivityDetailGifBinding {
             mDirtyFlags = 0;
         }
         // Includes are executed in the same order they are invalidated.
-        mIncludedHeader.c();
-        mIncludedFooter.c();
-        mIncludedNativeAd.c();
-        mIncludedDownload.c();
+        executeBindingsOn(includedHeader);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedGroupB);
+        executeBindingsOn(includedGroupA);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
