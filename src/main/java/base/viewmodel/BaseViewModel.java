@@ -1,11 +1,12 @@
 package base.viewmodel;
 
-import g.t.b0;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BaseViewModel extends b0 {
-    private final n.b.y.a myCompositeDisposable = new n.b.y.a();
+public abstract class BaseViewModel extends ViewModel {
+    private final CompositeDisposable myCompositeDisposable = new CompositeDisposable();
 
-    public final n.b.y.a getMyCompositeDisposable() {
+    public final CompositeDisposable getMyCompositeDisposable() {
         return myCompositeDisposable;
     }
 

@@ -8,4 +8,4 @@ import app.imageloader.ImageClientProvider;
  */
 public abstract class BaseComponent
         implements ImageClientProvider, AppControllerInjector,
-        k.b.a.c.c.b.b_2, k.b.b.a {}
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}

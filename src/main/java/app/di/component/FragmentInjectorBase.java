@@ -44,5 +44,5 @@ public abstract class FragmentInjectorBase
         , RecentFragment_GeneratedInjector
         , VideoFragmentS_GeneratedInjector
         , VideoFragmentVideoOnly_GeneratedInjector
-        , VideoFragment_GeneratedInjector, k.b.a.c.b.b, k.b.b.a  {
+        , VideoFragment_GeneratedInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent  {
 }

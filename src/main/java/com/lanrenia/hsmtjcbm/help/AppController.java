@@ -19,8 +19,10 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 import com.lanrenia.hsmtjcbm.activities.LanguageUtils;
 
-import j.q.a.e.a.r_2;
-import j.z.q3;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.onesignal.OneSignal;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -77,7 +79,7 @@ public final class AppController extends Hilt_AppController {
         // The flag is reset to false on every process start. apply writes to disk asynchronously.
         editor.putBoolean("userOverride", false);
         editor.apply();
-        j.o.g.a.a.a.f(this, DefaultAppListener.INSTANCE);
+        MobileAds.initialize(this, DefaultAppListener.INSTANCE);
 
         final List<String> testList = new ArrayList<>();
         List<String> devices = Arrays.asList("8C08DDBDD713EB33D54CCE03C6CD3102"
@@ -94,13 +96,13 @@ public final class AppController extends Hilt_AppController {
             testList.addAll(devices);
         }
 
-        j.o.g.a.a.a.j(new r_2(-1, -1, null, testList, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testList).build());
 
         // Fresco must be initialised before any Drawee view is inflated.
         Fresco.initialize(this);
 
         CacheEventListener cacheEventListener = new CacheEventListener();
-        j.a0.a.e_2.a.b.add(cacheEventListener);
+        Logger.addLogAdapter(cacheEventListener);
         // 90 * 1024 * 1024 = 94,371,840 bytes, which fits in an int. Least recently used spans are
         // evicted once the cache passes this size.
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(90 * 1024 * 1024); // 90 MB
@@ -111,8 +113,8 @@ public final class AppController extends Hilt_AppController {
         if (cache == null) {
             cache = new SimpleCache(this.getCacheDir(), evictor, databaseProvider);
         }
-        q3.C(this);
-        q3.R("YOUR_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
         // Skips Audience Network setup if it is already initialised, so the listener is not
         // registered twice.
         if(!AudienceNetworkAds.isInitialized(this)) {

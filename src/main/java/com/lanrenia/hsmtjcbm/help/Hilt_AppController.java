@@ -3,12 +3,21 @@ package com.lanrenia.hsmtjcbm.help;
 import android.app.Application;
 
 import app.di.component.AppControllerInjector;
-import k.b.a.c.c.c;
-import k.b.a.c.c.d_2;
-import k.b.b.b;
+import app.di.component.DaggerAppController_HiltComponents_SingletonC;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AppController extends Application implements b {
-    public final c componentManager = new c(new d_2() {  });
+public abstract class Hilt_AppController extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return DaggerAppController_HiltComponents_SingletonC.builder()
+                    .applicationContextModule(new ApplicationContextModule(Hilt_AppController.this))
+                    .build();
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

@@ -2,14 +2,14 @@ package com.lanrenia.hsmtjcbm.retrofit;
 
 import java.util.concurrent.TimeUnit;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import t.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * An unpinned client with its own cached instance, separate from ApiClient's.
@@ -27,10 +27,10 @@ public final class ApiClientSpl {
 
             // Built on every call, but used only when no instance is cached yet.
             OkHttpClient.Builder builderok = new OkHttpClient.Builder();
-            builderok.a(1, TimeUnit.MINUTES);
-            builderok.c(1, TimeUnit.MINUTES);
-            builderok.b(1, TimeUnit.MINUTES);
-            OkHttpClient okhttp = new OkHttpClient(builderok);
+            builderok.connectTimeout(1, TimeUnit.MINUTES);
+            builderok.readTimeout(1, TimeUnit.MINUTES);
+            builderok.writeTimeout(1, TimeUnit.MINUTES);
+            OkHttpClient okhttp = builderok.build();
 
             if (retrofit == null) {
                 // Checked only on the first build; later calls ignore baseUrl entirely.

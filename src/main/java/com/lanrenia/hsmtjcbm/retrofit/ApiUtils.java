@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.FileNotFoundException;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.viewmodels
 
-import app.logger.util.Logger
+import app.logging.core.Logger
 import app.state.SplashViewState
 import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver
 import com.tktk.tokvdo.R

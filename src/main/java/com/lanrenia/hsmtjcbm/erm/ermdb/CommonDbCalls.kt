@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.ermdb
 
 import android.app.Activity
 import android.content.Context
-import helper.log.util.Logger
+import app.logging.core.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class CommonDbCalls {
                 val coroutineScope = CoroutineScope(Dispatchers.IO);
                 coroutineScope.launch {
                     ermAppDB.paisaKamaoDao().insertPaiso(PaisaKamaoModel(videoId, vDuration, 0, 1))
-                    Logger.a("elsee---${vDuration}")
+                    Logger.log("elsee---${vDuration}")
                 }
             }
         } catch (e: Exception) {
@@ -76,7 +76,7 @@ class CommonDbCalls {
             // The wrappers are built before the coroutine starts, so it deletes the ids as they
             // were at call time.
             idList.forEach {
-                l.add(PaisaKamaoDeleteModel(it))
+                l.add(PaisaKamaoDeleteModel(it.toLong()))
             }
             CoroutineScope(Dispatchers.IO).launch {
                 ermAppDB.paisaKamaoDao().deletePaisoByID(l)
@@ -120,13 +120,13 @@ class CommonDbCalls {
                 val maxid = instaAppDB.instaApsDao().getEligibleId()
                 // Backdates the stored time by 10 seconds: 1000 * 10 = 10,000 ms before now.
                 val currentTimeDummy = System.currentTimeMillis() - (1000 * 10)
-                Logger.a(TAG + "maxid=" + maxid)
+                Logger.log(TAG + "maxid=" + maxid)
                 // A maxid of 0 means getEligibleId found no row, so nothing is updated.
                 if (maxid != 0L) {
                     instaAppDB.instaApsDao().updateInstaApsFull(maxid, pkgName, currentTimeDummy)
 
                 } else {
-                    Logger.a(TAG + "not found")
+                    Logger.log(TAG + "not found")
                 }
             }
         } catch (e: Exception) {
