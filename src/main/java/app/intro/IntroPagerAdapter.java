@@ -7,21 +7,21 @@ import androidx.fragment.app.Fragment;
 
 import com.tktk.tokvdo.R;
 
-import g.q.c.d0;
-import g.q.c.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.comment.IntroFragment;
 import app.comment.IntroPagerFragment;
 
-import q.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IntroPagerAdapter extends d0 {
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
-    public IntroPagerAdapter(y_2 fm, Context context) {
+    public IntroPagerAdapter(FragmentManager fm, Context context) {
         super(fm, 1);
-        Intrinsics.e(fm, "manager");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(fm, "manager");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -46,30 +46,30 @@ public final class IntroPagerAdapter extends d0 {
                 // Pages 1 to 3 differ only in title resource and image; each pair of string
                 // lookups needs a live context.
                 String title = context.getString(R.string.title_intro_one);
-                Intrinsics.d(title, "context.getString(R.string.title_intro_one)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.title_intro_one)");
                 String desc = context.getString(R.string.title_des_one);
-                Intrinsics.d(desc, "context.getString(R.string.title_des_one)");
+                Intrinsics.checkNotNullExpressionValue(desc, "context.getString(R.string.title_des_one)");
                 fragment = IntroFragment.newInstance(title, desc, R.drawable.introslide1);
                 break;
             }
             case 2: {
                 String title = context.getString(R.string.title_intro_two);
-                Intrinsics.d(title, "context.getString(R.string.title_intro_two)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.title_intro_two)");
                 String desc = context.getString(R.string.title_des_one);
-                Intrinsics.d(desc, "context.getString(R.string.title_des_one)");
+                Intrinsics.checkNotNullExpressionValue(desc, "context.getString(R.string.title_des_one)");
                 fragment = IntroFragment.newInstance(title, desc, R.drawable.introslide2);
                 break;
             }
             case 3: {
                 String title = context.getString(R.string.title_intro_three);
-                Intrinsics.d(title, "context.getString(R.string.title_intro_three)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.title_intro_three)");
                 String desc = context.getString(R.string.title_des_one);
-                Intrinsics.d(desc, "context.getString(R.string.title_des_one)");
+                Intrinsics.checkNotNullExpressionValue(desc, "context.getString(R.string.title_des_one)");
                 fragment = IntroFragment.newInstance(title, desc, R.drawable.introslide3);
                 break;
             }
         }
-        Intrinsics.c(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment;
     }
 

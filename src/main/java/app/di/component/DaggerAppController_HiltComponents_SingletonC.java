@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
 import com.lanrenia.hsmtjcbm.help.AppController;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
@@ -19,6 +20,9 @@ import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity_MembersInject
 import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen;
 import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_MembersInjector;
@@ -134,6 +138,10 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     NetworkChecker networkChecker() {
       return AppModule.provideNetworkChecker(context());
+    }
+
+    LanguageCommon languageCommon() {
+      return new LanguageCommon(provideAppPrefsProvider.get());
     }
 
     @Override
@@ -265,7 +273,7 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
   private static final class ActivityCImpl implements ActivityComponent,
       SplashScreen_GeneratedInjector, LanguageSelectionActivity_GeneratedInjector,
-      ThemingActivity_GeneratedInjector,
+      StartActivity_GeneratedInjector, ThemingActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -289,6 +297,11 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     public void injectLanguageSelectionActivity(
         LanguageSelectionActivity languageSelectionActivity) {
       injectLanguageSelectionActivity2(languageSelectionActivity);
+    }
+
+    @Override
+    public void injectStartActivity(StartActivity startActivity) {
+      injectStartActivity2(startActivity);
     }
 
     @Override
@@ -324,6 +337,13 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     private LanguageSelectionActivity injectLanguageSelectionActivity2(
         LanguageSelectionActivity instance) {
       LanguageSelectionActivity_MembersInjector.injectPreferenceUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
+      return instance;
+    }
+
+    private StartActivity injectStartActivity2(StartActivity instance) {
+      StartActivity_MembersInjector.injectSharedPreferences(instance, singletonCImpl.provideSharedPreferencesProvider.get());
+      StartActivity_MembersInjector.injectPrefenrencUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
+      StartActivity_MembersInjector.injectLanguageCommon(instance, singletonCImpl.languageCommon());
       return instance;
     }
 

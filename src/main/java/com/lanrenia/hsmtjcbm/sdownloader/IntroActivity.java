@@ -20,7 +20,7 @@ import app.util.ViewVisibility;
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 import com.tktk.tokvdo.R;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public final class IntroActivity extends BaseActivityAll {
     public LinearLayout adContainer;
     private AdHelper admobObjEvery;
     private int appFailed;
-    private i_2 mAdView;
+    private AdView mAdView;
     private ViewPager mViewPager;
     private final IntroActivity activity = this;
 

@@ -34,7 +34,7 @@ import com.tktk.tokvdo.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import j.q.a.e.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     private final LanguageSelectionActivity activity = this;
     private TitledRecyclerBaseBinding bd;
 
-    private k_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
     private AdHelper admobObjEvery;
 
     /**
@@ -100,11 +100,11 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         this.admobObjEvery = admobObjEvery;
     }
 
-    public final k_2 getNativeAd() {
+    public final UnifiedNativeAd getNativeAd() {
         return nativeAd;
     }
 
-    public final void setNativeAd(k_2 nativeAd) {
+    public final void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
@@ -216,10 +216,10 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
                 try {
                     manager.load(language.getLanguageIcon())
                             .apply(new RequestOptions().override(90, 90))
-                            .t(drawable)
-                            .j(R.drawable.placeholder)
+                            .placeholder(drawable)
+                            .error(R.drawable.placeholder)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4).into(binding.languageIcon);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.languageIcon);
 
 
                 } catch (Exception e) {
@@ -283,7 +283,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     public void onDestroy() {
         // nativeAd is set only through setNativeAd, so it may still be null here.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -294,7 +294,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         // Released on stop as well as on destroy, so this call can run more than once per
         // instance.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 

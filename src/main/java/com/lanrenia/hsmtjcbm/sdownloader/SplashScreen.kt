@@ -91,7 +91,7 @@ class SplashScreen : Hilt_SplashScreen() {
         try {
             for (signature in packageManager.getPackageInfo(
                 packageName, PackageManager.GET_SIGNATURES
-            ).signatures) {
+            ).signatures!!) {
                 val messageDigest = MessageDigest.getInstance("SHA")
                 messageDigest.update(signature.toByteArray())
                 // Base64 flag 0 is DEFAULT, which appends a line break to the encoded digest.

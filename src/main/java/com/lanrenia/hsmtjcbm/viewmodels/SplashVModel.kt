@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import ads.nativeview.NetworkChecker
-import ads.nativeview.AppPrefs
+import ads.nativeview.PreferenceUtils
 import app.state.SplashViewState
 import base.viewmodel.BaseViewModel
 import com.lanrenia.hsmtjcbm.aes.Crypto
@@ -31,7 +31,7 @@ constructor(
      private val mAPIService: ApiInterface,
      private val cd: NetworkChecker,
      private val ermAppDB: AppDatabase,
-     private val prefenrencUtils: AppPrefs
+     private val prefenrencUtils: PreferenceUtils
 ) : BaseViewModel() {
 
     val uiState: MutableLiveData<SplashViewState> = MutableLiveData(SplashViewState.Idle)

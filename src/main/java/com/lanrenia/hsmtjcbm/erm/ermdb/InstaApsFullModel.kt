@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 data class InstaApsFullModel(
     @PrimaryKey(autoGenerate = true)
     val id: Long? = null,
-    val instaPack: String = "",
+    val instaPack: String? = "",
     val isInstalled: Boolean = false,
     val time: Long
 )
