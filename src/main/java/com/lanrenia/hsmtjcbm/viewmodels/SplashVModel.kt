@@ -86,7 +86,7 @@ constructor(
                 // Work runs on the io scheduler and results are observed on the main thread, so
                 // the observer can assign uiState.value directly.
                 myCompositeDisposable.add(
-                    mAPIService.settingN(body = body).observeOn(AndroidSchedulers.mainThread())
+                    mAPIService.settingN(body).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribeWith(SettingObserver(this@SplashVModel))
                 )
