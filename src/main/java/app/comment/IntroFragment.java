@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tktk.tokvdo.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.n.b.Intrinsics;
 
 public final class IntroFragment extends Fragment {
   public TextView titleView;
@@ -26,8 +26,8 @@ public final class IntroFragment extends Fragment {
    * when it recreates the fragment. The keys must stay in step with onCreate.
    */
   public static final IntroFragment newInstance(String title, String description, int imageResId) {
-    Intrinsics.checkNotNullParameter(title, "title");
-    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.e(title, "title");
+    Intrinsics.e(description, "description");
     IntroFragment fragment = new IntroFragment();
     Bundle bundle = new Bundle();
     bundle.putString("param1", title);
@@ -44,12 +44,12 @@ public final class IntroFragment extends Fragment {
     // branches.
     if (getArguments() != null) {
       String value = this.requireArguments().getString("param1");
-      Intrinsics.checkNotNull(value);
-      Intrinsics.checkNotNullExpressionValue(value, "requireArguments().getString(ARG_PARAM1)!!");
+      Intrinsics.c(value);
+      Intrinsics.d(value, "requireArguments().getString(ARG_PARAM1)!!");
       this.title = value;
       value = this.requireArguments().getString("param2");
-      Intrinsics.checkNotNull(value);
-      Intrinsics.checkNotNullExpressionValue(value, "requireArguments().getString(ARG_PARAM2)!!");
+      Intrinsics.c(value);
+      Intrinsics.d(value, "requireArguments().getString(ARG_PARAM2)!!");
       this.description = value;
       // Bundle.getInt gives 0 when "param3" is missing, so setImageResource later receives 0.
       this.imageResId = this.requireArguments().getInt("param3");
@@ -58,19 +58,19 @@ public final class IntroFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.e(inflater, "inflater");
     // Inflate the layout for this fragment
     View rootLayout = inflater.inflate(R.layout.fragment_intro_two, container, false);
-    Intrinsics.checkNotNullExpressionValue(rootLayout, "inflater.inflate(R.layout.fragment_intro_two, container, false)");
+    Intrinsics.d(rootLayout, "inflater.inflate(R.layout.fragment_intro_two, container, false)");
     // These ids must exist in fragment_intro_two. findViewById returns null for an absent id.
     TextView textView = rootLayout.findViewById(R.id.text_onboarding_title);
-    Intrinsics.checkNotNullExpressionValue(textView, "rootLayout.text_onboarding_title");
+    Intrinsics.d(textView, "rootLayout.text_onboarding_title");
     this.titleView = textView;
     textView = rootLayout.findViewById(R.id.text_onboarding_description);
-    Intrinsics.checkNotNullExpressionValue(textView, "rootLayout.text_onboarding_description");
+    Intrinsics.d(textView, "rootLayout.text_onboarding_description");
     this.descriptionView = textView;
     ImageView image = rootLayout.findViewById(R.id.imagee_onboarding);
-    Intrinsics.checkNotNullExpressionValue(image, "rootLayout.imagee_onboarding");
+    Intrinsics.d(image, "rootLayout.imagee_onboarding");
     this.imageView = image;
     // Fields are checked in this order: title view, title, description view, description, image
     // view. If Intrinsics.l returns, "throw null" still raises a NullPointerException, so no

@@ -14,7 +14,7 @@ import com.tktk.tokvdo.R;
 
 import pl.pzienowicz.autoscrollviewpager.AutoScrollViewPager;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.n.b.Intrinsics;
 
 public final class IntroPagerFragment extends Fragment {
   public View rootView;
@@ -35,11 +35,11 @@ public final class IntroPagerFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.e(inflater, "inflater");
     // Inflate the layout for this fragment
     this.rootView = (View) inflater.inflate(R.layout.fragment_intro, container, false);
     View root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     // Each setting below looks the pager up again by the same id, and all of them act on this one
     // view.
     AutoScrollViewPager viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
@@ -49,34 +49,34 @@ public final class IntroPagerFragment extends Fragment {
     CustomPageAdapter adapter = new CustomPageAdapter(activity);
     viewPager.setAdapter(adapter);
     root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     // The interval is set here, before the last block below reads the pager's fields and schedules
     // the first scroll.
     viewPager.setInterval(2000L);
     root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     viewPager.setDirection(AutoScrollViewPager.a.RIGHT);
     root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     viewPager.setCycle(true);
     root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     viewPager.setBorderAnimation(true);
     root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     // Touches do not stop auto scrolling.
     viewPager.setStopScrollWhenTouch(false);
     root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     viewPager.setSlideBorderMode(AutoScrollViewPager.c.TO_PARENT);
     root = this.rootView;
-    Intrinsics.checkNotNull(root);
+    Intrinsics.c(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     // Start auto scrolling: schedule the first scroll after the pager's interval
     boolean isAutoScroll = true;

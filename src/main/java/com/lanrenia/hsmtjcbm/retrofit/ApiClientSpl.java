@@ -2,14 +2,14 @@ package com.lanrenia.hsmtjcbm.retrofit;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.n.b.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import okhttp3.OkHttpClient;
+import t.OkHttpClient;
 
 /**
  * An unpinned client with its own cached instance, separate from ApiClient's.

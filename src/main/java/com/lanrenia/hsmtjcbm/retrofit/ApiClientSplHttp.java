@@ -2,14 +2,14 @@ package com.lanrenia.hsmtjcbm.retrofit;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.n.b.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import okhttp3.OkHttpClient;
+import t.OkHttpClient;
 
 /**
  * Same as ApiClientSpl, but it keeps its own cached instance, so the two can hold different base

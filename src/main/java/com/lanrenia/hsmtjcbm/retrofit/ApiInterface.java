@@ -16,8 +16,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import t.MultipartBody;
+import t.RequestBody;
 
 /**
  * Every path resolves against the base URL of whichever cached Retrofit instance created the

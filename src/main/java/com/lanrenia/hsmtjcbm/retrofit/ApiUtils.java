@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.FileNotFoundException;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.n.b.Intrinsics;
 
 import retrofit2.Retrofit;
 
