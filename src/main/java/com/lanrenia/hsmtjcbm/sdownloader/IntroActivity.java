@@ -16,7 +16,7 @@ import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import app.intro.IntroPagerAdapter;
 import app.ui.callback.AdCloseListener;
-import app.util.ViewVisibility;
+import app.extensions.ViewVisibility;
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 import com.tktk.tokvdo.R;
 
