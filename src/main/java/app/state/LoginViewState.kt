@@ -1,8 +1,10 @@
 package app.state
 
-/** What the sign-in screen shows: nothing yet, or the result of a sign-in attempt. */
+/**
+ * State of the app-list login check: not started, or finished with whether it passed.
+ */
 sealed class LoginViewState {
     object Unset : LoginViewState()
 
-    data class LoginResultEvent(val success: Boolean) : LoginViewState()
+    class LoginResultEvent(val result: Boolean) : LoginViewState()
 }

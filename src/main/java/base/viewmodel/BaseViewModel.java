@@ -1,6 +1,7 @@
 package base.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -21,7 +21,8 @@ import com.lanrenia.hsmtjcbm.activities.LanguageUtils;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import j.z.q3;
+import com.onesignal.OneSignal;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -101,7 +102,7 @@ public final class AppController extends Hilt_AppController {
         Fresco.initialize(this);
 
         CacheEventListener cacheEventListener = new CacheEventListener();
-        j.a0.a.e_2.a.b.add(cacheEventListener);
+        Logger.addLogAdapter(cacheEventListener);
         // 90 * 1024 * 1024 = 94,371,840 bytes, which fits in an int. Least recently used spans are
         // evicted once the cache passes this size.
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(90 * 1024 * 1024); // 90 MB
@@ -112,8 +113,8 @@ public final class AppController extends Hilt_AppController {
         if (cache == null) {
             cache = new SimpleCache(this.getCacheDir(), evictor, databaseProvider);
         }
-        q3.C(this);
-        q3.R("YOUR_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
         // Skips Audience Network setup if it is already initialised, so the listener is not
         // registered twice.
         if(!AudienceNetworkAds.isInitialized(this)) {

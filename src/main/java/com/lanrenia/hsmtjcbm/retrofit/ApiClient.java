@@ -77,7 +77,7 @@ public final class ApiClient {
             CertificatePinner certificatePinner = pinnerBuilder.build();
 
             OkHttpClient.Builder builderok = new OkHttpClient.Builder();
-            // Apply the pinner; a changed pinner drops the builder's cached state
+            // Apply the pinner
             builderok.certificatePinner(certificatePinner);
             builderok.connectTimeout(1, TimeUnit.MINUTES);
             builderok.readTimeout(1, TimeUnit.MINUTES);

@@ -216,10 +216,10 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
                 try {
                     manager.load(language.getLanguageIcon())
                             .apply(new RequestOptions().override(90, 90))
-                            .t(drawable)
-                            .j(R.drawable.placeholder)
+                            .placeholder(drawable)
+                            .error(R.drawable.placeholder)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4).into(binding.languageIcon);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.languageIcon);
 
 
                 } catch (Exception e) {
