@@ -1,12 +1,11 @@
 package base.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-import io.reactivex.disposables.CompositeDisposable;
+import g.t.b0;
 
-public abstract class BaseViewModel extends ViewModel {
-    private final CompositeDisposable myCompositeDisposable = new CompositeDisposable();
+public abstract class BaseViewModel extends b0 {
+    private final n.b.y.a myCompositeDisposable = new n.b.y.a();
 
-    public final CompositeDisposable getMyCompositeDisposable() {
+    public final n.b.y.a getMyCompositeDisposable() {
         return myCompositeDisposable;
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import app.storage.ThemeUtils
+import app.storage.selectedTheme
 import com.tktk.tokvdo.R
 
 open class BaseActivity : AppCompatActivity() {
@@ -29,7 +29,7 @@ open class BaseActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so the window and any inflated views use it.
-        setTheme(ThemeUtils.getSelectedTheme(this))
+        setTheme(selectedTheme)
         super.onCreate(savedInstanceState)
         LanguageUtils.init(this)
     }
@@ -38,7 +38,7 @@ open class BaseActivity : AppCompatActivity() {
     public override fun onResume() {
         super.onResume()
 
-        setTheme(ThemeUtils.getSelectedTheme(this))
+        setTheme(selectedTheme)
     }
 
 

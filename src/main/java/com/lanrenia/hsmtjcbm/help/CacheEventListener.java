@@ -1,13 +1,13 @@
 package com.lanrenia.hsmtjcbm.help;
 
-import com.orhanobut.logger.AndroidLogAdapter;
+import j.a0.a.a;
 
 /**
  * Returns false for every priority and tag.
  */
-public final class CacheEventListener extends AndroidLogAdapter {
+public final class CacheEventListener extends a {
     @Override
-    public boolean isLoggable(int priority, String tag) {
+    public boolean a(int priority, String tag) {
         return false;
     }
 }

@@ -3,8 +3,8 @@ package com.lanrenia.hsmtjcbm.retrofit;
 import com.lanrenia.hsmtjcbm.sdownloader.model.MultipartUpResponse;
 import com.lanrenia.hsmtjcbm.sdownloader.model.ServerResponse;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import n.b.l_2;
+import n.b.u_2;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -36,10 +36,10 @@ public interface ApiInterface {
      * Return types other than Call rely on the call adapter registered in the clients.
      */
     @POST("v1/em_user/em_vipworkingverificationbylist_v2")
-    Observable<String> updateApsData(@Body RequestBody body);
+    l_2<String> updateApsData(@Body RequestBody body);
 
     @POST("v1/em_user/em_vipworkingcountupdate")
-    Observable<String> em_vipworkingcountupdate(@Body RequestBody body);
+    l_2<String> em_vipworkingcountupdate(@Body RequestBody body);
 
 
     /**
@@ -50,7 +50,7 @@ public interface ApiInterface {
     Call<String> HashCateLang(@Path(value = "languageId", encoded = true) int languageId);
 
     @GET("v1/stickers/getstickerlist")
-    Single<String> getAllStickers();
+    u_2<String> getAllStickers();
 
     @POST("v1/tag/search")
     Call<String> search(@Body RequestBody body);
@@ -88,7 +88,7 @@ public interface ApiInterface {
 
 
     @GET("v1/dashboard/hello/setting")
-    Observable<String> settingDP();
+    l_2<String> settingDP();
 
     @POST("v1/dpStatus/account/profile")
     Call<String> profile(@Body RequestBody body);
@@ -227,16 +227,16 @@ public interface ApiInterface {
     Call<String> videoSignUp(@Body RequestBody body);
 
     @POST("v1/em_user/em_myTim")
-    Observable<String> emLevel(@Body RequestBody body);
+    l_2<String> emLevel(@Body RequestBody body);
 
     @POST("v1/em_user/em_hellosettingwithpackage")
-    Observable<String> settingN(@Body RequestBody body);
+    l_2<String> settingN(@Body RequestBody body);
 
     @POST("v1/em_user/em_home_withtheme_v2")
-    Observable<String> emHome(@Body RequestBody body);
+    l_2<String> emHome(@Body RequestBody body);
 
     @POST("v1/em_user/em_members")
-    Observable<String> emMembers(@Body RequestBody body);
+    l_2<String> emMembers(@Body RequestBody body);
 
     /**
      * Part names are case-sensitive, and "Userid" and "Format" are sent exactly as written.
@@ -249,11 +249,11 @@ public interface ApiInterface {
                                             @Part MultipartBody.Part data);
 
     @POST("/v1/em_user/em_vipworkingopen_list")
-    Observable<String> em_vipworkingopen_list(@Body RequestBody body);
+    l_2<String> em_vipworkingopen_list(@Body RequestBody body);
     @POST("/v1/em_user/em_vippendingappopen_list")
-    Observable<String> em_vippendingappopen_list(@Body RequestBody body);
+    l_2<String> em_vippendingappopen_list(@Body RequestBody body);
    @POST("v1/em_user/em_getLidarDetails")
-    Observable<String> timLiderDetails(@Body RequestBody body);
+    l_2<String> timLiderDetails(@Body RequestBody body);
     
     @POST("v1/em_user/em_redeemhistorylist")
     Call<String> ErmRedeemHistory(@Body RequestBody body);
@@ -264,11 +264,11 @@ public interface ApiInterface {
     Call<String> trphyApi(@Body RequestBody body);
 
     @POST("v1/em_user/em_vipbonushistorylist")
-    Observable<String> emAprvHistry(@Body RequestBody body);
+    l_2<String> emAprvHistry(@Body RequestBody body);
 
 
     @POST("v1/em_user/em_updaterefferalcode")
-    Observable<String> updateRfrl(@Body RequestBody body);
+    l_2<String> updateRfrl(@Body RequestBody body);
     
     @POST("v1/em_user/updatecontactlist")
     Call<String> UpdateContactList(@Body RequestBody body);

@@ -34,7 +34,7 @@ import com.tktk.tokvdo.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import j.q.a.e.a.x.k_2;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     private final LanguageSelectionActivity activity = this;
     private TitledRecyclerBaseBinding bd;
 
-    private UnifiedNativeAd nativeAd;
+    private k_2 nativeAd;
     private AdHelper admobObjEvery;
 
     /**
@@ -100,11 +100,11 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         this.admobObjEvery = admobObjEvery;
     }
 
-    public final UnifiedNativeAd getNativeAd() {
+    public final k_2 getNativeAd() {
         return nativeAd;
     }
 
-    public final void setNativeAd(UnifiedNativeAd nativeAd) {
+    public final void setNativeAd(k_2 nativeAd) {
         this.nativeAd = nativeAd;
     }
 
@@ -283,7 +283,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     public void onDestroy() {
         // nativeAd is set only through setNativeAd, so it may still be null here.
         if (nativeAd != null) {
-            nativeAd.destroy();
+            nativeAd.a();
         }
         super.onDestroy();
     }
@@ -294,7 +294,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         // Released on stop as well as on destroy, so this call can run more than once per
         // instance.
         if (nativeAd != null) {
-            nativeAd.destroy();
+            nativeAd.a();
         }
     }
 

@@ -21,7 +21,7 @@ class CommonDbCalls {
                 val coroutineScope = CoroutineScope(Dispatchers.IO);
                 coroutineScope.launch {
                     ermAppDB.paisaKamaoDao().insertPaiso(PaisaKamaoModel(videoId, vDuration, 0, 1))
-                    Logger.log("elsee---${vDuration}")
+                    Logger.a("elsee---${vDuration}")
                 }
             }
         } catch (e: Exception) {
@@ -120,13 +120,13 @@ class CommonDbCalls {
                 val maxid = instaAppDB.instaApsDao().getEligibleId()
                 // Backdates the stored time by 10 seconds: 1000 * 10 = 10,000 ms before now.
                 val currentTimeDummy = System.currentTimeMillis() - (1000 * 10)
-                Logger.log(TAG + "maxid=" + maxid)
+                Logger.a(TAG + "maxid=" + maxid)
                 // A maxid of 0 means getEligibleId found no row, so nothing is updated.
                 if (maxid != 0L) {
                     instaAppDB.instaApsDao().updateInstaApsFull(maxid, pkgName, currentTimeDummy)
 
                 } else {
-                    Logger.log(TAG + "not found")
+                    Logger.a(TAG + "not found")
                 }
             }
         } catch (e: Exception) {
