@@ -1,14 +1,13 @@
 package base.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-import io.reactivex.disposables.CompositeDisposable;
+import g.t.b0;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseViewModel extends ViewModel {
     private final CompositeDisposable myCompositeDisposable = new CompositeDisposable();
 
-    public final CompositeDisposable getMyCompositeDisposable() {
+    public final n.b.y.a getMyCompositeDisposable() {
         return myCompositeDisposable;
     }
 
