@@ -16,8 +16,10 @@ WIDGET = set('TextView ImageView LinearLayout RelativeLayout FrameLayout Progres
 # beyond the ones its binding maps.
 EXTRA = {
     'activity_search': [('ImageView', 'imgClose'), ('EditText', 'search_edittext'), ('TextView', 'text_search'),
-                        ('com.google.android.material.tabs.TabLayout', 'viewpagertab')],
+                        ('com.google.android.material.tabs.TabLayout', 'viewpagertab'), ('RelativeLayout', 'relativeHeader')],
 }
+# Root views that a screen looks up by id.
+ROOT_ID = {'stk_item_explore_inner_list': 'card'}
 NOWRAP = ('LinearLayout', 'LinearLayoutCompat', 'AppBarLayout', 'RadioGroup', 'TableLayout')
 
 def mapper():
@@ -109,6 +111,8 @@ def build(layout, cls):
     others = [s for s in range(1, n) if s not in incslots and (s in casts or s in ids or s in inc)]
     rootattrs = ['xmlns:android="http://schemas.android.com/apk/res/android"'] + attrs(0, 'match_parent', 'match_parent' if big else 'wrap_content')
     rootattrs.insert(1, 'android:tag="layout/%s_0"' % layout)
+    if layout in ROOT_ID:
+        rootattrs.insert(1, 'android:id="@+id/%s"' % ROOT_ID[layout])
     rs = root_t.split('.')[-1]
     if rs in NOWRAP:
         rootattrs.append('android:orientation="vertical"')
