@@ -55,4 +55,12 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
+    /** Inflates activity_notification; the data-binding mapper builds the binding from the layout's root tag. */
+    public static NotificationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<NotificationListBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_notification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NotificationListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -43,4 +43,13 @@ public abstract class OfferListBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultId = 0;
+
+    /** Inflates activity_erm_aproved_by_adm; the data-binding mapper builds the binding from the layout's root tag. */
+    public static OfferListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<OfferListBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_erm_aproved_by_adm, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OfferListBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

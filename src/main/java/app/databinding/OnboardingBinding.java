@@ -57,4 +57,12 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    /** Inflates activity_ern_intro; the data-binding mapper builds the binding from the layout's root tag. */
+    public static OnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<OnboardingBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_ern_intro, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OnboardingBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -33,4 +33,13 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.lineardots = rootLayout;
         this.pagerMain = pagerMain;
     }
+
+    /** Inflates activity_full_video_status_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PagerBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_full_video_status_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -22,4 +22,13 @@ public abstract class PagerTwoBaseBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.pager = pager;
     }
+
+    /** Inflates activity_download_all; the data-binding mapper builds the binding from the layout's root tag. */
+    public static PagerTwoBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PagerTwoBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_download_all, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerTwoBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -46,4 +46,13 @@ public abstract class PhotoGridBinding extends ViewDataBinding {
         this.ivOptions = ivOptions;
         this.ivDelete = ivDelete;
     }
+
+    /** Inflates activity_sign_up_bns; the data-binding mapper builds the binding from the layout's root tag. */
+    public static PhotoGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PhotoGridBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_sign_up_bns, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PhotoGridBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -100,4 +100,13 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.listBinding = listBinding;
   }
+
+    /** Inflates activity_article_details; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ProgressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProgressListBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_article_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -32,4 +32,13 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyLayout = noData;
     }
+
+    /** Inflates trending_list_layout_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.trending_list_layout_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -30,4 +30,13 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final RecyclerView list;
     public final RelativeLayout emptyLayout;
     public final RelativeLayout container;
+
+    /** Inflates fragment_saved_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerListBinding2>inflateInternal(inflater, com.tktk.tokvdo.R.layout.fragment_saved_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -31,5 +31,12 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
 
     }
 
+    /** Inflates activity_theming; the data-binding mapper builds the binding from the layout's root tag. */
+    public static RecyclerListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerListBinding3>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_theming, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
+    public static RecyclerListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -50,4 +50,13 @@ public abstract class ReferralBinding extends ViewDataBinding {
     this.nativeAdContainerG = nativeAdContainerG;
     this.progress = progress;
   }
+
+    /** Inflates activity_erm_add_rfrl; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ReferralBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ReferralBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_erm_add_rfrl, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ReferralBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

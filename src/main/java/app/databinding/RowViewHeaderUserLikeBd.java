@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base of the row_view_header_user_like_bd binding under the name the detail bindings cast their
- * include to; the views are the CircleAvatarBinding fields. UserLikeHeaderBinding is concrete.
+ * include to; the views are the CircleAvatarBinding fields. UserItemBinding is concrete.
  */
 public abstract class RowViewHeaderUserLikeBd extends CircleAvatarBinding {
 

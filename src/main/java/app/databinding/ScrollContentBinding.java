@@ -26,5 +26,12 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         this.messageText = txtMsg;
     }
 
+    /** Inflates activity_maintenance_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ScrollContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ScrollContentBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_maintenance_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
+    public static ScrollContentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -26,4 +26,12 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
         this.avatarImage = imageView;
     }
 
+    /** Inflates erm_diamond_row; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ShapeImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ShapeImageBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.erm_diamond_row, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShapeImageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -24,4 +24,12 @@ public abstract class SimpleCardBinding extends ViewDataBinding {
         this.containerLayout = shareContent;
     }
 
+    /** Inflates home_banner_layout; the data-binding mapper builds the binding from the layout's root tag. */
+    public static SimpleCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SimpleCardBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.home_banner_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SimpleCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

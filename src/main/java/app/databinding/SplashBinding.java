@@ -31,4 +31,13 @@ public abstract class SplashBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    /** Inflates activity_splash_mian; the data-binding mapper builds the binding from the layout's root tag. */
+    public static SplashBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SplashBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_splash_mian, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SplashBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

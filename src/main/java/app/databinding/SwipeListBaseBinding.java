@@ -29,4 +29,13 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
         this.recyclerList = recyclerView;
         this.swipeRefresh = swipeRefreshLayout;
     }
+
+    /** Inflates activity_erm_member; the data-binding mapper builds the binding from the layout's root tag. */
+    public static SwipeListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SwipeListBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_erm_member, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SwipeListBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

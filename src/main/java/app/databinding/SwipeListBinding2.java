@@ -48,4 +48,13 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
     }
+
+    /** Inflates activity_erm_rdm_history; the data-binding mapper builds the binding from the layout's root tag. */
+    public static SwipeListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SwipeListBinding2>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_erm_rdm_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SwipeListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

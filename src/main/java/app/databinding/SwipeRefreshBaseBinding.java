@@ -59,4 +59,13 @@ public abstract class SwipeRefreshBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultId = 0;
+
+    /** Inflates activity_user_post_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static SwipeRefreshBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SwipeRefreshBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_user_post_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SwipeRefreshBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -28,4 +28,13 @@ public abstract class TextRowBinding extends ViewDataBinding {
 
     public final TextView label;
     public final RelativeLayout container;
+
+    /** Inflates raw_article_tags; the data-binding mapper builds the binding from the layout's root tag. */
+    public static TextRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TextRowBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.raw_article_tags, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextRowBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -35,4 +35,13 @@ public abstract class TitledRecyclerBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ImageView image;
     public final FrameLayout adContainer;
+
+    /** Inflates activity_language_selection_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static TitledRecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TitledRecyclerBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_language_selection_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TitledRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -27,4 +27,13 @@ public abstract class TwoImageBinding extends ViewDataBinding {
     this.leftImage = leftImage;
     this.rightImage = rightImage;
   }
+
+    /** Inflates fragment_ern_intro; the data-binding mapper builds the binding from the layout's root tag. */
+    public static TwoImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TwoImageBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.fragment_ern_intro, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TwoImageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

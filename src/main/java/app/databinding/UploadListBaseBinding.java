@@ -45,4 +45,13 @@ public abstract class UploadListBaseBinding extends ViewDataBinding {
         this.rootRelative = relativeLayout2;
         this.recyclerView = recyclerView;
     }
+
+    /** Inflates activity_self_view; the data-binding mapper builds the binding from the layout's root tag. */
+    public static UploadListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<UploadListBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_self_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UploadListBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

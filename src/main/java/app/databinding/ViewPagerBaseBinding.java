@@ -35,4 +35,13 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding  {
     public final androidx.viewpager.widget.ViewPager viewPager;
     public final com.google.android.material.tabs.TabLayout viewpagertab;
     public static final int NO_FLAGS = 0;
+
+    /** Inflates activity_image_video_o_day; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ViewPagerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ViewPagerBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_image_video_o_day, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewPagerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -29,4 +29,13 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
   }
+
+    /** Inflates activity_gallery; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ViewPagerTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ViewPagerTabBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_gallery, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewPagerTabBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }
