@@ -47,9 +47,9 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     this.tvValue = tvValue;
   }
 
-    /** Inflates activity_ern_diamond; the data-binding mapper builds the binding from the layout's root tag. */
+    /** Inflates erm_row_uvc; the data-binding mapper builds the binding from the layout's root tag. */
     public static ProfileItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.<ProfileItemBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_ern_diamond, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<ProfileItemBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.erm_row_uvc, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileItemBinding inflate(android.view.LayoutInflater inflater) {
