@@ -990,7 +990,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             // When the file is missing, the work for the given type goes to the interstitial's
             // listener instead of starting here.
             admobObj!!.showInterstitial(this.activity!!,
-                MyUploadPreviewActivityStartDownloadListener(type, this),
+                MyUploadPreviewAdCloseListener(type, this),
                 AppPrefs(activity).getInterstitialId())
         }
     }

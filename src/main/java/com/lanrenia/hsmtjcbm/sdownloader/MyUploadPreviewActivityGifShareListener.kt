@@ -1,0 +1,10 @@
+package com.lanrenia.hsmtjcbm.sdownloader
+
+import app.ui.callback.AdCloseListener
+
+/** After the interstitial, shares the gif post to any app (sharemsgALL downloads it first if needed). */
+class MyUploadPreviewActivityGifShareListener(private val activity: MyUploadPreviewActivity) : AdCloseListener {
+    override fun setAdmobCloseEvent() {
+        activity.sharemsgALL(activity.FileName, activity.Caption)
+    }
+}
