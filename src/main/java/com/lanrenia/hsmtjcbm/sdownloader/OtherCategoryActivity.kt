@@ -625,7 +625,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity<FeedBinding>(), SwipeRe
             val installer: String? = activity!!.packageManager.getInstallerPackageName(activity!!.packageName)
             val fromPlayStore = installer != null && validInstallers.contains(installer)
             admobObjE!!.showBannerInContainer(activity,
-                ShowHideGCallback(),
+                ShowHideGCloseListener(),
                 if (fromPlayStore && preferences.getString("banner", null) != null) preferences.getString("banner", null) else null,
                 adContainer, bd.imageView
                                              )

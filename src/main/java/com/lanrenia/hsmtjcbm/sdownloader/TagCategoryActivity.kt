@@ -520,7 +520,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
             // The stored banner id is passed only when the installer is one of the two listed
             // packages and a "banner" value exists. Otherwise null is passed.
             admobObjE!!.showBannerInContainer(
-                activity, ShowHideGListener(),
+                activity, ShowHideGCloseListener(),
                 if (installerPackageName != null && validInstallers.contains(installerPackageName)
                     && prefs.getString("banner", null) != null
                 ) prefs.getString("banner", null) else null,

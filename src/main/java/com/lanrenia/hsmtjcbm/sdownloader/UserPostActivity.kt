@@ -841,7 +841,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
                 && prefs.getString("banner", null) != null
             ) prefs.getString("banner", null) else null
             admobObjE!!.showBannerInContainer(
-                activity, ShowHideListener(),
+                activity, ShowHideGCloseListener(),
                 bannerId,
                 bd.adView,
                 bd.overlayImage
