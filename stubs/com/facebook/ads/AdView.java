@@ -63,8 +63,10 @@ public class AdView extends RelativeLayout implements Ad {
     public final class AdViewLoadConfigBuilder {
         private AdListener listener;
 
+        /** The listener is the ad's from here on, also for a later loadAd() without a config. */
         public AdViewLoadConfigBuilder withAdListener(AdListener listener) {
             this.listener = listener;
+            adListener = listener;
             return this;
         }
 

@@ -67,8 +67,10 @@ public class InterstitialAd implements Ad {
     public final class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
 
+        /** The listener is the ad's from here on, also for a later loadAd() without a config. */
         public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
             this.listener = listener;
+            adListener = listener;
             return this;
         }
 

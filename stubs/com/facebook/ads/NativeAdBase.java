@@ -86,8 +86,10 @@ public abstract class NativeAdBase implements Ad {
     public final class NativeAdLoadConfigBuilder {
         private NativeAdListener listener;
 
+        /** The listener is the ad's from here on, also for a later loadAd() without a config. */
         public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
             this.listener = listener;
+            adListener = listener;
             return this;
         }
 
