@@ -21,8 +21,9 @@ import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener
 /**
  * The app's ad helper for screens: a banner in a container, a native ad in a frame and the
  * interstitial before an action (shared with AdsGlobalClass). A null ad id means this install may
- * not show ads (the callers' installer check); then nothing is requested and the failure
- * callbacks run at once, so the screen goes on as without an ad.
+ * not show ads (the callers' installer check); then nothing is requested: a banner slot stays
+ * empty, a native ad's listener hears setNativeFailed and an interstitial's listener runs at once,
+ * so the screen goes on as without an ad.
  */
 class AdHelper {
 
