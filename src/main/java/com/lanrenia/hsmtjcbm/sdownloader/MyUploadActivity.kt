@@ -202,7 +202,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         try {
             val oneSignal = OneSignal.getDeviceState()
             oneSignalId = oneSignal?.userId
-            j.a0.a.e_2.a("oneSignalId->" + oneSignalId)
+            com.orhanobut.logger.Logger.d("oneSignalId->" + oneSignalId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

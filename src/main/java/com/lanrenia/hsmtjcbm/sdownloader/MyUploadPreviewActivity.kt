@@ -1018,11 +1018,11 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             val onDownloadListener = MyUploadPreviewActivityStartDownloadShareListener(storageDirPath, this, _type)
             // The file is saved under FileName in the download directory, the same name used by
             // the existence checks.
-            val requestBuilder = j.c.b.b.d_2(videoUrl, storageDirPath.absolutePath, FileName)
-            requestBuilder.c = "downloadTest"
-            requestBuilder.a = j.c.b.g_2.MEDIUM
-            val downloadJob = j.c.b.b(requestBuilder)
-            downloadJob.x = { downloaded, total ->
+            val requestBuilder = com.androidnetworking.common.ANRequest.DownloadBuilder<com.androidnetworking.common.ANRequest.DownloadBuilder<*>>(videoUrl, storageDirPath.absolutePath, FileName)
+            requestBuilder.setTag("downloadTest")
+            requestBuilder.setPriority(com.androidnetworking.common.Priority.MEDIUM)
+            val downloadJob = com.androidnetworking.common.ANRequest<com.androidnetworking.common.ANRequest<*>>(requestBuilder)
+            downloadJob.setDownloadProgressListener { downloaded, total ->
                 imgViewDownload.visibility = View.GONE
                 findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.img_done).visibility = View.GONE
@@ -1033,8 +1033,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                     findViewById<CircleProgressBar>(R.id.video_prog).setProgress(percent)
                 }
             }
-            downloadJob.y = onDownloadListener
-            j.c.f.b.b().a(downloadJob)
+            downloadJob.startDownload(onDownloadListener)
         }
     }
 

@@ -37,7 +37,7 @@ class TabOtherAdapter(val activity: Activity, private val data: ArrayList<TagRes
     private var mOnItemClickListener: OnRecyclerViewItemClickListener? = null
     var manager: RequestManager = ThemeUtils.withActivity(activity)
 
-    var compositeDisposable = n.b.y.a()
+    var compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     internal var cardviewClickListener: CardviewClickListener? = null
     override fun onClick(v: View) {
         if (mOnItemClickListener != null) {
@@ -74,7 +74,7 @@ class TabOtherAdapter(val activity: Activity, private val data: ArrayList<TagRes
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun buildFor(viewGroup: ViewGroup): MyViewHolder {
@@ -98,7 +98,7 @@ class TabOtherAdapter(val activity: Activity, private val data: ArrayList<TagRes
         internal val imgCatIcon: ImageView = viewHolder.findViewById(R.id.imgCatIcon)
         val cardView: MaterialCardView = viewHolder.findViewById(R.id.cardView)
 
-        fun bind(position: Int, data: ArrayList<TagResponse.UploadTagCategories>, activity: Activity, compositeDisposable: n.b.y.a) {
+        fun bind(position: Int, data: ArrayList<TagResponse.UploadTagCategories>, activity: Activity, compositeDisposable: io.reactivex.disposables.CompositeDisposable) {
             val uploadTagCategories=data[position]
             categoryT.text = uploadTagCategories.categoryName
             // backgroundColor is stored without the '#', so "1E88E5" becomes "#1E88E5". A

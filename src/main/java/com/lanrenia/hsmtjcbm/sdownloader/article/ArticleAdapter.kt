@@ -174,7 +174,7 @@ class ArticleAdapter(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         // Runs when the adapter is detached from its RecyclerView.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 
 import androidx.core.app.NotificationManagerCompat
 
-import j.c.e.b
+import com.androidnetworking.interfaces.DownloadListener
 
 import java.io.File
 
@@ -29,7 +29,7 @@ class DownloadAndShareListener(
     private val i:Int,
     private val videoThumb: String,
     private val caption:String)
-    :b {
+    :DownloadListener {
 
     override fun onDownloadComplete() {
         val f = File(directory.absolutePath, fileName)

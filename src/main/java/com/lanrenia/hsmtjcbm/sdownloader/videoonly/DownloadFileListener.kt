@@ -10,7 +10,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 
 import androidx.core.app.NotificationManagerCompat
 
-import j.c.e.b
+import com.androidnetworking.interfaces.DownloadListener
 
 import java.io.File
 
@@ -22,7 +22,7 @@ class DownloadFileListener(
     private val imgDone:ImageView,
     private val imgDownload:ImageView,
     private val rlDown:LinearLayout)
-    :b {
+    :DownloadListener {
 
     /**
      * Runs once the file is saved. The gallery is rescanned so the video shows up there, and the

@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import androidx.core.app.NotificationManagerCompat
-import j.c.e.DownloadListener
+import com.androidnetworking.interfaces.DownloadListener
 import java.io.File
 
 class DownLoadFileAndShareListener(

@@ -116,8 +116,8 @@ public final class DailyErngListAdapter extends RecyclerView.Adapter<RecyclerVie
                Date parsed = format.parse(createdDate);
                // Day without a leading zero, two-digit month, 12-hour clock with an AM/PM marker.
                String formatted = new SimpleDateFormat("d/MM/yyyy hh:mm a", locale).format(parsed);
-               j.a0.a.e_2.a("Tomas->date->" + createdDate);
-               j.a0.a.e_2.a("Tomas->datetime3->" + formatted);
+               com.orhanobut.logger.Logger.d("Tomas->date->" + createdDate);
+               com.orhanobut.logger.Logger.d("Tomas->datetime3->" + formatted);
                date = formatted;
             } catch (ParseException e) {
                e.printStackTrace();

@@ -5,7 +5,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.Tags;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.i.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +71,7 @@ public final class HomeModel {
    private String nextAppURL;
 
    public HomeModel() {
-      this.shownVedios = h_2.a_4;
+      this.shownVedios = CollectionsKt.emptyList();
       // These strings and lists start non-null, unlike the unset String fields, so callers can
       // read them before any setter runs.
       this.freErningInfo = "";

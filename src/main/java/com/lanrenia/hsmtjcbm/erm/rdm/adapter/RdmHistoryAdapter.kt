@@ -129,7 +129,7 @@ class RdmHistoryAdapter(
 
         // Null dates show "----". Non-null dates must also pass the check against
         // "0001-01-01T00:00:00" before they are formatted.
-        if (dataSet[position].redeemDate != null && !q.s.e_2.h(dataSet[position].redeemDate, "0001-01-01T00:00:00", false, 2)) {
+        if (dataSet[position].redeemDate != null && !dataSet[position].redeemDate!!.startsWith("0001-01-01T00:00:00")) {
 
             var date: Date? = null
             // Locale.US keeps digits and the 'T' separator parsing the same on every device.
