@@ -25,7 +25,6 @@ import com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils;
 import com.tktk.tokvdo.R;
 
-import g.k.l.r_2;
 
 import j.q.a.e.a.i_2;
 import j.q.a.e.a.x.k_2;
@@ -186,7 +185,6 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         // colour.
         background.setTint(primaryColor);
         background.setPaintStyle(Paint.Style.FILL);
-        AtomicInteger viewIdCounter = r_2.a_4;
         appBar.setBackground(background);
         AboutUsActivity dialogHost = this.activity;
         Intrinsics.checkNotNull(dialogHost);

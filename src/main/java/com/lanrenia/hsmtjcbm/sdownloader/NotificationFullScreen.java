@@ -16,7 +16,6 @@ import android.widget.TextView;
 import ads.nativeview.ViewExtKt;
 import com.tktk.tokvdo.R;
 
-import g.k.l.r_2;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.CornerFamily;
@@ -60,7 +59,6 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
         setContentView((int) R.layout.activity_notification_full_screen);
         View view = (RelativeLayout) findViewById(R.id.action_bar);
         MaterialShapeDrawable shapeViewModel = shapeViewModel(this);
-        AtomicInteger atomicInteger = r_2.a_4;
         view.setBackground(shapeViewModel);
         ((ImageView) findViewById(R.id.imgClose)).setOnClickListener(clickedView -> onCloseClicked(this, clickedView));
         // Any exception while filling or linkifying the two texts is only logged. The screen still

@@ -17,8 +17,8 @@ import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
 import com.tktk.tokvdo.R;
 
 import androidx.core.view.ViewCompat;
-import g.n.c;
-import g.n.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.CornerFamily;
@@ -181,7 +181,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
         // A new instance is created on every view creation and replaces the previous one.
         this.admobObj = new AdsGlobalClass();
         int i = GameMainBaseBinding.variableCount;
-        c dataBindingComponent = e_2.a;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Not attached to the container here; the fragment manager adds the returned root itself.
         GameMainBaseBinding inflate = (GameMainBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                inflater,\n                container,\n                false\n        )");
