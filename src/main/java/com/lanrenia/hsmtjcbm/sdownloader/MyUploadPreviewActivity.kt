@@ -721,7 +721,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
 
             imgMainImage.visibility = View.VISIBLE
             findViewById<LottieAnimationView>(R.id.animationView).visible()
-            findViewById<LottieAnimationView>(R.id.animationView).g()
+            findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
 
             (Glide.with(activity!!) as AppRequestManager).clear(imgMainImage)
 

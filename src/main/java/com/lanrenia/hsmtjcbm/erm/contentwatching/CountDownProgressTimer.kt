@@ -17,7 +17,7 @@ class CountDownProgressTimer(
 
     override fun onFinish() {
         // On finish the view's max is set to i.a and the view is hidden before doMeMalalmal runs.
-        activity.findViewById<CircleProgressBar>(R.id.custom_progress4).setMaxValue(i.a)
+        activity.findViewById<CircleProgressBar>(R.id.custom_progress4).setMaxValue(i.element)
         ViewVisibility.hide(activity.findViewById<CircleProgressBar>(R.id.custom_progress4))
         activity.doMeMalalmal()
     }

@@ -432,7 +432,7 @@ $share_app"""
         val shapeAppearanceModel = ShapeAppearanceModel.Builder(ShapeAppearanceModel())
             .setBottomLeftCorner(0, 80f)
             .setBottomRightCorner(0, 80f)
-            .a()
+            .build()
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
         shapeDrawable.setTint(color)
         shapeDrawable.setPaintStyle(Paint.Style.FILL)

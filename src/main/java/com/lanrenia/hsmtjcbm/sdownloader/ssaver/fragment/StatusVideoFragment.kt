@@ -693,7 +693,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     fun pauseAnimation(){
         try {
             ViewExtensions.beGone(mView.findViewById<LottieAnimationView>(R.id.animationView))
-            mView.findViewById<LottieAnimationView>(R.id.animationView).f()
+            mView.findViewById<LottieAnimationView>(R.id.animationView).pauseAnimation()
         } catch (e: Exception) {
             ViewExtensions.beGone(mView.findViewById<ProgressBar>(R.id.progressBar))
         }
@@ -702,7 +702,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     fun playAnimation(){
         try {
             ViewExtensions.beVisible(mView.findViewById<LottieAnimationView>(R.id.animationView))
-            mView.findViewById<LottieAnimationView>(R.id.animationView).g()
+            mView.findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
         } catch (e: Exception) {
             ViewExtensions.beVisible(mView.findViewById<ProgressBar>(R.id.progressBar))
         }
