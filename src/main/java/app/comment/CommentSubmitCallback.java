@@ -32,7 +32,7 @@ public final class CommentSubmitCallback implements Observer {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         CommentFragment fragment = this.fragment;
         // A non-String value throws ClassCastException. A null value throws NullPointerException
         // at equals below.

@@ -54,28 +54,24 @@ public final class DownloadTask extends AsyncTask {
         Intrinsics.checkNotNullParameter(args, "strings");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(1000L, unit);
-        clientBuilder.c(1000L, unit);
-        clientBuilder.b(1000L, unit);
-        OkHttpClient client = new OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(1000L, unit);
+        clientBuilder.writeTimeout(1000L, unit);
+        clientBuilder.readTimeout(1000L, unit);
+        OkHttpClient client = clientBuilder.build();
         String input = (String)args[0];
         Intrinsics.checkNotNull(input);
         input = StringsKt.replace(input, "\n", "", false);
         String value = input;
         String name = "url";
-        ArrayList<String> arrayList = new ArrayList();
-        ArrayList<String> values = new ArrayList();
-        arrayList.add(HttpUrl.Companion.a(HttpUrl.l, name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        values.add(HttpUrl.Companion.a(HttpUrl.l, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        FormBody reqBody = new FormBody(arrayList, values);
+        FormBody reqBody = new FormBody.Builder().add(name, value).build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.j("http://downloader-service.example/MXTakatak-service.php");
-        requestBuilder.g(reqBody);
-        Request request = requestBuilder.b();
+        requestBuilder.url("http://downloader-service.example/MXTakatak-service.php");
+        requestBuilder.post(reqBody);
+        Request request = requestBuilder.build();
         String result = null;
 
         try {
-            ResponseBody body = ((RealCall)client.a(request)).execute().m;
+            ResponseBody body = client.newCall(request).execute().body();
             Intrinsics.checkNotNull(body);
             result = body.string();
         } catch (IOException e) {

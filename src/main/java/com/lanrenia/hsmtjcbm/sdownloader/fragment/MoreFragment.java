@@ -65,7 +65,6 @@ public final class MoreFragment extends Hilt_MoreFragment {
         Intrinsics.checkNotNullParameter(activity, "activity");
         int colorPrimary = ViewExtKt.getThemeAttrValue(activity, android.R.attr.colorPrimary);
 
-        Object ignored = MaterialShapeDrawable.B;
 
         // Shape with two rounded corners, tinted with the theme's primary colour
         ShapeAppearanceModel shapeAppearanceModel2 = new ShapeAppearanceModel();

@@ -118,7 +118,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * outcome. level and pageIndex are sent exactly as given, with no range check.
      */
     public final void getLevelData(int level, int pageIndex) {
-        h0 requestBody = null;
+        RequestBody requestBody = null;
         levelData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
@@ -188,7 +188,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      * failed page append leaves the first-page state untouched.
      */
     public final void getLevelDataYeahDilMangheMore(int level, int pageIndex) {
-        h0 requestBody = null;
+        RequestBody requestBody = null;
         // Loading goes to the load-more holder only, so the first-page state stays as it was while
         // the next page loads.
         levelDataLoadMore.setValue(new SplashViewState.Loading(null, 1));

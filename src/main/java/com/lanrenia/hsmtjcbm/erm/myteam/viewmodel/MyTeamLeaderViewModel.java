@@ -85,7 +85,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
      * timLiderDetails.
      */
     public final void getTeamLeaderData_2() {
-        h0 requestBody = null;
+        RequestBody requestBody = null;
         teamLeaderData.setValue(new SplashViewState.Loading(null, 1));
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();

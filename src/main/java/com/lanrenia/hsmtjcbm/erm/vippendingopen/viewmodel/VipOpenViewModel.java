@@ -91,7 +91,7 @@ public final class VipOpenViewModel extends BaseViewModel {
                 e.printStackTrace();
             }
 
-            h0 requestBody = null;
+            RequestBody requestBody = null;
             try {
                 // If encryption throws, requestBody stays null and is still passed to the call
                 // below.
