@@ -182,7 +182,7 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
         // before connecting.
         String url = StringsKt.replace(StringsKt.replace(str, "\n", "", false), " ", "", false);
         try {
-            this.document = ((HttpConnection) HttpConnector.connect(url)).c();
+            this.document = ((HttpConnection) HttpConnector.connect(url)).get();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -197,7 +197,7 @@ public class CameraActivity extends AppCompatActivity {
                 if (reason.equals("homekey")) {
                     // The fragment is looked up by tag rather than through the field, so it is
                     // still found after recreation.
-                    RecordingView fragment = (RecordingView) CameraActivity.this.getSupportFragmentManager().I("fragment_camera");
+                    RecordingView fragment = (RecordingView) CameraActivity.this.getSupportFragmentManager().findFragmentByTag("fragment_camera");
                     if (fragment != null) {
                         RecordListener listener = fragment.recordListener;
                         RecordingSession session;

@@ -64,7 +64,6 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         // Despite the variable name, this resolves the theme's colorPrimary, and that colour tints
         // the header shape.
         int colorOnPrimary = Utils.getThemeAttrColor(requireActivity, android.R.attr.colorPrimary);
-        Object backgroundDrawable = MaterialShapeDrawable.B;
         ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0f);
