@@ -662,8 +662,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         try {
             (Glide.with(activity!!) as AppRequestManager)
                 .load(ImageModel(UserImage))
-                .h0(R.drawable.default_gray_image_behaviour)
-                .e0(drawableResourceId)
+                .placeholder(R.drawable.default_gray_image_behaviour)
+                .error(drawableResourceId)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgUser)
@@ -731,8 +731,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                 .k0((Glide.with(activity!!) as AppRequestManager)
                     .load(ImageModel(Data.replace(" " , "%20") + "?quality=1")))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e0(R.drawable.default_gray_image_behaviour)
-                .f0(object : RequestListener<Drawable> {
+                .error(R.drawable.default_gray_image_behaviour)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -863,8 +863,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             if (Data.contains(".gif", true)) {
 
                 (Glide.with(activity!!) as AppRequestManager)
-                    .w()
-                    .f0(object : RequestListener<GifDrawable> {
+                    .asGif()
+                    .listener(object : RequestListener<GifDrawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -899,8 +899,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
 
                 (Glide.with(activity!!) as AppRequestManager)
                     .load(ImageModel(Data.replace(" " , "%20")))
-                    .h0(R.drawable.default_gray_image_behaviour)
-                    .e0(R.drawable.default_gray_image_behaviour)
+                    .placeholder(R.drawable.default_gray_image_behaviour)
+                    .error(R.drawable.default_gray_image_behaviour)
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgMainImage)

@@ -115,8 +115,8 @@ class FollowersAdapter(context: Activity, private val arrayList: List<Any>) : Re
 
         internal fun bindData(follow: FollowerModel.DPFollower, activity: Activity) {
             (Glide.with(activity) as AppRequestManager).loadUrl(follow.followerImage)
-                    .h0(R.drawable.placeholder)
-                    .e0(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgUser)

@@ -119,8 +119,8 @@ class BottomSheetComment : BottomSheetDialogFragment() {
         } else {
             ThemeUtils.withContext(requireContext())
                 .load(requireArguments().getString("profile"))
-                .h0(id)
-                .e0(id)
+                .placeholder(id)
+                .error(id)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(requireView().findViewById<ImageView>(R.id.imgUser))
