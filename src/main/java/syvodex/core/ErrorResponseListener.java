@@ -3,7 +3,7 @@ package syvodex.core;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Errors reach the same callback as successes, as plain text.
