@@ -60,7 +60,7 @@ public final class PlayerSetupRunnable implements Runnable {
                 .setBandwidthMeter(bandwidthMeter)
                 .build();
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
-        Uri url  =holer.jzvd.c.c();
+        Uri url  =Uri.parse(String.valueOf(holer.jzvd.jzDataSource.getCurrentUrl()));
         String str=url.toString();
         BaseMediaSource videosource;
         // Any URL containing ".m3u8" anywhere, including the query, is played as HLS. Everything
@@ -80,14 +80,14 @@ public final class PlayerSetupRunnable implements Runnable {
 
         holer.player.addVideoListener(holer);
         holer.player.addListener(holer);
-        Objects.requireNonNull(holer.jzvd.c);
+        Objects.requireNonNull(holer.jzvd.jzDataSource);
         // Repeat mode 0 means no repeat.
         holer.player.setRepeatMode(0);
         holer.player.prepare(contentSource);
         holer.player.setPlayWhenReady(true);
         // The buffering state handler posts this listener, so it must exist once playback starts.
         holer.listener = holer.new PlayerListener(null);
-        TextureView textureView =holer.jzvd.u;
+        TextureView textureView =holer.jzvd.textureView;
         if(textureView != null) {
             SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
             // Without a surface texture, no video surface is attached here.

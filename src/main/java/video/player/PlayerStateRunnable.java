@@ -21,14 +21,14 @@ public final class PlayerStateRunnable implements Runnable {
             if (state != 3) {
                 if (state == 4)
                 {
-                    holder.jzvd.h();
+                    holder.jzvd.onCompletion();
                 }
 
             } else if (flag)
-                holder.jzvd.o();
+                holder.jzvd.onStatePlaying();
 
         } else {
-            holder.jzvd.r();
+            holder.jzvd.onStatePreparingPlaying();
             holder.handler.post(holder.listener);
 
         }

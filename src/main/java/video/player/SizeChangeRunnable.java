@@ -20,6 +20,6 @@ public final class SizeChangeRunnable implements Runnable {
         VideoPlayerImpl videoPlayer  = this.holder;
         int width = this.width;
         int height = this.height;
-        videoPlayer.jzvd.s(width, height);
+        videoPlayer.jzvd.onVideoSizeChanged(width, height);
     }
 }

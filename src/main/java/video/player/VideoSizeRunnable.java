@@ -12,7 +12,7 @@ public final class VideoSizeRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        holder.jzvd.i(1000, 1000);
+        holder.jzvd.onError(1000, 1000);
     }
 
 }
