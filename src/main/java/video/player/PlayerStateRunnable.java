@@ -21,7 +21,7 @@ public final class PlayerStateRunnable implements Runnable {
             if (state != 3) {
                 if (state == 4)
                 {
-                    holder.jzvd.onCompletion();
+                    holder.jzvd.onStateAutoComplete();
                 }
 
             } else if (flag)
