@@ -12,7 +12,7 @@ import com.lanrenia.hsmtjcbm.videodownloader.Models.SaveDataModel;
 import com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity;
 import com.tktk.tokvdo.R;
 import kotlin.jvm.internal.Intrinsics;
-import ui.toast.style.ToastMaker;
+import es.dmoral.toasty.Toasty;
 import util.text.StringUtils;
 
 /**
@@ -824,7 +824,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                             // leaves the field unchanged. The message comes from
                                                                                                                                                                             // the activity's own resources, while the toast is
                                                                                                                                                                             // bound to the host activity.
-                                                                                                                                                                            ToastMaker.create(hostActivity, activity.getResources().getString(R.string.enterValidUrl), 0, true).show();
+                                                                                                                                                                            Toasty.error(hostActivity, activity.getResources().getString(R.string.enterValidUrl), 0, true).show();
                                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                                             Intrinsics.checkNotNull(editText);
                                                                                                                                                                             editText.setText("");

@@ -7,7 +7,7 @@ import java.io.File
 import app.browse.source.FileDownloader
 import app.callback.DownloadCallback
 import ads.nativeview.ImageStorage
-import app.ui.toast.ToastMaker
+import es.dmoral.toasty.Toasty
 import html.parser.nodes.HtmlDocument
 
 /**
@@ -205,7 +205,7 @@ class ImgurVideoDownloadTask(val activity: Activity, callback: DownloadCallback?
                     // The progress dialog is hidden before the toast so it doesn't cover the
                     // confirmation.
                     progressDialog.hide()
-                    ToastMaker.create(hostActivity!!, hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
+                    Toasty.success(hostActivity!!, hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
                     // The download is already enqueued here. If callback is null, this throws, and
                     // the catch below shows an error even though the download proceeds.
                     callback!!.onDownloaded(downloadjob)

@@ -16,7 +16,7 @@ import app.callback.DownloadCallback;
 import app.browse.source.FileDownloader;
 import ads.nativeview.ImageStorage;
 import kotlin.jvm.internal.Intrinsics;
-import net.web.client.HttpConnector;
+import org.jsoup.Jsoup;
 
 /**
  * Two-step download task: doInBackground posts the link to a downloader page and parses the reply,
@@ -273,7 +273,7 @@ public final class TweetVideoTask extends BaseDownloadTask {
         String[] strArr = (String[]) objArr;
         Intrinsics.checkNotNullParameter(strArr, "strings");
         try {
-            Connection connection = HttpConnector.connect("https://www.savetweetvid.com/downloader");
+            Connection connection = Jsoup.connect("https://www.savetweetvid.com/downloader");
             // At least one string is required. An empty array throws
             // ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
             String str = strArr[0];

@@ -5,8 +5,8 @@ import android.webkit.WebChromeClient
 import android.widget.Toast
 import ads.nativeview.ImageStorage
 import app.browse.source.FileDownloader
-import app.html.parser.HttpConnector
-import app.widget.toast.ToastMaker
+import org.jsoup.Jsoup
+import es.dmoral.toasty.Toasty
 import com.tktk.tokvdo.R
 import java.io.File
 
@@ -29,8 +29,8 @@ class VideoChromeClient2(val loader: VideoLoadTask) : WebChromeClient() {
             // "<html>…".
             val htmlSubString = message.substring(5, message.length)
             // The selector targets video elements with class jw-video.
-            val segmentsList = HttpConnector.parse(htmlSubString).Q("video.jw-video").f()
-            val previewUrl = segmentsList.c("src")
+            val segmentsList = Jsoup.parse(htmlSubString).select("video.jw-video").last()
+            val previewUrl = segmentsList.attr("src")
             // An empty or null source both end in a download error rather than a download.
             if (previewUrl != "" && previewUrl != null) {
                 val downloadMgr = FileDownloader(loader.activity)
@@ -89,7 +89,7 @@ class VideoChromeClient2(val loader: VideoLoadTask) : WebChromeClient() {
                 // callback does.
                 loader.progressDialog.hide()
                 // hostActivity and callback must be set. The !! operators throw otherwise.
-                ToastMaker.make(loader.hostActivity!!, loader.hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
+                Toasty.success(loader.hostActivity!!, loader.hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
                 loader.callback!!.onDownloaded(downloadId)
             } else
                 loader.showDownloadError()

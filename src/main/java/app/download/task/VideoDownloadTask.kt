@@ -10,8 +10,8 @@ import android.widget.Toast
 import ads.nativeview.ImageStorage
 import app.browse.source.FileDownloader
 import app.callback.DownloadCallback
-import app.ui.ToastMaker
-import app.util.HttpConnector
+import es.dmoral.toasty.Toasty
+import org.jsoup.Jsoup
 import com.tktk.tokvdo.R
 import org.jsoup.helper.HttpConnection
 import org.jsoup.nodes.Document
@@ -38,7 +38,7 @@ class VideoDownloadTask(context: Activity, downloadCallback: DownloadCallback?, 
             busy = false
             // strings[0] is the page address. The connector's result is cast to jsoup's
             // HttpConnection, and get() fetches and parses the page in one blocking call.
-            document = (HttpConnector.connect(strings[0]) as HttpConnection).get()
+            document = (Jsoup.connect(strings[0]) as HttpConnection).get()
             // Stored only after a successful fetch. The WebView fallback in onPostExecute loads
             // this value.
             this.url = strings[0].toString()
@@ -174,7 +174,7 @@ class VideoDownloadTask(context: Activity, downloadCallback: DownloadCallback?, 
                 // null DownloadCallback.
                 downloadId?.let {
 
-                    ToastMaker.makeText(hostActivity!!, hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
+                    Toasty.success(hostActivity!!, hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
 
                     callback!!.onDownloaded(it)
                 }
@@ -193,7 +193,7 @@ class VideoDownloadTask(context: Activity, downloadCallback: DownloadCallback?, 
                         // expected at the very start of the message; for example "MAGIC<html>…"
                         // becomes "<html>…".
                         html = html.substring(5)
-                        val document: Document = HttpConnector.parse(html)
+                        val document: Document = Jsoup.parse(html)
                         // This runs after onPostExecute has returned, so the surrounding catch
                         // does not cover anything thrown here. When nothing matches, last()
                         // returns null and the cast to Element throws.
@@ -300,7 +300,7 @@ class VideoDownloadTask(context: Activity, downloadCallback: DownloadCallback?, 
                             progressDialog.hide()
                             downloadId?.let {
 
-                                ToastMaker.makeText(hostActivity!!, hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
+                                Toasty.success(hostActivity!!, hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
 
                                 callback!!.onDownloaded(it)
                             }

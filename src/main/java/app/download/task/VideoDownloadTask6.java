@@ -15,7 +15,7 @@ import app.callback.DownloadCallback;
 import es.dmoral.toasty.Toasty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import net.html.client.HttpConnector;
+import org.jsoup.Jsoup;
 
 /**
  * Resolves a page URL to its video source in the background, then starts a download into the
@@ -37,7 +37,7 @@ public final class VideoDownloadTask6 extends BaseDownloadTask {
             String url=strings[0];
             // Every hyphen is stripped from the URL before it is fetched, so "a-b.com/x-y" is
             // requested as "ab.com/xy". The match is case-sensitive, but a hyphen has no case.
-            document = ((HttpConnection) HttpConnector.connect(StringsKt.replace(url, "-", "", false))).get();
+            document = ((HttpConnection) Jsoup.connect(StringsKt.replace(url, "-", "", false))).get();
         } catch (Exception e) {
             // A failed fetch is only printed. The document field then keeps whatever value it held
             // before this call.

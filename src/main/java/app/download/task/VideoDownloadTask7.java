@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
-import app.network.HttpConnector;
+import org.jsoup.Jsoup;
 import ads.nativeview.ImageStorage;
 import com.tktk.tokvdo.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -182,7 +182,7 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
         // before connecting.
         String url = StringsKt.replace(StringsKt.replace(str, "\n", "", false), " ", "", false);
         try {
-            this.document = ((HttpConnection) HttpConnector.connect(url)).get();
+            this.document = ((HttpConnection) Jsoup.connect(url)).get();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import lib.common.util.HttpConnector;
+import kotlin.collections.CollectionsKt;
 
 public final class SavedFragment extends Fragment implements StatusClickInterface, SaverInterface {
     private StorageHelper storage;
@@ -107,7 +107,7 @@ public final class SavedFragment extends Fragment implements StatusClickInterfac
             }
 
         // Sort by timestamp in descending order.
-        HttpConnector.sortWith(savedStatusList, (x, y) -> {
+        CollectionsKt.sortWith(savedStatusList, (x, y) -> {
 
             // The arguments are swapped (y before x) to get descending order. The timestamps are
             // compared as text, case-insensitively, not as numbers.
