@@ -46,10 +46,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 import core.state.AdStateHelper;
 
 import common.util.text.helper.DimensionUtils;
-import downloader.listener.DownloadListener;
-import downloader.queue.DownloadManager;
-import downloader.request.DownloadJob;
-import downloader.request.DownloadPriority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.DownloadListener;
 import ads.banner.ui.view.widget.AdBannerView;
 
 import app.ads.dialog.CommonDialog;
@@ -394,11 +393,11 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             final File directory = ImageStorage.getDirectory(activity2);
             // The job writes to the ImageStorage directory under FileName; the same name is what
             // fileExists checks above.
-            final DownloadJob.DownloadJobConfig<Object> config = new DownloadJob.DownloadJobConfig<>(this.videoUrl, directory.getAbsolutePath(), this.FileName);
-            config.tag = "downloadTest";
-            config.priority = DownloadPriority.MEDIUM;
-            final DownloadJob<Object> downloadJob = new DownloadJob<>(config);
-            downloadJob.progressListener = (bytesDownloaded, totalBytes) -> {
+            final ANRequest.DownloadBuilder config = new ANRequest.DownloadBuilder<>(this.videoUrl, directory.getAbsolutePath(), this.FileName);
+            config.setTag("downloadTest");
+            config.setPriority(Priority.MEDIUM);
+            final ANRequest downloadJob = new ANRequest<>(config);
+            downloadJob.setDownloadProgressListener((bytesDownloaded, totalBytes) -> {
                 ((ImageView) this.findViewById(R.id.img_dw)).setVisibility(View.GONE);
                 ((CircleProgressBar) this.findViewById(R.id.video_prog)).setVisibility(View.VISIBLE);
                 ((ImageView) this.findViewById(R.id.img_done)).setVisibility(View.GONE);
@@ -411,8 +410,8 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                     ((CircleProgressBar) this.findViewById(R.id.video_prog)).setText(String.valueOf(Math.round(progress)));
                     ((CircleProgressBar) this.findViewById(R.id.video_prog)).setProgress(progress);
                 });
-            };
-            downloadJob.downloadListener = new DownloadListener() {
+            });
+            final DownloadListener downloadListener = new DownloadListener() {
                 @Override
                 public void onDownloadComplete() {
                     ((CircleProgressBar) VideoDetailPOActivity.this.findViewById(R.id.video_prog)).setVisibility(View.GONE);
@@ -425,7 +424,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 public void onError(final ANError anError) {
                 }
             };
-            DownloadManager.getInstance().enqueue(downloadJob);
+            downloadJob.startDownload(downloadListener);
         }
     }
 
