@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Settings file "standin_accounts". Keys: google.email, google.displayName, google.idToken,
+ * Settings file "standin_accounts". Keys: google.email, google.displayName,
  * google.photoUrl, google.id; facebook.email, facebook.displayName, facebook.photoUrl, facebook.id.
  * Tests and the start command write the account there; the sign-in stand-ins hand it back.
  */

@@ -26,12 +26,13 @@ public class FirebaseAuth {
 
     /**
      * Signs in the account of the credential's provider given in the settings (keys "google.*" or
-     * "facebook.*"); fails when the credential has no token or the settings hold no such account.
+     * "facebook.*"); fails when the settings hold no such account, or a Facebook credential has no
+     * access token.
      */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String prefix = FacebookAuthProvider.PROVIDER_ID.equals(credential.provider) ? "facebook." : "google.";
         String email = StandInSettings.get(null, prefix + "email");
-        if (credential.token == null || email == null) {
+        if (email == null || (credential.token == null && !GoogleAuthProvider.PROVIDER_ID.equals(credential.provider))) {
             return Tasks.forException(new IllegalStateException("no " + credential.provider + " account for this credential"));
         }
         String id = StandInSettings.get(null, prefix + "id");

@@ -5,7 +5,7 @@ package com.google.android.gms.auth.api.signin;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.accounts.Account;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -44,14 +44,9 @@ public final class GoogleSignIn {
         return Tasks.forResult(account);
     }
 
+    /** The account named by the setting google.email, as Google Play services would hand it back. */
     static GoogleSignInAccount accountFromSettings(Context context) {
         String email = StandInSettings.get(context, "google.email");
-        if (email == null) {
-            return null;
-        }
-        String photo = StandInSettings.get(context, "google.photoUrl");
-        String id = StandInSettings.get(context, "google.id");
-        return new GoogleSignInAccount(id != null ? id : email, email, StandInSettings.get(context, "google.displayName"),
-                StandInSettings.get(context, "google.idToken"), photo != null ? Uri.parse(photo) : null);
+        return email == null ? null : GoogleSignInAccount.fromAccount(new Account(email, "com.google"));
     }
 }
