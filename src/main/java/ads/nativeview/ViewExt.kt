@@ -260,3 +260,11 @@ fun ImageView.loadImage(drawableRes: Int) {
 /** The style of the theme chosen on the theming screen. */
 val Context.selectedTheme: Int
     get() = app.storage.ThemeUtils.getSelectedTheme(this)
+
+/** The request code of the screen last opened for a result (the login before a like: 303/304). */
+var pendingRequestCode: Int = 0
+    private set
+
+fun setValue(requestCode: Int) {
+    pendingRequestCode = requestCode
+}

@@ -18,10 +18,10 @@ import ads.nativeview.ImageStorage
 import ads.nativeview.NetworkChecker
 import ads.nativeview.getImageFile
 import com.facebook.ads.NativeAdListener
-import com.filedownload.queue.DownloadManager
-import com.filedownload.request.DownloadJob
-import com.filedownload.request.DownloadPriority
-import com.filedownload.request.config.DownloadJobConfig
+import downloader.queue.DownloadManager
+import downloader.request.DownloadJob
+import downloader.request.DownloadPriority
+import downloader.request.DownloadJob.DownloadJobConfig
 import com.tktk.tokvdo.R
 import app.extensions.ViewVisibility
 import dagger.hilt.android.AndroidEntryPoint

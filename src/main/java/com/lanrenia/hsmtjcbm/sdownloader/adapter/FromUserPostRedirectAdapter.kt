@@ -27,7 +27,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
 import ads.nativeview.AppPrefs
 import ads.nativeview.LikeDispatcher2
-import app.main.core.utils.setValue
+import ads.nativeview.setValue
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import ads.nativeview.hide
