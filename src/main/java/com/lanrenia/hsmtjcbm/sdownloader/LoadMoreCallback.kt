@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
-import lib.support.app.util.CommonUtils
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags

@@ -173,4 +173,10 @@ object CommonUtils {
         }
     }
 
+    /** Whether the post is hidden or its uploader blocked (see ads.nativeview.isPostOrUserHidden). */
+    fun isPostOrUserHidden(context: Context?, postId: String, userId: String): Boolean =
+        ads.nativeview.isPostOrUserHidden(context, postId, userId)
+
+    /** A non-blank text. */
+    fun isValidString(text: String?): Boolean = !text.isNullOrBlank()
 }
