@@ -7,6 +7,7 @@ error as the reason, and repeats until the build compiles.
 Without --keep it starts from the repeats alone (files named A.N.kt / A.N.java stay listed), so
 files that compile again come back into the build; with --keep it only adds to the list.
 """
+import glob
 import os
 import re
 import subprocess
@@ -19,10 +20,16 @@ SUPER = re.compile(r"^\[ERROR\]\s+(?:class|interface|object) ([\w.$]+), unresolv
 CRASH = re.compile(r"While analysing \S*?/target/app-src/(\S+?\.kt):\d+:\d+: (.*)$")
 
 
-def source_of(rel):
+def source_of(rel, listed=()):
     for root in ROOTS:
-        if os.path.isfile(os.path.join(root, rel)):
+        if os.path.isfile(os.path.join(root, rel)) and os.path.join(root, rel) not in listed:
             return os.path.join(root, rel)
+    # a chosen repeat A.N.java is compiled as A.java
+    base, ext = os.path.splitext(rel)
+    for root in ROOTS:
+        for f in sorted(glob.glob(os.path.join(root, base) + ".[0-9]*" + ext)):
+            if f not in listed:
+                return f
     return None
 
 
@@ -53,12 +60,12 @@ def write_list(entries):
             out.write("%s | %s\n" % (path, entries[path]))
 
 
-def failures(log):
+def failures(log, listed):
     found = {}
     for line in log.splitlines():
         m = KT.match(line) or JAVA.match(line)
         if m:
-            f = source_of(m.group(1))
+            f = source_of(m.group(1), listed)
             if f and f not in found:
                 found[f] = "%s:%s %s" % (os.path.basename(f), m.group(2), m.group(3).strip())
             continue
@@ -70,7 +77,7 @@ def failures(log):
             continue
         m = CRASH.search(line)
         if m:
-            f = source_of(m.group(1))
+            f = source_of(m.group(1), listed)
             if f and f not in found:
                 found[f] = "kotlinc crashes on it: %s" % m.group(2).strip()[:120]
     return found
@@ -86,7 +93,7 @@ def main():
         if run.returncode == 0:
             print("round %d: compiles, %d files left out" % (round_no, len(entries)))
             return 0
-        found = failures(run.stdout)
+        found = failures(run.stdout, entries)
         if not found:
             sys.stdout.write(run.stdout[-6000:])
             print("round %d: build fails with no file to leave out" % round_no)
