@@ -10,7 +10,7 @@ inside the view of its parent slot. Views sit in one vertical LinearLayout under
 """
 import re, os, glob, sys
 J = 'src/main/java/'
-BIND = set(os.path.basename(f)[:-5] for f in glob.glob(J + 'app/databinding/*.java') + glob.glob(J + 'app/ui/main/databinding/*.java'))
+BIND = set(os.path.basename(f)[:-5].split('.')[0] for f in glob.glob(J + 'app/databinding/*.java') + glob.glob(J + 'app/ui/main/databinding/*.java'))
 WIDGET = set('TextView ImageView LinearLayout RelativeLayout FrameLayout ProgressBar Button EditText ScrollView HorizontalScrollView ImageButton CheckBox RadioButton RadioGroup Switch SeekBar Spinner ListView GridView VideoView WebView TableLayout ViewFlipper ViewSwitcher ToggleButton RatingBar Space'.split())
 # Views that a screen looks up by id (Kotlin synthetics, findViewById) in a binding layout
 # beyond the ones its binding maps.
@@ -35,6 +35,9 @@ def find_file(c):
     for d in ('app/databinding/', 'app/ui/main/databinding/'):
         if os.path.exists(J + d + c + '.java'):
             return J + d + c + '.java'
+        # a repeat built in place of its class (C.2.java when only its letter case differs from another file)
+        for f in sorted(glob.glob(J + d + c + '.[0-9]*.java')):
+            return f
 
 def fq(t, imports):
     t = t.strip()

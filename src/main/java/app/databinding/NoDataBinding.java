@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for afp_nodata_layout. Slot 0 is its LinearLayoutCompat root, so there is no rootLayout
@@ -25,11 +25,11 @@ public class NoDataBinding extends AfpNodataBinding {
 
   public long mDirtyFlags = -1L;
 
-  public NoDataBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public NoDataBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // 4 slots: the root plus three mapped ids.
     this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
   }
-  private NoDataBinding(BindingComponent component, View root,
+  private NoDataBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     super(component, root, 0
         , (android.widget.TextView) bindings[3]

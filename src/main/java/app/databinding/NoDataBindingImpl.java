@@ -14,7 +14,7 @@ import com.tktk.tokvdo.R;
  * Binding for the no-data row: slot 0 is the root, passed to the superclass as actionBar, and
  * slots 1 to 3 come from sViewsWithIds.
  */
-public class NoDataBindingImpl extends NodataLayoutBinding {
+public class NoDataBindingImpl extends ActionRowBinding {
 
     // Maps view ids to their slot in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

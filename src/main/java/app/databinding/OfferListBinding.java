@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the offer list layout. It has no bound expressions, so executeBindings only clears the
@@ -41,11 +41,11 @@ public class OfferListBinding extends OfferListBaseBinding {
     
     public long dirtyFlags = -1L;
 
-    public OfferListBinding(BindingComponent bindingComponent, View root) {
+    public OfferListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, idToIndex));
     }
 
-    private OfferListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must line up with the slot numbers above: the recycler is slot 3, though it is
         // the first view argument.
         super(bindingComponent, root,

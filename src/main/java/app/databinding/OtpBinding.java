@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the OTP layout. It has 28 slots: slot 0 is the root RelativeLayout, and slots 1 to
@@ -63,13 +63,13 @@ public class OtpBinding extends FormBinding {
         sViewsWithIds.put(R.id.Image_overlayadview, 27);
     }
 
-    public OtpBinding(BindingComponent bindingComponent, View root) {
+    public OtpBinding(DataBindingComponent bindingComponent, View root) {
         // 28 is one above the highest slot, 27, because slot 0 holds the root. Adding a view means
         // raising this count too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private OtpBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot by number, in the superclass parameter order. A wrong index can
         // throw ClassCastException, or silently bind a different view of the same type.
         super(bindingComponent, root, 0,

@@ -14,7 +14,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
     public final android.widget.ImageView btnClose;
     public final android.view.View statusIcon;
     public final android.widget.LinearLayout mIncludeStatsRow;
-    public final NodataLayoutBinding mIncludeNodata;
+    public final AfpNodataBinding mIncludeNodata;
     public final android.widget.ImageView mainImage;
 
     static {
@@ -30,7 +30,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
         , android.widget.RelativeLayout statsLayout
         , android.widget.LinearLayout mIncludeStatsRow
         , android.widget.LinearLayout linearLayout
-        , NodataLayoutBinding mIncludeNodata
+        , AfpNodataBinding mIncludeNodata
         , android.widget.ImageView mainImage
         , android.widget.TextView heading
     ) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -30,12 +30,12 @@ public class PostItemBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.txtSongdb, 6);
     }
 
-    public PostItemBinding(BindingComponent bindingComponent, View root) {
+    public PostItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one above the highest slot, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PostItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the third argument and slot 1 is the last one. Both are LinearLayouts, so
         // swapping them would still compile.
         super(bindingComponent, root, 0,

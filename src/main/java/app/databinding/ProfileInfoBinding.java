@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the RelativeLayout root; ProfileInfoBaseBinding has no field for it.
@@ -35,11 +35,11 @@ public class ProfileInfoBinding extends ProfileInfoBaseBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public ProfileInfoBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public ProfileInfoBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // 10 slots: the root plus the nine ids above.
     this(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
   }
-  private ProfileInfoBinding(BindingComponent component, View root,
+  private ProfileInfoBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order. For example, dmnd (slot 4) comes first and
     // name_lable (slot 1) comes seventh. Slot 3, id dmnd_lable, is cast to ImageView and passed as

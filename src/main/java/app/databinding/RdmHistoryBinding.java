@@ -45,7 +45,7 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
 
     
     public final RelativeLayout headerLayout;
-    public final NodataLayoutBinding noDataInclude;
+    public final ActionRowBinding noDataInclude;
     
     /**
      * This is -1 until the constructor's call to g() sets it to 4.
@@ -63,7 +63,7 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
                 , (RelativeLayout) bindings[8]
                 , (LinearLayout) bindings[10]
                 , (LinearLayout) bindings[6]
-                , (NodataLayoutBinding) bindings[4]
+                , (ActionRowBinding) bindings[4]
                 , (ProgressBar) bindings[7]
                 , (RecyclerView) bindings[5]
                 , (SwipeRefreshLayout) bindings[0]
@@ -80,7 +80,7 @@ public class RdmHistoryBinding extends SwipeListBinding2 {
         this.headerLayout.setTag(null);
         // Slot 3 is the first nodata_layout copy and stays here. Slot 4, the second copy, was
         // handed to the superclass.
-        this.noDataInclude = (NodataLayoutBinding) bindings[3];
+        this.noDataInclude = (ActionRowBinding) bindings[3];
         if (this.noDataInclude != null) {
             setContainedBinding(this.noDataInclude);
         }

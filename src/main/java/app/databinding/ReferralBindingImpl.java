@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the referral layout's views into slots and passes them to the parent by position.
@@ -30,11 +30,11 @@ public class ReferralBindingImpl extends ReferralBinding {
   // views
   public final android.widget.RelativeLayout rootLayout;
 
-  public ReferralBindingImpl(BindingComponent _bindingComponent, View _root) {
+  public ReferralBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // The count 10 covers slots 0 to 9. null is passed because this layout has no includes.
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 10, null, viewIdMap));
   }
-  private ReferralBindingImpl(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private ReferralBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The local field count is 0, because there is no included binding.
     super(_bindingComponent, _root, 0
         , (android.widget.ImageView) bindings[9]

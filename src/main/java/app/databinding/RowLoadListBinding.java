@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingUtil;
-import support.binding.Component;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list row that holds only a shimmer container.
@@ -31,7 +31,7 @@ public abstract class RowLoadListBinding extends ViewDataBinding {
   public static RowLoadListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The default component is read, but the layout is inflated without one.
-    Component defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (RowLoadListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_load_list_bd, root, attachToRoot, null);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps afp_nodata_layout as a nested binding in slot 3.
@@ -46,10 +46,10 @@ public class SelfViewBinding extends UploadListBaseBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public SelfViewBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public SelfViewBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     this(component, root, mapBindings(component, root, 11, sIncludes, sViewsWithIds));
   }
-  private SelfViewBinding(BindingComponent component, View root,
+  private SelfViewBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     // Local field count 1, matching the single include. Layouts here that have no include pass 0.
     super(component, root, 1

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose only mapped view is the shimmer container. It has no bound expressions.
@@ -25,12 +25,12 @@ public class ShimmerContainerBinding extends RowLoadListBinding {
     
     public long dirtyFlags = -1L;
 
-    public ShimmerContainerBinding(BindingComponent bindingComponent, View root) {
+    public ShimmerContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root LinearLayout, 1 for the shimmer view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, idToIndex));
     }
 
-    private ShimmerContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (ShimmerFrameLayout) bindings[1]);
         // initialize components

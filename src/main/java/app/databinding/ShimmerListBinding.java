@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a list screen holding an included no-data layout, a shimmer placeholder and a recycler.
@@ -39,13 +39,13 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
     
     public long dirtyFlags = -1L;
 
-    public ShimmerListBinding(BindingComponent bindingComponent, View root) {
+    public ShimmerListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, idToIndex));
     }
 
-    private ShimmerListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                1, (NodataLayoutBinding) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[4], (ShimmerFrameLayout) bindings[3]);
+                1, (ActionRowBinding) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[4], (ShimmerFrameLayout) bindings[3]);
         // initialize components
         if (noDataBinding != null) {
             // Links the included binding back to this one so its rebind requests go through this
@@ -110,7 +110,7 @@ public class ShimmerListBinding extends TabOtherFragmentBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         noDataBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -23,7 +23,7 @@ public abstract class SortTabsBinding extends ViewDataBinding {
 
   public final ImageView Imageoverlayadview;
 
-  public final ErmAppBarBinding appBarBinding;
+  public final AppBarBaseBinding appBarBinding;
 
   public final LinearLayout adView;
 
@@ -44,7 +44,7 @@ public abstract class SortTabsBinding extends ViewDataBinding {
    * caller must keep this order.
    */
   public SortTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView Imageoverlayadview, ErmAppBarBinding appBarBinding, RelativeLayout adLAyout,
+      ImageView Imageoverlayadview, AppBarBaseBinding appBarBinding, RelativeLayout adLAyout,
       LinearLayout adView, LinearLayout bannerContainer, ImageView infoImg, TextView sortBy,
       LinearLayout tabSortLayout, TextView textAd, ViewPager viewPager, TabLayout viewpagertab) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the tabbed layout's views into slots, including an included app bar, and passes them to the
@@ -46,14 +46,14 @@ public class SortTabsBindingImpl extends SortTabsBinding {
   // views
   public final android.widget.RelativeLayout rootLayout;
 
-  public SortTabsBindingImpl(BindingComponent _bindingComponent, View _root) {
+  public SortTabsBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 12, sIncludes, sViewsWithIds));
   }
-  private SortTabsBindingImpl(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private SortTabsBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The local field count is 1, for the included app bar binding.
     super(_bindingComponent, _root, 1
         , (android.widget.ImageView) bindings[11]
-        , (ErmAppBarBinding) bindings[1]
+        , (AppBarBaseBinding) bindings[1]
         , (android.widget.RelativeLayout) bindings[7]
         , (android.widget.LinearLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[9]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SwipeListBinding extends SwipeListBaseBinding {
   /**
@@ -32,11 +32,11 @@ public class SwipeListBinding extends SwipeListBaseBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public SwipeListBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public SwipeListBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The 4 is the array size: the root plus three mapped ids.
     this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
   }
-  private SwipeListBinding(BindingComponent component, View root,
+  private SwipeListBinding(DataBindingComponent component, View root,
       Object[] bindings) {
     super(component, root, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the swipe-to-refresh list. The root itself is the CoordinatorLayout, so no separate root
@@ -50,11 +50,11 @@ public class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public SwipeRefreshBinding(BindingComponent bindingComponent, View root) {
+    public SwipeRefreshBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, idToIndex));
     }
 
-    private SwipeRefreshBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SwipeRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 12 (adView) becomes the base's adLayout field. Slot 9 (adLAyout) is passed but not
         // stored.
         super(bindingComponent, root,

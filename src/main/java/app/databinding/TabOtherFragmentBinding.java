@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingUtil;
-import support.binding.Component;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds typed references to a tab fragment layout, including the binding of an included no-data
  * layout.
  */
 public abstract class TabOtherFragmentBinding extends ViewDataBinding {
-  public final NodataLayoutBinding noDataBinding;
+  public final ActionRowBinding noDataBinding;
 
   public final RelativeLayout rootLayout;
 
@@ -28,7 +28,7 @@ public abstract class TabOtherFragmentBinding extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerContainer;
 
   public TabOtherFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NodataLayoutBinding noDataBinding, RelativeLayout rootLayout, RecyclerView recyclerView,
+      ActionRowBinding noDataBinding, RelativeLayout rootLayout, RecyclerView recyclerView,
       ShimmerFrameLayout shimmerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noDataBinding = noDataBinding;
@@ -45,7 +45,7 @@ public abstract class TabOtherFragmentBinding extends ViewDataBinding {
   public static TabOtherFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The default component is read, but the layout is inflated without one.
-    Component defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (TabOtherFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_other_bd, root, attachToRoot, null);
   }
 }

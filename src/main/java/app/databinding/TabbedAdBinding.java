@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a tabbed screen with an included app bar. Only the include carries bindings to run.
@@ -49,11 +49,11 @@ public class TabbedAdBinding extends TabbedAdBaseBinding {
     
     public long dirtyFlags = -1L;
 
-    public TabbedAdBinding(BindingComponent bindingComponent, View root) {
+    public TabbedAdBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, idToIndex));
     }
 
-    private TabbedAdBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabbedAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 1, (ImageView) bindings[10], (AppBarBaseBinding) bindings[1], (RelativeLayout) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (ImageView) bindings[5], (LinearLayout) bindings[2], (TextView) bindings[7], (ViewPager) bindings[4], (TabLayout) bindings[3]);
         // initialize components

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a toolbar layout whose root is an AppBarLayout. It has no bound expressions.
@@ -28,12 +28,12 @@ public class ToolbarBinding extends ToolbarBaseBinding {
     
     public long dirtyFlags = -1L;
 
-    public ToolbarBinding(BindingComponent bindingComponent, View root) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 the root AppBarLayout, 1 the toolbar, 2 menuRight.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idToIndex));
     }
 
-    private ToolbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (ImageView) bindings[2], (Toolbar) bindings[1]);
         // initialize components

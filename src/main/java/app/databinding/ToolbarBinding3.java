@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with three slots: 0 is the root AppBarLayout, 1 is the toolbar and 2 is menuRight.
@@ -27,12 +27,12 @@ public class ToolbarBinding3 extends ToolbarBinding2 {
         sViewsWithIds.put(R.id.menuRight, 2);
     }
 
-    public ToolbarBinding3(BindingComponent bindingComponent, View root) {
+    public ToolbarBinding3(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slot 0 plus the two ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ToolbarBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1. Argument order follows the superclass parameters, not
         // the slot numbers.
         super(bindingComponent, root, 0,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the AppBarLayout root, so the appBar field doubles as the root view.
@@ -30,11 +30,11 @@ public class ToolbarTabsBindingImpl extends ToolbarTabsBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ToolbarTabsBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+  public ToolbarTabsBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
     // 9 slots: the root plus eight mapped ids.
     this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
   }
-  private ToolbarTabsBindingImpl(BindingComponent component, View root,
+  private ToolbarTabsBindingImpl(DataBindingComponent component, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. For example, languageMenu is
     // slot 3 but comes second, and the toolbar is slot 1 but comes seventh.

@@ -75,7 +75,7 @@ public class TopThreeBinding extends ProfileHeaderBinding {
                 (android.widget.TextView) data[12],
                 (android.widget.TextView) data[28],
                 (ShimmerBaseBinding) data[2],
-                (NodataLayoutBinding) data[3],
+                (ActionRowBinding) data[3],
                 (android.widget.RelativeLayout) data[1],
                 (android.widget.TextView) data[10],
                 (android.widget.TextView) data[18],

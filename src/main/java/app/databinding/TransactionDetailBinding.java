@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tktk.tokvdo.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 14 slots: 0 is the root RelativeLayout, and 1 to 13 come from sViewsWithIds.
@@ -40,12 +40,12 @@ public class TransactionDetailBinding extends PlaceholderBinding {
         sViewsWithIds.put(R.id.linkText, 13);
     }
 
-    public TransactionDetailBinding(BindingComponent bindingComponent, View root) {
+    public TransactionDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is one above the highest slot, 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private TransactionDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransactionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass order. copyBtn (slot 10) is first, and the four text rows
         // come last as slots 3, 2, 1, 4. Many slots share a type, so a wrong index still compiles.
         super(bindingComponent, root, 0,

@@ -76,7 +76,7 @@ public class VideoFeedBinding extends ChipFilterBinding {
                 (com.google.android.material.floatingactionbutton.FloatingActionButton) data[20],
                 (com.google.android.material.chip.Chip) data[12],
                 (com.google.android.material.chip.Chip) data[11],
-                (NodataLayoutBinding) data[3],
+                (ActionRowBinding) data[3],
                 (android.widget.RelativeLayout) data[1],
                 (com.google.android.material.chip.Chip) data[8],
                 (com.google.android.material.chip.Chip) data[7],

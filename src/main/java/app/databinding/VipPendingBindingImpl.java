@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tktk.tokvdo.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the pending list layout's views into slots and passes them to the parent by position.
@@ -27,11 +27,11 @@ public class VipPendingBindingImpl extends VipPendingBinding {
   // views
   public final android.widget.RelativeLayout rootLayout;
 
-  public VipPendingBindingImpl(BindingComponent _bindingComponent, View _root) {
+  public VipPendingBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // The count 7 covers slots 0 to 6, with slot 0 as the root.
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 7, null, viewIdMap));
   }
-  private VipPendingBindingImpl(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private VipPendingBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The local field count is 0, because there is no included layout.
     super(_bindingComponent, _root, 0
         , (android.view.View) bindings[1]
