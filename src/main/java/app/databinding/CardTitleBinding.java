@@ -25,4 +25,9 @@ public abstract class CardTitleBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.cardHead = cardHead;
     }
+
+    /** Inflates theme_item_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static CardTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<CardTitleBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.theme_item_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

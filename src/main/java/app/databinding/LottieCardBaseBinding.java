@@ -44,4 +44,13 @@ public abstract class LottieCardBaseBinding extends ViewDataBinding {
         this.thumbImage = imageView4;
         this.subtitleText = textView2;
     }
+
+    /** Inflates activity_hash_web; the data-binding mapper builds the binding from the layout's root tag. */
+    public static LottieCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<LottieCardBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_hash_web, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LottieCardBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

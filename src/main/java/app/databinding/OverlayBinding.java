@@ -41,4 +41,13 @@ public abstract class OverlayBinding extends ViewDataBinding {
         this.mIncludeNodata = mIncludeNodata;
         this.mainImage = mainImage;
     }
+
+    /** Inflates activity_information; the data-binding mapper builds the binding from the layout's root tag. */
+    public static OverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<OverlayBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_information, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OverlayBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

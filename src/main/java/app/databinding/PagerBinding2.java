@@ -56,4 +56,9 @@ public abstract class PagerBinding2 extends ViewDataBinding {
     public static PagerBinding2 inflate(@NonNull LayoutInflater inflater, Object component) {
         return ViewDataBinding.<PagerBinding2>inflateInternal(inflater, R.layout.fragment_status_bd, null, false, component);
     }
+
+    /** Inflates fragment_status_bd; the data-binding mapper builds the binding from the layout's root tag. */
+    public static PagerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PagerBinding2>inflateInternal(inflater, com.tktk.tokvdo.R.layout.fragment_status_bd, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,9 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultId = 0;
+
+    /** Inflates erm_row_vip_pending; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ProfileBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProfileBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.erm_row_vip_pending, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,9 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
         this.nameViewText = nameViewText;
         this.thumbImage = thumbImage;
     }
+
+    /** Inflates erm_row_io_video; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ProfileHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProfileHeaderBinding2>inflateInternal(inflater, com.tktk.tokvdo.R.layout.erm_row_io_video, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -54,4 +54,13 @@ public abstract class PytNumberBaseBinding extends ViewDataBinding  {
     public final android.widget.TextView nextTextView;
     public final android.widget.ProgressBar pb;
     public static final int NO_FLAGS = 0;
+
+    /** Inflates activity_send_otp_screen; the data-binding mapper builds the binding from the layout's root tag. */
+    public static PytNumberBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PytNumberBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_send_otp_screen, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PytNumberBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

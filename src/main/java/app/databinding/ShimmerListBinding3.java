@@ -83,4 +83,13 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
         this.scrollView = scrollView;
         this.shimmerLayout = shimmerLayout;
     }
+
+    /** Inflates activity_erm_level; the data-binding mapper builds the binding from the layout's root tag. */
+    public static ShimmerListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ShimmerListBinding3>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_erm_level, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShimmerListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -56,4 +56,13 @@ public abstract class SortTabsBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.viewpagertab = viewpagertab;
   }
+
+    /** Inflates activity_upload_create_view; the data-binding mapper builds the binding from the layout's root tag. */
+    public static SortTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SortTabsBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_upload_create_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SortTabsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

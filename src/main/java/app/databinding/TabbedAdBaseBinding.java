@@ -51,4 +51,13 @@ public abstract class TabbedAdBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultId = 0;
+
+    /** Inflates activity_ern_diamond; the data-binding mapper builds the binding from the layout's root tag. */
+    public static TabbedAdBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TabbedAdBaseBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_ern_diamond, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabbedAdBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

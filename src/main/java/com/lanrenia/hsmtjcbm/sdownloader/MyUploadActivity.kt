@@ -46,7 +46,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.tktk.tokvdo.R
 import com.tktk.tokvdo.adapter.VideoGridAdapter
 import com.tktk.tokvdo.ads.google.InterstitialAds
-import com.tktk.tokvdo.databinding.ActivityUserPostBdBinding
+import app.databinding.SwipeRefreshBaseBinding as ActivityUserPostBdBinding
 import com.tktk.tokvdo.dialog.CustomAlertDialog
 import com.tktk.tokvdo.glide.ImageUrl
 import com.tktk.tokvdo.utils.BannerAds

@@ -37,7 +37,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
 import com.tktk.tokvdo.R
 import app.ads.nativead.GoogleUnifiedAdAdapter
 import app.ads2.AdsGlobalClass
-import com.tktk.tokvdo.databinding.ActivityOtherCategoryBinding
+import app.databinding.FeedBinding as ActivityOtherCategoryBinding
 import app.ads.dialog.MessageDialog
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs

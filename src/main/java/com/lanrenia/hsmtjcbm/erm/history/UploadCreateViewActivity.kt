@@ -21,7 +21,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
-import com.tktk.tokvdo.databinding.ActivityUploadCreateViewBinding
+import app.databinding.SortTabsBinding as ActivityUploadCreateViewBinding
 import ads.nativeview.AdHelper
 import ads.nativeview.CommonUtils2
 import ads.nativeview.PreferenceUtils

@@ -21,7 +21,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
-import com.tktk.tokvdo.databinding.ActivityErnDiamondBinding
+import app.databinding.TabbedAdBaseBinding as ActivityErnDiamondBinding
 import app.ui.callback.AdCloseListener
 import ads.nativeview.AdHelper
 import ads.nativeview.PreferenceUtils

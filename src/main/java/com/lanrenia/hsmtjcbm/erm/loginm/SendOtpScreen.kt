@@ -19,7 +19,7 @@ import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.tktk.tokvdo.R
 import com.tktk.tokvdo.ads.listener.AdmobCloseListener
-import com.tktk.tokvdo.databinding.ActivitySendOtpScreenBinding
+import app.databinding.PytNumberBaseBinding as ActivitySendOtpScreenBinding
 import app.ads.dialog.CommonDialog
 import com.tktk.tokvdo.utils.AdmobHelper
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector

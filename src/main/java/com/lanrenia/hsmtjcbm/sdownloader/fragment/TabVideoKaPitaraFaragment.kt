@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ads.nativeview.AppPrefs
 import ads.nativeview.CommonVideoTagListType
-import com.tktk.tokvdo.databinding.FragmentVideoOnlyBinding
+import app.databinding.PagerBaseBinding as FragmentVideoOnlyBinding
 import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.model.Settings
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
