@@ -18,9 +18,13 @@ EXTRA = {
     'activity_search': [('ImageView', 'imgClose'), ('EditText', 'search_edittext'), ('TextView', 'text_search'),
                         ('com.google.android.material.tabs.TabLayout', 'viewpagertab'), ('RelativeLayout', 'relativeHeader')],
 }
+# Includes that a screen looks up by id (the id replaces the included root's, which its binding maps by tag).
+INCLUDE_ID = {'activity_ern_diamond': {'erm_app_bar_ucv': 'abpr'}}
 # Root views that a screen looks up by id.
 ROOT_ID = {'stk_item_explore_inner_list': 'card'}
 NOWRAP = ('LinearLayout', 'LinearLayoutCompat', 'AppBarLayout', 'RadioGroup', 'TableLayout')
+# In a screen layout the last of these in the vertical column takes the remaining height.
+FILL = ('RecyclerView', 'ViewPager', 'ViewPager2', 'SwipeRefreshLayout', 'NestedScrollView', 'ScrollView', 'WebView')
 
 def mapper():
     s = open(J + 'com/lanrenia/hsmtjcbm/DataBinderMapperImpl.java').read()
@@ -95,6 +99,10 @@ def build(layout, cls):
     big = layout.startswith(('activity_', 'fragment_', 'db_activity', 'db_fragment'))
     lines = []
     def attrs(s, w='match_parent', h='wrap_content'):
+        if s == fill and h == 'wrap_content':
+            return _attrs(s, w, '0dp') + ['android:layout_weight="1"']
+        return _attrs(s, w, h)
+    def _attrs(s, w='match_parent', h='wrap_content'):
         a = ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h]
         if s in ids:
             a.insert(0, 'android:id="@+id/%s"' % ids[s])
@@ -109,9 +117,15 @@ def build(layout, cls):
     def includes_of(s, indent):
         out = []
         for name, sl in sorted(inc.get(s, []), key=lambda x: x[1]):
-            out.append('    ' * indent + '<include layout="@layout/%s" />' % name)
+            i = INCLUDE_ID.get(layout, {}).get(name)
+            out.append('    ' * indent + '<include %slayout="@layout/%s" />' % ('android:id="@+id/%s" ' % i if i else '', name))
         return out
     others = [s for s in range(1, n) if s not in incslots and (s in casts or s in ids or s in inc)]
+    fill = None
+    if big:
+        for s in others:
+            if (vtype(s) or '').split('.')[-1] in FILL:
+                fill = s
     rootattrs = ['xmlns:android="http://schemas.android.com/apk/res/android"'] + attrs(0, 'match_parent', 'match_parent' if big else 'wrap_content')
     rootattrs.insert(1, 'android:tag="layout/%s_0"' % layout)
     if layout in ROOT_ID:
@@ -124,7 +138,7 @@ def build(layout, cls):
     lines += includes_of(0, 1)
     ind = 1
     if others and rs not in NOWRAP:
-        lines.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n        android:orientation="vertical">')
+        lines.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="%s"\n        android:orientation="vertical">' % ('match_parent' if big else 'wrap_content'))
         ind = 2
     for s in others:
         t = vtype(s)
