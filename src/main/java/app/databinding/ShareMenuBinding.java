@@ -17,7 +17,7 @@ import com.tktk.tokvdo.R;
  * Binding over a 27-slot array. Slot 0 is the RelativeLayout root, and slots 1 to 26 come from
  * VIEW_IDS.
  */
-public class ShareMenuBinding extends RowViewBottomVidBd {
+public class ShareMenuBinding extends DownloadItemBinding {
     /**
      * Every slot must stay below the count of 27 passed to j, and no two ids may share a slot.
      */

@@ -10,7 +10,7 @@ import com.tktk.tokvdo.R;
 /**
  * Binding for a user row: avatar, name texts, status, a follow control and a more button.
  */
-public class UserItemBinding extends RowViewHeaderUserLikeBd {
+public class UserItemBinding extends CircleAvatarBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
