@@ -14,7 +14,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
     public final android.widget.ImageView btnClose;
     public final android.view.View statusIcon;
     public final android.widget.LinearLayout mIncludeStatsRow;
-    public final NodataLayoutBinding mIncludeNodata;
+    public final AfpNodataBinding mIncludeNodata;
     public final android.widget.ImageView mainImage;
 
     static {
@@ -30,7 +30,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
         , android.widget.RelativeLayout statsLayout
         , android.widget.LinearLayout mIncludeStatsRow
         , android.widget.LinearLayout linearLayout
-        , NodataLayoutBinding mIncludeNodata
+        , AfpNodataBinding mIncludeNodata
         , android.widget.ImageView mainImage
         , android.widget.TextView heading
     ) {
@@ -40,5 +40,14 @@ public abstract class OverlayBinding extends ViewDataBinding {
         this.mIncludeStatsRow = mIncludeStatsRow;
         this.mIncludeNodata = mIncludeNodata;
         this.mainImage = mainImage;
+    }
+
+    /** Inflates activity_information; the data-binding mapper builds the binding from the layout's root tag. */
+    public static OverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<OverlayBinding>inflateInternal(inflater, com.tktk.tokvdo.R.layout.activity_information, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OverlayBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }
