@@ -72,7 +72,7 @@ import ads.appopen.AppOpenPresenter
 import app.databinding.MainDrawerBinding
 import app.ads.dialog.CommonDialog
 import app.ads.dialog.InputDialog
-import com.tktk.tokvdo.glide.DisplayUtils
+import com.bumptech.glide.Glide
 import ads.nativeview.AdHelper
 import ads.nativeview.AdLogListener
 import ads.nativeview.AppPrefs
@@ -99,9 +99,9 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
      * show/hide works on these four instances, never on new ones.
      */
     private val selectedFragmentA: StatusWallFragment = StatusWallFragment.newInstance(this)
-    private val selectedFragmentB: NewFeaturesFragment = NewFeaturesFragment.newInstance()
+    private val selectedFragmentB: NewFeaturesFragment = NewFeaturesFragment.Companion.newInstance()
     private val selectedFragmentC: ArticleFragment = ArticleFragment.newInstance()
-    private val selectedFragmentD: MoreFragment = MoreFragment.newInstance()
+    private val selectedFragmentD: MoreFragment = MoreFragment.Companion.newInstance()
     private var doubleBackPressed = false
     internal lateinit var sharedPreferences: SharedPreferences
     var onBackPressedListenerr: OnBackPressedListenerr? = null
@@ -393,12 +393,12 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
             // An empty or missing URL leaves the profile icon unchanged, and the same applies to
             // the name below.
             if (imgUrl != null && !imgUrl.isEmpty()) {
-                DisplayUtils.with(activity).load(prefenrencUtils.userImage())
-                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(100)).into(bd.profileIcon)
+                Glide.with(activity).load(prefenrencUtils.userImage())
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(100)).into(bd.userProfileImage)
             }
             val name: String? = prefenrencUtils.userName()
             if (name != null && !name.isEmpty()) {
-                bd.versionText.text = prefenrencUtils.userName()
+                bd.userName.text = prefenrencUtils.userName()
             }
         } catch (e: Exception) {
 
@@ -435,9 +435,9 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
 
     private fun setUpDrawer() {
         setDrawerUserLayout()
-        bd.footerLayout.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.homeText.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.rateText.setOnClickListener {
+        bd.textPrivacyPolicy.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textMyDownload.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textNotification.setOnClickListener {
             // Toggles the drawer. When closing, it also switches More to Article and NewFeatures
             // to StatusWall. Any other active fragment stays put.
             if (bd.drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -456,8 +456,8 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                 bd.drawerLayout.openDrawer(GravityCompat.START)
             }
         }
-        bd.aboutText.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.shareText.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textAboutUs.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textInSights.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
         bd.textLogout.setOnClickListener {
             admobObj!!.showInterstitialAd(activity, {
                 signOut()
@@ -469,15 +469,15 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                 bd.drawerLayout.closeDrawer(GravityCompat.START)
             }
         }
-        bd.searchText.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.profileText.setOnClickListener {
+        bd.textDiscoverPeople.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.userLayout.setOnClickListener {
             admobObj!!.showInterstitialAd(activity, {
                 openProfile()
             }, AppPrefs(activity).adStatus())
         }
-        bd.settingsText.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.titleText.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.moreText.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.settingButton.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textThemeColor.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textChangePassword.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
     }
 
     interface OnBackPressedListenerr {
@@ -644,7 +644,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
             bd.textHelpSuport.gone()
             bd.textHameSmparkKare.visible()
             // This listener is attached only while the free-earning flag is off. It toggles the
-            // drawer the same way rateText does.
+            // drawer the same way textNotification does.
             bd.textHameSmparkKare.setOnClickListener {
                 if (bd.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     bd.drawerLayout.closeDrawer(GravityCompat.START)
