@@ -99,9 +99,9 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
      * show/hide works on these four instances, never on new ones.
      */
     private val selectedFragmentA: StatusWallFragment = StatusWallFragment.newInstance(this)
-    private val selectedFragmentB: NewFeaturesFragment = NewFeaturesFragment.Companion.newInstance()
+    private val selectedFragmentB: NewFeaturesFragment = NewFeaturesFragment.newInstance()
     private val selectedFragmentC: ArticleFragment = ArticleFragment.newInstance()
-    private val selectedFragmentD: MoreFragment = MoreFragment.Companion.newInstance()
+    private val selectedFragmentD: MoreFragment = MoreFragment.newInstance()
     private var doubleBackPressed = false
     internal lateinit var sharedPreferences: SharedPreferences
     var onBackPressedListenerr: OnBackPressedListenerr? = null
@@ -812,7 +812,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         showAdDialogata.requestWindowFeature(Window.FEATURE_NO_TITLE)
         showAdDialogata.setCanceledOnTouchOutside(false)
         showAdDialogata.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        showAdDialogata.listener = object : InputDialog.Listener {
+        showAdDialogata.listener = object : InputDialog.InputDialogListener {
             override fun onPositiveButtonClick(name: String) {
                 // The fixed URL is used only when no festival URL is stored.
                 val castUrl = prefenrencUtils.preferences.getString(prefenrencUtils.festivalUrlKey, "https://festival.example/").toString()
@@ -857,13 +857,15 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
     }
 
     fun showAlertDialog(title: String, message: String) {
-        val commonDialog = CommonDialog(activity, title, message, null, null, true)
+        val commonDialog = CommonDialog(activity, title, message, null, null, true, false, false, 192)
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.listener = object : CommonDialog.Listener {
+        commonDialog.listener = object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick() {
                 commonDialog.dismiss()
             }
+
+            override fun onNegativeButtonClick() {}
         }
         commonDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         if (!activity.isFinishing) commonDialog.show()

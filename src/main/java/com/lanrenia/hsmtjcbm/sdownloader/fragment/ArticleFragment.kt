@@ -35,10 +35,10 @@ class ArticleFragment : Fragment() {
         binding  =  ArticlePagerBinding.inflate(inflater, container, false)
         // Ties bound LiveData to the view lifecycle, so updates stop when the view is destroyed.
         binding.lifecycleOwner =viewLifecycleOwner
-        binding.viewModel =am
+        binding.setViewModel(am)
 
-        binding.includedLayout.let {
-            val headerView: View = it.headerView
+        binding.header.let {
+            val headerView: View = it.appBarLayout
             val colorPrimary = getThemeAttrValue(requireActivity(), android.R.attr.colorPrimary)
             val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel()
                 .toBuilder()
@@ -79,24 +79,24 @@ class ArticleFragment : Fragment() {
             // One tab per entry, Explore included, so the tab count handed to the adapter equals
             // the list size.
             for (cat in it) {
-                binding.includedLayout.viewpagertab.addTab(binding.includedLayout.viewpagertab.newTab())
+                binding.header.viewpagertab.addTab(binding.header.viewpagertab.newTab())
             }
 
             adapter = TabsPagerAdapterArticleDB(requireActivity().supportFragmentManager,
-                binding.includedLayout.viewpagertab.tabCount, list!!)
+                binding.header.viewpagertab.tabCount, list!!)
             binding.pager.adapter = adapter
-            binding.includedLayout.viewpagertab.setupWithViewPager(binding.pager)
-            binding.includedLayout.viewpagertab.drawingCacheBackgroundColor
+            binding.header.viewpagertab.setupWithViewPager(binding.pager)
+            binding.header.viewpagertab.drawingCacheBackgroundColor
             // Opens on the second page, so when Explore sits at index 0 the first stored category
             // is shown first.
             binding.pager.currentItem = 1
 
-           val tabCount = binding.includedLayout.viewpagertab.tabCount
+           val tabCount = binding.header.viewpagertab.tabCount
 
             var i = 0
             while (i < tabCount) {
                 // Restyle each tab view with the button-state background
-                val layout: ViewGroup = binding.includedLayout.viewpagertab.getChildAt(0) as ViewGroup
+                val layout: ViewGroup = binding.header.viewpagertab.getChildAt(0) as ViewGroup
                 val tab: View = layout.getChildAt(i)
                 tab.requestLayout()
                 val utils = KTUtils()

@@ -43,6 +43,10 @@ public final class MoreFragment extends Hilt_MoreFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    public static final MoreFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     private AdsGlobalClass admobObj;
     public GameMainBaseBinding bd;
     public LinearLayout mainLinear;

@@ -42,6 +42,10 @@ import java.util.List;
  */
 public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
     public static final Companion Companion = new Companion(null);
+
+    public static final NewFeaturesFragment newInstance() {
+        return Companion.newInstance();
+    }
     private AdHelper admobObjE;
     public CardGridBaseBinding bd;
     public NetworkChecker cd;

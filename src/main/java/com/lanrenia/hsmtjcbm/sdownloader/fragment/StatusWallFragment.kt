@@ -56,8 +56,8 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.LanguageChange
 import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyActivity
 import com.tktk.tokvdo.R
 import com.unity3d.services.core.misc.Utilities
-import anim.effects.core.ViewAnimations
-import app.extras.core.view.ViewToggle
+import render.animations.Attention
+import app.extensions.ViewVisibility
 import app.logging.core.Logger
 import app.main.core.ads.admob.AdmobAds
 import app.ui.callback.AdCloseListener
@@ -65,14 +65,14 @@ import app.databinding.AppBarPagerBinding
 import app.databinding.CardItemBinding
 import app.storage.ThemeUtils
 import ads.nativeview.AppPrefs
-import app.main.core.utils.RequestCodeHolder
+import ads.nativeview.ValueHolder
 import ads.nativeview.ViewExtKt
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import motion.runner.AnimationRunner
+import render.animations.Render
 
 /**
  * Hosts a two-tab pager (trending, then explore) under a custom app bar, plus the language dialog,
@@ -148,7 +148,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
     private fun binidData() {
 
-        val appBarLayout: View = bd.statuswallInclude.appBar
+        val appBarLayout: View = bd.appBar.appBar
 
         val backgroundColor =
             ViewExtKt.getThemeAttrValue(requireActivity(), android.R.attr.colorPrimary)
@@ -177,9 +177,9 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
         // prefenrencUtils must be initialised before this line, or the lateinit access throws.
         if (prefenrencUtils.getIsItCastomized()) {
-            ViewToggle.switchOn(bd.statuswallInclude.languageMenu)
+            ViewVisibility.show(bd.appBar.languageMenu)
         } else {
-            ViewToggle.switchOff(bd.statuswallInclude.languageMenu)
+            ViewVisibility.hide(bd.appBar.languageMenu)
         }
 
         // Tab order is a contract: index 0 must be TabPopularFeedFaragment for onActivityResult's
@@ -205,18 +205,18 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
         bd.viewPager.adapter = adapter
 
-        bd.statuswallInclude.viewpagertab.setupWithViewPager(bd.viewPager)
+        bd.appBar.viewPagerTab.setupWithViewPager(bd.viewPager)
 
         bd.viewPager.currentItem = 0
 
         // Tab views are the children of the TabLayout's first child. The tabSize check keeps the
         // do-while from touching a child when there are no tabs.
-        var tabSize = bd.statuswallInclude.viewpagertab.tabCount
+        var tabSize = bd.appBar.viewPagerTab.tabCount
         var sizeCount = 0
         if (tabSize > 0) {
             do {
                 val tab: View =
-                    (bd.statuswallInclude.viewpagertab.getChildAt(0) as ViewGroup).getChildAt(sizeCount)
+                    (bd.appBar.viewPagerTab.getChildAt(0) as ViewGroup).getChildAt(sizeCount)
                 tab.requestLayout()
                 tab.background = KTUtils().setImageButtonHomeTab(requireContext())
                 val p = tab.layoutParams as ViewGroup.MarginLayoutParams
@@ -230,17 +230,17 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
         }
 
 
-        bd.statuswallInclude.searchIcon.setOnClickListener {
+        bd.appBar.searchMenu.setOnClickListener {
             startActivity(Intent(activity, SearchActivity::class.java))
         }
-        bd.statuswallInclude.profileIcon.setOnClickListener {
+        bd.appBar.menuRight.setOnClickListener {
             openProfile()
         }
 
         setProfilePic()
 
 
-        bd.statuswallInclude.languageMenu.setOnClickListener {
+        bd.appBar.languageMenu.setOnClickListener {
             val dialog = chooseLanguage(
                 this@StatusWallFragment,
                 requireActivity(), KTUtils.languageList(requireActivity())
@@ -269,21 +269,21 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
 
         // Plays the animation on the zeroId view after 2 s and again 2.5 s later
-        val render = AnimationRunner(activity)
+        val render = Render(activity)
         // Each play takes 1.2 s. The first play runs from 2.0 s to 3.2 s and the second starts
         // near 4.5 s, so the two never overlap.
-        render.duration = 1200L
-        render.animatorSet = ViewAnimations.createAnimatorSet(bd.statuswallInclude.zeroId)
+        render.setDuration(1200L)
+        render.setAnimation(Attention().Tada(bd.appBar.videos))
 
         GlobalScope.launch {
             delay(2000)
             Utilities.runOnUiThread {
-                render.startAnimation()
+                render.start()
             }
             GlobalScope.launch {
                 delay(2500)
                 Utilities.runOnUiThread {
-                    render.startAnimation()
+                    render.start()
                 }
             }
 
@@ -297,7 +297,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
         }
 
-        bd.statuswallInclude.zeroId.setOnClickListener {
+        bd.appBar.videos.setOnClickListener {
 
             // VideoOnlyActivity opens only from the ad-close callback. admobObj is assigned in
             // onCreateView, before any click can reach this point.
@@ -357,7 +357,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                     bubbleShowCase.dismiss()
                 }
             })
-            targetView(bd.statuswallInclude.linear)
+            targetView(bd.appBar.linear)
         }
     }
 
@@ -370,13 +370,13 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                     // Any tap other than the close icon hands over to the host's own sequence at
                     // index 0. This needs the host to be MainActivitys, or the cast throws.
                     bubbleShowCase.finishSequence()
-                    (activity as MainActivitys).getSequence().show()
+                    (activity as MainActivitys).sequence.show()
 
                 }
 
                 override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
                     bubbleShowCase.finishSequence()
-                    (activity as MainActivitys).getSequence().show()
+                    (activity as MainActivitys).sequence.show()
                 }
 
                 override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
@@ -391,11 +391,11 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
 
                 override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
                     bubbleShowCase.finishSequence()
-                    (activity as MainActivitys).getSequence().show()
+                    (activity as MainActivitys).sequence.show()
                 }
             })
             // Needs at least two tabs, or the !! throws.
-            targetView(bd.statuswallInclude.viewpagertab.getTabAt(1)!!.view)
+            targetView(bd.appBar.viewPagerTab.getTabAt(1)!!.view)
         }
     }
 
@@ -424,7 +424,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
         // regIDVdo of 0 means no stored user. Login comes back through onActivityResult, which
         // refreshes the picture and calls openProfile again.
         if (pref.getInt("regIDVdo", 0) == 0) {
-            RequestCodeHolder.store(86)
+            ValueHolder.setValue(86)
             startActivityForResult(Intent(activity, VideoLogin::class.java), 86)
 
         } else {
@@ -501,8 +501,8 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                 try {
                     // The icon is decoded at 90x90 px. If the request throws while it is being
                     // built, the placeholder is set directly.
-                    manager.load(language.languageIcon).apply(RequestOptions().override(90, 90)).t(icon)
-                        .j(R.drawable.placeholder).priority(Priority.HIGH)
+                    manager.load(language.languageIcon).apply(RequestOptions().override(90, 90)).placeholder(icon)
+                        .error(R.drawable.placeholder).priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage)
                 } catch (e: Exception) {
                     binding.coverImage.setImageDrawable(c.resources.getDrawable(R.drawable.placeholder))
@@ -565,16 +565,16 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
         public override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.dialog_language_vdo)
-            findViewById<ImageButton>(R.id.viewClose).setOnClickListener { this.dismiss() }
+            findViewById<ImageButton>(R.id.viewClose)!!.setOnClickListener { this.dismiss() }
             val mAdapter =
                 LanguageAdapter(this, c, languageList as ArrayList<Language>)
             val manager =
                 GridLayoutManager(c, 2, GridLayoutManager.VERTICAL, false)
             // Keeps up to 50 off-screen rows bound, so scrolling back does not rebind them.
-            findViewById<RecyclerView>(R.id.recycler_viewD).setItemViewCacheSize(50)
-            findViewById<RecyclerView>(R.id.recycler_viewD).setHasFixedSize(true)
-            findViewById<RecyclerView>(R.id.recycler_viewD).setLayoutManager(manager)
-            findViewById<RecyclerView>(R.id.recycler_viewD).adapter = mAdapter
+            findViewById<RecyclerView>(R.id.recycler_viewD)!!.setItemViewCacheSize(50)
+            findViewById<RecyclerView>(R.id.recycler_viewD)!!.setHasFixedSize(true)
+            findViewById<RecyclerView>(R.id.recycler_viewD)!!.setLayoutManager(manager)
+            findViewById<RecyclerView>(R.id.recycler_viewD)!!.adapter = mAdapter
         }
 
     }
@@ -590,7 +590,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
      * Otherwise it is only logged.
      */
     private fun setUpDrawer() {
-        bd.statuswallInclude.drawerIcon.setOnClickListener {
+        bd.appBar.optionMenu.setOnClickListener {
             if (drawerClickInterface != null) {
                 if (allowClk) {
                     drawerClickInterface?.onDClick()
@@ -676,7 +676,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                 pref11.edit()
                 val image_url = pref11.getString("image_url", null)
 
-                glideRequest.loadUrl(image_url).transform(CenterCrop(), RoundedCorners(100)).into(bd.statuswallInclude.profileIcon)
+                glideRequest.loadUrl(image_url).transform(CenterCrop(), RoundedCorners(100)).into(bd.appBar.menuRight)
             }
 
         } catch (e: Exception) {

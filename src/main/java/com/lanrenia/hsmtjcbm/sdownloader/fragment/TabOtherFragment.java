@@ -435,6 +435,10 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
         this.tagflowLayoutManager = tagflowLayoutManager;
     }
 
+    public static TabOtherFragment newInstance() {
+        return new TabOtherFragment();
+    }
+
     /**
      * Factory holder; newInstance returns a new fragment with no arguments.
      */
