@@ -662,8 +662,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         try {
             (Glide.with(activity!!) as AppRequestManager)
                 .load(ImageModel(UserImage))
-                .h0(R.drawable.default_gray_image_behaviour)
-                .e0(drawableResourceId)
+                .placeholder(R.drawable.default_gray_image_behaviour)
+                .error(drawableResourceId)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgUser)
@@ -721,7 +721,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
 
             imgMainImage.visibility = View.VISIBLE
             findViewById<LottieAnimationView>(R.id.animationView).visible()
-            findViewById<LottieAnimationView>(R.id.animationView).g()
+            findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
 
             (Glide.with(activity!!) as AppRequestManager).clear(imgMainImage)
 
@@ -731,8 +731,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                 .k0((Glide.with(activity!!) as AppRequestManager)
                     .load(ImageModel(Data.replace(" " , "%20") + "?quality=1")))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e0(R.drawable.default_gray_image_behaviour)
-                .f0(object : RequestListener<Drawable> {
+                .error(R.drawable.default_gray_image_behaviour)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -863,8 +863,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             if (Data.contains(".gif", true)) {
 
                 (Glide.with(activity!!) as AppRequestManager)
-                    .w()
-                    .f0(object : RequestListener<GifDrawable> {
+                    .asGif()
+                    .listener(object : RequestListener<GifDrawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -899,8 +899,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
 
                 (Glide.with(activity!!) as AppRequestManager)
                     .load(ImageModel(Data.replace(" " , "%20")))
-                    .h0(R.drawable.default_gray_image_behaviour)
-                    .e0(R.drawable.default_gray_image_behaviour)
+                    .placeholder(R.drawable.default_gray_image_behaviour)
+                    .error(R.drawable.default_gray_image_behaviour)
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgMainImage)
@@ -990,7 +990,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             // When the file is missing, the work for the given type goes to the interstitial's
             // listener instead of starting here.
             admobObj!!.showInterstitial(this.activity!!,
-                MyUploadPreviewActivityStartDownloadListener(type, this),
+                MyUploadPreviewAdCloseListener(type, this),
                 AppPrefs(activity).getInterstitialId())
         }
     }
@@ -1018,11 +1018,11 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             val onDownloadListener = MyUploadPreviewActivityStartDownloadShareListener(storageDirPath, this, _type)
             // The file is saved under FileName in the download directory, the same name used by
             // the existence checks.
-            val requestBuilder = j.c.b.b.d_2(videoUrl, storageDirPath.absolutePath, FileName)
-            requestBuilder.c = "downloadTest"
-            requestBuilder.a = j.c.b.g_2.MEDIUM
-            val downloadJob = j.c.b.b(requestBuilder)
-            downloadJob.x = { downloaded, total ->
+            val requestBuilder = com.androidnetworking.common.ANRequest.DownloadBuilder<com.androidnetworking.common.ANRequest.DownloadBuilder<*>>(videoUrl, storageDirPath.absolutePath, FileName)
+            requestBuilder.setTag("downloadTest")
+            requestBuilder.setPriority(com.androidnetworking.common.Priority.MEDIUM)
+            val downloadJob = com.androidnetworking.common.ANRequest<com.androidnetworking.common.ANRequest<*>>(requestBuilder)
+            downloadJob.setDownloadProgressListener { downloaded, total ->
                 imgViewDownload.visibility = View.GONE
                 findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.img_done).visibility = View.GONE
@@ -1033,8 +1033,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                     findViewById<CircleProgressBar>(R.id.video_prog).setProgress(percent)
                 }
             }
-            downloadJob.y = onDownloadListener
-            j.c.f.b.b().a(downloadJob)
+            downloadJob.startDownload(onDownloadListener)
         }
     }
 
