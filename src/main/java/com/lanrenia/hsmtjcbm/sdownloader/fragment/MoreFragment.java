@@ -81,7 +81,6 @@ public final class MoreFragment extends Hilt_MoreFragment {
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeModel);
         materialShapeDrawable.setTint(colorPrimary);
         materialShapeDrawable.setPaintStyle(Paint.Style.FILL);
-        AtomicInteger atomicInteger = ViewCompat.a_4;
         view.setBackground(materialShapeDrawable);
 
         // The native ad is requested only when the preference yields a non-null id; otherwise the
@@ -183,10 +182,10 @@ public final class MoreFragment extends Hilt_MoreFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A new instance is created on every view creation and replaces the previous one.
         this.admobObj = new AdsGlobalClass();
-        int i = GameMainBaseBinding.variableCount;
+        int i = GameMainBaseBinding.NONE;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Not attached to the container here; the fragment manager adds the returned root itself.
-        GameMainBaseBinding inflate = (GameMainBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more, viewGroup, false, null);
+        GameMainBaseBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_more, viewGroup, false, dataBindingComponent);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                inflater,\n                container,\n                false\n        )");
         // Ties binding updates to the view's lifecycle rather than the fragment's, so they stop
         // once the view is destroyed.

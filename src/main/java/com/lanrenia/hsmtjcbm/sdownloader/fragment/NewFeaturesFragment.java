@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
@@ -156,7 +157,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root. The cast
         // below requires this layout to generate a CardGridBaseBinding.
-        ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_features, container, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_features, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                inflater,\n                container,\n                false\n        )");
         CardGridBaseBinding cardGridBaseBinding = (CardGridBaseBinding) binding;
         // Ties binding observers to the view lifecycle, so they stop when the view is destroyed
