@@ -78,7 +78,6 @@ public final class QuitActivity extends Hilt_QuitActivity implements NativeAdLis
     public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
     }
 

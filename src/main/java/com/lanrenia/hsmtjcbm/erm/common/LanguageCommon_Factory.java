@@ -1,17 +1,17 @@
 package com.lanrenia.hsmtjcbm.erm.common;
 
-import ads.nativeview.PreferenceUtils;
+import ads.nativeview.AppPrefs;
 
 import javax.inject.Provider;
 
 /**
- * Creates a new LanguageCommon on every get(), resolving PreferenceUtils from the provider at that
+ * Creates a new LanguageCommon on every get(), resolving AppPrefs from the provider at that
  * moment rather than when the factory is built.
  */
 public final class LanguageCommon_Factory implements Provider<LanguageCommon> {
-  private final Provider<PreferenceUtils> prefenrencUtilsProvider;
+  private final Provider<AppPrefs> prefenrencUtilsProvider;
 
-  public LanguageCommon_Factory(Provider<PreferenceUtils> prefenrencUtilsProvider) {
+  public LanguageCommon_Factory(Provider<AppPrefs> prefenrencUtilsProvider) {
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
@@ -21,11 +21,11 @@ public final class LanguageCommon_Factory implements Provider<LanguageCommon> {
   }
 
   public static LanguageCommon_Factory create(
-      Provider<PreferenceUtils> prefenrencUtilsProvider) {
+      Provider<AppPrefs> prefenrencUtilsProvider) {
     return new LanguageCommon_Factory(prefenrencUtilsProvider);
   }
 
-  public static LanguageCommon newInstance(PreferenceUtils prefenrencUtils) {
+  public static LanguageCommon newInstance(AppPrefs prefenrencUtils) {
     return new LanguageCommon(prefenrencUtils);
   }
 }

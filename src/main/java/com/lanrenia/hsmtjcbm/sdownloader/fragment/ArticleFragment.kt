@@ -25,7 +25,7 @@ import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArticleFragment : Fragment() {
+class ArticleFragment : Hilt_ArticleFragment() {
 
     private val am: ArticleViewModel by viewModels()
     internal lateinit var adapter: TabsPagerAdapterArticleDB

@@ -61,7 +61,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
      * earlier.
      */
     private final void initView() {
-        View view = getBd().appBarGame.headerLayout;
+        View view = getBd().appBarGame.toolbar;
 
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

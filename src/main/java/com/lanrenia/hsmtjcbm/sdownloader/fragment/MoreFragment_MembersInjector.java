@@ -2,9 +2,9 @@ package com.lanrenia.hsmtjcbm.sdownloader.fragment;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call asks the provider afresh, so the provider's scope decides whether

@@ -21,7 +21,7 @@ import app.databinding.CardGridBaseBinding;
 import app.ads.dialog.CommonDialog;
 import ads.nativeview.AdHelper;
 import ads.nativeview.NetworkChecker;
-import com.app.core.utils.Utils;
+import ads.nativeview.ViewExtKt;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -63,12 +63,12 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
      * because every step here reads the binding.
      */
     private final void initView() {
-        View headerView = getBd().includedAd.headerView;
+        View headerView = getBd().p.toolbar;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Despite the variable name, this resolves the theme's colorPrimary, and that colour tints
         // the header shape.
-        int colorOnPrimary = Utils.getThemeAttrColor(requireActivity, android.R.attr.colorPrimary);
+        int colorOnPrimary = ViewExtKt.getThemeAttrValue(requireActivity, android.R.attr.colorPrimary);
         ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         builder.setBottomLeftCorner(CornerFamily.ROUNDED, 80.0f);
@@ -78,28 +78,28 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         materialShapeDrawable.setTint(colorOnPrimary);
         materialShapeDrawable.setPaintStyle(Paint.Style.FILL);
         headerView.setBackground(materialShapeDrawable);
-        getBd().card3.setOnClickListener(view -> {
+        getBd().s3.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
 
-        getBd().card5.setOnClickListener(view -> {
+        getBd().s5.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
-        getBd().card4.setOnClickListener(view -> {
+        getBd().s4.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
-        getBd().card2.setOnClickListener(view -> {
+        getBd().s2.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
-        getBd().card1.setOnClickListener(view -> {
+        getBd().s1.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.showAlert_Dialog("Message", "Coming soon");
         });
-        getBd().card6.setOnClickListener(view -> {
+        getBd().s6.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.startActivity(new Intent(this.requireContext(), StatusActivity.class));
         });
@@ -254,7 +254,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
                 @Override
                 public void setAdmobCloseEvent() {
                     // Closing the ad makes the card grid visible.
-                    getBd().gridRoot.setVisibility(View.VISIBLE);
+                    getBd().getRoot().setVisibility(View.VISIBLE);
                 }
             };
             Context mContext = getActivity();
@@ -275,7 +275,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
             if (isValidInstallerPackage && mSharedPreff.getString("banner", null) != null) {
                 safeRollString = mSharedPreff.getString("banner", null);
             }
-            LinearLayout adContainer = getBd().adContainer;
+            LinearLayout adContainer = getBd().linearLayoutCards;
             adHelper.showBannerInContainer(requireActivity, closeListener, safeRollString, adContainer, getBd().imageIcon);
         }
     }
