@@ -20,7 +20,7 @@ class RecyclerGestureListener(
         // Only fires when a row lies under the touch point and a click listener is set.
         val child = recycleView.findChildViewUnder(e.x, e.y)
         if (child != null && listener.clicklistener != null) {
-            listener.clicklistener!!.onLongClick(child, recycleView.K(child))
+            listener.clicklistener!!.onLongClick(child, recycleView.getChildAdapterPosition(child))
         }
     }
 }
