@@ -8,17 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.b.a.c.c.FragmentComponentManager;
-import k.b.a.c.c.FragmentContextWrapper;
-import k.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TabVideoKaPitaraFaragment that builds its component and injects the fragment's fields
  * when it first attaches.
  */
-public abstract class Hilt_TabVideoKaPitaraFaragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_TabVideoKaPitaraFaragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -38,12 +41,12 @@ public abstract class Hilt_TabVideoKaPitaraFaragment extends Fragment implements
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             inject();
         }
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInstance();
     }
 
@@ -67,7 +70,7 @@ public abstract class Hilt_TabVideoKaPitaraFaragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j.h0.b.e_2.f(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +94,7 @@ public abstract class Hilt_TabVideoKaPitaraFaragment extends Fragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -115,7 +118,7 @@ public abstract class Hilt_TabVideoKaPitaraFaragment extends Fragment implements
         // The condition holds if no wrapper exists yet or the existing wrapper resolves to the
         // activity passed in here.
         ContextWrapper componentContext = this.componentContext;
-        j.h0.b.e_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

@@ -18,7 +18,7 @@ import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TabVideoKaPitaraFaragment : Fragment() {
+class TabVideoKaPitaraFaragment : Hilt_TabVideoKaPitaraFaragment() {
 
     lateinit var binding: FragmentVideoOnlyBinding
     lateinit var prefenrencUtils: AppPrefs
