@@ -45,8 +45,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions A(boolean flag) {
-        return (AppRequestBuilder) super.A(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     /**
@@ -56,36 +56,30 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions transform(@NonNull Transformation transformation) {
-        return (AppRequestBuilder) transform(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions F(boolean flag) {
-        return (AppRequestBuilder) super.F(flag);
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder G(@Nullable RequestListener<TranscodeType> targetListener) {
-        return (AppRequestBuilder) super.G(targetListener);
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> targetListener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(targetListener);
     }
+
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder H_2(@NonNull BaseRequestOptions<?> options) {
-        return (AppRequestBuilder) super.H_2(options);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public RequestBuilder O(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (AppRequestBuilder) super.O(requestListener);
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
@@ -95,8 +89,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder load(@Nullable Bitmap bitmap) {
-        return (AppRequestBuilder) loadGeneric(bitmap).H_2(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+    public AppRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (AppRequestBuilder<TranscodeType>) super.load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
     }
 
     /**
@@ -106,8 +100,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder load(@Nullable Uri uri) {
-        return (AppRequestBuilder) loadGeneric(uri);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (AppRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     /**
@@ -116,43 +110,43 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder load(@Nullable Integer resourceId) {
-        return (AppRequestBuilder) super.load(resourceId);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder load(@Nullable Object model) {
-        return (AppRequestBuilder) loadGeneric(model);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder load(@Nullable String string) {
-        return (AppRequestBuilder) loadGeneric(string);
+    public AppRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder thumbnail(float sizeMultiplier) {
-        return (AppRequestBuilder) super.thumbnail(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder thumbnail(@Nullable RequestBuilder thumbnailRequest) {
-        return (AppRequestBuilder) super.thumbnail(thumbnailRequest);
+    public AppRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder thumbnailRequest) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder transition(@NonNull TransitionOptions transitionOptions) {
-        return (AppRequestBuilder) super.transition(transitionOptions);
+    public AppRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions transitionOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     /**
@@ -161,14 +155,14 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
-        return (AppRequestBuilder) super.H_2(options);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> options) {
-        return (AppRequestBuilder) super.H_2(options);
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     /**
@@ -178,26 +172,26 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @NonNull
     @Override
     public AppRequestBuilder<TranscodeType> clone() {
-        return (AppRequestBuilder) super.clone();
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions d() {
-        return (AppRequestBuilder) super.d();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> h() {
-        return (AppRequestBuilder) super.h();
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -205,32 +199,32 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     @Override
-    public BaseRequestOptions e_4() {
-        return clone();
+    public AppRequestBuilder<TranscodeType> autoClone() {
+        return (AppRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withPrimaryResource(@DrawableRes int resourceId) {
-        return (AppRequestBuilder) super.j(resourceId);
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions decode(@NonNull Class<?> resourceClass) {
-        return (AppRequestBuilder) super.decode(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withRequestListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (AppRequestBuilder) super.O(requestListener);
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     /**
@@ -239,36 +233,36 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     public AppRequestBuilder<TranscodeType> loadString(@NonNull String url) {
-        return (AppRequestBuilder) loadGeneric(url);
+        return (AppRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (AppRequestBuilder) super.downsample(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withSecondaryResource(@DrawableRes int resourceId) {
-        return (AppRequestBuilder) super.s(resourceId);
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions j(@DrawableRes int resourceId) {
-        return (AppRequestBuilder) super.j(resourceId);
+    public AppRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withPriority(@NonNull Priority priority) {
-        return (AppRequestBuilder) super.priority(priority);
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withThumbnailMultiplier(float sizeMultiplier) {
-        return (AppRequestBuilder) super.thumbnail(sizeMultiplier);
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     /**
@@ -277,21 +271,20 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions lock() {
-        this.isLocked = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withThumbnailRequest(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (AppRequestBuilder) super.thumbnail(thumbnailRequest);
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
@@ -301,14 +294,14 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> withTimeout(@IntRange(from = 0L) int value) {
-        return (AppRequestBuilder) set(HttpGlideUrlLoader.TIMEOUT, value);
+        return (AppRequestBuilder<TranscodeType>) set(HttpGlideUrlLoader.TIMEOUT, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -323,12 +316,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         if (transformations.length > 1) {
             // MultiTransformation applies its members in the given order, so reordering the
             // arguments changes the output.
-            result = (AppRequestBuilder) transform(new MultiTransformation<>(transformations), true);
+            result = (AppRequestBuilder<TranscodeType>) transform(new MultiTransformation<>(transformations));
         } else if (transformations.length == 1) {
             // A single transformation skips the MultiTransformation wrapper.
-            result = (AppRequestBuilder) transform(transformations[0]);
+            result = (AppRequestBuilder<TranscodeType>) transform(transformations[0]);
         } else {
-            v();
+            dontTransform();
             result = this;
         }
         return result;
@@ -336,62 +329,62 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @NonNull
     public AppRequestBuilder<TranscodeType> withTransition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (AppRequestBuilder) super.transition(transitionOptions);
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions p() {
-        return (AppRequestBuilder) super.p();
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions override(int overrideWidth, int overrideHeight) {
-        return (AppRequestBuilder) super.override(overrideWidth, overrideHeight);
+    public AppRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (AppRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions s(@DrawableRes int resourceId) {
-        return (AppRequestBuilder) super.s(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions t(@Nullable Drawable drawable) {
-        return (AppRequestBuilder) super.t(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions priority(@NonNull Priority priority) {
-        return (AppRequestBuilder) super.priority(priority);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> BaseRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
-        return (AppRequestBuilder) super.set(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions signature(@NonNull Key signature) {
-        return (AppRequestBuilder) super.signature(signature);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
-        return (AppRequestBuilder) super.sizeMultiplier(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 }

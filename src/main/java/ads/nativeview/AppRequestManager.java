@@ -46,7 +46,7 @@ public class AppRequestManager extends RequestManager {
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<GifDrawable> asGifDrawable() {
-        return (AppRequestBuilder<GifDrawable>) as(GifDrawable.class).H_2(RequestManager.DECODE_TYPE_GIF);
+        return (AppRequestBuilder<GifDrawable>) super.asGif();
     }
     @NonNull
     @CheckResult
@@ -132,7 +132,7 @@ public class AppRequestManager extends RequestManager {
     @SuppressWarnings("unchecked")
     @Override
     public RequestBuilder<Drawable> load(@Nullable Object model) {
-        return (AppRequestBuilder<Drawable>) ((AppRequestBuilder<Drawable>) asDrawable()).loadGeneric(model);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(model);
     }
     @SuppressWarnings("unchecked")
     @NonNull

@@ -26,8 +26,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions A(boolean flag) {
-        return (AppRequestOptions) super.A(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     /**
@@ -37,15 +37,15 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions transform(@NonNull Transformation transformation) {
-        return (AppRequestOptions) transform(transformation, true);
+    public AppRequestOptions transform(@NonNull Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions F(boolean flag) {
-        return (AppRequestOptions) super.F(flag);
+    public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     /**
@@ -60,22 +60,22 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.apply(options);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     /**
@@ -85,63 +85,63 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.e_4();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions e_4() {
-        return (AppRequestOptions) super.e_4();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions decode(@NonNull Class<?> resourceClass) {
+    public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
         return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions j(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.j(resourceId);
+    public AppRequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+    public AppRequestOptions format(@NonNull DecodeFormat decodeFormat) {
         return (AppRequestOptions) super.format(decodeFormat);
     }
 
@@ -152,30 +152,29 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions lock() {
-        this.isLocked = true;
-        return (AppRequestOptions) this;
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions p() {
-        return (AppRequestOptions) super.p();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     /**
@@ -184,42 +183,42 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions override(int overrideWidth, int overrideHeight) {
+    public AppRequestOptions override(int overrideWidth, int overrideHeight) {
         return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions s(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.s(resourceId);
+    public AppRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions t(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.t(drawable);
+    public AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions priority(@NonNull Priority priority) {
+    public AppRequestOptions priority(@NonNull Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> BaseRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+    public <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
         return (AppRequestOptions) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions signature(@NonNull Key signature) {
+    public AppRequestOptions signature(@NonNull Key signature) {
         return (AppRequestOptions) super.signature(signature);
     }
 
@@ -229,7 +228,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
         return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 }

@@ -259,7 +259,10 @@ fun ImageView.loadImage(drawableRes: Int) {
 
 /** The style of the theme chosen on the theming screen. */
 val Context.selectedTheme: Int
-    get() = app.storage.ThemeUtils.getSelectedTheme(this)
+    get() {
+        val themeId = getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getInt("theme_selected", 0)
+        return if (themeId != 0) themeId else applicationInfo.theme
+    }
 
 /** The request code of the screen last opened for a result (the login before a like: 303/304). */
 var pendingRequestCode: Int = 0

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 
 import ads.nativeview.AppRequestManager;
+import ads.nativeview.ViewExt;
 import ads.nativeview.ViewExtKt;
 
 /**
@@ -51,8 +52,7 @@ public final class ThemeUtils {
 
     /** The style resource of the chosen theme (stored by the theming screen), or the app theme. */
     public static int getSelectedTheme(Context context) {
-        int themeId = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getInt("theme_selected", 0);
-        return themeId != 0 ? themeId : context.getApplicationInfo().theme;
+        return ViewExt.getSelectedTheme(context);
     }
 
     public static int getThemeColor(Context context, int attr) {
