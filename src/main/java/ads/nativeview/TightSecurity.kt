@@ -257,7 +257,7 @@ object TightSecurity {
         if (result) return false
 
         // 8) Use the RootBeer native check if the native library was loaded
-        if (!RootBeerNative.libraryLoaded) {
+        if (!RootBeerNative().wasNativeLibraryLoaded()) {
             Logger.error("We could not load the native library to test for root")
             // Without the native library this check is skipped rather than treated as root.
             result = false

@@ -46,7 +46,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream> {
         Intrinsics.checkNotNullParameter(priority, "priority");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Request.Builder builder = new Request.Builder();
-        builder.j(this.url);
+        builder.url(this.url);
         Request request = builder.build();
         this.activeCall = this.clientFactory.newCall(request);
         Call call = this.activeCall;

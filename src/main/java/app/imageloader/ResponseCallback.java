@@ -38,8 +38,8 @@ public final class ResponseCallback implements Callback {
         OkHttpStreamFetcher okHttpStreamFetcher = this.fetcher;
         // Stored before any branch, so the fetcher's cleanup() closes the body on success and
         // failure alike.
-        okHttpStreamFetcher.responseBody = response.m;
-        if (response.c()) {
+        okHttpStreamFetcher.responseBody = response.body();
+        if (response.isSuccessful()) {
             ResponseBody responseBody = this.fetcher.responseBody;
             Unit unit = null;
             if (responseBody == null) {
@@ -47,7 +47,7 @@ public final class ResponseCallback implements Callback {
             } else {
                 // The stream stays open after this; closing it is left to the fetcher's cleanup().
                 this.callback.onDataReady(responseBody.byteStream());
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 // A missing body is reported as an HttpException with status 404.
@@ -57,6 +57,6 @@ public final class ResponseCallback implements Callback {
             return;
         }
         // Any other response is reported as an HttpException built from the response's own fields.
-        this.callback.onLoadFailed(new HttpException(response.i, response.j_3, null));
+        this.callback.onLoadFailed(new HttpException(response.message(), response.code(), null));
     }
 }

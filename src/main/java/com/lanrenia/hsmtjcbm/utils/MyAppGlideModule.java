@@ -12,7 +12,7 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import dagger.hilt.android.EntryPointAccessors;
 
-import app.imageloader.AppComponent;
+import app.imageloader.ImageClientProvider;
 import app.imageloader.ImageModel;
 import app.imageloader.ImageModelLoader;
 
@@ -27,9 +27,9 @@ import java.io.InputStream;
 public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder glideBuilder) {
-        Object fromApplication = EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class);
-        AppComponent imageClientProvider = (AppComponent) fromApplication;
-        boolean z = imageClientProvider.getConfig().highQuality;
+        Object fromApplication = EntryPointAccessors.fromApplication(context.getApplicationContext(), ImageClientProvider.class);
+        ImageClientProvider imageClientProvider = (ImageClientProvider) fromApplication;
+        boolean z = imageClientProvider.getConfig().isHighEnd;
         RequestOptions r = new RequestOptions();
         // ARGB_8888 uses 4 bytes per pixel and RGB_565 uses 2, so a 1000x1000 bitmap takes about 4
         // MB or 2 MB.
@@ -49,16 +49,16 @@ public final class MyAppGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        Object fromApplication = EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class);
-        AppComponent imageClientProvider = (AppComponent) fromApplication;
+        Object fromApplication = EntryPointAccessors.fromApplication(context.getApplicationContext(), ImageClientProvider.class);
+        ImageClientProvider imageClientProvider = (ImageClientProvider) fromApplication;
         OkHttpClient client = imageClientProvider.getClient();
-        if (imageClientProvider.getConfig().highQuality) {
+        if (imageClientProvider.getConfig().isHighEnd) {
             glide.setMemoryCategory(MemoryCategory.HIGH);
         } else {
             glide.setMemoryCategory(MemoryCategory.LOW);
         }
         // Appended after the existing loaders, so ImageModel requests are fetched as streams
         // through the shared OkHttp client.
-        registry.append(ImageModel.class, InputStream.class, new ImageModelLoader.Factory(client));
+        registry.append(ImageModel.class, InputStream.class, new ImageModelLoader.ImageModelLoaderFactory(client));
     }
 }

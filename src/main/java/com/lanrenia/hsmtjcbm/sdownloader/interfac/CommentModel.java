@@ -17,12 +17,12 @@ public final class CommentModel extends ViewModel {
     }
 
     public final void setName(String searchString) {
-        mSearchString.i(searchString);
+        mSearchString.postValue(searchString);
     }
 
     @Override
     public void onCleared() {
-        mSearchString.i("");
+        mSearchString.postValue("");
         super.onCleared();
     }
 }

@@ -17,6 +17,6 @@ public final class SearchViewModel extends ViewModel {
     }
 
     public final void setName(String searchString) {
-        mSearchString.i(searchString);
+        mSearchString.postValue(searchString);
     }
 }
