@@ -205,17 +205,28 @@ fun File.existsIn(fileName: String): Boolean = File(this, fileName).exists()
 
 fun getImageFile(fileName: String, context: Context): File = File(ImageStorage.getDirectory(context), fileName)
 
-fun String.getFileExtension(): String = getFileExtension(this as String?)
+/** The extension of a link's path with its dot (".jpg"); ".mp4" when the path has none. */
+fun String.getFileExtension(): String {
+    if (isEmpty()) return ".mp4"
+    val extension = File(android.net.Uri.parse(this).path ?: this).extension
+    return if (extension.isEmpty()) ".mp4" else ".$extension"
+}
 
-fun getExtension(name: String?): String = getFileExtension(name)
+fun getExtension(name: String?): String = name?.getFileExtension() ?: ".mp4"
 
 fun String.isNotValidUrl(): Boolean = !Patterns.WEB_URL.matcher(this).matches()
 
 // ---- numbers ----
 
-fun Number.abbreviateLong(): String = abbreviateLong(toLong())
+/** 999 -> "999", 1500 -> "2k", 2500000 -> "3M" (no decimals). */
+fun Number.abbreviateLong(): String {
+    val number = toLong()
+    if (number < 1000) return number.toString()
+    val exp = (Math.log(number.toDouble()) / Math.log(1000.0)).toInt()
+    return String.format("%.0f%c", number / Math.pow(1000.0, exp.toDouble()), "kMBTPE"[exp - 1])
+}
 
-fun formatCount(count: Number): String = abbreviateNumber(count)
+fun formatCount(count: Number): String = count.abbreviateLong()
 
 // ---- images (Glide) ----
 
