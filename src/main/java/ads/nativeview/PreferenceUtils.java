@@ -617,7 +617,7 @@ public class PreferenceUtils {
         return this.prefs.getString("blockReadmore", "https://www.google.com");
     }
 
-    public void saveErmKeyWords(ArrayList<String> ermKeyWordAray) {
+    public void saveErmKeyWords(java.util.List<String> ermKeyWordAray) {
         SharedPreferences.Editor editor = this.prefs.edit();
         String ermKeyword = (new Gson()).toJson(ermKeyWordAray);
         // Saved as a JSON array string under the erm keyword key.

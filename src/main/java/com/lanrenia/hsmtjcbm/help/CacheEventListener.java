@@ -1,13 +1,13 @@
 package com.lanrenia.hsmtjcbm.help;
 
-import j.a0.a.a;
+import com.orhanobut.logger.AndroidLogAdapter;
 
 /**
  * Returns false for every priority and tag.
  */
-public final class CacheEventListener extends a {
+public final class CacheEventListener extends AndroidLogAdapter {
     @Override
-    public boolean a(int priority, String tag) {
+    public boolean isLoggable(int priority, String tag) {
         return false;
     }
 }
