@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.n.b.Intrinsics;
-import q.s.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import t.CertificatePinner;
-import t.OkHttpClient;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 /**
  * Builds the shared Retrofit instance, pinned when both a host and a hash are stored.
  */
@@ -44,14 +44,14 @@ public final class ApiClient {
         SSLSHA = mPrefs.getString("SSLSHA", "");
         SSLURL = mPrefs.getString("SSLURL", "");
         // If either stored value is null or matched by e_2.r, the client is built without pinning.
-        if ((SSLSHA == null || e_2.r(SSLSHA)) || (SSLURL == null || e_2.r(SSLURL))) {
+        if ((SSLSHA == null || StringsKt.isBlank(SSLSHA)) || (SSLURL == null || StringsKt.isBlank(SSLURL))) {
             OkHttpClient.Builder builderok = new OkHttpClient.Builder();
             // Each of these three builder settings is one minute, the same as in the pinned
             // branch.
-            builderok.a(1, TimeUnit.MINUTES);
-            builderok.c(1, TimeUnit.MINUTES);
-            builderok.b(1, TimeUnit.MINUTES);
-            OkHttpClient okhttp = new OkHttpClient(builderok);
+            builderok.connectTimeout(1, TimeUnit.MINUTES);
+            builderok.readTimeout(1, TimeUnit.MINUTES);
+            builderok.writeTimeout(1, TimeUnit.MINUTES);
+            OkHttpClient okhttp = builderok.build();
 
             if (retrofit == null) {
                 // The scalars converter must come before Gson so that String responses are read as
@@ -78,14 +78,11 @@ public final class ApiClient {
 
             OkHttpClient.Builder builderok = new OkHttpClient.Builder();
             // Apply the pinner; a changed pinner drops the builder's cached state
-            if (!Intrinsics.areEqual(certificatePinner, builderok.v)) {
-                builderok.D = null;
-            }
-            builderok.v = certificatePinner;
-            builderok.a(1, TimeUnit.MINUTES);
-            builderok.c(1, TimeUnit.MINUTES);
-            builderok.b(1, TimeUnit.MINUTES);
-            OkHttpClient okhttp = new OkHttpClient(builderok);
+            builderok.certificatePinner(certificatePinner);
+            builderok.connectTimeout(1, TimeUnit.MINUTES);
+            builderok.readTimeout(1, TimeUnit.MINUTES);
+            builderok.writeTimeout(1, TimeUnit.MINUTES);
+            OkHttpClient okhttp = builderok.build();
 
 
             if (retrofit == null) {

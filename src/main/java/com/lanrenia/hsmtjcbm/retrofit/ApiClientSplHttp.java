@@ -26,10 +26,10 @@ public final class ApiClientSplHttp {
 
         // Built on every call, but used only when no instance is cached yet.
         OkHttpClient.Builder builderok = new OkHttpClient.Builder();
-        builderok.a(1, TimeUnit.MINUTES);
-        builderok.c(1, TimeUnit.MINUTES);
-        builderok.b(1, TimeUnit.MINUTES);
-        OkHttpClient okhttp = new OkHttpClient(builderok);
+        builderok.connectTimeout(1, TimeUnit.MINUTES);
+        builderok.readTimeout(1, TimeUnit.MINUTES);
+        builderok.writeTimeout(1, TimeUnit.MINUTES);
+        OkHttpClient okhttp = builderok.build();
 
         if (retrofit == null) {
             // Checked only on the first build; later calls ignore baseUrl.

@@ -16,11 +16,11 @@ import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import app.intro.IntroPagerAdapter;
 import app.ui.callback.AdCloseListener;
-import app.util.ViewVisibility;
+import app.extensions.ViewVisibility;
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 import com.tktk.tokvdo.R;
 
-import j.q.a.e.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public final class IntroActivity extends BaseActivityAll {
     public LinearLayout adContainer;
     private AdHelper admobObjEvery;
     private int appFailed;
-    private i_2 mAdView;
+    private AdView mAdView;
     private ViewPager mViewPager;
     private final IntroActivity activity = this;
 

@@ -34,7 +34,7 @@ import com.tktk.tokvdo.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import j.q.a.e.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     private final LanguageSelectionActivity activity = this;
     private TitledRecyclerBaseBinding bd;
 
-    private k_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
     private AdHelper admobObjEvery;
 
     /**
@@ -100,11 +100,11 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         this.admobObjEvery = admobObjEvery;
     }
 
-    public final k_2 getNativeAd() {
+    public final UnifiedNativeAd getNativeAd() {
         return nativeAd;
     }
 
-    public final void setNativeAd(k_2 nativeAd) {
+    public final void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
