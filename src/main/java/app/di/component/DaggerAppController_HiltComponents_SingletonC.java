@@ -17,6 +17,18 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen;
 import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen_MembersInjector;
@@ -274,6 +286,8 @@ public final class DaggerAppController_HiltComponents_SingletonC {
   private static final class ActivityCImpl implements ActivityComponent,
       SplashScreen_GeneratedInjector, LanguageSelectionActivity_GeneratedInjector,
       StartActivity_GeneratedInjector, ThemingActivity_GeneratedInjector,
+      CreateOrUploadMediaActivity_GeneratedInjector, CreateMenuActivity_GeneratedInjector,
+      CropActivity_GeneratedInjector, KUploadPostActivtiy_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -307,6 +321,27 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     @Override
     public void injectThemingActivity(ThemingActivity themingActivity) {
       injectThemingActivity2(themingActivity);
+    }
+
+    @Override
+    public void injectCreateOrUploadMediaActivity(CreateOrUploadMediaActivity activity) {
+      CreateOrUploadMediaActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+      CreateOrUploadMediaActivity_MembersInjector.injectLanguageCommon(activity, singletonCImpl.languageCommon());
+    }
+
+    @Override
+    public void injectCreateMenuActivity(CreateMenuActivity activity) {
+      CreateMenuActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectCropActivity(CropActivity activity) {
+      CropActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectKUploadPostActivtiy(KUploadPostActivtiy activity) {
+      KUploadPostActivtiy_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
     }
 
     @Override

@@ -196,7 +196,7 @@ class CreateOrUploadMediaActivity : Hilt_CreateOrUploadMediaActivity(){
 
     fun showAlert_Dialog(title: String, message: String) {
         val commonDialog = CommonDialog(
-            this@CreateOrUploadMediaActivity, title, message, null, null, true
+            this@CreateOrUploadMediaActivity, title, message, null, null, true, false, false
         )
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)

@@ -23,7 +23,7 @@ import java.util.Arrays
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CropActivity : AppCompatActivity() {
+class CropActivity : Hilt_CropActivity() {
 
     private var appFailed = 0
     private var bannerContainer: LinearLayout? = null
@@ -44,9 +44,9 @@ class CropActivity : AppCompatActivity() {
 
     private fun bindViews() {
         mCropView = findViewById<View>(R.id.cropImageView) as CropImageView
-        findViewById<View>(R.id.buttonDone).setOnClickListener(btnListener)
-        findViewById<View>(R.id.buttonRotateLeft).setOnClickListener(btnListener)
-        findViewById<View>(R.id.buttonRotateRight).setOnClickListener(btnListener)
+        findViewById<View>(R.id.buttonDone)!!.setOnClickListener(btnListener)
+        findViewById<View>(R.id.buttonRotateLeft)!!.setOnClickListener(btnListener)
+        findViewById<View>(R.id.buttonRotateRight)!!.setOnClickListener(btnListener)
     }
 
     /**
@@ -68,7 +68,7 @@ class CropActivity : AppCompatActivity() {
         activity = this@CropActivity
         admobObjE = AdHelper()
 
-        findViewById<ImageView>(R.id.back).setOnClickListener {
+        findViewById<ImageView>(R.id.back)!!.setOnClickListener {
             val returnIntent = Intent()
             setResult(Activity.RESULT_OK, returnIntent)
             finish()

@@ -4,14 +4,16 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 
-import g.t.d0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_KUploadPostActivtiy extends BaseActivityAll implements b {
-    private volatile k.b.a.c.c.a componentManager;
+public abstract class Hilt_KUploadPostActivtiy extends BaseActivityAll implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -23,7 +25,7 @@ public abstract class Hilt_KUploadPostActivtiy extends BaseActivityAll implement
      * The manager is created only once under the lock. The volatile field lets calls after the
      * first creation skip locking.
      */
-    public final k.b.a.c.c.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -34,8 +36,8 @@ public abstract class Hilt_KUploadPostActivtiy extends BaseActivityAll implement
         return componentManager;
     }
 
-    public k.b.a.c.c.a createComponentManager() {
-        return new k.b.a.c.c.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -46,7 +48,7 @@ public abstract class Hilt_KUploadPostActivtiy extends BaseActivityAll implement
     private void init() {
         // Injection waits until the context is available, which happens during onCreate rather
         // than in the constructor.
-        addOnContextAvailableListener(new g.a.d.b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_KUploadPostActivtiy.this.inject();
@@ -62,12 +64,12 @@ public abstract class Hilt_KUploadPostActivtiy extends BaseActivityAll implement
         }
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        return e_2.d(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

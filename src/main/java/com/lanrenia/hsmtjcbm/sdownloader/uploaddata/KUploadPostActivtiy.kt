@@ -229,9 +229,9 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                                 KtredingAdapter
                             // for trending
                             KtredingAdapter!!.setOnItemClickListener(object :
-                                KOnItemClickListener<TagResponse.TrendingTags?> {
+                                KTredingAdapter.OnRecyclerViewItemClickListener {
                                 override fun onItemClick(
-                                    dataList: ArrayList<TagResponse.TrendingTags?>?,
+                                    dataList: ArrayList<TagResponse.TrendingTags>,
                                     v: View,
                                     position: Int
                                 ) {
@@ -300,7 +300,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
 
 
                             KtredingcatAdapter!!.setOnItemClickListener(
-                                CategoryItemClickListener(
+                                KUploadPostTagClickListener(
                                     this@KUploadPostActivtiy
                                 )
                             )
@@ -567,7 +567,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
      * Flips isSelect on every trending tag whose name matches and refreshes only those rows. If
      * nothing matches, nothing changes. trendingTags must already be set.
      */
-    private fun bottomsheetTagSelection(value: String) {
+    fun bottomsheetTagSelection(value: String) {
         for (i in trendingTags!!.indices) {
             if (trendingTags!![i]!!
                     .tagName == value
@@ -955,7 +955,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
         super.onCreate(savedInstanceState)
         setContentView(R.layout.k_activity_uploadpost)
 
-        val header: RelativeLayout = findViewById(R.id.relativeHeader)
+        val header: RelativeLayout = findViewById<RelativeLayout>(R.id.relativeHeader)!!
 
         val primaryColorInt = getThemeAttrValue(this, android.R.attr.colorPrimary)
 
@@ -1002,7 +1002,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
         imgClose = findViewById<View>(R.id.imgClose) as ImageView
         imglanguage = findViewById<View>(R.id.imglanguage) as ImageView
         relativetreding = findViewById<View>(R.id.relativetreding) as RelativeLayout
-        val spin = findViewById<Spinner>(R.id.postSpinner)
+        val spin = findViewById<Spinner>(R.id.postSpinner)!!
         spin.onItemSelectedListener = this
         searchEdt = findViewById<View>(R.id.searchEdt) as EditText
 
@@ -1154,14 +1154,14 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
         // empty on this path.
         if (sharedPreferences!!.getBoolean("isFromERM", false) == true) {
             Log.e("isFromERM", "true")
-            val searchl: RelativeLayout = findViewById(R.id.searchView)
+            val searchl: RelativeLayout = findViewById<RelativeLayout>(R.id.searchView)!!
             searchl.visiblity()
             relativetreding!!.visiblity()
             setSelectedTagDataLast()
         } else {
             Log.e("isFromERM", "false")
 
-            val searchl: RelativeLayout = findViewById(R.id.searchView)
+            val searchl: RelativeLayout = findViewById<RelativeLayout>(R.id.searchView)!!
             searchl.gone()
             relativetreding!!.gone()
             GetcategoryData()
@@ -1303,7 +1303,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
             }
         }
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        val spinner2 = findViewById<Spinner>(R.id.postSpinner)
+        val spinner2 = findViewById<Spinner>(R.id.postSpinner)!!
         spinner2.adapter = dataAdapter2
     }
 

@@ -2,20 +2,22 @@ package com.lanrenia.hsmtjcbm.sdownloader.uploaddata;
 
 import ads.nativeview.AppPrefs;
 
-import k.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills prefenrencUtils on the activity.
  */
-public final class KUploadPostActivtiy_MembersInjector implements a<KUploadPostActivtiy> {
-  private final p.a.a<AppPrefs> prefenrencUtilsProvider;
+public final class KUploadPostActivtiy_MembersInjector implements MembersInjector<KUploadPostActivtiy> {
+  private final Provider<AppPrefs> prefenrencUtilsProvider;
 
-  public KUploadPostActivtiy_MembersInjector(p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public KUploadPostActivtiy_MembersInjector(Provider<AppPrefs> prefenrencUtilsProvider) {
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static a<KUploadPostActivtiy> create(
-      p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public static MembersInjector<KUploadPostActivtiy> create(
+      Provider<AppPrefs> prefenrencUtilsProvider) {
     return new KUploadPostActivtiy_MembersInjector(prefenrencUtilsProvider);
   }
 

@@ -39,20 +39,20 @@ class KUploadPostTagClickListener(private val activity: KUploadPostActivtiy) :
         activity.tagflowLayoutManager = FlowLayoutManager()
         activity.tagflowLayoutManager!!.setAutoMeasureEnabled(true)
 
-        KUploadPostActivtiy.ktaglistAdapter =  KTagListAdapter(
+        KUploadPostActivtiy.KtaglistAdapter =  KTagListAdapter(
             KUploadPostActivtiy.uploadTagCategories!![
                 position
             ].tags,
             activity
         )
         recycleviewTagList?.layoutManager = activity.tagflowLayoutManager
-        recycleviewTagList.adapter = KUploadPostActivtiy.ktaglistAdapter
+        recycleviewTagList.adapter = KUploadPostActivtiy.KtaglistAdapter
         // Inside this lambda, position is the tag's index in list, shadowing the category
         // position.
-        KUploadPostActivtiy.ktaglistAdapter!!.setOnItemClickListener { list, view, position ->
+        KUploadPostActivtiy.KtaglistAdapter!!.setOnItemClickListener { list, view, position ->
 
 
-            if (KUploadPostActivtiy.tagsize <= 2) {
+            if (KUploadPostActivtiy.Tagsize <= 2) {
 
                 if (list[position].isSelect) {
                     view.setBackgroundResource(R.drawable.ktag_deactive);

@@ -4,14 +4,16 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.activities.BaseActivityJ;
 
-import g.t.d0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_VideoSound_A extends BaseActivityJ implements b {
-    private volatile k.b.a.c.c.a componentManager;
+public abstract class Hilt_VideoSound_A extends BaseActivityJ implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -22,7 +24,7 @@ public abstract class Hilt_VideoSound_A extends BaseActivityJ implements b {
     private void init() {
         // Registered from the constructor so injection runs on the context-available callback,
         // with no separate call needed.
-        addOnContextAvailableListener(new g.a.d.b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_VideoSound_A.this.inject();
@@ -35,15 +37,15 @@ public abstract class Hilt_VideoSound_A extends BaseActivityJ implements b {
         return activityComponentManager().generatedComponent();
     }
 
-    public k.b.a.c.c.a createComponentManager() {
-        return new k.b.a.c.c.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return activityComponentManager();
     }
 
-    public final k.b.a.c.c.a activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the
         // second check stops two threads each creating a manager.
         if (this.componentManager == null) {
@@ -57,8 +59,8 @@ public abstract class Hilt_VideoSound_A extends BaseActivityJ implements b {
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        return e_2.d(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
