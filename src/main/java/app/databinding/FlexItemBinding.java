@@ -49,6 +49,16 @@ public abstract class FlexItemBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  /** Same views as linearLayout, frameLayout and divider, under the names the screen uses. */
+  @NonNull
+  public final LinearLayout mainLayoutFlex;
+
+  @NonNull
+  public final FrameLayout nativeAdContainerG;
+
+  @NonNull
+  public final View nativeAdContainer;
+
   static {
     NONE = 0;
   }
@@ -70,6 +80,9 @@ public abstract class FlexItemBinding extends ViewDataBinding {
     this.frameLayout = tagsLayout;
     this.titleText = tagsText;
     this.checkBox = userCheckbox;
+    this.mainLayoutFlex = linearlayout;
+    this.nativeAdContainerG = tagsLayout;
+    this.nativeAdContainer = tagsDivider;
   }
 
     /**
