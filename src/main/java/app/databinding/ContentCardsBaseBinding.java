@@ -34,6 +34,19 @@ public abstract class ContentCardsBaseBinding extends ViewDataBinding {
 
     public final MaterialCardView cardFourth;
 
+    /** The same views under the names CreateMenuActivity uses: post types 1 text, 2 image, 3 video, 4 GIF. */
+    public final MaterialCardView textButtonLayout;
+
+    public final MaterialCardView postType2ButtonLayout;
+
+    public final MaterialCardView postType3ButtonLayout;
+
+    public final MaterialCardView gifButtonLayout;
+
+    public final FrameLayout nativeAdFrame;
+
+    public final View nativeAdContainer;
+
     public ContentCardsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView Image_overViewOne, FlexboxLayout flexboxLayoutFirst, FlexboxLayout flexboxLayoutSecond, MaterialCardView cardView, MaterialCardView gifButtonLayout, RelativeLayout mainContainer, View separatorView, FrameLayout frameContainer, MaterialCardView textButtonLayout, MaterialCardView videoButtonLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardFirst = cardView;
@@ -43,6 +56,12 @@ public abstract class ContentCardsBaseBinding extends ViewDataBinding {
         this.frameContainer = frameContainer;
         this.cardThird = textButtonLayout;
         this.cardFourth = videoButtonLayout;
+        this.textButtonLayout = textButtonLayout;
+        this.postType2ButtonLayout = gifButtonLayout;
+        this.postType3ButtonLayout = videoButtonLayout;
+        this.gifButtonLayout = cardView;
+        this.nativeAdFrame = frameContainer;
+        this.nativeAdContainer = separatorView;
     }
 
     /**
