@@ -45,6 +45,11 @@ public final class Exchange {
         return http.getRequestURI().getPath().replaceFirst("^/+", "");
     }
 
+    /** A request header, or null. */
+    public String header(String name) {
+        return http.getRequestHeaders().getFirst(name);
+    }
+
     /** The body as sent (multipart uploads read this). */
     public byte[] raw() {
         return raw;
