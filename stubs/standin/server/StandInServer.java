@@ -74,6 +74,7 @@ public final class StandInServer {
 
     private void registerEndpoints() {
         SettingEndpoints.register(this);
+        UploadEndpoints.register(this);
     }
 
     /**
@@ -122,6 +123,10 @@ public final class StandInServer {
         String path = http.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = readAll(http.getRequestBody());
         Route route = routes.get(path);
+        if (route == null) {
+            // A path whose last segment is a parameter ("v1/tag/Upload/{languageId}") is registered as ".../*".
+            route = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+        }
         JSONObject logged = new JSONObject();
         int status;
         String answer;
