@@ -36,6 +36,7 @@ public class SimpleExoPlayer implements Player {
     private SeekParameters seekParameters = SeekParameters.DEFAULT;
     private long pendingSeekMs = -1;
     private int bufferedPercent;
+    private float volume = 1f;
 
     protected SimpleExoPlayer(Builder builder) {
         this.context = builder.context.getApplicationContext();
@@ -140,6 +141,7 @@ public class SimpleExoPlayer implements Player {
             return;
         }
         prepared = true;
+        mp.setVolume(volume, volume);
         for (EventListener l : listeners) {
             l.onLoadingChanged(false);
         }
@@ -291,5 +293,22 @@ public class SimpleExoPlayer implements Player {
     @Override
     public boolean isPlaying() {
         return prepared && mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
+    public int getBufferedPercentage() {
+        return prepared ? bufferedPercent : 0;
+    }
+
+    public void setVolume(float audioVolume) {
+        volume = audioVolume;
+        if (prepared && mediaPlayer != null) {
+            mediaPlayer.setVolume(audioVolume, audioVolume);
+        }
+    }
+
+    public void setPlaybackParameters(PlaybackParameters parameters) {
+        if (prepared && mediaPlayer != null && parameters != null) {
+            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(parameters.speed));
+        }
     }
 }
