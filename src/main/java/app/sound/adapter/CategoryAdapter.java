@@ -71,8 +71,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         categoryViewHolder.recyclerView.setLayoutManager(layoutManager);
         categoryViewHolder.recyclerView.setAdapter(soundAdapter);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.d(layoutManager);
-        snapHelper.a((categoryViewHolder.recyclerView));
+        snapHelper.findSnapView(layoutManager);
+        snapHelper.attachToRecyclerView((categoryViewHolder.recyclerView));
 
     }
 
