@@ -4,8 +4,9 @@
  *   answer {"status", "message", "uploadTagCategories": [{categoryId, categoryName,
  *   backgroundColor, categoryImage, languageId, tags: [{categoryId, tagId, tagName}]}],
  *   "trendingTags": [{categoryId, tagId, tagName}]}. The categories are the rows of table
- *   "tagCategories" for that language; the trending tags are that language's tags most used by the
- *   stored posts (table "posts", column "tags"), most used first.
+ *   "tagCategories" for that language (with none, one category holding the settings' app
+ *   "commonVideoTags"); the trending tags are that language's tags most used by the stored posts
+ *   (table "posts", column "tags"), most used first.
  * - v2/upload/media (ApiInterface.uploadImageData): plain multipart; the form fields and the
  *   uploaded files (names and sizes) are stored as a row of table "posts"; answers
  *   {"status", "message"} (ServerResponse).
@@ -50,6 +51,21 @@ final class UploadEndpoints {
                 JSONObject tag = tags.getJSONObject(i);
                 tagsById.put(tag.getInt("tagId"), new JSONObject().put("categoryId", category.opt("categoryId"))
                         .put("tagId", tag.getInt("tagId")).put("tagName", tag.optString("tagName")));
+            }
+        }
+        if (categories.length() == 0) {
+            // No categories stored for the language: the app's common video tags (settings) form one.
+            JSONArray common = x.server().settings().section("app", x.server().baseUrl()).optJSONArray("commonVideoTags");
+            if (common != null && common.length() > 0) {
+                JSONObject category = new JSONObject().put("categoryId", 0).put("categoryName", "Tags")
+                        .put("backgroundColor", "#3F51B5").put("categoryImage", "").put("languageId", languageId)
+                        .put("tags", new JSONArray(common.toString()));
+                categories.put(category);
+                for (int i = 0; i < common.length(); i++) {
+                    JSONObject tag = common.getJSONObject(i);
+                    tagsById.put(tag.getInt("tagId"), new JSONObject().put("categoryId", 0)
+                            .put("tagId", tag.getInt("tagId")).put("tagName", tag.optString("tagName")));
+                }
             }
         }
         Map<Integer, Integer> uses = new HashMap<>();
