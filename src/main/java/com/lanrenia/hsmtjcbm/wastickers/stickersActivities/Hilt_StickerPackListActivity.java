@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.wastickers.stickersActivities;
 
-import com.lanrenia.hsmtjcbm.wastickers.Base.BaseActivityCreate;
+import com.lanrenia.hsmtjcbm.wastickers.Base.BaseActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,7 +10,7 @@ import j.s.a.u.ui.ActivityInjectListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_StickerPackListActivity extends BaseActivityCreate implements GeneratedComponentManager {
+public abstract class Hilt_StickerPackListActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
