@@ -10,36 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
 import com.lanrenia.hsmtjcbm.help.AppController;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
-import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity;
-import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity_MembersInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity;
-import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity_MembersInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
-import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity_MembersInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.CropActivity;
-import com.lanrenia.hsmtjcbm.sdownloader.CropActivity_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.CropActivity_MembersInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
-import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy_MembersInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen;
-import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.SplashScreen_MembersInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
-import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_MembersInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity;
-import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_GeneratedInjector;
-import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase;
-import com.lanrenia.hsmtjcbm.viewmodels.SplashVModel;
 
 import java.util.Collections;
 import java.util.Map;
@@ -80,7 +54,10 @@ import okhttp3.OkHttpClient;
  * (BaseFragment) -> ActivityC -> FragmentC, and ViewModelC (BaseWidget) for Hilt view models.
  *
  * Hilt_AppController's component supplier builds it. The activity component implements the
- * *_GeneratedInjector interfaces of the screens in the build; when every screen named in
+ * *_GeneratedInjector interfaces of the screens in the build, and only those: a screen that the build
+ * leaves out would take the whole component with it. DaggerAppController_HiltComponents_SingletonC.2.java
+ * holds the entries of the screens written so far that do not compile yet (SplashScreen, the first-run
+ * screens, create/upload); each comes back here when its screen compiles. When every screen named in
  * ActivityInjectorBase / FragmentInjectorBase compiles, ActivityCImpl / FragmentCImpl extend those
  * classes and add the remaining inject methods in the same form as below.
  */
@@ -152,9 +129,6 @@ public final class DaggerAppController_HiltComponents_SingletonC {
       return AppModule.provideNetworkChecker(context());
     }
 
-    LanguageCommon languageCommon() {
-      return new LanguageCommon(provideAppPrefsProvider.get());
-    }
 
     @Override
     public void inject(AppController helpingAppController) {
@@ -284,10 +258,6 @@ public final class DaggerAppController_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements ActivityComponent,
-      SplashScreen_GeneratedInjector, LanguageSelectionActivity_GeneratedInjector,
-      StartActivity_GeneratedInjector, ThemingActivity_GeneratedInjector,
-      CreateOrUploadMediaActivity_GeneratedInjector, CreateMenuActivity_GeneratedInjector,
-      CropActivity_GeneratedInjector, KUploadPostActivtiy_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -303,48 +273,6 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSplashScreen(SplashScreen splashScreen) {
-      injectSplashScreen2(splashScreen);
-    }
-
-    @Override
-    public void injectLanguageSelectionActivity(
-        LanguageSelectionActivity languageSelectionActivity) {
-      injectLanguageSelectionActivity2(languageSelectionActivity);
-    }
-
-    @Override
-    public void injectStartActivity(StartActivity startActivity) {
-      injectStartActivity2(startActivity);
-    }
-
-    @Override
-    public void injectThemingActivity(ThemingActivity themingActivity) {
-      injectThemingActivity2(themingActivity);
-    }
-
-    @Override
-    public void injectCreateOrUploadMediaActivity(CreateOrUploadMediaActivity activity) {
-      CreateOrUploadMediaActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
-      CreateOrUploadMediaActivity_MembersInjector.injectLanguageCommon(activity, singletonCImpl.languageCommon());
-    }
-
-    @Override
-    public void injectCreateMenuActivity(CreateMenuActivity activity) {
-      CreateMenuActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
-    }
-
-    @Override
-    public void injectCropActivity(CropActivity activity) {
-      CropActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
-    }
-
-    @Override
-    public void injectKUploadPostActivtiy(KUploadPostActivtiy activity) {
-      KUploadPostActivtiy_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
-    }
-
-    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           singletonCImpl.application(), getViewModelKeys(),
@@ -352,7 +280,7 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     }
 
     public Set<String> getViewModelKeys() {
-      return Collections.singleton("com.lanrenia.hsmtjcbm.viewmodels.SplashVModel");
+      return Collections.emptySet();
     }
 
     @Override
@@ -360,32 +288,9 @@ public final class DaggerAppController_HiltComponents_SingletonC {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-    private SplashScreen injectSplashScreen2(SplashScreen instance) {
-      SplashScreen_MembersInjector.injectCd(instance, singletonCImpl.networkChecker());
-      SplashScreen_MembersInjector.injectErmAppDB(instance, singletonCImpl.provideAppDatabaseProvider.get());
-      SplashScreen_MembersInjector.injectMAPIService(instance, singletonCImpl.provideApiInterfaceProvider.get());
-      SplashScreen_MembersInjector.injectMyAppDB(instance, singletonCImpl.provideMainAppDatabaseProvider.get());
-      SplashScreen_MembersInjector.injectPrefenrencUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
-      return instance;
-    }
 
-    private LanguageSelectionActivity injectLanguageSelectionActivity2(
-        LanguageSelectionActivity instance) {
-      LanguageSelectionActivity_MembersInjector.injectPreferenceUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
-      return instance;
-    }
 
-    private StartActivity injectStartActivity2(StartActivity instance) {
-      StartActivity_MembersInjector.injectSharedPreferences(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      StartActivity_MembersInjector.injectPrefenrencUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
-      StartActivity_MembersInjector.injectLanguageCommon(instance, singletonCImpl.languageCommon());
-      return instance;
-    }
 
-    private ThemingActivity injectThemingActivity2(ThemingActivity instance) {
-      ThemingActivity_MembersInjector.injectPrefenrencUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
-      return instance;
-    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -464,24 +369,15 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private Provider<SplashVModel> splashVModelProvider;
-
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonCImpl = singletonCImpl;
-      initialize();
-    }
-
-    private void initialize() {
-      this.splashVModelProvider = new SwitchingProvider<SplashVModel>(singletonCImpl, viewModelCImpl, 0);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>singletonMap(
-          "com.lanrenia.hsmtjcbm.viewmodels.SplashVModel",
-          (Provider<ViewModel>) (Provider<?>) splashVModelProvider);
+      return Collections.emptyMap();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -501,13 +397,6 @@ public final class DaggerAppController_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // com.lanrenia.hsmtjcbm.viewmodels.SplashVModel
-          return (T) new SplashVModel(singletonCImpl.context(),
-              singletonCImpl.provideSharedPreferencesProvider.get(),
-              singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.networkChecker(),
-              singletonCImpl.provideAppDatabaseProvider.get(),
-              singletonCImpl.provideAppPrefsProvider.get());
-
           default: throw new AssertionError(id);
         }
       }
