@@ -75,6 +75,8 @@ public final class StandInServer {
     private void registerEndpoints() {
         SettingEndpoints.register(this);
         UploadEndpoints.register(this);
+        AccountFollowEndpoints.register(this);
+        CommentSupportEndpoints.register(this);
     }
 
     /**
@@ -138,7 +140,7 @@ public final class StandInServer {
             if (route == null) {
                 throw new HttpError(404, "no endpoint " + path);
             }
-            if (route.encrypted) {
+            if (route.encrypted && !text.isEmpty()) {
                 text = Crypto.decrypt(text, context);
             }
             logged.put("body", text);

@@ -17,19 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result of the login screen started by LoginVModel. The outcome is posted to uiState
  * as a LoginResultEvent. Result codes other than -1 and 0 post no event.
  */
-public final class LoginResultCallback implements ActivityResultCallback {
+public final class LoginResultCallback implements ActivityResultCallback<ActivityResult> {
     public final LoginVModel viewModel;
 
     @Override // g.a.e.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         LoginVModel loginVModel = this.viewModel;
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(loginVModel, "this$0");
-        int resultCode = result.a_4;
+        int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK. A login counts as successful only when the returned extras
         // hold a non-empty email.
         if (resultCode == -1) {
-            Intent intent = result.b;
+            Intent intent = result.getData();
             Intrinsics.checkNotNull(intent);
             Bundle extras = intent.getExtras();
             if (extras != null) {
@@ -38,29 +38,29 @@ public final class LoginResultCallback implements ActivityResultCallback {
                 // and are stored as returned, which may be null.
                 boolean isEmpty = string == null || string.length() == 0;
                 if (!isEmpty) {
-                    SharedPreferences.Editor emailEditor = loginVModel.prefsUtils.editor;
+                    SharedPreferences.Editor emailEditor = loginVModel.getPrefenrencUtils().editor;
                     emailEditor.putString("email", extras.getString("email", null));
                     emailEditor.apply();
-                    SharedPreferences.Editor nameEditor = loginVModel.prefsUtils.editor;
+                    SharedPreferences.Editor nameEditor = loginVModel.getPrefenrencUtils().editor;
                     nameEditor.putString("name", extras.getString("name", null));
                     nameEditor.apply();
-                    SharedPreferences.Editor imageEditor = loginVModel.prefsUtils.editor;
+                    SharedPreferences.Editor imageEditor = loginVModel.getPrefenrencUtils().editor;
                     imageEditor.putString("image_url", extras.getString("image_url", null));
                     imageEditor.apply();
-                    Logger.log(loginVModel.logPrefix + "userEmail->" + ((Object) loginVModel.prefsUtils.getEmail()));
-                    Logger.log(loginVModel.logPrefix + "userName->" + ((Object) loginVModel.prefsUtils.getName()));
-                    Logger.log(loginVModel.logPrefix + "userImage->" + ((Object) loginVModel.prefsUtils.getImageUrl()));
-                    loginVModel.uiState.j(new LoginViewState.LoginResultEvent(true));
+                    Logger.log(loginVModel.logPrefix + "userEmail->" + ((Object) loginVModel.getPrefenrencUtils().getEmail()));
+                    Logger.log(loginVModel.logPrefix + "userName->" + ((Object) loginVModel.getPrefenrencUtils().getName()));
+                    Logger.log(loginVModel.logPrefix + "userImage->" + ((Object) loginVModel.getPrefenrencUtils().getImageUrl()));
+                    loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(true));
                     return;
                 }
                 Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "email null"));
-                loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+                loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             } else {
                 Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
-                loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+                loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             }
         } else if (resultCode == 0) {
-            Intent intent2 = result.b;
+            Intent intent2 = result.getData();
             Intrinsics.checkNotNull(intent2);
             Bundle extras2 = intent2.getExtras();
             if (extras2 != null) {
@@ -71,14 +71,14 @@ public final class LoginResultCallback implements ActivityResultCallback {
                 // loop ends as a failed login.
                 if (index == loginVModel.resultCount - 1) {
                     Logger.log(loginVModel.logPrefix + "last index-" + index);
-                    loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+                    loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
                     return;
                 }
                 loginVModel.selectedIds.add(Integer.valueOf(id));
                 Logger.log(loginVModel.logPrefix + "not last index-" + index);
                 ActivityResultLauncher<Intent> launcher = loginVModel.resultLauncher;
                 if (launcher != null) {
-                    loginVModel.continueWithLoop(launcher);
+                    loginVModel.continueWIthLoop(launcher);
                 } else {
                     // This branch always ends in a throw. A launcher that was never set stops the
                     // loop with an exception instead of posting a failed-login event.
@@ -87,7 +87,7 @@ public final class LoginResultCallback implements ActivityResultCallback {
                 }
             } else {
                 Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
-                loginVModel.uiState.j(new LoginViewState.LoginResultEvent(false));
+                loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             }
         }
     }

@@ -35,6 +35,11 @@ public final class CommonDialog extends Dialog {
         void onPositiveButtonClick();
     }
 
+    /** The Kotlin callers' short form: positive button shown, portrait. */
+    public CommonDialog(Context context, String title, String message, String negativeButton, String positiveButton, boolean negativeButtonHidden) {
+        this(context, title, message, negativeButton, positiveButton, negativeButtonHidden, false, false);
+    }
+
     // Bits 0x20, 0x40 and 0x80 of the mask reset the matching flag to false.
     public CommonDialog(Context context, String title, String message, String negativeButton, String positiveButton, boolean negativeButtonHidden, boolean positiveButtonHidden, boolean landscape, int defaultsMask) {
         // Example: a mask of 0x60 clears both hidden flags whatever was passed, while landscape

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
-import ads.lifecycle.AdStateHelper
+import cn.jzvd.Jzvd
 import android.Manifest.permission
 import android.content.Context
 import android.content.Intent
@@ -142,15 +142,15 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
      */
     public override fun onPause() {
         super.onPause()
-        AdStateHelper.onScreenPaused()
-        AdStateHelper.screenState = 6
-        AdStateHelper.screenFlag = 1
+        Jzvd.releaseAllVideos()
+        Jzvd.FULLSCREEN_ORIENTATION = 6
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     public override fun onResume() {
         super.onResume()
-        AdStateHelper.screenState = 1
-        AdStateHelper.screenFlag = 1
+        Jzvd.FULLSCREEN_ORIENTATION = 1
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     override fun onAdLoaded(ad: Ad?) {

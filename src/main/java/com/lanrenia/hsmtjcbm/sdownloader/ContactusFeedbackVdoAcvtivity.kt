@@ -125,10 +125,10 @@ class ContactusFeedbackVdoAcvtivity : Hilt_ContactusFeedbackVdoAcvtivity(),
 
 
     @SuppressLint("ResourceAsColor")
-    fun <ViewGroup> spinner2meth() {
+    fun spinner2meth() {
 
         val verfiytype_adapter: ArrayAdapter<String?> = object :
-            ArrayAdapter<String?>(this, android.R.layout.simple_spinner_item, categories) {
+            ArrayAdapter<String?>(this, android.R.layout.simple_spinner_item, categories as MutableList<String?>) {
 
             override fun getDropDownView(
                 position: Int, convertView: View?,
@@ -274,10 +274,10 @@ class ContactusFeedbackVdoAcvtivity : Hilt_ContactusFeedbackVdoAcvtivity(),
 
     fun showDialog(message: String) {
         // Single-button dialog whose positive button only dismisses it.
-        val commonDialog = CommonDialog(activity!!, null,message,null,null, isOneButton = true)
+        val commonDialog = CommonDialog(activity!!, null,message,null,null, true)
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.commonDialogListener = object : CommonDialog.CommonDialogListener{
+        commonDialog.listener = object : CommonDialog.CommonDialogListener{
             override fun onPositiveButtonClick() {
                 commonDialog.dismiss()
             }

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.tktk.tokvdo.R
 import androidx.core.content.ContextCompat
-import j.t.a.e.c
+import app.extensions.ViewVisibility
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -55,10 +55,10 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                         FirebaseMessaging.getInstance().subscribeToTopic(activity.topicToSubscribe)
                             .addOnCompleteListener {
                                 if (!it.isSuccessful) {
-                                    c.a(activity.bd.actionBar.notificationLayout)
+                                    ViewVisibility.hide(activity.bd.actionBar.notificationLayout)
                                     activity.swithcDo(false)
                                 } else {
-                                    c.c(activity.bd.actionBar.notificationLayout)
+                                    ViewVisibility.show(activity.bd.actionBar.notificationLayout)
                                     activity.swithcDo(true)
                                 }
                             }
@@ -71,7 +71,7 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                         )
                         // On unfollow, the switch is forced off before topicToSubscribe is passed
                         // on.
-                        c.a(activity.bd.actionBar.notificationLayout)
+                        ViewVisibility.hide(activity.bd.actionBar.notificationLayout)
                         activity.swithcDo(false)
                         FirebaseMessaging.getInstance().unsubscribeFromTopic(activity.topicToSubscribe)
                     }

@@ -152,7 +152,7 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
                 override fun onResponse(callback: Call<String>, response: Response<String>) {
                     if (activity != null) {
                         if (response.code() == 200) {
-                            val jObject: JSONObject?
+                            var jObject: JSONObject?
                             try {
                                 // A failed decrypt or parse leaves jObject null instead of
                                 // throwing here.
@@ -317,7 +317,7 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     if (response.code() == 200) {
-                        val jObject: JSONObject?
+                        var jObject: JSONObject?
                         try {
                             val string = Crypto.decrypt(response.body()!!, activity)
                             jObject = JSONObject(string)

@@ -72,7 +72,7 @@ public final class ImageViewActivity extends BaseActivityAll {
      * Static, so the bitmap outlives this instance and is reachable through Companion. It carries
      * the image from gallery pick to crop result to upload success, and only doNull clears it.
      */
-    private static Bitmap mainImage;
+    public static Bitmap mainImage;
     private int rRedirect;
     private ApiInterface mAPIService;
     private String pref_name = "EASYMONEY";

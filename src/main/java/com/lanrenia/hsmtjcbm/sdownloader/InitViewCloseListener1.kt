@@ -9,6 +9,6 @@ internal class InitViewCloseListener1(private val userPostActivity: UserPostActi
     AdCloseListener {
     override fun setAdmobCloseEvent() {
         userPostActivity.filter(2)
-        userPostActivity.setNewActioType(7)
+        userPostActivity.newActioType = 7
     }
 }

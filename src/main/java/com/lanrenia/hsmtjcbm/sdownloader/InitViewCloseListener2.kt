@@ -9,6 +9,6 @@ internal class InitViewCloseListener2(private val userPostActivity: UserPostActi
     AdCloseListener {
     override fun setAdmobCloseEvent() {
         userPostActivity.filter(4)
-        userPostActivity.setNewActioType(4)
+        userPostActivity.newActioType = 4
     }
 }

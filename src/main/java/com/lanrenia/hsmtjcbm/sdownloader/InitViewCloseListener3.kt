@@ -9,6 +9,6 @@ internal class InitViewCloseListener3(private val userPostActivity: UserPostActi
     AdCloseListener {
     override fun setAdmobCloseEvent() {
         userPostActivity.filter(3)
-        userPostActivity.setNewActioType(6)
+        userPostActivity.newActioType = 6
     }
 }

@@ -9,6 +9,6 @@ internal class InitViewCloseListener4(private val userPostActivity: UserPostActi
     AdCloseListener {
     override fun setAdmobCloseEvent() {
         userPostActivity.filter(1)
-        userPostActivity.setNewActioType(1)
+        userPostActivity.newActioType = 1
     }
 }

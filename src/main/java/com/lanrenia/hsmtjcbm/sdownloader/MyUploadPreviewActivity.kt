@@ -240,7 +240,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         // A regId of 0 means no login is stored. Login is started with request code 96, and
         // onActivityResult calls this method again for result code 96.
         if (regId == 0) {
-            ValueHolder.setRequestCode(96)
+            ValueHolder.setValue(96)
             startActivityForResult(Intent(
                     this,
                     VideoLogin::class.java
@@ -263,7 +263,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                 // The JSON is encrypted before it is sent. If encryption throws, the body is null
                 // and the call is still made with it.
                 val body: RequestBody? = try {
-                    Crypto.crypt(request.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                    Crypto.encrypt(request.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -408,7 +408,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         val regId = sharedPreferences.getInt("regIDVdo", 0)
 
         if (regId == 0) {
-            ValueHolder.setRequestCode(95)
+            ValueHolder.setValue(95)
             startActivityForResult(Intent(
                     this,
                     VideoLogin::class.java
@@ -433,7 +433,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         val regId = sharedPreferences.getInt("regIDVdo", 0)
 
         if (regId == 0) {
-            ValueHolder.setRequestCode(94)
+            ValueHolder.setValue(94)
             startActivityForResult(Intent(
                     this,
                     VideoLogin::class.java
@@ -453,7 +453,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                 }
 
                 val body: RequestBody? = try {
-                    Crypto.crypt(request.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                    Crypto.encrypt(request.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -728,7 +728,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             (Glide.with(activity!!) as AppRequestManager)
                 .load(ImageModel(Data.replace(" " , "%20")))
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .k0((Glide.with(activity!!) as AppRequestManager)
+                .thumbnail((Glide.with(activity!!) as AppRequestManager)
                     .load(ImageModel(Data.replace(" " , "%20") + "?quality=1")))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.default_gray_image_behaviour)
@@ -768,7 +768,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                         target!!.onResourceReady(resource!!, DrawableCrossFadeTransition(250, isFirstResource))
                         return true
                     }
-                }).h().into(imgMainImage)
+                }).circleCrop().into(imgMainImage)
 
             // Saved name is "IMAGE" plus Id plus the extension of the URL path. For Id 42 and
             // ".../a/b.jpg?x=1" the path is "/a/b.jpg", so the name is "IMAGE42.jpg".
@@ -816,9 +816,9 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             this.let {
                 Glide.with((activity as MyUploadPreviewActivity))
                     .load(ImageModel(VideoThumb))
-                    .into(findViewById<JzvdStd>(R.id.jz_video).k0)
+                    .into(findViewById<JzvdStd>(R.id.jz_video).posterImageView)
             }
-            findViewById<JzvdStd>(R.id.jz_video).G()
+            findViewById<JzvdStd>(R.id.jz_video).startVideo()
 
             // Same naming rule with the "Video_FILT" prefix. For Id 7 and ".../v.mp4" the name is
             // "Video_FILT7.mp4".
@@ -973,7 +973,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             else {
                 Dexter.withActivity(activity)
                         .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .withListener(MyUploadPreviewActivityDexterListener(this, number)).withErrorListener { error: DexterError? -> Toast.makeText(activity, "Some Error! ", Toast.LENGTH_SHORT).show() }.onSameThread().check()
+                        .withListener(ShareDownloadPermissionListener(this, number)).withErrorListener { error: DexterError? -> Toast.makeText(activity, "Some Error! ", Toast.LENGTH_SHORT).show() }.onSameThread().check()
             }
         }
     }
@@ -1014,8 +1014,8 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             findViewById<ImageView>(R.id.img_done).isClickable = false
         } else {
 
-            val storageDirPath = ImageStorage.getDownloadDir(this.activity!!)
-            val onDownloadListener = MyUploadPreviewActivityStartDownloadShareListener(storageDirPath, this, _type)
+            val storageDirPath = File(ImageStorage.getDownloadDir(this.activity!!))
+            val onDownloadListener = MyUploadPreviewShareListener(storageDirPath, this, _type)
             // The file is saved under FileName in the download directory, the same name used by
             // the existence checks.
             val requestBuilder = com.androidnetworking.common.ANRequest.DownloadBuilder<com.androidnetworking.common.ANRequest.DownloadBuilder<*>>(videoUrl, storageDirPath.absolutePath, FileName)
@@ -1082,9 +1082,9 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         val model: ActionHelp = MyUploadActivity.getVideoList[posi] as ActionHelp
         model.isLike = isLike
         if (isLike) {
-            model.Like = model.Like + 1
+            model.like = model.like + 1
         } else {
-            model.Like = model.Like - 1
+            model.like = model.like - 1
         }
         MyUploadActivity.recyclerView.adapter!!.notifyItemChanged(posi)
         MyUploadActivity.recyclerView.adapter!!.notifyDataSetChanged()
@@ -1135,7 +1135,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         val dialog = CommonDialog(this.activity!!, title, message, null, getString(R.string.okay), true)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.listener = MyUploadPreviewActivityAlertListener(dialog)
+        dialog.listener = AlertDialogListener(dialog)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog is skipped while finishing, since showing it on a finishing window fails.
         if (!this.activity!!.isFinishing)
@@ -1574,7 +1574,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             }
 
             val body: RequestBody? = try {
-                Crypto.crypt(request.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                Crypto.encrypt(request.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -1677,7 +1677,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
         val dialog = CommonDialog(context!!, title, message, context.getString(R.string.cancel), context.getString(R.string.download_share), false, false, true)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.listener = MyUploadPreviewActivityDialogDownloadShareListener(dialog, this)
+        dialog.listener = DialogDownloadShareListener(dialog, this)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }

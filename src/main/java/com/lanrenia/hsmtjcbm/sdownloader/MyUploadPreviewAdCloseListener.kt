@@ -55,7 +55,7 @@ class MyUploadPreviewAdCloseListener(val mode: Int, val previewActivity: MyUploa
                 ANRequest.DownloadBuilder<ANRequest.DownloadBuilder<*>>(
                     previewActivity.videoUrl,
                     file.absolutePath,
-                    previewActivity.fileName
+                    previewActivity.FileName
                 )
             downloadJobConfig.setTag("downloadTest")
             downloadJobConfig.setPriority(Priority.MEDIUM)
@@ -113,7 +113,7 @@ class MyUploadPreviewAdCloseListener(val mode: Int, val previewActivity: MyUploa
                             try {
                                 ImageStorage.saveBitmap(
                                     previewActivity.activity!!,
-                                    previewActivity.fileName,
+                                    previewActivity.FileName,
                                     bitmap
                                 )
                             } catch (e: Exception) {

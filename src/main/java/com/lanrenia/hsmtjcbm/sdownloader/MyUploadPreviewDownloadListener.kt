@@ -21,7 +21,7 @@ class MyUploadPreviewDownloadListener(
 
     override fun onDownloadComplete() {
         // Same directory-plus-fileName path the download wrote to.
-        val f = File(file.absolutePath, previewActivity.fileName)
+        val f = File(file.absolutePath, previewActivity.FileName)
         val applicationId = f.absolutePath
         // The media scan makes the new file show up in the gallery.
         CommonUtils.scanFileRefreshGAllery(applicationId, previewActivity.activity!!)

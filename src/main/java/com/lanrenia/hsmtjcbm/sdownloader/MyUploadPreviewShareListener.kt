@@ -16,7 +16,7 @@ import java.io.File
 class MyUploadPreviewShareListener(var file: File, var previewActivity: MyUploadPreviewActivity,val mode :Int) :
     DownloadListener {
     override fun onDownloadComplete() {
-        val f = File(file.absolutePath, previewActivity.fileName)
+        val f = File(file.absolutePath, previewActivity.FileName)
         CommonUtils.scanFileRefreshGAllery(f.absolutePath, previewActivity.activity!!)
         previewActivity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
         previewActivity.findViewById<ImageView>(R.id.img_done).visibility = View.VISIBLE
@@ -25,9 +25,9 @@ class MyUploadPreviewShareListener(var file: File, var previewActivity: MyUpload
         // Sharing starts only after the file is fully written and scanned, so the target app can
         // read it.
         if (mode==1){
-            previewActivity.sharemsg(previewActivity.fileName,previewActivity.caption)
+            previewActivity.sharemsg(previewActivity.FileName,previewActivity.Caption)
         }else if(mode==2){
-            previewActivity.sharemsgALL(previewActivity.fileName,previewActivity.caption)
+            previewActivity.sharemsgALL(previewActivity.FileName,previewActivity.Caption)
         }
 
 

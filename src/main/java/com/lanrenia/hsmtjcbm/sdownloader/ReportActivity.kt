@@ -228,13 +228,13 @@ class ReportActivity : Hilt_ReportActivity(), AdapterView.OnItemSelectedListener
         val commonDialog = CommonDialog(activity!!, null, message, null, null, true)
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.setListener(object : CommonDialog.CommonDialogListener {
+        commonDialog.listener = object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick() {
                 commonDialog.dismiss()
             }
 
             override fun onNegativeButtonClick() {}
-        })
+        }
         commonDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // A network callback can arrive after the screen has started closing. Showing the dialog
         // is skipped then so no window is opened for a finishing activity.
@@ -278,7 +278,7 @@ class ReportActivity : Hilt_ReportActivity(), AdapterView.OnItemSelectedListener
     /**
      * This method provides behavior to spinner2
      */
-    fun <ViewGroup> spinner2meth() {
+    fun spinner2meth() {
         val adapter2: ArrayAdapter<String> = object : ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, categories) {
             override fun getDropDownView(position: Int, convertView: View?, parent: android.view.ViewGroup): View {

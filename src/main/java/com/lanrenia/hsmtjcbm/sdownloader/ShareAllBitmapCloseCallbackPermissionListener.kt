@@ -20,7 +20,7 @@ class ShareAllBitmapCloseCallbackPermissionListener(private  val previewActivity
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Any denied permission ends the flow silently, with no message.
         if (report.areAllPermissionsGranted()) {
-            previewActivity.sharemsgALLBitmap(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsgALLBitmap(previewActivity.FileName,previewActivity.Caption)
         }
     }
 }

@@ -20,7 +20,7 @@ class ShareAllCloseCallbackPermissionListener(private  val previewActivity: MyUp
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Any denied permission ends the flow silently, with no message.
         if (report.areAllPermissionsGranted()) {
-            previewActivity.sharemsgALL(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsgALL(previewActivity.FileName,previewActivity.Caption)
         }
     }
 }

@@ -11,7 +11,7 @@ class ShareAllCloseCallbackSecond(private  val previewActivity: MyUploadPreviewA
         // Below API 23 permissions are granted at install, so sharemsgALL runs without a runtime
         // check.
         if (Build.VERSION.SDK_INT < 23) {
-            previewActivity.sharemsgALL(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsgALL(previewActivity.FileName,previewActivity.Caption)
         } else {
             // Because of onSameThread, the listener runs on the calling thread; any Dexter error
             // only shows a short toast.

@@ -20,7 +20,7 @@ class ShareAllCloseCallbackSecondPermissionListener(private  val previewActivity
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Any denied permission ends the flow silently, with no message.
         if (report.areAllPermissionsGranted()) {
-            previewActivity.sharemsgALL(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsgALL(previewActivity.FileName,previewActivity.Caption)
         }
     }
 }

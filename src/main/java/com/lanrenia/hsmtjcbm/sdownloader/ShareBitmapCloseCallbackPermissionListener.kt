@@ -20,7 +20,7 @@ class ShareBitmapCloseCallbackPermissionListener(private  val previewActivity: M
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Any denied permission ends the flow silently, with no message.
         if (report.areAllPermissionsGranted()) {
-            previewActivity.sharemsgBitmap(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsgBitmap(previewActivity.FileName,previewActivity.Caption)
         }
     }
 }

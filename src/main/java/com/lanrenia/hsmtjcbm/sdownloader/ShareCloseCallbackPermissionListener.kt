@@ -20,7 +20,7 @@ class ShareCloseCallbackPermissionListener(private  val previewActivity: MyUploa
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Any denied permission ends the flow silently, with no message.
         if (report.areAllPermissionsGranted()) {
-            previewActivity.sharemsg(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsg(previewActivity.FileName,previewActivity.Caption)
         }
     }
 }

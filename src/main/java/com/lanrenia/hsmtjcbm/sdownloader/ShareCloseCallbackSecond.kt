@@ -11,7 +11,7 @@ class ShareCloseCallbackSecond(private  val previewActivity: MyUploadPreviewActi
         // Below API 23 permissions are granted at install, so sharing runs without a runtime
         // check.
         if (Build.VERSION.SDK_INT < 23) {
-            previewActivity.sharemsg(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsg(previewActivity.FileName,previewActivity.Caption)
         } else {
             // Because of onSameThread, the listener runs on the calling thread; any Dexter error
             // only shows a short toast.

@@ -20,7 +20,7 @@ class ShareCloseCallbackSecondPermissionListener(private  val previewActivity: M
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Any denied permission ends the flow silently, with no message.
         if (report.areAllPermissionsGranted()) {
-            previewActivity.sharemsg(previewActivity.getFileName(),previewActivity.caption)
+            previewActivity.sharemsg(previewActivity.FileName,previewActivity.Caption)
         }
     }
 }

@@ -30,7 +30,6 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.lanrenia.hsmtjcbm.sdownloader.model.UpdateProfile
 import com.onesignal.OneSignal
 import com.tktk.tokvdo.R
-import kotlinx.android.synthetic.main.activity_update_profile.*
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -567,3 +566,25 @@ class UpdateProfileActivity : BaseActivityAll() {
         }
     }
 }
+
+// The views of activity_update_profile by id, as the kotlinx.android.synthetic import gave them.
+private val UpdateProfileActivity.change_profile_icon: android.widget.ImageView get() = findViewById(R.id.change_profile_icon)
+private val UpdateProfileActivity.const_layout: android.widget.LinearLayout get() = findViewById(R.id.const_layout)
+private val UpdateProfileActivity.facebook_layout: android.widget.LinearLayout get() = findViewById(R.id.facebook_layout)
+private val UpdateProfileActivity.fb_image: android.widget.ImageView get() = findViewById(R.id.fb_image)
+private val UpdateProfileActivity.insta_image: android.widget.ImageView get() = findViewById(R.id.insta_image)
+private val UpdateProfileActivity.insta_layout: android.widget.LinearLayout get() = findViewById(R.id.insta_layout)
+private val UpdateProfileActivity.pbar: android.widget.ProgressBar get() = findViewById(R.id.pbar)
+private val UpdateProfileActivity.profile_aboutme_edittext: android.widget.EditText get() = findViewById(R.id.profile_aboutme_edittext)
+private val UpdateProfileActivity.profile_cover_image: android.widget.ImageView get() = findViewById(R.id.profile_cover_image)
+private val UpdateProfileActivity.profile_cover_update_text: android.widget.TextView get() = findViewById(R.id.profile_cover_update_text)
+private val UpdateProfileActivity.profile_facebook_edittext: android.widget.EditText get() = findViewById(R.id.profile_facebook_edittext)
+private val UpdateProfileActivity.profile_image: android.widget.ImageView get() = findViewById(R.id.profile_image)
+private val UpdateProfileActivity.profile_insta_edittext: android.widget.EditText get() = findViewById(R.id.profile_insta_edittext)
+private val UpdateProfileActivity.profile_name_edittext: android.widget.EditText get() = findViewById(R.id.profile_name_edittext)
+private val UpdateProfileActivity.profile_nickname_edittext: android.widget.EditText get() = findViewById(R.id.profile_nickname_edittext)
+private val UpdateProfileActivity.profile_save_update_text: android.widget.TextView get() = findViewById(R.id.profile_save_update_text)
+private val UpdateProfileActivity.profile_youtube_edittext: android.widget.EditText get() = findViewById(R.id.profile_youtube_edittext)
+private val UpdateProfileActivity.tvEmail: android.widget.TextView get() = findViewById(R.id.tvEmail)
+private val UpdateProfileActivity.youtube_layout: android.widget.LinearLayout get() = findViewById(R.id.youtube_layout)
+private val UpdateProfileActivity.yt_image: android.widget.ImageView get() = findViewById(R.id.yt_image)

@@ -571,7 +571,7 @@ class VideoLogin : Hilt_VideoLogin() {
             // caller and sets "setLoginLikeBug"; zero closes without setResult, so the caller gets
             // RESULT_CANCELED.
             Handler().postDelayed({
-                if (ValueHolder.resultCode != 0) {
+                if (ValueHolder.INSTANCE.value != 0) {
                     val sharedPreferences =
                         activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                     sharedPreferences.edit()
@@ -581,7 +581,7 @@ class VideoLogin : Hilt_VideoLogin() {
                         "setLoginLikeBug", true
                     )
                     sharedPreferencesEditor.apply()
-                    setResult(ValueHolder.resultCode, Intent())
+                    setResult(ValueHolder.INSTANCE.value, Intent())
                     finish()
                 } else
                     finish()

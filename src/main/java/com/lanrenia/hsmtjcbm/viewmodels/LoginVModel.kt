@@ -4,7 +4,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ads.core.state.MyLoginState
+import app.login.LoginResultCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.logging.core.Logger
@@ -20,14 +24,16 @@ import kotlinx.coroutines.launch
 class LoginVModel(
     private val context: Context,
     private var myAppDB: MainAppDatabase,
-    private var prefenrencUtils: PreferenceUtils
+    var prefenrencUtils: PreferenceUtils
 ) : ViewModel() {
 
-    private val logPrefix: String = "Jordan->"
-    val uiState: MutableLiveData<LoginViewState> = MutableLiveData(LoginViewState.Unset)
+    @JvmField val logPrefix: String = "Jordan->"
+    @JvmField val uiState: MutableLiveData<LoginViewState> = MutableLiveData(LoginViewState.Unset)
+    /** What VideoLogin shows while the login loop runs: Loading, then Finished(success). */
+    val loginLiveData: MutableLiveData<MyLoginState> = MutableLiveData()
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    var selectedIds = ArrayList<Int>()
-    private var resultCount = 0
+    @JvmField var selectedIds = ArrayList<Int>()
+    @JvmField var resultCount = 0
 
     /**
      * Launches at most one app per call: the first stored entry whose id is not in selectedIds, is
@@ -86,6 +92,24 @@ class LoginVModel(
             }
         }
 
+    }
+
+    /**
+     * Starts the login loop for the sign-in screen (called from its onCreate, before it is
+     * started): registers the launcher whose results LoginResultCallback turns into uiState
+     * events, reports Loading, and maps each LoginResultEvent to Finished(success).
+     */
+    fun startLoginLoop(activity: ComponentActivity) {
+        loginLiveData.value = MyLoginState.Loading
+        uiState.observe(activity) { state ->
+            if (state is LoginViewState.LoginResultEvent) {
+                loginLiveData.value = MyLoginState.Finished(state.success)
+            }
+        }
+        resultLauncher = activity.registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this)
+        )
+        continueWIthLoop(resultLauncher)
     }
 
     // True when the package can be resolved by the package manager.

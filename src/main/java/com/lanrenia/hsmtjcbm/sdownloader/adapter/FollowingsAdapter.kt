@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ads.dialog.CommonDialog
-import j.app.core.image.ImageRequests
 import app.util.DimensionUtils
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.FollowerModel
@@ -114,7 +113,7 @@ class FollowingsAdapter(context: Activity, arrayList: List<Any>) :
 
 		internal fun bindData(follow: FollowerModel.DPFollower, activity: Activity) {
 
-			(Glide.with(activity) as ImageRequests).load(follow.followerImage)
+			Glide.with(activity).load(follow.followerImage)
 				.placeholder(R.drawable.placeholder)
 				.error(R.drawable.placeholder)
 				.priority(Priority.IMMEDIATE)

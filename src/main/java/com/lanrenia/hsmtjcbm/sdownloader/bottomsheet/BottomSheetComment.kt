@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.comment.CommentFragment
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabsPagerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.CommentModel
@@ -33,7 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 @Suppress("DEPRECATION")
 class BottomSheetComment : BottomSheetDialogFragment() {
 
-    internal lateinit var adapter: CommentTabPagerAdapter
+    internal lateinit var adapter: TabsPagerAdapter
     private var mContext: Context? = null
     private var commentModel: CommentModel? = null
     companion object {
@@ -96,7 +97,7 @@ class BottomSheetComment : BottomSheetDialogFragment() {
             CommentModel::class.java
         )
         // childFragmentManager ties the tab pages to this dialog rather than to the host activity.
-        adapter = CommentTabPagerAdapter(childFragmentManager)
+        adapter = TabsPagerAdapter(childFragmentManager)
         val userId = requireArguments().getInt("id")
 
         val whereFrom = requireArguments().getInt("whereFrom")

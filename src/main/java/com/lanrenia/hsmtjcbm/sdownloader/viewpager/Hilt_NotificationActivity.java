@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import g.a.d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Exposes the activity's component and injects NotificationActivity once.
  */
-public abstract class Hilt_NotificationActivity extends BaseActivityK implements b{
+public abstract class Hilt_NotificationActivity extends BaseActivityK implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_NotificationActivity extends BaseActivityK implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.d(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

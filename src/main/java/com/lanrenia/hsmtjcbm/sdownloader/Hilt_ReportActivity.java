@@ -1,0 +1,78 @@
+package com.lanrenia.hsmtjcbm.sdownloader;
+
+import android.content.Context;
+
+import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_ReportActivity extends BaseActivityAll implements GeneratedComponentManager<Object> {
+  /**
+   * Volatile so the lock-free read never sees a partly built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_ReportActivity() {
+    // The listener goes in from the constructor so no context event is missed.
+    init();
+  }
+
+  private void init() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public GeneratedComponentManager<Object> componentManager() {
+    return componentManagerInternal();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Set first so repeated or nested calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((ReportActivity_GeneratedInjector) generatedComponent()).injectReportActivity((ReportActivity) this);
+    }
+  }
+
+  public final ActivityComponentManager componentManagerInternal() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Rechecked under the lock so concurrent callers end up with one shared manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}
