@@ -28,7 +28,7 @@ class GalleryFragment : Fragment() {
         bd.lifecycleOwner = viewLifecycleOwner
 
         // The first color is for unselected tabs, the second for the selected one.
-        bd.viewpagertab.setTabTextColors(
+        bd.tabLayout.setTabTextColors(
             resources.getColor(
                 R.color.black
             ), resources.getColor(R.color.white)
@@ -79,16 +79,16 @@ class GalleryFragment : Fragment() {
         bd.viewPager.setAdapter(adapter)
         // Builds tabs from the adapter's titles, so it must follow setAdapter and come before the
         // loop, which reads tabCount.
-        bd.viewpagertab.setupWithViewPager(bd.viewPager)
-        bd.viewpagertab.drawingCacheBackgroundColor
+        bd.tabLayout.setupWithViewPager(bd.viewPager)
+        bd.tabLayout.drawingCacheBackgroundColor
         bd.viewPager.setCurrentItem(0)
         // ViewPager raises any limit below 1 to 1, so one page on each side of the current one
         // stays created.
         bd.viewPager.setOffscreenPageLimit(0)
-        for (i in 0 until bd.viewpagertab.tabCount) {
+        for (i in 0 until bd.tabLayout.tabCount) {
             // Child 0 of the TabLayout is its tab strip, and child i of the strip is the view for
             // tab i.
-            val tab = (bd.viewpagertab
+            val tab = (bd.tabLayout
                 .getChildAt(0) as ViewGroup).getChildAt(i)
             tab.requestLayout()
 

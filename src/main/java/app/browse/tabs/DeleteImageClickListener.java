@@ -23,7 +23,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
         // file. The listener is told only when delete() succeeds. This class does not remove the
         // entry from imageList.
         if (imageList.get(position).delete()) {
-            owner.deleteListener.onFileDeleted(position);
+            owner.getFullViewActivity().onFileDeleted(position);
         }
     }
 }

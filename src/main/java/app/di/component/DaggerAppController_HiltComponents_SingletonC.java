@@ -24,6 +24,10 @@ import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity;
+import app.browse.AppListInjector;
+import app.browse.PastUrlInjector;
+import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
+import com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase;
@@ -274,6 +278,7 @@ public final class DaggerAppController_HiltComponents_SingletonC {
   private static final class ActivityCImpl implements ActivityComponent,
       SplashScreen_GeneratedInjector, LanguageSelectionActivity_GeneratedInjector,
       StartActivity_GeneratedInjector, ThemingActivity_GeneratedInjector,
+      AppListInjector, PastUrlInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -307,6 +312,16 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     @Override
     public void injectThemingActivity(ThemingActivity themingActivity) {
       injectThemingActivity2(themingActivity);
+    }
+
+    @Override
+    public void injectAppList(AppListActivity appListActivity) {
+      // AppListActivity has no injected members.
+    }
+
+    @Override
+    public void inject(PastUrlActivity pastUrlActivity) {
+      // PastUrlActivity has no injected members.
     }
 
     @Override

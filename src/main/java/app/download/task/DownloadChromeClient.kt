@@ -43,7 +43,7 @@ class DownloadChromeClient(val task: PageLoadTask) : WebChromeClient() {
             task.downloadStarted = true
             // File name is the Flickr_Suffix string, then the current millisecond count, then
             // ".mp4", e.g. suffix + "12345" + ".mp4".
-            val str = task.ownerActivity!!.resources.getString(R.string.Flickr_Suffix) + System.currentTimeMillis() + ".mp4"
+            val str = task.hostActivity!!.resources.getString(R.string.Flickr_Suffix) + System.currentTimeMillis() + ".mp4"
             // Target folder path; the folder objects below are created but not used
             val str2 = task.activity?.let { activity ->
                 val flickrPath = "/" + "VideoDownloader" + "/Flickr/"
@@ -100,13 +100,13 @@ class DownloadChromeClient(val task: PageLoadTask) : WebChromeClient() {
                 FileDownloader(it).download(
                     src,
                     str2,
-                    task.ownerActivity,
+                    task.hostActivity,
                     str
                 )
             }
             // The dialog is hidden and the toast shown even when no download was invoked.
             task.progressDialog.hide()
-            Toasty.success(task.ownerActivity!!, task.ownerActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
+            Toasty.success(task.hostActivity!!, task.hostActivity!!.resources.getString(R.string.downloadstarted), Toast.LENGTH_SHORT, true).show()
             // The callback only receives a value when the downloader actually ran.
             if (executed != null) {
                 task.callback!!.onDownloaded(executed.toLong())

@@ -8,7 +8,7 @@ import app.browse.source.FileDownloader
 import app.callback.DownloadCallback
 import ads.nativeview.ImageStorage
 import es.dmoral.toasty.Toasty
-import html.parser.nodes.HtmlDocument
+import org.jsoup.nodes.Document
 
 /**
  * Download task for Imgur links. doInBackground rewrites the page link into a direct mp4 URL, and
@@ -226,8 +226,7 @@ class ImgurVideoDownloadTask(val activity: Activity, callback: DownloadCallback?
      * Runs in the background and only derives mediaUrl. The download itself starts later from
      * onPostExecute, on the UI side.
      */
-    override fun doInBackground(vararg strings: Any?): Any? {
-        val strings = strings as Array<String?>
+    override fun doInBackground(vararg strings: String?): Document? {
         // Throws if no argument or a null first argument is passed. That exception comes from
         // doInBackground, not from the try block in startDownload.
         var url = strings[0]!!
@@ -249,8 +248,7 @@ class ImgurVideoDownloadTask(val activity: Activity, callback: DownloadCallback?
      * The result is always null from doInBackground, so startDownload relies only on mediaUrl set
      * there.
      */
-    override fun onPostExecute(result: Any?) {
-        val result = result as HtmlDocument?
+    override fun onPostExecute(result: Document?) {
         startDownload()
     }
 }

@@ -225,7 +225,7 @@ class VideoPageLoader(val hostActivity3: Activity?, callback: DownloadCallback?,
         override fun onPageFinished(webView: WebView, str: String) {
             // Handler() binds to the calling thread's looper. onPageFinished runs on the UI
             // thread, so PageFinishedRunnable runs there 1000 ms after each finished page load.
-            Handler().postDelayed(PageFinishedRunnable(webView), 1000)
+            Handler().postDelayed(PageScriptRunnable(webView), 1000)
         }
     }
 }

@@ -41,7 +41,7 @@ class VideoUrlFetchTask(c: Activity, downloadCallback: DownloadCallback?) :
                 // a single piece, the whole link, which is then appended after the path.
                 url = "https://web.mitron.tv/video/" + ids[ids.size - 1]
             } else {
-                url = getFirstItem(strings).toString()
+                url = strings[0].toString()
             }
             document = (org.jsoup.Jsoup.connect(url) as org.jsoup.helper.HttpConnection).get()
         } catch (e: IOException) {

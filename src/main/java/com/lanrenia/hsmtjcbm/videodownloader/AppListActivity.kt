@@ -32,7 +32,7 @@ import java.util.Arrays
  * bound.
  */
 @AndroidEntryPoint
-class AppListActivity : AppCompatActivity() {
+class AppListActivity : Hilt_AppListActivity() {
     companion object {
         private const val INITIAL_INDEX = 0
     }
@@ -95,8 +95,8 @@ class AppListActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         val drawer = this.findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        if (drawer.m(8388611)) {
-            drawer.b(8388611)
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611)
             return
         } else {
             super.onBackPressed()
