@@ -24,6 +24,36 @@ import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.AllDownloadActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.AllDownloadActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.AllDownloadActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.DownloadAllActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.DownloadAllActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.MyDownloadActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.MyDownloadActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailLAActicity;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailLAActicity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailLAActicity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailPOActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailPOActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailPOActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusFullVideoActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusFullVideoActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusFullVideoActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusViewPagerActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusViewPagerActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusViewPagerActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.RecentFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.RecentFragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.RecentFragment_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.VideoFragmentS;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.VideoFragmentS_GeneratedInjector;
 import app.browse.AppListInjector;
 import app.browse.PastUrlInjector;
 import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
@@ -279,6 +309,7 @@ public final class DaggerAppController_HiltComponents_SingletonC {
       SplashScreen_GeneratedInjector, LanguageSelectionActivity_GeneratedInjector,
       StartActivity_GeneratedInjector, ThemingActivity_GeneratedInjector,
       AppListInjector, PastUrlInjector,
+      AllDownloadActivity_GeneratedInjector, DownloadAllActivity_GeneratedInjector, MyDownloadActivity_GeneratedInjector, StatusActivity_GeneratedInjector, VideoDetailLAActicity_GeneratedInjector, VideoDetailPOActivity_GeneratedInjector, StatusFullVideoActivity_GeneratedInjector, StatusViewPagerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -312,6 +343,46 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     @Override
     public void injectThemingActivity(ThemingActivity themingActivity) {
       injectThemingActivity2(themingActivity);
+    }
+
+    @Override
+    public void injectAllDownloadActivity(AllDownloadActivity allDownloadActivity) {
+      AllDownloadActivity_MembersInjector.injectPrefenrencUtils(allDownloadActivity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectDownloadAllActivity(DownloadAllActivity downloadAllActivity) {
+      // No injected members.
+    }
+
+    @Override
+    public void injectMyDownloadActivity(MyDownloadActivity myDownloadActivity) {
+      // No injected members.
+    }
+
+    @Override
+    public void injectStatusActivity(StatusActivity statusActivity) {
+      StatusActivity_MembersInjector.injectPrefenrencUtils(statusActivity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectVideoDetailLAActicity(VideoDetailLAActicity videoDetailLAActicity) {
+      VideoDetailLAActicity_MembersInjector.injectPrefenrencUtils(videoDetailLAActicity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectVideoDetailPOActivity(VideoDetailPOActivity videoDetailPOActivity) {
+      VideoDetailPOActivity_MembersInjector.injectPrefenrencUtils(videoDetailPOActivity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectStatusFullVideoActivity(StatusFullVideoActivity statusFullVideoActivity) {
+      StatusFullVideoActivity_MembersInjector.injectPrefenrencUtils(statusFullVideoActivity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectStatusViewPagerActivity(StatusViewPagerActivity statusViewPagerActivity) {
+      StatusViewPagerActivity_MembersInjector.injectPrefenrencUtils(statusViewPagerActivity, singletonCImpl.provideAppPrefsProvider.get());
     }
 
     @Override
@@ -398,14 +469,34 @@ public final class DaggerAppController_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+      RecentFragment_GeneratedInjector, HelpFragment_GeneratedInjector, VideoFragmentS_GeneratedInjector {
+    private final SingletonCImpl singletonCImpl;
+
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
         Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
     }
+
+    @Override
+    public void injectRecentFragment(RecentFragment recentFragment) {
+      RecentFragment_MembersInjector.injectPrefenrencUtils(recentFragment, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectHelpFragment(HelpFragment helpFragment) {
+      HelpFragment_MembersInjector.injectPrefenrencUtils(helpFragment, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectVideoFragmentS(VideoFragmentS videoFragmentS) {
+      // No injected members.
+    }
+
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

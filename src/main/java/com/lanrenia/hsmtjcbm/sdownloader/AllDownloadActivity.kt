@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.FrameLayout
@@ -54,7 +55,6 @@ import app.storage.ThemeUtils
 import app.ads.dialog.CommonDialog
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
-import app.common.utils.ImageRequests
 import ads.nativeview.NetworkChecker
 import ads.nativeview.getThemeAttrValue
 import app.extensions.ViewVisibility
@@ -288,7 +288,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
             imgMainImage.visibility = View.VISIBLE
             txtGif.visibility = View.GONE
             findViewById<RelativeLayout>(R.id.vdolayout).visibility = View.GONE
-            (Glide.with(activity) as ImageRequests).asGif().load(Data)
+            Glide.with(activity).asGif().load(Data)
                 .into(imgMainImage)
         }
 
@@ -477,7 +477,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
     fun loadGoogleNative() {
         val adHelper = AdHelper()
         adHelper.showNativeAd(activity, prefenrencUtils.nadIdIfAllowed,
-            findViewById(R.id.native_ad_containerG), false, 3, findViewById(R.id.Image_overViewOne), object :
+            findViewById<ViewGroup>(R.id.native_ad_containerG), false, 3, findViewById<View>(R.id.Image_overViewOne), object :
                 com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener {
                 override fun setNativeFailed() {
                     adFailed++
@@ -601,7 +601,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
      * arguments are not read here.
      */
     fun showAlert_Dialog(context: Context?, title: String, message: String, isFinish: Boolean?) {
-        val cdd = CommonDialog(activity, title, message, null, null, true)
+        val cdd = CommonDialog(activity, title, message, null, null, true, false, false)
         // requestWindowFeature must run before the dialog's content is set up, so it comes before
         // show().
         cdd.requestWindowFeature(Window.FEATURE_NO_TITLE)

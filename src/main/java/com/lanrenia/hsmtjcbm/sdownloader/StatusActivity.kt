@@ -44,7 +44,7 @@ class StatusActivity : Hilt_StatusActivity() {
 
     override fun observeViewModel() {
 
-        val primaryColor = getThemeAttrValue(android.R.attr.colorPrimary)
+        val primaryColor = getThemeAttrValue(this, android.R.attr.colorPrimary)
         // Only the bottom corners are rounded, by 80 px, and the shape is filled with the theme's
         // primary colour.
         val drawable = MaterialShapeDrawable(
@@ -62,21 +62,21 @@ class StatusActivity : Hilt_StatusActivity() {
             it.paintStyle = Paint.Style.FILL
 
         }
-        ViewCompat.setBackground(bd.includeWpStatus.tabsBackgroundView, drawable)
+        ViewCompat.setBackground(bd.includeWpStatus.root, drawable)
         AdsGlobalClass.loadAds(this)
         // The adapter must be attached before setupWithViewPager, which builds the tabs from the
         // adapter's pages and titles.
         setupViewPager(bd.viewPager)
 
-        bd.includeWpStatus.imagesVideosTabLayout.setupWithViewPager(bd.viewPager)
+        bd.includeWpStatus.tabLayout.setupWithViewPager(bd.viewPager)
         bd.viewPager.currentItem = 0
 
-        val count = bd.includeWpStatus.imagesVideosTabLayout.tabCount
+        val count = bd.includeWpStatus.tabLayout.tabCount
         for (i in 0 until count) {
             // Child 0 of the TabLayout is its tab strip, and child i of the strip is the view for
             // tab i.
             val dd =
-                (bd.includeWpStatus.imagesVideosTabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
+                (bd.includeWpStatus.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
             dd.requestLayout()
             ViewCompat.setBackground(
                 dd, KTUtils().setImageButtonStateNew(
@@ -97,10 +97,10 @@ class StatusActivity : Hilt_StatusActivity() {
     private fun setupViewPager(viewPager: ViewPager) {
         adapter = TabsPagerAdapter(supportFragmentManager)
         // The order of these calls sets the tab positions, so item 0 is the Image tab.
-        adapter.addFragment(RecentFragment.newInstance(), "Image")
-        adapter.addFragment(VideoFragmentS.newInstance(), "Video")
-        adapter.addFragment(SavedFragment.newInstance(), "Saved")
-        adapter.addFragment(HelpFragment.newInstance(), "Help")
+        adapter.addFragment(RecentFragment.Companion.newInstance(), "Image")
+        adapter.addFragment(VideoFragmentS.Companion.newInstance(), "Video")
+        adapter.addFragment(SavedFragment.Companion.newInstance(), "Saved")
+        adapter.addFragment(HelpFragment.Companion.newInstance(), "Help")
         viewPager.adapter = adapter
     }
 

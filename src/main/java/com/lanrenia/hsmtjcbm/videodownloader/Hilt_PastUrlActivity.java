@@ -41,6 +41,6 @@ public abstract class Hilt_PastUrlActivity extends BaseActivityAll implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses Hilt's factory so that injected ViewModels resolve for this activity.
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -58,23 +58,23 @@ class StatusFragment : Hilt_StatusFragment() {
 
         // The page order here fixes the tab order: 0 Image, 1 Video, 2 Saved, 3 Help.
         adapter = TabsPagerAdapter(childFragmentManager)
-        adapter.addFragment(RecentFragment.newInstance(), "Image")
-        adapter.addFragment(VideoFragmentS.newInstance(), "Video")
-        adapter.addFragment(SavedFragment.newInstance(), "Saved")
-        adapter.addFragment(HelpFragment.newInstance(), "Help")
+        adapter.addFragment(RecentFragment.Companion.newInstance(), "Image")
+        adapter.addFragment(VideoFragmentS.Companion.newInstance(), "Video")
+        adapter.addFragment(SavedFragment.Companion.newInstance(), "Saved")
+        adapter.addFragment(HelpFragment.Companion.newInstance(), "Help")
         bd.viewPager.adapter = adapter
         // This creates one tab per adapter page, so it must run after every addFragment call and
         // before the tab loop below.
-        bd.includeWpStatus.imagesVideosTabLayout.setupWithViewPager(bd.viewPager)
+        bd.includeWpStatus.tabLayout.setupWithViewPager(bd.viewPager)
         bd.viewPager.setCurrentItem(0)
 
 
         // Child 0 of the TabLayout is the strip that holds the tab views. Index i in that strip
         // matches tab i.
-        val tabsCount: Int = bd.includeWpStatus.imagesVideosTabLayout.getTabCount()
+        val tabsCount: Int = bd.includeWpStatus.tabLayout.getTabCount()
         if (tabsCount > 0) {
             for (i in 0 until tabsCount) {
-                val tabs: View = bd.includeWpStatus.imagesVideosTabLayout.getChildAt(0) as ViewGroup
+                val tabs: View = bd.includeWpStatus.tabLayout.getChildAt(0) as ViewGroup
                 val tabsContainer: ViewGroup = tabs as ViewGroup
                 val tab: View = tabsContainer.getChildAt(i)
                 tab.requestLayout()

@@ -10,15 +10,15 @@ import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StatusViewPagerActivity. It injects members once, as soon as the activity has a
  * context, so injected fields are ready before the subclass reads them.
  */
-public abstract class Hilt_StatusViewPagerActivity extends BaseActivityK implements b {
+public abstract class Hilt_StatusViewPagerActivity extends BaseActivityK implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_StatusViewPagerActivity extends BaseActivityK impleme
     return new ActivityComponentManager(this);
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -80,6 +80,6 @@ public abstract class Hilt_StatusViewPagerActivity extends BaseActivityK impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,9 +2,9 @@ package com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns a provider-supplied AppPrefs straight to the fragment's field, so that field cannot be

@@ -8,20 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import k.b.a.c.c.e_2;
-import k.b.a.c.c.f_2;
-import k.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * HelpFragment extends this base. Field injection happens once, on the first attach, before
  * onCreateView.
  */
-public abstract class Hilt_HelpFragment extends Fragment implements b {
+public abstract class Hilt_HelpFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,14 +39,14 @@ public abstract class Hilt_HelpFragment extends Fragment implements b {
   /**
    * Creates the component manager for this fragment.
    */
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * @return The stored component manager, created on first use.
    */
-  public final e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the published manager visible to other
     // threads, and the private lock keeps outside code from contending.
     if (componentManager == null) {
@@ -69,14 +70,14 @@ public abstract class Hilt_HelpFragment extends Fragment implements b {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new f_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       // Inject the fragment when the component context is created.
       inject();
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -86,8 +87,8 @@ public abstract class Hilt_HelpFragment extends Fragment implements b {
     ContextWrapper wrapper = componentContext;
     // The first attach always passes because no wrapper exists yet. After that, the stored wrapper
     // is compared with the new activity.
-    j.h0.b.e_2.b(
-        wrapper == null || e_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -108,7 +109,7 @@ public abstract class Hilt_HelpFragment extends Fragment implements b {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new f_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -121,6 +122,6 @@ public abstract class Hilt_HelpFragment extends Fragment implements b {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j.h0.b.e_2.f(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

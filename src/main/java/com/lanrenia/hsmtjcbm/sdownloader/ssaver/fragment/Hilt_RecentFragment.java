@@ -8,19 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import k.b.a.c.c.e_2;
-import k.b.a.c.c.f_2;
-import k.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * RecentFragment extends this base. Field injection runs once, on the first attach.
  */
-public abstract class Hilt_RecentFragment extends Fragment implements b {
+public abstract class Hilt_RecentFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,14 +38,14 @@ public abstract class Hilt_RecentFragment extends Fragment implements b {
   /**
    * Creates the component manager for this fragment.
    */
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * @return The stored component manager, created on first use.
    */
-  public final e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Lazy creation under double-checked locking. volatile ensures other threads never see a
     // half-built manager.
     if (componentManager == null) {
@@ -68,14 +69,14 @@ public abstract class Hilt_RecentFragment extends Fragment implements b {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new f_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       // Inject the fragment when the component context is created.
       inject();
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -85,8 +86,8 @@ public abstract class Hilt_RecentFragment extends Fragment implements b {
     ContextWrapper wrapper = componentContext;
     // Passes on first attach because no wrapper exists. Later attaches are checked against the
     // stored wrapper.
-    j.h0.b.e_2.b(
-        wrapper == null || e_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -108,7 +109,7 @@ public abstract class Hilt_RecentFragment extends Fragment implements b {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated for this fragment get a wrapped context built from the fragment.
-    return LayoutInflater.from(new f_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -121,6 +122,6 @@ public abstract class Hilt_RecentFragment extends Fragment implements b {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j.h0.b.e_2.f(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
