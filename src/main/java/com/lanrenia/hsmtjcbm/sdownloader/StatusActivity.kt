@@ -97,10 +97,10 @@ class StatusActivity : Hilt_StatusActivity() {
     private fun setupViewPager(viewPager: ViewPager) {
         adapter = TabsPagerAdapter(supportFragmentManager)
         // The order of these calls sets the tab positions, so item 0 is the Image tab.
-        adapter.addFragment(RecentFragment.Companion.newInstance(), "Image")
-        adapter.addFragment(VideoFragmentS.Companion.newInstance(), "Video")
-        adapter.addFragment(SavedFragment.Companion.newInstance(), "Saved")
-        adapter.addFragment(HelpFragment.Companion.newInstance(), "Help")
+        adapter.addFragment(RecentFragment(), "Image")
+        adapter.addFragment(VideoFragmentS(), "Video")
+        adapter.addFragment(SavedFragment(), "Saved")
+        adapter.addFragment(HelpFragment(), "Help")
         viewPager.adapter = adapter
     }
 

@@ -58,10 +58,10 @@ class StatusFragment : Hilt_StatusFragment() {
 
         // The page order here fixes the tab order: 0 Image, 1 Video, 2 Saved, 3 Help.
         adapter = TabsPagerAdapter(childFragmentManager)
-        adapter.addFragment(RecentFragment.Companion.newInstance(), "Image")
-        adapter.addFragment(VideoFragmentS.Companion.newInstance(), "Video")
-        adapter.addFragment(SavedFragment.Companion.newInstance(), "Saved")
-        adapter.addFragment(HelpFragment.Companion.newInstance(), "Help")
+        adapter.addFragment(RecentFragment(), "Image")
+        adapter.addFragment(VideoFragmentS(), "Video")
+        adapter.addFragment(SavedFragment(), "Saved")
+        adapter.addFragment(HelpFragment(), "Help")
         bd.viewPager.adapter = adapter
         // This creates one tab per adapter page, so it must run after every addFragment call and
         // before the tab loop below.

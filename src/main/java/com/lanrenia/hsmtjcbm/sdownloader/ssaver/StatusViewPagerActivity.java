@@ -36,6 +36,11 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @AndroidEntryPoint
 public class StatusViewPagerActivity extends Hilt_StatusViewPagerActivity implements ToggleOptionsInterface {
+    /**
+     * Flag added to the intents that hand a status file to another app: the other app starts in
+     * its own task, so its failure cannot take this screen down with it.
+     */
+    public static final int BINDER_CRASH = Intent.FLAG_ACTIVITY_NEW_TASK;
     public AppPrefs prefenrencUtils;
     private View root;
     private ViewPager2 pager;

@@ -52,7 +52,7 @@ import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import app.ads.dialog.CommonDialog
 import app.ads.dialog.MessageDialog
-import app.status.core.glide.GlideApp
+import com.bumptech.glide.Glide
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.DataLoadingErrorReporter
@@ -144,7 +144,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     private lateinit var mTextureView: TextureView
     private lateinit var mPlayPauseButton: ImageView
     private lateinit var mCurrTimeView: TextView
-    private lateinit var mConfig: Config
+    internal lateinit var mConfig: Config
     /**
      * Milliseconds. mPositionWhenInit, mDuration and mCurrTime are whole seconds.
      */
@@ -162,7 +162,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     private var mIsDragged = false
     private var mIsPanorama = false
     private var mWasFragmentInit = false
-    private var mIsFragmentVisible = false
+    internal var mIsFragmentVisible = false
     private var mWasLastPositionRestored = false
     private var mIsPlayerPrepared = false
     private var mWasVideoStarted = false
@@ -229,11 +229,11 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         mAPIService = ApiUtils.getAPIService(context)
         val view = inflater.inflate(R.layout.detail_video_full_status, container, false)
         if (mMedium.statusPath.isNullOrEmpty()) {
-            GlideApp.with(requireActivity())
+            Glide.with(requireActivity())
                 .load(R.drawable.default_gray_image_behaviour)
                 .into(view.findViewById<ImageView>(R.id.video_preview))
         } else {
-            GlideApp.with(requireActivity()).load(
+            Glide.with(requireActivity()).load(
                 mMedium.statusPath
             )
                 .error(R.drawable.default_gray_image_behaviour)
@@ -1043,7 +1043,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             requireContext(),
             renderersFactory
         )
-            .setLoadControl(ExoUtil.loadController).build()
+            .setLoadControl(ExoUtil.Companion.loadController).build()
         // Seeks snap to the nearest sync frame, so the position read back after setPosition can
         // differ slightly from the requested second.
         mExoPlayer!!.setSeekParameters(SeekParameters.CLOSEST_SYNC)
@@ -1276,11 +1276,11 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             getString(R.string.deletemesg),
             getString(android.R.string.no),
             getString(android.R.string.yes),
-            false
+            false, false, false
         )
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.commonDialogListener = object : CommonDialog.CommonDialogListener {
+        commonDialog.listener = object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick() {
                 commonDialog.dismiss()
             }
@@ -1626,6 +1626,8 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             override fun onComplete(mediaView: MediaView) {}
             override fun onFullscreenBackground(mediaView: MediaView) {}
             override fun onFullscreenForeground(mediaView: MediaView) {}
+            override fun onEnterFullscreen(mediaView: MediaView) {}
+            override fun onExitFullscreen(mediaView: MediaView) {}
         }
 
     /**
