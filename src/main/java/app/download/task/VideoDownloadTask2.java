@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes a page link, turns it into a document, reads the video address from the page's
  * initial-state JSON and starts a download into the Pinterest folder.
  */
-public final class VideoDownloadTask2 extends BaseDownloadTask<String, Void, org.jsoup.nodes.Document> {
+public final class VideoDownloadTask2 extends BaseDownloadTask {
 
     public final Activity activity;
 

@@ -492,7 +492,7 @@ class AllDownloadActivity : Hilt_AllDownloadActivity(), NativeAdListener {
                     ViewVisibility.show(l)
                 }
 
-            }, 8)
+            })
     }
 
     override fun onPause() {

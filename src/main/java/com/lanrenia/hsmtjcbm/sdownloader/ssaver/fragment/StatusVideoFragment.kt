@@ -116,7 +116,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.Config
-import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ExoUtil
+import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ExoUtilKt
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ViewPagerFragment
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.getConfig
 import com.tktk.tokvdo.R
@@ -1043,7 +1043,14 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             requireContext(),
             renderersFactory
         )
-            .setLoadControl(ExoUtil.Companion.loadController).build()
+            .setLoadControl(
+                // ExoUtil.Companion.getLoadController() built inline: in Kotlin the Java field
+                // ExoUtil.Companion is shadowed by the nested class of the same name.
+                com.google.android.exoplayer2.DefaultLoadControl.Builder().setBufferDurationsMs(
+                    ExoUtilKt.getMIN_BUFFER_DURATION(), ExoUtilKt.getMAX_BUFFER_DURATION(),
+                    ExoUtilKt.getBUFFER_FOR_PLAYBACK(), ExoUtilKt.getDEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS()
+                ).createDefaultLoadControl()
+            ).build()
         // Seeks snap to the nearest sync frame, so the position read back after setPosition can
         // differ slightly from the requested second.
         mExoPlayer!!.setSeekParameters(SeekParameters.CLOSEST_SYNC)
