@@ -54,7 +54,7 @@ import video.player.VideoPlayerImpl;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.ImageStorage;
-import app.video.core.utils.MediaStorage;
+import ads.nativeview.ViewExtKt;
 import app.ads.dialog.CommonDialog;
 import app.ui.callback.AdCloseListener;
 
@@ -594,7 +594,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             // dir. Below 29 it is Movies/<app_name> in public storage. The same rule is repeated
             // in shareAll and sharemsg, so all three look for the file in the same place.
             if (Build.VERSION.SDK_INT >= 29) {
-                directory = new File(MediaStorage.getExternalMediaDir(activity), MediaStorage.getAppName(activity));
+                directory = new File(ViewExtKt.getExternalMediaDir(activity), ViewExtKt.getAppName(activity));
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
@@ -660,8 +660,8 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             AppCompatActivity activity3 = getActivity();
 
             if (Build.VERSION.SDK_INT >= 29) {
-                File directory = MediaStorage.getExternalMediaDir(activity3);
-                File fullPath = new File(directory, MediaStorage.getAppName(activity3));
+                File directory = ViewExtKt.getExternalMediaDir(activity3);
+                File fullPath = new File(directory, ViewExtKt.getAppName(activity3));
                 if (!fullPath.exists()) {
                     fullPath.mkdirs();
                 }
@@ -729,8 +729,8 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             AppCompatActivity activity3 = getActivity();
 
             if (Build.VERSION.SDK_INT >= 29) {
-                File directory = MediaStorage.getExternalMediaDir(activity3);
-                File fullPath = new File(directory, MediaStorage.getAppName(activity3));
+                File directory = ViewExtKt.getExternalMediaDir(activity3);
+                File fullPath = new File(directory, ViewExtKt.getAppName(activity3));
                 if (!fullPath.exists()) {
                     fullPath.mkdirs();
                 }
