@@ -22,9 +22,9 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FileListAdapter owner = this.owner;
         int position = this.position;
-        Intent intent = new Intent(owner.context, FullViewActivity.class);
-        intent.putExtra("ImageDataFile", owner.files);
+        Intent intent = new Intent(owner.getMContext(), FullViewActivity.class);
+        intent.putExtra("ImageDataFile", owner.getDataSet());
         intent.putExtra("Position", position);
-        owner.context.startActivity(intent);
+        owner.getMContext().startActivity(intent);
     }
 }

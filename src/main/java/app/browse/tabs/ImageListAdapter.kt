@@ -19,8 +19,8 @@ import java.io.File
  * page, because every access uses !!.
  */
 class ImageListAdapter(
-    var context: Context,
-    var imageList: ArrayList<File>?,
+    @JvmField var context: Context,
+    @JvmField var imageList: ArrayList<File>?,
     var fullViewActivity: FullViewActivity) : PagerAdapter() {
     val inflater: LayoutInflater
 

@@ -448,7 +448,7 @@ public final class InstagramReelsTask extends BaseDownloadTask {
     }
 
     @Override
-    public Object doInBackground(Object[] objects) {
+    public org.jsoup.nodes.Document doInBackground(String... objects) {
         // Callers must pass a String[] with the reel link at index 0. A different array type fails
         // the cast before the try. An empty array fails at strings[0], and that escapes the try
         // because only IOException is caught.

@@ -608,7 +608,7 @@ public final class LikeeDownloadTask extends BaseDownloadTask {
     }
 
     @Override
-    public Object doInBackground(Object[] strings) {
+    public org.jsoup.nodes.Document doInBackground(String... strings) {
         try {
             // strings must hold at least one element, and the first must be a String or null. A
             // missing element or another type throws an exception that the IOException handler

@@ -338,7 +338,7 @@ public final class MediaDownloadTask extends BaseDownloadTask {
     }
 
     @Override
-    public Object doInBackground(Object[] objArr) {
+    public org.jsoup.nodes.Document doInBackground(String... objArr) {
         String[] strArr = (String[]) objArr;
         Intrinsics.checkNotNullParameter(strArr, "strings");
         try {

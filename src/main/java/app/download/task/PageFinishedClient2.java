@@ -15,6 +15,6 @@ public final class PageFinishedClient2 extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(url, "str");
         // The handler binds to the calling thread's looper, so the script runs on that thread.
-        new Handler().postDelayed(new DelayedPageScript(webView), 1000L);
+        new Handler().postDelayed(new PageScriptRunnable(webView), 1000L);
     }
 }

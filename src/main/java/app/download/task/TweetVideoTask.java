@@ -269,7 +269,7 @@ public final class TweetVideoTask extends BaseDownloadTask {
     }
 
     @Override
-    public Object doInBackground(Object[] objArr) {
+    public org.jsoup.nodes.Document doInBackground(String... objArr) {
         // Callers must pass a String array; any other array type fails this cast.
         String[] strArr = (String[]) objArr;
         Intrinsics.checkNotNullParameter(strArr, "strings");

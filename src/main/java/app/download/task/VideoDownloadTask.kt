@@ -26,7 +26,7 @@ import java.io.IOException
  */
 class VideoDownloadTask(context: Activity, downloadCallback: DownloadCallback?, filePickerActivity: Activity) : BaseDownloadTask(context, downloadCallback) {
     val hostActivity2: Activity
-    var busy = false
+    @JvmField var busy = false
     var webActivity: Activity
     var url = ""
     var webView: WebView

@@ -43,7 +43,7 @@ public final class VideoDownloadTask3 extends BaseDownloadTask {
      * is caught here.
      */
     @Override
-    public Object doInBackground(Object[] objArr) {
+    public org.jsoup.nodes.Document doInBackground(String... objArr) {
         // The cast assumes the task was started with String arguments, and strArr[0] assumes at
         // least one. A wrong type or an empty array throws outside the IOException catch, in the
         // background.

@@ -30,7 +30,7 @@ public final class VideoDownloadTask6 extends BaseDownloadTask {
     }
 
     @Override
-    public Document doInBackground(Object[] params) {
+    public org.jsoup.nodes.Document doInBackground(String... params) {
         String[] strings = (String[]) params;
         Intrinsics.checkNotNullParameter(strings, "strings");
         try {

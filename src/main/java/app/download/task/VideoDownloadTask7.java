@@ -174,7 +174,7 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
     }
 
     @Override
-    public Object doInBackground(Object[] objArr) {
+    public org.jsoup.nodes.Document doInBackground(String... objArr) {
         String[] strArr = (String[]) objArr;
         Intrinsics.checkNotNullParameter(strArr, "strings");
         String str = strArr[0];

@@ -541,7 +541,7 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
     }
 
     @Override
-    public Object doInBackground(Object[] params) {
+    public org.jsoup.nodes.Document doInBackground(String... params) {
         String[] strings = (String[]) params;
         Intrinsics.checkNotNullParameter(strings, "strings");
         // An IOException is only printed. The document field then keeps whatever value it held

@@ -350,7 +350,7 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
     }
 
     @Override
-    public Object doInBackground(Object[] strings) {
+    public org.jsoup.nodes.Document doInBackground(String... strings) {
         // The varargs array is cast to String[]; only the first element is used.
         String[] strings1 = (String[]) strings;
         Intrinsics.checkNotNullParameter(strings1, "strings");

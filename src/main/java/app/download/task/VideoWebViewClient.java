@@ -14,6 +14,6 @@ public final class VideoWebViewClient extends WebViewClient {
         // Runs the delayed task one second after every finished page load, on a Handler bound to
         // the calling thread's looper. A page that finishes more than once, such as after a
         // redirect, schedules the task more than once.
-        new Handler().postDelayed(new DelayedWebViewTask(webView), 1000);
+        new Handler().postDelayed(new PageScriptRunnable(webView), 1000);
     }
 }

@@ -125,13 +125,13 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
     public void goToNextItem() {
         // ViewPager2 clamps out-of-range positions, so calling this on the last page leaves the
         // pager where it is.
-        getBd().viewPager.setCurrentItem(getBd().viewPager.getCurrentItem() + 1, false);
+        getBd().pagerMain.setCurrentItem(getBd().pagerMain.getCurrentItem() + 1, false);
 
     }
 
     @Override
     public void goToPrevItem() {
-        getBd().viewPager.setCurrentItem(getBd().viewPager.getCurrentItem() - 1, false);
+        getBd().pagerMain.setCurrentItem(getBd().pagerMain.getCurrentItem() - 1, false);
 
     }
 
@@ -165,7 +165,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         displayad= getPrefenrencUtils().getDisplayAd();
         whichAdFirst=getPrefenrencUtils().getWhichAdFirst();
 
-        getBd().imageView.setOnClickListener(v -> {
+        getBd().imgText.setOnClickListener(v -> {
 
         });
         initView();
@@ -194,13 +194,13 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         Companion.setGetVideoList$TokTik_v1_19102021_release(new ArrayList<>());
         this.setGetVideoListTEmp$TokTik_v1_19102021_release(new ArrayList<>());
 
-        getBd().viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        getBd().pagerMain.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         // Keeps two pages on each side of the current one attached.
-        getBd().viewPager.setOffscreenPageLimit(2);
-        getBd().viewPager.setClipToPadding(false);
+        getBd().pagerMain.setOffscreenPageLimit(2);
+        getBd().pagerMain.setClipToPadding(false);
 
-        getBd().viewPager.setPageTransformer(new SimpleTransformation());
-        ViewPager2 viewPager = getBd().viewPager;
+        getBd().pagerMain.setPageTransformer(new SimpleTransformation());
+        ViewPager2 viewPager = getBd().pagerMain;
         ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -298,10 +298,10 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         // Both branches attach the adapter. Only a non-empty list restores the start page, because
         // an empty pager has nothing to select.
         if (Companion.getGetVideoList$TokTik_v1_19102021_release().isEmpty()) {
-            getBd().viewPager.setAdapter(getPagerAdapter());
+            getBd().pagerMain.setAdapter(getPagerAdapter());
         } else {
-            getBd().viewPager.setAdapter(getPagerAdapter());
-            getBd().viewPager.setCurrentItem(b1, false);
+            getBd().pagerMain.setAdapter(getPagerAdapter());
+            getBd().pagerMain.setCurrentItem(b1, false);
             getPagerAdapter().notifyDataSetChanged();
 
             Logger.log("ayu");
@@ -332,13 +332,13 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
      * gives 3, which exceeds the last index 2, so nothing moves.
      */
     private final void goToNextMedium(boolean forward) {
-        int currentPosition = getBd().viewPager.getCurrentItem();
+        int currentPosition = getBd().pagerMain.getCurrentItem();
         currentPosition += forward ? 1 : -1;
         if (currentPosition != -1) {
-            RecyclerView.Adapter<?> adapter = getBd().viewPager.getAdapter();
+            RecyclerView.Adapter<?> adapter = getBd().pagerMain.getAdapter();
             Intrinsics.checkNotNull(adapter);
             if (currentPosition <= adapter.getItemCount() - 1) {
-                getBd().viewPager.setCurrentItem(currentPosition, false);
+                getBd().pagerMain.setCurrentItem(currentPosition, false);
             }
         }
 
@@ -528,8 +528,8 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
                 }
             };
 
-            LinearLayout linearLayout = getBd().linearLayout;
-            admobObj.showBannerInContainer(activity, listener, howToOpenString, linearLayout, getBd().imageView);
+            LinearLayout linearLayout = getBd().lineardots;
+            admobObj.showBannerInContainer(activity, listener, howToOpenString, linearLayout, getBd().imgText);
         }
 
     }
