@@ -54,6 +54,9 @@ import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment_GeneratedI
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.VideoFragmentS;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.VideoFragmentS_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusFragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusFragment_MembersInjector;
 import app.browse.AppListInjector;
 import app.browse.PastUrlInjector;
 import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
@@ -470,7 +473,8 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
   private static final class FragmentCImpl implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-      RecentFragment_GeneratedInjector, HelpFragment_GeneratedInjector, VideoFragmentS_GeneratedInjector {
+      RecentFragment_GeneratedInjector, HelpFragment_GeneratedInjector, VideoFragmentS_GeneratedInjector,
+      StatusFragment_GeneratedInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -490,6 +494,11 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     @Override
     public void injectHelpFragment(HelpFragment helpFragment) {
       HelpFragment_MembersInjector.injectPrefenrencUtils(helpFragment, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectStatusFragment(StatusFragment statusFragment) {
+      StatusFragment_MembersInjector.injectPrefenrencUtils(statusFragment, singletonCImpl.provideAppPrefsProvider.get());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.tktk.tokvdo.databinding.FragmentStatusBdBinding
+import app.databinding.PagerBinding2
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
 import ads.nativeview.getThemeAttrValue
@@ -34,12 +34,12 @@ class StatusFragment : Hilt_StatusFragment() {
 
     lateinit var prefenrencUtils : AppPrefs
 
-    lateinit var bd: FragmentStatusBdBinding
+    lateinit var bd: PagerBinding2
 
     private fun binidData() {
 
         // Tab bar background with rounded top corners in the theme's primary color
-        val tabs = bd.includeWpStatus.tabsContainer
+        val tabs = bd.includeWpStatus.root
         // Corner sizes passed as floats are in pixels. The top corners are rounded by 80px, and
         // the bottom corners stay square.
         tabs.background = MaterialShapeDrawable(
@@ -97,7 +97,7 @@ class StatusFragment : Hilt_StatusFragment() {
     ): View? {
 
 
-        bd = FragmentStatusBdBinding.inflate(inflater, container, false)
+        bd = PagerBinding2.inflate(inflater)
         // The binding needs a lifecycle owner to observe LiveData used in the layout. The view
         // lifecycle stops observation when the view is destroyed.
         bd.lifecycleOwner = viewLifecycleOwner
