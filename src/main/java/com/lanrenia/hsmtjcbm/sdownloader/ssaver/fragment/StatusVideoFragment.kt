@@ -52,7 +52,7 @@ import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import app.ads.dialog.CommonDialog
 import app.ads.dialog.MessageDialog
-import app.status.core.glide.GlideApp
+import com.bumptech.glide.Glide
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.DataLoadingErrorReporter
@@ -116,7 +116,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.Config
-import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ExoUtil
+import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ExoUtilKt
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ViewPagerFragment
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.getConfig
 import com.tktk.tokvdo.R
@@ -144,7 +144,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     private lateinit var mTextureView: TextureView
     private lateinit var mPlayPauseButton: ImageView
     private lateinit var mCurrTimeView: TextView
-    private lateinit var mConfig: Config
+    internal lateinit var mConfig: Config
     /**
      * Milliseconds. mPositionWhenInit, mDuration and mCurrTime are whole seconds.
      */
@@ -162,7 +162,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     private var mIsDragged = false
     private var mIsPanorama = false
     private var mWasFragmentInit = false
-    private var mIsFragmentVisible = false
+    internal var mIsFragmentVisible = false
     private var mWasLastPositionRestored = false
     private var mIsPlayerPrepared = false
     private var mWasVideoStarted = false
@@ -229,11 +229,11 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         mAPIService = ApiUtils.getAPIService(context)
         val view = inflater.inflate(R.layout.detail_video_full_status, container, false)
         if (mMedium.statusPath.isNullOrEmpty()) {
-            GlideApp.with(requireActivity())
+            Glide.with(requireActivity())
                 .load(R.drawable.default_gray_image_behaviour)
                 .into(view.findViewById<ImageView>(R.id.video_preview))
         } else {
-            GlideApp.with(requireActivity()).load(
+            Glide.with(requireActivity()).load(
                 mMedium.statusPath
             )
                 .error(R.drawable.default_gray_image_behaviour)
@@ -1043,7 +1043,14 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             requireContext(),
             renderersFactory
         )
-            .setLoadControl(ExoUtil.loadController).build()
+            .setLoadControl(
+                // ExoUtil.Companion.getLoadController() built inline: in Kotlin the Java field
+                // ExoUtil.Companion is shadowed by the nested class of the same name.
+                com.google.android.exoplayer2.DefaultLoadControl.Builder().setBufferDurationsMs(
+                    ExoUtilKt.getMIN_BUFFER_DURATION(), ExoUtilKt.getMAX_BUFFER_DURATION(),
+                    ExoUtilKt.getBUFFER_FOR_PLAYBACK(), ExoUtilKt.getDEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS()
+                ).createDefaultLoadControl()
+            ).build()
         // Seeks snap to the nearest sync frame, so the position read back after setPosition can
         // differ slightly from the requested second.
         mExoPlayer!!.setSeekParameters(SeekParameters.CLOSEST_SYNC)
@@ -1276,11 +1283,11 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             getString(R.string.deletemesg),
             getString(android.R.string.no),
             getString(android.R.string.yes),
-            false
+            false, false, false
         )
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.commonDialogListener = object : CommonDialog.CommonDialogListener {
+        commonDialog.listener = object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick() {
                 commonDialog.dismiss()
             }
@@ -1626,6 +1633,8 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             override fun onComplete(mediaView: MediaView) {}
             override fun onFullscreenBackground(mediaView: MediaView) {}
             override fun onFullscreenForeground(mediaView: MediaView) {}
+            override fun onEnterFullscreen(mediaView: MediaView) {}
+            override fun onExitFullscreen(mediaView: MediaView) {}
         }
 
     /**
