@@ -9,15 +9,15 @@ import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of ErmImageGIFActivity. Fields are set when the context-available listeners run, so they
  * can be used after super.onCreate().
  */
-public abstract class Hilt_ErmImageGIFActivity extends BaseActivityAll implements b {
+public abstract class Hilt_ErmImageGIFActivity extends BaseActivityAll implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_ErmImageGIFActivity extends BaseActivityAll implement
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_ErmImageGIFActivity extends BaseActivityAll implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -9,15 +9,15 @@ import com.lanrenia.hsmtjcbm.base.BaseActivityVideoK;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of ErmVideoActivity. Fields are set when the context-available listeners run, so they can
  * be used after super.onCreate().
  */
-public abstract class Hilt_ErmVideoActivity extends BaseActivityVideoK implements b {
+public abstract class Hilt_ErmVideoActivity extends BaseActivityVideoK implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_ErmVideoActivity extends BaseActivityVideoK implement
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ErmVideoActivity extends BaseActivityVideoK implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -9,15 +9,15 @@ import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of ErmDailyErng. Fields are set when the context-available listeners run, so they can be
  * used after super.onCreate().
  */
-public abstract class Hilt_ErmDailyErng extends BaseActivityK implements b {
+public abstract class Hilt_ErmDailyErng extends BaseActivityK implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_ErmDailyErng extends BaseActivityK implements b {
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_ErmDailyErng extends BaseActivityK implements b {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -4,25 +4,25 @@ import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
 import ads.nativeview.AppPrefs;
 
-import k.a;
+import dagger.MembersInjector;
 
 /**
  * Fills two fields of the activity. Values come from the providers at injection time, not when
  * this injector is built.
  */
-public final class DimndHistoryActivity_MembersInjector implements a<DimndHistoryActivity> {
-  private final p.a.a<LanguageCommon> languageCommonProvider;
+public final class DimndHistoryActivity_MembersInjector implements MembersInjector<DimndHistoryActivity> {
+  private final Provider<LanguageCommon> languageCommonProvider;
 
-  private final p.a.a<AppPrefs> prefenrencUtilsProvider;
+  private final Provider<AppPrefs> prefenrencUtilsProvider;
 
-  public DimndHistoryActivity_MembersInjector(p.a.a<LanguageCommon> languageCommonProvider,
-      p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public DimndHistoryActivity_MembersInjector(Provider<LanguageCommon> languageCommonProvider,
+      Provider<AppPrefs> prefenrencUtilsProvider) {
     this.languageCommonProvider = languageCommonProvider;
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static a<DimndHistoryActivity> create(
-      p.a.a<LanguageCommon> languageCommonProvider, p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public static Provider<DimndHistoryActivity> create(
+      Provider<LanguageCommon> languageCommonProvider, Provider<AppPrefs> prefenrencUtilsProvider) {
     return new DimndHistoryActivity_MembersInjector(languageCommonProvider, prefenrencUtilsProvider);
   }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import g.t.d0;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DimndHistoryActivity. Its fields are injected once, when the context first becomes
  * available.
  */
-public abstract class Hilt_DimndHistoryActivity extends BaseActivityK implements b {
-  private volatile k.b.a.c.c.a componentManager;
+public abstract class Hilt_DimndHistoryActivity extends BaseActivityK implements GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class Hilt_DimndHistoryActivity extends BaseActivityK implements
 
   private void init() {
     // Registered in the constructor so the listener exists before the context is delivered.
-    addOnContextAvailableListener(new g.a.d.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,16 +43,16 @@ public abstract class Hilt_DimndHistoryActivity extends BaseActivityK implements
     return getActivityComponentManager().generatedComponent();
   }
 
-  public k.b.a.c.c.a createComponentManager() {
-    return new k.b.a.c.c.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getActivityComponentManager();
   }
 
   // Creates the component manager lazily, once, under double-checked locking.
-  public final k.b.a.c.c.a getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_DimndHistoryActivity extends BaseActivityK implements
   }
 
   @Override
-  public d0.b getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

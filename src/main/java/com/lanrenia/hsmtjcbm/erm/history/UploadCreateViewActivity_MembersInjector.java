@@ -2,20 +2,20 @@ package com.lanrenia.hsmtjcbm.erm.history;
 
 import ads.nativeview.AppPrefs;
 
-import k.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's single field, taking the value from the provider when injection runs.
  */
-public final class UploadCreateViewActivity_MembersInjector implements a<UploadCreateViewActivity> {
-  private final p.a.a<AppPrefs> prefenrencUtilsProvider;
+public final class UploadCreateViewActivity_MembersInjector implements MembersInjector<UploadCreateViewActivity> {
+  private final Provider<AppPrefs> prefenrencUtilsProvider;
 
-  public UploadCreateViewActivity_MembersInjector(p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public UploadCreateViewActivity_MembersInjector(Provider<AppPrefs> prefenrencUtilsProvider) {
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static a<UploadCreateViewActivity> create(
-      p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public static Provider<UploadCreateViewActivity> create(
+      Provider<AppPrefs> prefenrencUtilsProvider) {
     return new UploadCreateViewActivity_MembersInjector(prefenrencUtilsProvider);
   }
 

@@ -8,14 +8,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Waits for a context before injecting. The constructor only registers the listener.
  */
-public abstract class Hilt_ErnDmndViewActivity extends BaseActivityK implements k.b.b.b {
+public abstract class Hilt_ErnDmndViewActivity extends BaseActivityK implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -76,6 +76,6 @@ public abstract class Hilt_ErnDmndViewActivity extends BaseActivityK implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

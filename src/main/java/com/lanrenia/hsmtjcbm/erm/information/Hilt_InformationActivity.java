@@ -10,7 +10,7 @@ import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_InformationActivity extends BaseActivityK implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -68,6 +68,6 @@ public abstract class Hilt_InformationActivity extends BaseActivityK implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

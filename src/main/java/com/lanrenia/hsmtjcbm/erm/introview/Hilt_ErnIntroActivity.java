@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Adds Hilt field injection to ErnIntroActivity on top of BaseActivityK.
  */
-public abstract class Hilt_ErnIntroActivity extends BaseActivityK implements GeneratedComponentManager {
+public abstract class Hilt_ErnIntroActivity extends BaseActivityK implements GeneratedComponentManager<Object> {
   // Generated component holder state.
   private volatile ActivityComponentManager componentManager;
 
@@ -72,10 +72,10 @@ public abstract class Hilt_ErnIntroActivity extends BaseActivityK implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j.h0.b.e_2.d(this);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 }

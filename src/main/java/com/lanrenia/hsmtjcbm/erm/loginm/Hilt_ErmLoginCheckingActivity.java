@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base class that injects fields before the subclass's onCreate body runs. Unlike the other bases
  * here, it extends AppCompatActivity rather than BaseActivityK.
  */
-public abstract class Hilt_ErmLoginCheckingActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_ErmLoginCheckingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_ErmLoginCheckingActivity extends AppCompatActivity im
         });
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for HameSamparkKareActivity. It extends BaseActivityK and injects fields during
  * super.onCreate.
  */
-public abstract class Hilt_HameSamparkKareActivity extends BaseActivityK implements GeneratedComponentManager {
+public abstract class Hilt_HameSamparkKareActivity extends BaseActivityK implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_HameSamparkKareActivity extends BaseActivityK impleme
         });
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 

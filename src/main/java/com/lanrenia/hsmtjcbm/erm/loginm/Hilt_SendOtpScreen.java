@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for SendOtpScreen. Fields are filled during super.onCreate, before the subclass body
  * runs.
  */
-public abstract class Hilt_SendOtpScreen extends BaseActivityK implements GeneratedComponentManager {
+public abstract class Hilt_SendOtpScreen extends BaseActivityK implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_SendOtpScreen extends BaseActivityK implements Genera
         });
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 

@@ -8,17 +8,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * HashWebActivity extends this class. Its fields are filled once, during ComponentActivity's
  * onCreate, so they can be read only after super.onCreate.
  */
-public abstract class Hilt_HashWebActivity extends BaseActivityK implements b {
+public abstract class Hilt_HashWebActivity extends BaseActivityK implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_HashWebActivity extends BaseActivityK implements b {
     });
   }
 
-  public b componentManager(
+  public GeneratedComponentManager<Object> componentManager(
       ) {
     return getComponentManager();
   }
@@ -60,8 +60,7 @@ public abstract class Hilt_HashWebActivity extends BaseActivityK implements b {
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return e_2.d(
-        this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

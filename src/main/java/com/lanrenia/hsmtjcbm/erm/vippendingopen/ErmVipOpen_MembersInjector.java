@@ -4,9 +4,9 @@ import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Copies the provided LanguageCommon and AppPrefs into the activity's public fields.

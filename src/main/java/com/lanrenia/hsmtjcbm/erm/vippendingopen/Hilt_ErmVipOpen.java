@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import g.a.d.OnContextAvailableListener;
-import g.t.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.ActivityComponentManager;
-import k.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that performs injection for ErmVipOpen.
  */
-public abstract class Hilt_ErmVipOpen extends BaseActivityK implements GeneratedComponentManager {
+public abstract class Hilt_ErmVipOpen extends BaseActivityK implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_ErmVipOpen extends BaseActivityK implements Generated
         });
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_ErmVipOpen extends BaseActivityK implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.d(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel;
 
-import g.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A module to manage the binding of keys for the {@link

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.d0;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.b.a.c.c.e_2;
-import k.b.a.c.c.f_2;
-import k.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for UCVVideoFragment. It injects once, on the first attach, and hands out its own wrapped
  * context.
  */
-public abstract class Hilt_UCVVideoFragment extends Fragment implements b {
+public abstract class Hilt_UCVVideoFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,16 +39,16 @@ public abstract class Hilt_UCVVideoFragment extends Fragment implements b {
     return getFragmentComponentManager().generatedComponent();
   }
 
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getFragmentComponentManager();
   }
 
   // Creates the component manager lazily, once, under double-checked locking.
-  public final e_2 getFragmentComponentManager() {
+  public final FragmentComponentManager getFragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_UCVVideoFragment extends Fragment implements b {
     if (componentContext == null) {
       // The wrapper is built once from the host context, and inject() runs only after it exists.
       // Later attaches reuse it.
-      componentContext = new f_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_UCVVideoFragment extends Fragment implements b {
     ContextWrapper wrappedActivity = componentContext;
     // Checked before initializeComponentContext, while componentContext still holds any wrapper
     // from an earlier attach. On the first attach it is null, so the check always passes.
-    j.h0.b.e_2.b(wrappedActivity == null || e_2.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_UCVVideoFragment extends Fragment implements b {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapped inflater is built on every call. Nothing is cached.
-    return LayoutInflater.from(new f_2(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public void inject() {
@@ -106,7 +106,7 @@ public abstract class Hilt_UCVVideoFragment extends Fragment implements b {
   }
 
   @Override
-  public d0.b getDefaultViewModelProviderFactory() {
-    return j.h0.b.e_2.f(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,29 +5,29 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
-import k.a;
+import dagger.MembersInjector;
 
 /**
  * Fills three fields of the fragment. Each value is taken from its provider at injection time, not
  * when this injector is built.
  */
-public final class UCVImageFragment_MembersInjector implements a<UCVImageFragment> {
-  private final p.a.a<NetworkChecker> cdProvider;
+public final class UCVImageFragment_MembersInjector implements MembersInjector<UCVImageFragment> {
+  private final Provider<NetworkChecker> cdProvider;
 
-  private final p.a.a<ApiInterface> mAPIServiceProvider;
+  private final Provider<ApiInterface> mAPIServiceProvider;
 
-  private final p.a.a<AppPrefs> prefenrencUtilsProvider;
+  private final Provider<AppPrefs> prefenrencUtilsProvider;
 
-  public UCVImageFragment_MembersInjector(p.a.a<NetworkChecker> cdProvider,
-      p.a.a<ApiInterface> mAPIServiceProvider, p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public UCVImageFragment_MembersInjector(Provider<NetworkChecker> cdProvider,
+      Provider<ApiInterface> mAPIServiceProvider, Provider<AppPrefs> prefenrencUtilsProvider) {
     this.cdProvider = cdProvider;
     this.mAPIServiceProvider = mAPIServiceProvider;
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static a<UCVImageFragment> create(
-      p.a.a<NetworkChecker> cdProvider, p.a.a<ApiInterface> mAPIServiceProvider,
-      p.a.a<AppPrefs> prefenrencUtilsProvider) {
+  public static Provider<UCVImageFragment> create(
+      Provider<NetworkChecker> cdProvider, Provider<ApiInterface> mAPIServiceProvider,
+      Provider<AppPrefs> prefenrencUtilsProvider) {
     return new UCVImageFragment_MembersInjector(cdProvider, mAPIServiceProvider, prefenrencUtilsProvider);
   }
 

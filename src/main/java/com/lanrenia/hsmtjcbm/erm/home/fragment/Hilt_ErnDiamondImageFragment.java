@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
-import k.b.a.c.c.FragmentComponentManager;
-import k.b.a.c.c.FragmentContextWrapper;
-import k.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that gives the subclass a context wrapper and runs member injection once, on the
  * first attach.
  */
-public abstract class Hilt_ErnDiamondImageFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_ErnDiamondImageFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
@@ -42,13 +42,13 @@ public abstract class Hilt_ErnDiamondImageFragment extends Fragment implements G
       if (this.componentContext == null) {
          // Calls super.getContext() because this class's getContext() returns this field, which is
          // still null here.
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.inject();
       }
 
    }
 
-   public GeneratedComponentManager componentManager() {
+   public GeneratedComponentManager<Object> componentManager() {
       return this.obtainComponentManager();
    }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_ErnDiamondImageFragment extends Fragment implements G
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return e_2.f(this);
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -95,7 +95,7 @@ public abstract class Hilt_ErnDiamondImageFragment extends Fragment implements G
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see the fragment's wrapper, not the bare host
       // context.
-      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final FragmentComponentManager obtainComponentManager() {
@@ -124,7 +124,7 @@ public abstract class Hilt_ErnDiamondImageFragment extends Fragment implements G
          sameActivity = true;
       }
 
-      e_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
    }
 }

@@ -42,7 +42,7 @@ class HomeScreenViewModel(
      * Emits Loading first; when offline it goes straight to Error with no request.
      */
     fun getHomeData() {
-        hashTagData.j(SplashViewState.Loading())
+        hashTagData.setValue(SplashViewState.Loading())
         if (cd.isNetworkAvailable) {
             GlobalScope.launch(Dispatchers.Main) {
 
@@ -124,21 +124,21 @@ class HomeScreenViewModel(
 
                             override fun onNext(response: String) {
                                 super.onNext(response)
-                                hashTagData.j(SplashViewState.Success(response))
+                                hashTagData.setValue(SplashViewState.Success(response))
                             }
 
                             // Common, bad-request and bad-gateway failures all end in the same
                             // Error state carrying the message.
                             override fun onCommonError(e: String) {
-                                hashTagData.j(SplashViewState.Error(e))
+                                hashTagData.setValue(SplashViewState.Error(e))
                             }
 
                             override fun onBadRequest(e: String) {
-                                hashTagData.j(SplashViewState.Error(e))
+                                hashTagData.setValue(SplashViewState.Error(e))
                             }
 
                             override fun onBadGateway(e: String) {
-                                hashTagData.j(SplashViewState.Error(e))
+                                hashTagData.setValue(SplashViewState.Error(e))
                             }
                         })
 
@@ -146,12 +146,12 @@ class HomeScreenViewModel(
                 )
             }
         } else {
-            hashTagData.j(SplashViewState.Error(context.getString(R.string.internet_error)))
+            hashTagData.setValue(SplashViewState.Error(context.getString(R.string.internet_error)))
         }
     }
 
     fun setIdleState() {
-        hashTagData.j(SplashViewState.Idle)
+        hashTagData.setValue(SplashViewState.Idle)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.rdm.viewmodel;
 
-import g.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ErmRdmHistoryViewModel_HiltModules {
   private ErmRdmHistoryViewModel_HiltModules() {
