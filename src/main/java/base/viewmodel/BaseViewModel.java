@@ -1,13 +1,13 @@
 package base.viewmodel;
 
-import g.t.b0;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseViewModel extends ViewModel {
     private final CompositeDisposable myCompositeDisposable = new CompositeDisposable();
 
-    public final n.b.y.a getMyCompositeDisposable() {
+    public final CompositeDisposable getMyCompositeDisposable() {
         return myCompositeDisposable;
     }
 

@@ -3,8 +3,8 @@ package com.lanrenia.hsmtjcbm.retrofit;
 import com.lanrenia.hsmtjcbm.sdownloader.model.MultipartUpResponse;
 import com.lanrenia.hsmtjcbm.sdownloader.model.ServerResponse;
 
-import n.b.l_2;
-import n.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -35,10 +35,10 @@ public interface ApiInterface {
      * Return types other than Call rely on the call adapter registered in the clients.
      */
     @POST("v1/em_user/em_vipworkingverificationbylist_v2")
-    l_2<String> updateApsData(@Body RequestBody body);
+    Observable<String> updateApsData(@Body RequestBody body);
 
     @POST("v1/em_user/em_vipworkingcountupdate")
-    l_2<String> em_vipworkingcountupdate(@Body RequestBody body);
+    Observable<String> em_vipworkingcountupdate(@Body RequestBody body);
 
 
     /**
@@ -49,7 +49,7 @@ public interface ApiInterface {
     Call<String> HashCateLang(@Path(value = "languageId", encoded = true) int languageId);
 
     @GET("v1/stickers/getstickerlist")
-    u_2<String> getAllStickers();
+    Single<String> getAllStickers();
 
     @POST("v1/tag/search")
     Call<String> search(@Body RequestBody body);
@@ -87,7 +87,7 @@ public interface ApiInterface {
 
 
     @GET("v1/dashboard/hello/setting")
-    l_2<String> settingDP();
+    Observable<String> settingDP();
 
     @POST("v1/dpStatus/account/profile")
     Call<String> profile(@Body RequestBody body);
@@ -226,16 +226,16 @@ public interface ApiInterface {
     Call<String> videoSignUp(@Body RequestBody body);
 
     @POST("v1/em_user/em_myTim")
-    l_2<String> emLevel(@Body RequestBody body);
+    Observable<String> emLevel(@Body RequestBody body);
 
     @POST("v1/em_user/em_hellosettingwithpackage")
-    l_2<String> settingN(@Body RequestBody body);
+    Observable<String> settingN(@Body RequestBody body);
 
     @POST("v1/em_user/em_home_withtheme_v2")
-    l_2<String> emHome(@Body RequestBody body);
+    Observable<String> emHome(@Body RequestBody body);
 
     @POST("v1/em_user/em_members")
-    l_2<String> emMembers(@Body RequestBody body);
+    Observable<String> emMembers(@Body RequestBody body);
 
     /**
      * Part names are case-sensitive, and "Userid" and "Format" are sent exactly as written.
@@ -248,11 +248,11 @@ public interface ApiInterface {
                                             @Part MultipartBody.Part data);
 
     @POST("/v1/em_user/em_vipworkingopen_list")
-    l_2<String> em_vipworkingopen_list(@Body RequestBody body);
+    Observable<String> em_vipworkingopen_list(@Body RequestBody body);
     @POST("/v1/em_user/em_vippendingappopen_list")
-    l_2<String> em_vippendingappopen_list(@Body RequestBody body);
+    Observable<String> em_vippendingappopen_list(@Body RequestBody body);
    @POST("v1/em_user/em_getLidarDetails")
-    l_2<String> timLiderDetails(@Body RequestBody body);
+    Observable<String> timLiderDetails(@Body RequestBody body);
     
     @POST("v1/em_user/em_redeemhistorylist")
     Call<String> ErmRedeemHistory(@Body RequestBody body);
@@ -263,11 +263,11 @@ public interface ApiInterface {
     Call<String> trphyApi(@Body RequestBody body);
 
     @POST("v1/em_user/em_vipbonushistorylist")
-    l_2<String> emAprvHistry(@Body RequestBody body);
+    Observable<String> emAprvHistry(@Body RequestBody body);
 
 
     @POST("v1/em_user/em_updaterefferalcode")
-    l_2<String> updateRfrl(@Body RequestBody body);
+    Observable<String> updateRfrl(@Body RequestBody body);
     
     @POST("v1/em_user/updatecontactlist")
     Call<String> UpdateContactList(@Body RequestBody body);
