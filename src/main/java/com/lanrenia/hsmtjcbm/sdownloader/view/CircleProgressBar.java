@@ -70,6 +70,10 @@ public class CircleProgressBar extends View {
         invalidate();
     }
 
+    public void setMaxValue(int max) {
+        setMax(max);
+    }
+
     public String getText() {
         return text;
     }
