@@ -16,12 +16,12 @@ import com.lanrenia.hsmtjcbm.erm.history.fragment.UCVImageFragment
 import com.lanrenia.hsmtjcbm.erm.history.fragment.UCVVideoFragment
 import com.lanrenia.hsmtjcbm.erm.history.interface_.SortByUserUploadImageInterface
 import com.lanrenia.hsmtjcbm.erm.history.interface_.SortByUserUploadInterface
-import com.lanrenia.hsmtjcbm.erm.ivoftheday.adapter.IVTabsPagerAdapter
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabsPagerAdapter as IVTabsPagerAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
-import com.tktk.tokvdo.databinding.ActivityUploadCreateViewBinding
+import app.databinding.SortTabsBinding as ActivityUploadCreateViewBinding
 import ads.nativeview.AdHelper
 import ads.nativeview.CommonUtils2
 import ads.nativeview.PreferenceUtils
@@ -89,8 +89,8 @@ class UploadCreateViewActivity : BaseActivityErmBinding<ActivityUploadCreateView
     }
 
     private fun setOnCLicks() {
-        bd.sortImage.setOnClickListener { }
-        bd.sortText.setOnClickListener {
+        bd.infoImg.setOnClickListener { }
+        bd.sortBy.setOnClickListener {
             admobObj!!.showInterstitialAd(activity, object : AdCloseListener {
                 override fun setAdmobCloseEvent() {
                     sortByBottomSheet()
@@ -99,11 +99,11 @@ class UploadCreateViewActivity : BaseActivityErmBinding<ActivityUploadCreateView
         }
 
         // Back closes the activity directly, with no interstitial.
-        bd.appBarBinding.backButton.setOnClickListener {
+        bd.appBarBinding.close.setOnClickListener {
             finish()
 
         }
-        bd.sortImage.setOnClickListener {
+        bd.infoImg.setOnClickListener {
             admobObj!!.showInterstitialAd(activity, object : AdCloseListener {
                 override fun setAdmobCloseEvent() {
                     // Links containing "youtube" (case-insensitive) first try the YouTube app,
@@ -262,7 +262,7 @@ class UploadCreateViewActivity : BaseActivityErmBinding<ActivityUploadCreateView
      */
     override fun geViewBinding(): View {
         bd = ActivityUploadCreateViewBinding.inflate(layoutInflater)
-        val toolbar = bd.appBarBinding.toolbar
+        val toolbar = bd.appBarBinding.appBarLayout
         val bgColor = getThemeAttrValue(
             this@UploadCreateViewActivity,
             android.R.attr.colorPrimary
@@ -361,7 +361,7 @@ class UploadCreateViewActivity : BaseActivityErmBinding<ActivityUploadCreateView
                 },
                 bannerKey,
                 bd.adView,
-                bd.infoImage
+                bd.Imageoverlayadview
             )
         }
 

@@ -14,14 +14,14 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon
 import com.lanrenia.hsmtjcbm.erm.history.interface_.SortByUserUploadImageInterface
 import com.lanrenia.hsmtjcbm.erm.history.interface_.SortByUserUploadInterface
-import com.lanrenia.hsmtjcbm.erm.home.adapter.ErnDiamondTabsPagerAdapter
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabsPagerAdapter as ErnDiamondTabsPagerAdapter
 import com.lanrenia.hsmtjcbm.erm.home.fragment.ErnDiamondImageFragment
 import com.lanrenia.hsmtjcbm.erm.home.fragment.ErnDiamondVideoFragment
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
-import com.tktk.tokvdo.databinding.ActivityErnDiamondBinding
+import app.databinding.TabbedAdBaseBinding as ActivityErnDiamondBinding
 import app.ui.callback.AdCloseListener
 import ads.nativeview.AdHelper
 import ads.nativeview.PreferenceUtils
@@ -42,7 +42,7 @@ class ErnDmndViewActivity : Hilt_ErnDmndViewActivity() {
     private var appFailed = 0
     var admobObjE: AdHelper? = null
 
-    private fun setOnCLicks() = bd.appBarBinding.backButton.setOnClickListener {
+    private fun setOnCLicks() = bd.appBarBinding.close.setOnClickListener {
         finish()
     }
 
@@ -50,21 +50,21 @@ class ErnDmndViewActivity : Hilt_ErnDmndViewActivity() {
 
         adapter = ErnDiamondTabsPagerAdapter(supportFragmentManager)
         // The order of addFragment sets the tab order: Video is page 0, which currentItem selects.
-        adapter.addFragment(ErnDiamondVideoFragment.newInstance(), getString(R.string.Video))
-        adapter.addFragment(ErnDiamondImageFragment.newInstance(), getString(R.string.Image))
+        adapter.addFragment(ErnDiamondVideoFragment.Companion.newInstance(), getString(R.string.Video))
+        adapter.addFragment(ErnDiamondImageFragment.Companion.newInstance(), getString(R.string.Image))
 
         bd.viewPager.adapter = adapter
         // This runs after the adapter is set, so the tabs are built from the adapter's page
         // titles. The tab count is read only after that.
-        bd.viewpagertab.setupWithViewPager(bd.viewPager)
+        bd.tabLayout.setupWithViewPager(bd.viewPager)
         bd.viewPager.currentItem = 0
-        val tabsCount = bd.viewpagertab.tabCount
+        val tabsCount = bd.tabLayout.tabCount
 
         // Each tab view is a child of the TabLayout's first child, so tab j is reached through
         // that inner container.
         if (tabsCount > 0) {
             (0 until tabsCount).forEach { j ->
-                val vgTab = (bd.viewpagertab.getChildAt(0) as ViewGroup).getChildAt(j)
+                val vgTab = (bd.tabLayout.getChildAt(0) as ViewGroup).getChildAt(j)
                 vgTab.requestLayout()
                 vgTab.background = KTUtils().setTabBgErm(this)
                 ViewCompat.setPaddingRelative(
@@ -78,7 +78,7 @@ class ErnDmndViewActivity : Hilt_ErnDmndViewActivity() {
     override fun geViewBinding(): View {
         bd = ActivityErnDiamondBinding.inflate(layoutInflater)
 
-        val toolbarBackground = bd.appBarBinding.toolbar
+        val toolbarBackground = bd.appBarBinding.appBarLayout
         // The corner radius of 80 is in pixels and applies only to the two bottom corners.
         toolbarBackground.background = MaterialShapeDrawable(
             ShapeAppearanceModel().toBuilder()
@@ -178,7 +178,7 @@ class ErnDmndViewActivity : Hilt_ErnDmndViewActivity() {
                     && sharedPreferences.getString("banner", null) != null
                 ) sharedPreferences.getString("banner", null) else null
             },
-            bd.adView,
+            bd.adViewLayout,
             bd.overlayImage
         )
     }

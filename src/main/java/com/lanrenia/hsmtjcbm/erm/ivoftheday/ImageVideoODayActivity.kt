@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.lanrenia.hsmtjcbm.erm.ivoftheday.adapter.IVTabsPagerAdapter
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabsPagerAdapter as IVTabsPagerAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
 import app.databinding.ViewPagerBaseBinding
@@ -38,7 +38,7 @@ class ImageVideoODayActivity : Hilt_ImageVideoODayActivity() {
         bd = ViewPagerBaseBinding.inflate(layoutInflater)
         // The app bar is looked up inside the tabDivider layout, so that layout must contain a
         // view with the appbarLayout id.
-        val appBarLayout = bd.tabDivider.findViewById<AppBarLayout>(R.id.appbarLayout)
+        val appBarLayout = bd.includedAppBar.findViewById<AppBarLayout>(R.id.appbarLayout)
         var colorPrimary = getThemeAttrValue(this, android.R.attr.colorPrimary)
         // Only the bottom corners are rounded, with an 80 radius. The fill uses the theme's
         // colorPrimary, so the bar follows the theme.
@@ -60,15 +60,15 @@ class ImageVideoODayActivity : Hilt_ImageVideoODayActivity() {
 
     override fun observeViewModel() {
         setUpViewpager()
-        bd.tabDivider.findViewById<ImageView>(R.id.close).setOnClickListener {
+        bd.includedAppBar.findViewById<ImageView>(R.id.close).setOnClickListener {
             finish()
         }
     }
 
     private fun setUpViewpager() {
         adapter = IVTabsPagerAdapter(supportFragmentManager)
-        adapter.addFragment(IVVideoFragment.newInstance(), getString(R.string.Video))
-        adapter.addFragment(IVImageFragment.newInstance(), getString(R.string.Image))
+        adapter.addFragment(IVVideoFragment.Companion.newInstance(), getString(R.string.Video))
+        adapter.addFragment(IVImageFragment.Companion.newInstance(), getString(R.string.Image))
         bd.viewPager.adapter = adapter
         bd.viewpagertab.setupWithViewPager(bd.viewPager)
         // Tab 0 is the Video fragment, because it was added first.
@@ -123,7 +123,7 @@ class ImageVideoODayActivity : Hilt_ImageVideoODayActivity() {
                         "banner",
                         null
                     ) else null
-                    ), bd.adView, bd.imageOverlayAd
+                    ), bd.adViewLayout, bd.imageOverlayAd
             )
         }
     }

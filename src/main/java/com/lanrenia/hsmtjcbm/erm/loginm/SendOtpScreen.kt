@@ -19,7 +19,7 @@ import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.tktk.tokvdo.R
 import com.tktk.tokvdo.ads.listener.AdmobCloseListener
-import com.tktk.tokvdo.databinding.ActivitySendOtpScreenBinding
+import app.databinding.PytNumberBaseBinding as ActivitySendOtpScreenBinding
 import app.ads.dialog.CommonDialog
 import com.tktk.tokvdo.utils.AdmobHelper
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
@@ -63,7 +63,7 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
 
     private fun onClicks() {
         bd.includedAppBar.findViewById<ImageView>(R.id.close).setOnClickListener { finish() }
-        bd.nextLabel.setOnClickListener {
+        bd.nextTextView.setOnClickListener {
             val phoneNumber = findViewById<EditText>(R.id.editTextPYTNumber).text.toString()
             // Input that is only whitespace counts as empty and shows the prompt instead of
             // sending a request.
@@ -81,12 +81,12 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
         val commonDialog = CommonDialog(
             activity, t, m,
             null, getString(R.string.okay),
-            true
+            true, false, false
         )
         // 1 is Window.FEATURE_NO_TITLE, and it must be requested before the dialog is shown.
         commonDialog.requestWindowFeature(1)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.setOnClickLister(object : CommonDialog.DialogClickListener {
+        commonDialog.listener = (object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick() {
                 commonDialog.dismiss()
             }
@@ -104,7 +104,7 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
      * can try again.
      */
     fun disableView() {
-        bd.nextLabel.visibility = View.VISIBLE
+        bd.nextTextView.visibility = View.VISIBLE
         bd.pb.visibility = View.GONE
     }
 
@@ -112,7 +112,7 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
      * Hides the next button while a request is in flight, which blocks duplicate submissions.
      */
     fun enableView() {
-        bd.nextLabel.visibility = View.GONE
+        bd.nextTextView.visibility = View.GONE
         bd.pb.visibility = View.VISIBLE
     }
 
@@ -154,7 +154,7 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
         if (admobObjE != null) {
             val admobCloseListener = object : AdmobCloseListener {
                 override fun setAdmobCloseEvent() {
-                    bd.adLayout.visibility = View.VISIBLE
+                    bd.adLAyout.visibility = View.VISIBLE
                 }
             }
             val sharedPref: SharedPreferences = activity.getSharedPreferences(

@@ -59,9 +59,9 @@ class ErmAddRfrlActivity : com.lanrenia.hsmtjcbm.erm.myteam.Hilt_ErmAddRfrlActiv
         AdHelper().showNativeAd(
             activity,
             prefenrencUtils.getNativeAdId(),
-            bd.mainFrame,
+            bd.nativeAdContainerG,
             adType = 1,
-            imageView = bd.addButtonImage,
+            imageView = bd.ImageOverViewOne,
             nativeAdListener = object : NativeAdListener {
                 override fun setNativeFailed() {}
 
@@ -93,13 +93,13 @@ class ErmAddRfrlActivity : com.lanrenia.hsmtjcbm.erm.myteam.Hilt_ErmAddRfrlActiv
             }
         }
 
-        bd.addBtnImage.setOnClickListener { view: View? ->
+        bd.addButtonatImage.setOnClickListener { view: View? ->
             val imm: InputMethodManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Hides the keyboard before the request so the dialog and progress view are not
             // covered.
-            imm.hideSoftInputFromWindow(bd.referralEditText.windowToken, 0)
-            val code = bd.referralEditText.text.toString().trim()
+            imm.hideSoftInputFromWindow(bd.editTextRfrl.windowToken, 0)
+            val code = bd.editTextRfrl.text.toString().trim()
             // Input is trimmed first, so a blank or all-space entry never reaches the view model.
             if (code.isNotEmpty()) {
                 addRfrlViewModel.addRfrlCode(code)
@@ -113,14 +113,14 @@ class ErmAddRfrlActivity : com.lanrenia.hsmtjcbm.erm.myteam.Hilt_ErmAddRfrlActiv
      * Show and Hide
      */
     fun hideLoading() {
-        ViewVisibility.show(bd.addBtnImage)
+        ViewVisibility.show(bd.addButtonatImage)
         ViewVisibility.hide(bd.progress)
     }
 
     fun showLoading() {
         // The button is hidden while the progress view shows, so the user cannot send a second
         // request mid-flight.
-        ViewVisibility.hide(bd.addBtnImage)
+        ViewVisibility.hide(bd.addButtonatImage)
         ViewVisibility.show(bd.progress)
     }
 
@@ -172,7 +172,7 @@ class ErmAddRfrlActivity : com.lanrenia.hsmtjcbm.erm.myteam.Hilt_ErmAddRfrlActiv
             override fun onNegativeButtonClick() {
                 dialog.dismiss()
                 // Retries with the field's current trimmed text.
-                addRfrlViewModel.addRfrlCode(bd.referralEditText.text.toString().trim())
+                addRfrlViewModel.addRfrlCode(bd.editTextRfrl.text.toString().trim())
             }
         }
         val window = dialog.window

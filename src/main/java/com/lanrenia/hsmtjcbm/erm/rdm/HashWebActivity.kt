@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon
 import com.tktk.tokvdo.R
-import com.tktk.tokvdo.databinding.ActivityHashWebBinding
+import app.databinding.LottieCardBaseBinding as ActivityHashWebBinding
 import app.ui.callback.AdCloseListener
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
@@ -112,7 +112,7 @@ class HashWebActivity : Hilt_HashWebActivity() {
 
                 },
                 banner,
-                bd.adView, bd.iconImage
+                bd.contentLayout, bd.iconImage
             )
         }
     }

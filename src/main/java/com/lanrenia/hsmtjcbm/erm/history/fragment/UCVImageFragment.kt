@@ -259,10 +259,10 @@ class UCVImageFragment : Fragment() {
                                     // empty grid.
                                     if (getdata.isEmpty()) {
                                         bd.recyclerView.visibility = View.GONE
-                                        bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                        bd.headerInclude.root.visibility = View.VISIBLE
                                     } else {
                                         bd.recyclerView.visibility = View.VISIBLE
-                                        bd.headerInclude.noDataView.visibility = View.GONE
+                                        bd.headerInclude.root.visibility = View.GONE
                                         bd.recyclerView.layoutManager = layoutManager
                                         bd.recyclerView.setItemViewCacheSize(50)
                                         bd.recyclerView.itemAnimator = null
@@ -315,11 +315,11 @@ class UCVImageFragment : Fragment() {
                                     }
                                 } else {
                                     bd.recyclerView.visibility = View.GONE
-                                    bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                    bd.headerInclude.root.visibility = View.VISIBLE
                                 }
                             } catch (e: JSONException) {
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
                             }
 
                             // Runs after a 200 whether or not the body parsed, so the progress bar
@@ -328,7 +328,7 @@ class UCVImageFragment : Fragment() {
                         } else if (response.code() == 404) {
                             enableView()
                             bd.recyclerView.visibility = View.GONE
-                            bd.headerInclude.noDataView.visibility = View.VISIBLE
+                            bd.headerInclude.root.visibility = View.VISIBLE
                         } else {
                             // Every path in this branch ends with the no-data view; parsing the
                             // error body does not change what is shown.
@@ -336,15 +336,15 @@ class UCVImageFragment : Fragment() {
                             try {
                                 JSONObject(response.errorBody()!!.string())
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
 
                             } catch (e: JSONException) {
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
 
                             } catch (e: Exception) {
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
 
                             }
 
@@ -356,13 +356,13 @@ class UCVImageFragment : Fragment() {
                 override fun onFailure(call: Call<String?>, t: Throwable) {
                     enableView()
                     bd.recyclerView.visibility = View.GONE
-                    bd.headerInclude.noDataView.visibility = View.VISIBLE
+                    bd.headerInclude.root.visibility = View.VISIBLE
                 }
             })
         } else {
             enableView()
             bd.recyclerView.visibility = View.GONE
-            bd.headerInclude.noDataView.visibility = View.VISIBLE
+            bd.headerInclude.root.visibility = View.VISIBLE
         }
     }
 

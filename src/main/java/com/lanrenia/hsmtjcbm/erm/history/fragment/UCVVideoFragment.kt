@@ -218,10 +218,10 @@ class UCVVideoFragment : Fragment(){
                                     // load and shows the no-data view.
                                     if (getdata.isEmpty()) {
                                         bd.recyclerView.visibility = View.GONE
-                                        bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                        bd.headerInclude.root.visibility = View.VISIBLE
                                     } else {
                                         bd.recyclerView.visibility = View.VISIBLE
-                                        bd.headerInclude.noDataView.visibility = View.GONE
+                                        bd.headerInclude.root.visibility = View.GONE
                                         bd.recyclerView.layoutManager = layoutManager
                                         bd.recyclerView.setItemViewCacheSize(50)
                                         bd.recyclerView.itemAnimator = null;
@@ -291,17 +291,17 @@ class UCVVideoFragment : Fragment(){
                                     }
                                 } else {
                                     bd.recyclerView.visibility = View.GONE
-                                    bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                    bd.headerInclude.root.visibility = View.VISIBLE
                                 }
                             } catch (e: JSONException) {
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
                             }
                             enableView()
                         } else if (response.code() == 404) {
                             enableView()
                             bd.recyclerView.visibility = View.GONE
-                            bd.headerInclude.noDataView.visibility = View.VISIBLE
+                            bd.headerInclude.root.visibility = View.VISIBLE
                         } else {
                             enableView()
                             try {
@@ -309,13 +309,13 @@ class UCVVideoFragment : Fragment(){
                                 // or not, shows the same no-data state.
                                 JSONObject(response.errorBody()!!.string())
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
                             } catch (e: JSONException) {
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
                             } catch (e: Exception) {
                                 bd.recyclerView.visibility = View.GONE
-                                bd.headerInclude.noDataView.visibility = View.VISIBLE
+                                bd.headerInclude.root.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -324,13 +324,13 @@ class UCVVideoFragment : Fragment(){
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     enableView()
                     bd.recyclerView.visibility = View.GONE
-                    bd.headerInclude.noDataView.visibility = View.VISIBLE
+                    bd.headerInclude.root.visibility = View.VISIBLE
                 }
             })
         } else {
             enableView()
             bd.recyclerView.visibility = View.GONE
-            bd.headerInclude.noDataView.visibility = View.VISIBLE
+            bd.headerInclude.root.visibility = View.VISIBLE
         }
     }
 

@@ -161,7 +161,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                         ErnDiamondImageVideoAdapter ernDiaomondVideoAdapter = mUserUploadImageVideoAdapter;
                                          ernDiaomondVideoAdapter.setMoreDataAvailable(false);
                                     }
-                                    bd.recyclerView.getRecycledViewPool().a();
+                                    bd.recyclerView.getRecycledViewPool().clear();
                                     ErnDiamondImageVideoAdapter ernDiaomondVideoAdapter = mUserUploadImageVideoAdapter;
                                      ernDiaomondVideoAdapter.notifyDataChanged();
                                 } else {

@@ -18,7 +18,7 @@ import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmImageGIFActivity
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmVideoActivity
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.tktk.tokvdo.R
-import app.video.main.databinding.ErmRowIoVideoBinding
+import app.databinding.ProfileHeaderBinding2 as ErmRowIoVideoBinding
 import app.ads.dialog.CommonDialog
 import ads.nativeview.abbreviateLong
 import ads.nativeview.htmlToSpanned

@@ -102,7 +102,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
      */
     public final void getHomeData() {
         this.aprvData.setValue(new SplashViewState.Loading(null, 1));
-        if (this.cd.a()) {
+        if (this.cd.isNetworkAvailable()) {
             JSONObject jsonbody = new JSONObject();
             // A JSONException here is only printed. The request still goes out, without the userId
             // field.
