@@ -74,6 +74,7 @@ public final class StandInServer {
 
     private void registerEndpoints() {
         SettingEndpoints.register(this);
+        ErmLoginEndpoints.register(this);
     }
 
     /**
