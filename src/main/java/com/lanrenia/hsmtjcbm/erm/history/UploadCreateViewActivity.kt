@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdView
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UploadCreateViewActivity : BaseActivityErmBinding<ActivityUploadCreateViewBinding>() {
+class UploadCreateViewActivity : Hilt_UploadCreateViewActivity() {
     val activity: UploadCreateViewActivity = this@UploadCreateViewActivity
     var admobObj: AdsGlobalClass? = null
     var admobObjE: AdHelper? = null

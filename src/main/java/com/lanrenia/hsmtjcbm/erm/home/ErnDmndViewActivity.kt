@@ -50,8 +50,8 @@ class ErnDmndViewActivity : Hilt_ErnDmndViewActivity() {
 
         adapter = ErnDiamondTabsPagerAdapter(supportFragmentManager)
         // The order of addFragment sets the tab order: Video is page 0, which currentItem selects.
-        adapter.addFragment(ErnDiamondVideoFragment.Companion.newInstance(), getString(R.string.Video))
-        adapter.addFragment(ErnDiamondImageFragment.Companion.newInstance(), getString(R.string.Image))
+        adapter.addFragment(ErnDiamondVideoFragment(), getString(R.string.Video))
+        adapter.addFragment(ErnDiamondImageFragment(), getString(R.string.Image))
 
         bd.viewPager.adapter = adapter
         // This runs after the adapter is set, so the tabs are built from the adapter's page

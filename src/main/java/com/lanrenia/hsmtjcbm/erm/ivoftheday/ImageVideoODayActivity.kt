@@ -67,8 +67,8 @@ class ImageVideoODayActivity : Hilt_ImageVideoODayActivity() {
 
     private fun setUpViewpager() {
         adapter = IVTabsPagerAdapter(supportFragmentManager)
-        adapter.addFragment(IVVideoFragment.Companion.newInstance(), getString(R.string.Video))
-        adapter.addFragment(IVImageFragment.Companion.newInstance(), getString(R.string.Image))
+        adapter.addFragment(IVVideoFragment(), getString(R.string.Video))
+        adapter.addFragment(IVImageFragment(), getString(R.string.Image))
         bd.viewPager.adapter = adapter
         bd.viewpagertab.setupWithViewPager(bd.viewPager)
         // Tab 0 is the Video fragment, because it was added first.

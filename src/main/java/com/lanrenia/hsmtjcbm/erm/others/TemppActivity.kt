@@ -59,7 +59,7 @@ class TemppActivity : Hilt_TemppActivity() {
         // becomes 1000 and 99000 becomes 100000.
         val n: Int = Random().nextInt(99001) + 1000
         // The value is stored in the database before it is shown in the field.
-        CommonDbCalls().insertFull(instDb, n)
+        CommonDbCalls().insertFull(instDb, n.toLong())
         bd.passwordInput.setText("$n")
     }
 

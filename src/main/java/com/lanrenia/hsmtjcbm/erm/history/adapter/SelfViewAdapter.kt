@@ -148,14 +148,14 @@ class SelfViewAdapter(
             // actionType 3 shows the thumbnail with a play icon and opens the video screen. Other
             // types load videoUrl as the image and open the image/GIF screen.
             if (`object`.actionType == 3) {
-                binding.imageView.loadImageWithPlaceholder(`object`.thumbUrl)
-                binding.playIcon.show()
+                binding.avatarImage.loadImageWithPlaceholder(`object`.thumbUrl)
+                binding.badgeImage.show()
             } else {
-                binding.imageView.loadImageWithPlaceholder(`object`.videoUrl)
-                binding.playIcon.hide()
+                binding.avatarImage.loadImageWithPlaceholder(`object`.videoUrl)
+                binding.badgeImage.hide()
             }
 
-            binding.imageView.setOnClickListener { view: View? ->
+            binding.avatarImage.setOnClickListener { view: View? ->
                 admobObj!!.showInterstitialAd(context, object : AdCloseListener {
                     // The screen is started only from this ad-close callback, not directly on
                     // click.

@@ -129,21 +129,21 @@ class UserUploadImageVideoAdapter (val context: Activity, var arrayList:ArrayLis
                 mTagList!!.add(resultss)
             }
 
-            ViewVisibility.setStatusText(binding.statusText,emShareModel.contentStatus)
-            ViewVisibility.setLayoutVisibility(binding.dvLayout, emShareModel.contentStatus)
+            ViewVisibility.setStatusText(binding.tvName,emShareModel.contentStatus)
+            ViewVisibility.setLayoutVisibility(binding.itemUcv, emShareModel.contentStatus)
             // This runs after setStatusText, so the rejected or pending text is what shows.
-            binding.statusText.text=if(emShareModel.contentRejected)context.resources.getString(R.string.erm_rejected) else context.resources.getString(R.string.erm_pending)
-            binding.titleText.text= CommonUtils2.abbreviateLong(emShareModel.koin)
-            binding.valueText.text= CommonUtils2.abbreviateLong(emShareModel.viewVideoCount)
+            binding.tvName.text=if(emShareModel.contentRejected)context.resources.getString(R.string.erm_rejected) else context.resources.getString(R.string.erm_pending)
+            binding.tvTitle.text= CommonUtils2.abbreviateLong(emShareModel.koin)
+            binding.tvValue.text= CommonUtils2.abbreviateLong(emShareModel.viewVideoCount)
 
             // For action type 3 the thumbnail is shown and a tap opens the video screen. Otherwise
             // the image is loaded from videoUrl and the image/GIF screen opens.
             if (emShareModel.actionType==3) {
-                loadImageWithPlaceholder(binding.imageView, emShareModel.thumbUrl)
+                loadImageWithPlaceholder(binding.profileItemImg, emShareModel.thumbUrl)
             }else {
-                loadImageWithPlaceholder(binding.imageView, emShareModel.videoUrl)
+                loadImageWithPlaceholder(binding.profileItemImg, emShareModel.videoUrl)
             }
-            binding.imageView.setOnClickListener {
+            binding.profileItemImg.setOnClickListener {
                 // The screen opens only from the ad-close callback, so if it never fires, nothing
                 // opens.
                 admobObj!!.showInterstitialAd(context, object : AdCloseListener {

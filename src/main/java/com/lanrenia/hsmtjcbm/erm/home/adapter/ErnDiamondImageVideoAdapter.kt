@@ -155,7 +155,7 @@ class ErnDiamondImageVideoAdapter(
                 idList.add(parts[1])
             }
 
-            val imageView: ShapeableImageView = binding.imageView
+            val imageView: ShapeableImageView = binding.avatarImage
 
             // Action type 3 shows the thumbnail, anything else the video URL
             if (emShareModel.actionType==3) {

@@ -140,20 +140,20 @@ class IVVideoAdapter(
 
             loadImageWithPlaceholder(binding.thumbImage, emShareModel.thumb)
             // This shows the row position plus 4, so the first row reads "4".
-            binding.dateText.setText((position+4).toString())
-            binding.titleText.text = htmlToSpanned(emShareModel.caption)
-            binding.descriptionText.text = abbreviateLong(emShareModel.koin)
+            binding.indexText.setText((position+4).toString())
+            binding.descriptionText.text = htmlToSpanned(emShareModel.caption)
+            binding.ernBalanceOneTextview.text = abbreviateLong(emShareModel.koin.toLong())
 
             // When mContext is null, this evaluates to null and the text is cleared.
-            binding.countText.text = mContext?.resources?.let {
+            binding.nameViewText.text = mContext?.resources?.let {
                 String.format(
                     it.getString(R.string.erm_name_view),
                     emShareModel.userName,
                     emShareModel.viewVideoCount
                 )
             }
-            binding.priceText.text =customTags.joinToString(" "){"#${it}"}
-            binding.countText.setOnClickListener {
+            binding.hashTagText.text =customTags.joinToString(" "){"#${it}"}
+            binding.nameViewText.setOnClickListener {
                 val intent = Intent(mContext, UserPostActivity::class.java)
                 intent.putExtra("categoryId", 0)
                 intent.putExtra("categoryImage", emShareModel.userImage)
@@ -197,7 +197,7 @@ class IVVideoAdapter(
     fun showAlert_Dialog(context: Context?, title: String, message: String, shouldFinish: Boolean?) {
         val dialog_ok = context!!.getString(R.string.okay)
 
-        val dialog = CommonDialog(context, title, message, null, dialog_ok, true)
+        val dialog = CommonDialog(context, title, message, null, dialog_ok, true, false, false)
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
