@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the default ViewModel factory of the activity, read lazily when the view model is first
  * accessed.
  */
-public final class ErmHomeScreen$special$$inlined$viewModels$default$1 extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ErmHomeScreen$special$$inlined$viewModels$default$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public ErmHomeScreen$special$$inlined$viewModels$default$1(ComponentActivity componentActivity) {

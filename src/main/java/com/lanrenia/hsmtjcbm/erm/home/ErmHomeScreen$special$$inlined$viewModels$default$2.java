@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore of the activity, so the view model survives configuration changes
  * together with that activity.
  */
-public final class ErmHomeScreen$special$$inlined$viewModels$default$2 extends Lambda implements Function0<ViewModelStore> {
+public final class ErmHomeScreen$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public ErmHomeScreen$special$$inlined$viewModels$default$2(ComponentActivity componentActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same as $1 but serves the second viewModels delegate on the screen.
  */
-public final class ErmHomeScreen$special$$inlined$viewModels$default$3 extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ErmHomeScreen$special$$inlined$viewModels$default$3 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public ErmHomeScreen$special$$inlined$viewModels$default$3(ComponentActivity componentActivity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same as $2 but serves the second viewModels delegate on the screen.
  */
-public final class ErmHomeScreen$special$$inlined$viewModels$default$4 extends Lambda implements Function0<ViewModelStore> {
+public final class ErmHomeScreen$special$$inlined$viewModels$default$4 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public ErmHomeScreen$special$$inlined$viewModels$default$4(ComponentActivity componentActivity) {

@@ -86,7 +86,7 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are in pixels, 8 on the left and right of each dot.
             params.setMargins(8, 0, 8, 0);
-            getBd().layoutDots.addView(dots[i], params);
+            getBd().sliderDots.addView(dots[i], params);
         }
         // The list always has seven entries, so index 0 exists. The listener below only reacts to
         // later page changes, so the first page is marked active here.
@@ -110,11 +110,11 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
                 // On the last page only Start is visible. Next is hidden there, so it is never
                 // offered past the final slide.
                 if (position == sliderLisr.size() - 1) {
-                    ViewVisibility.show(getBd().textStart);
-                    ViewVisibility.hide(getBd().textNextStep);
+                    ViewVisibility.show(getBd().startText);
+                    ViewVisibility.hide(getBd().nextStepText);
                 } else {
-                    ViewVisibility.hide(getBd().textStart);
-                    ViewVisibility.show(getBd().textNextStep);
+                    ViewVisibility.hide(getBd().startText);
+                    ViewVisibility.show(getBd().nextStepText);
                 }
             }
 
@@ -125,18 +125,18 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
         });
         // Start and Skip both go to the login check and finish this screen, so back does not
         // return to the intro.
-        getBd().textStart.setOnClickListener(v -> {
+        getBd().startText.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), ErmLoginCheckingActivity.class));
             finish();
         });
 
-        getBd().textSkip.setOnClickListener(v -> {
+        getBd().skipText.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), ErmLoginCheckingActivity.class));
             finish();
         });
 
         // Advances one page from the current item with a smooth scroll.
-        getBd().textNextStep.setOnClickListener(v -> getBd().viewPager.setCurrentItem(getItem(+1), true));
+        getBd().nextStepText.setOnClickListener(v -> getBd().viewPager.setCurrentItem(getItem(+1), true));
 
     }
 
@@ -157,9 +157,9 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
             @Override
             public void setAdmobCloseEvent() {
                 // Reveals viewAfterAd once the ad reports it was closed.
-                getBd().viewAfterAd.setVisibility(View.VISIBLE);
+                getBd().adLayout.setVisibility(View.VISIBLE);
             }
-        }, bannerId, getBd().adContainer, getBd().adLoadingView);
+        }, bannerId, getBd().adContainer, getBd().overlayImage);
         }
     }
 

@@ -56,8 +56,8 @@ public final class ErnIntroFragment extends Fragment {
 
     private void binidData() {
         Logger.log("imageT--" + imageT + " \n imageB--" + imageB);
-        getBd().imageTop.setImageResource(imageT);
-        getBd().imageBottom.setImageResource(imageB);
+        getBd().leftImage.setImageResource(imageT);
+        getBd().rightImage.setImageResource(imageB);
     }
 
     public final TwoImageBinding getBd() {

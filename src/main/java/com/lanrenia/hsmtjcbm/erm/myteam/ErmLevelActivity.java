@@ -237,10 +237,10 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
         getLevelViewModel().getLevelData().d(activity, viewState -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             if (viewState instanceof SplashViewState.Error) {
-                activity.showDialog(((SplashViewState.Error) viewState).message);
+                activity.showDialog(((SplashViewState.Error) viewState).getMessage());
                 activity.hideLoading();
             } else if (viewState instanceof SplashViewState.Success) {
-                activity.redirect(((SplashViewState.Success) viewState).response);
+                activity.redirect(((SplashViewState.Success) viewState).getResponse());
                 activity.getLevelViewModel().setIdleState();
             } else if (viewState instanceof SplashViewState.Loading) {
                 activity.showLoading();

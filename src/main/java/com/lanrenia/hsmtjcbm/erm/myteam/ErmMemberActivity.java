@@ -110,10 +110,10 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
 
     getMyTeamViewModel().getLevelData().observe(this, (SplashViewState state) -> {
       if (state instanceof SplashViewState.Error) {
-        showDialog(((SplashViewState.Error) state).message);
+        showDialog(((SplashViewState.Error) state).getMessage());
         hideprogressbar();
       } else if (state instanceof SplashViewState.Success) {
-        redirect(((SplashViewState.Success) state).response);
+        redirect(((SplashViewState.Success) state).getResponse());
         getMyTeamViewModel().setIdleState();
       } else if (state instanceof SplashViewState.Loading) {
         showProgressbar();
@@ -125,7 +125,7 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
     getMyTeamViewModel().getLevelDataLoadMore().observe(this, (SplashViewState state) -> {
       if (state instanceof SplashViewState.Error) {
       } else if (state instanceof SplashViewState.Success) {
-        redirectMore(((SplashViewState.Success) state).response);
+        redirectMore(((SplashViewState.Success) state).getResponse());
         getMyTeamViewModel().setIdleStateMore();
       } else if (state instanceof SplashViewState.Loading) {
       }

@@ -130,8 +130,8 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         // Any view type other than TYPE_REDEM gets the loading layout.
         if (viewType == this.TYPE_REDEM) {
-            int variableCount = ProfileInfoBaseBinding.variableCount;
-            DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+            int variableCount = ProfileInfoBaseBinding.NONE;
+            DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // attachToRoot is false because RecyclerView adds the row view itself.
             ProfileInfoBaseBinding profileInfoBaseBinding = (ProfileInfoBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.erm_raw_member, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(profileInfoBaseBinding, "inflate(inflater, parent, false)");

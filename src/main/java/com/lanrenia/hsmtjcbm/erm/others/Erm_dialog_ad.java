@@ -134,8 +134,7 @@ public final class Erm_dialog_ad extends Dialog {
                           Intrinsics.checkNotNullExpressionValue(loadedOkText, "txt_okay");
                           ViewVisibility.show(loadedOkText);
                        }
-                    }),
-                    8
+                    })
             );
          }
       } catch (Exception e) {

@@ -104,7 +104,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         shapeDrawable.setTint(colorPrimary);
         shapeDrawable.setPaintStyle(Paint.Style.FILL);
-        ViewCompat.setBackground(bd.includedAppBar.appBarRoot, shapeDrawable);
+        ViewCompat.setBackground(bd.includedAppBar.appBar, shapeDrawable);
         AdsGlobalClass.createAdDialog(activity);
         admobObj = new AdsGlobalClass();
         admobObjE = new AdHelper();
@@ -132,7 +132,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
     private int ivPaytmWithdraw;
 
     private void languageChangeImage() {
-        getBd().includedAppBar.rdmIcon.setImageResource(getLanguageCommon().getIvrdm());
+        getBd().includedAppBar.infoImage.setImageResource(getLanguageCommon().getIvrdm());
         getBd().totalDiamondIcon.setImageResource(getLanguageCommon().getIvTotalDiamondEarn());
         getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
         getBd().ivWalletIcon.setImageResource(getLanguageCommon().getTvHistory());
@@ -222,7 +222,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
     }
     private void onClicks() {
 
-        getBd().includedAppBar.backButton.setOnClickListener(view -> {
+        getBd().includedAppBar.closeImage.setOnClickListener(view -> {
             finish();
 
         });

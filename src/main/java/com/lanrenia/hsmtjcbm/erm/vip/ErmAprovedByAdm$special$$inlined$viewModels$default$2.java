@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so AprvAdmViewModel is scoped to this activity and kept
  * across configuration changes.
  */
-public final class ErmAprovedByAdm$special$$inlined$viewModels$default$2 extends Lambda implements Function0<ViewModelStore> {
+public final class ErmAprovedByAdm$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory for DailyErngOpenViewModel. It is read only on
  * the first access.
  */
-public final class ErmAprovedByAdm$special$$inlined$viewModels$default$3 extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ErmAprovedByAdm$special$$inlined$viewModels$default$3 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     @Override

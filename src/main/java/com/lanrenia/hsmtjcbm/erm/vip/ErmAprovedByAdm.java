@@ -115,10 +115,10 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
             if (splashViewState instanceof SplashViewState.Loading) {
                 showLoading();
             } else if (splashViewState instanceof SplashViewState.Success) {
-                redirect(((SplashViewState.Success)splashViewState).response);
+                redirect(((SplashViewState.Success) splashViewState).getResponse());
                 getAprvAdmViewModel().setIdleState();
             } else if (splashViewState instanceof SplashViewState.Error) {
-                showNodataLayout(((SplashViewState.Error)splashViewState).message);
+                showNodataLayout(((SplashViewState.Error) splashViewState).getMessage());
             }
         });
         getAprvAdmViewModel().getHomeData();
@@ -203,7 +203,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
         if (splashViewState instanceof SplashViewState.Loading) {
             this_Owner.showLoading();
         } else if (splashViewState instanceof SplashViewState.Success) {
-            this_Owner.redirectOpen(((SplashViewState.Success)splashViewState).response);
+            this_Owner.redirectOpen(((SplashViewState.Success) splashViewState).getResponse());
             this_Owner.getDailyErngOpenViewModel().setIdleState();
         } else if (splashViewState instanceof SplashViewState.Error) {
             this_Owner.getPrefenrencUtils().setBackFromTour(false);

@@ -180,7 +180,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         if (splashViewState instanceof SplashViewState.Error) {
             ermVipOpen.getPrefenrencUtils().setBackFromTourPending(false);
         } else if (splashViewState instanceof SplashViewState.Success) {
-            ermVipOpen.redirectOpen(((SplashViewState.Success) splashViewState).response);
+            ermVipOpen.redirectOpen(((SplashViewState.Success) splashViewState).getResponse());
             ermVipOpen.getDailyErngOpenViewModel().setIdleState();
         } else if (splashViewState instanceof SplashViewState.Loading) {
             ermVipOpen.showLoading();
@@ -237,9 +237,9 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     private static final void onVipPendingStateChanged(ErmVipOpen ermVipOpen, SplashViewState splashViewState) {
         Intrinsics.checkNotNullParameter(ermVipOpen, "this$0");
         if (splashViewState instanceof SplashViewState.Error) {
-            ermVipOpen.showNodataLayout(((SplashViewState.Error) splashViewState).message);
+            ermVipOpen.showNodataLayout(((SplashViewState.Error) splashViewState).getMessage());
         } else if (splashViewState instanceof SplashViewState.Success) {
-            ermVipOpen.redirect(((SplashViewState.Success) splashViewState).response);
+            ermVipOpen.redirect(((SplashViewState.Success) splashViewState).getResponse());
             ermVipOpen.getVipOpenViewModel().setIdleState();
         } else if (splashViewState instanceof SplashViewState.Loading) {
             ermVipOpen.showLoading();

@@ -89,7 +89,7 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
      * then Error.
      */
     public final void updateOpen(int i2) {
-        this.openData.setValue(new SplashViewState.Loading(null, 1));
+        this.openData.setValue(new SplashViewState.Loading());
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {

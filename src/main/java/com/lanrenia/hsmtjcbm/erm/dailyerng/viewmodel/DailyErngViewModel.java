@@ -89,7 +89,7 @@ public final class DailyErngViewModel extends BaseViewModel {
      * internet_error state.
      */
     public final void getDailyErngData(int i2) {
-        this.erngData.setValue(new SplashViewState.Loading(null, 1));
+        this.erngData.setValue(new SplashViewState.Loading());
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {

@@ -52,7 +52,7 @@ public final class AddRfrlViewModel extends BaseViewModel {
     public final void addRfrlCode(String number) {
         // Loading is handed over before the network check, so the offline path also goes from
         // Loading to Error.
-        addRfrlData.setValue(new SplashViewState.Loading(null, 1));
+        addRfrlData.setValue(new SplashViewState.Loading());
         if (connectionDetector.isNetworkAvailable()) {
             JSONObject jsonObject = new JSONObject();
             try {

@@ -52,7 +52,7 @@ public final class AllLevelViewModel extends BaseViewModel {
     public final void fetchLevelData() {
         // The Loading state comes first, even when the device is offline. Observers therefore
         // always see Loading before either Error or Success.
-        levelData.setValue(new SplashViewState.Loading(null, 1));
+        levelData.setValue(new SplashViewState.Loading());
         if (connectionDetector.isNetworkAvailable()) {
             JSONObject jsonObject = new JSONObject();
             try {

@@ -121,7 +121,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
      */
     public final void getLevelData(int level, int pageIndex) {
         RequestBody requestBody = null;
-        levelData.setValue(new SplashViewState.Loading(null, 1));
+        levelData.setValue(new SplashViewState.Loading());
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -193,7 +193,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         RequestBody requestBody = null;
         // Loading goes to the load-more holder only, so the first-page state stays as it was while
         // the next page loads.
-        levelDataLoadMore.setValue(new SplashViewState.Loading(null, 1));
+        levelDataLoadMore.setValue(new SplashViewState.Loading());
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {

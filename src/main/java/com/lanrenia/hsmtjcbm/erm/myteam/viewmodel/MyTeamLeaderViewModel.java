@@ -88,7 +88,7 @@ public final class MyTeamLeaderViewModel extends BaseViewModel {
      */
     public final void getTeamLeaderData_2() {
         RequestBody requestBody = null;
-        teamLeaderData.setValue(new SplashViewState.Loading(null, 1));
+        teamLeaderData.setValue(new SplashViewState.Loading());
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {

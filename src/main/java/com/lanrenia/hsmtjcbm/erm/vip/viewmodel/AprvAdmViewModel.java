@@ -101,7 +101,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
      * sets.
      */
     public final void getHomeData() {
-        this.aprvData.setValue(new SplashViewState.Loading(null, 1));
+        this.aprvData.setValue(new SplashViewState.Loading());
         if (this.cd.isNetworkAvailable()) {
             JSONObject jsonbody = new JSONObject();
             // A JSONException here is only printed. The request still goes out, without the userId

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrenia.hsmtjcbm.erm.vippendingopen.model.VipPendingModel;
 
-import app.core.common.databinding.ErmRowVipPendingBinding;
+import app.databinding.ProfileBaseBinding;
 import ads.nativeview.ViewExtKt;
 import app.extensions.ViewVisibility;
 
@@ -55,7 +55,7 @@ public final class VipPendingAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the row view itself.
         return new MyViewHolder(
-                ErmRowVipPendingBinding.inflate(
+                ProfileBaseBinding.inflate(
                         LayoutInflater.from(mContext),
                         parent,
                         false
@@ -83,14 +83,14 @@ public final class VipPendingAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private final ErmRowVipPendingBinding binding;
+        private final ProfileBaseBinding binding;
 
-        public MyViewHolder(ErmRowVipPendingBinding binding) {
+        public MyViewHolder(ProfileBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final ErmRowVipPendingBinding getBinding() {
+        public final ProfileBaseBinding getBinding() {
             return binding;
         }
 
@@ -100,16 +100,16 @@ public final class VipPendingAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Null and empty paths are both treated as "no image". Show is called explicitly
             // because a recycled row may still be hidden from an earlier item.
             if (imagePath == null || imagePath.length() == 0) {
-                ViewVisibility.hide(binding.image);
+                ViewVisibility.hide(binding.avatarImage);
             } else {
-                ViewVisibility.show(binding.image);
-                ViewExtKt.loadGrayImage(binding.image, imagePath);
+                ViewVisibility.show(binding.avatarImage);
+                ViewExtKt.loadGrayImage(binding.avatarImage, imagePath);
             }
             String appIcon = data.getAppIcon();
             // An empty icon hides the whole name-or-icon layout, not just the icon view.
-            if (appIcon == null || appIcon.length() == 0) ViewVisibility.hide(binding.appNameOrIconLayout); else {
-                ViewVisibility.show(binding.appNameOrIconLayout);
-                ViewExtKt.loadGrayImage(binding.ivAppIcon, appIcon);
+            if (appIcon == null || appIcon.length() == 0) ViewVisibility.hide(binding.footerLayout); else {
+                ViewVisibility.show(binding.footerLayout);
+                ViewExtKt.loadGrayImage(binding.coverImage, appIcon);
             }
 
             binding.titleText.setText(data.getAppName());

@@ -81,7 +81,7 @@ public final class VipOpenViewModel extends BaseViewModel {
     }
     public final void fetchVipPendingData() {
         // Loading is posted before the connectivity check, so every call emits Loading first.
-        vipPendingData.setValue(new SplashViewState.Loading((String) null, 1));
+        vipPendingData.setValue(new SplashViewState.Loading());
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
