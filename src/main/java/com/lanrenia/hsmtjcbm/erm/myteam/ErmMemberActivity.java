@@ -367,11 +367,11 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
   public void showProgressbar() {
     binding.swipeRefresh.setRefreshing(true);
     // The list is hidden while loading, and hideprogressbar shows it again.
-    ViewVisibility.hide(binding.llListview);
+    ViewVisibility.hide(binding.toolbarLayout);
   }
 
   public void hideprogressbar() {
-    ViewVisibility.show(binding.llListview);
+    ViewVisibility.show(binding.toolbarLayout);
     binding.swipeRefresh.setRefreshing(false);
   }
 

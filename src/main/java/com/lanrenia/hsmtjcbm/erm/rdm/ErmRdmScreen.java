@@ -133,7 +133,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
 
     private void languageChangeImage() {
         getBd().includedAppBar.infoImage.setImageResource(getLanguageCommon().getIvrdm());
-        getBd().totalDiamondIcon.setImageResource(getLanguageCommon().getIvTotalDiamondEarn());
+        getBd().ivTotalDiamondEarn.setImageResource(getLanguageCommon().getIvTotalDiamondEarn());
         getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
         getBd().ivWalletIcon.setImageResource(getLanguageCommon().getTvHistory());
         getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvPaytmWithdraw());

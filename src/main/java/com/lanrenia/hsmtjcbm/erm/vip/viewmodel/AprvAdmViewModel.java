@@ -125,7 +125,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                 String encrypt = Crypto.encrypt(jsonbody.toString(), this.context);
                 Intrinsics.checkNotNullExpressionValue(encrypt, "Encrypt(jRequest.toString(), context)");
                 MediaType.Companion mediaTypeCompanion = MediaType.Companion;
-                request = requestBodyCompanion.create(encrypt, mediaTypeCompanion.b("application/json; charset=utf-8"));
+                request = requestBodyCompanion.create(encrypt, mediaTypeCompanion.get("application/json; charset=utf-8"));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }

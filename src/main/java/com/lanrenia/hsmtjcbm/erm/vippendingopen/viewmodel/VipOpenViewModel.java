@@ -97,7 +97,7 @@ public final class VipOpenViewModel extends BaseViewModel {
             try {
                 // If encryption throws, requestBody stays null and is still passed to the call
                 // below.
-                requestBody = RequestBody.Companion.b(Crypto.encrypt(jRequest.toString(), context), c0.f.b("application/json; charset=utf-8"));
+                requestBody = RequestBody.create(Crypto.encrypt(jRequest.toString(), context), okhttp3.MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
