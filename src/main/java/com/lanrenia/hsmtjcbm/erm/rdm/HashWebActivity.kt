@@ -112,7 +112,7 @@ class HashWebActivity : Hilt_HashWebActivity() {
 
                 },
                 banner,
-                bd.adView, bd.iconImage
+                bd.contentLayout, bd.iconImage
             )
         }
     }

@@ -101,8 +101,8 @@ public final class AprvAdmViewModel extends BaseViewModel {
      * sets.
      */
     public final void getHomeData() {
-        this.aprvData.setValue(new SplashViewState.Loading(null, 1));
-        if (this.cd.a()) {
+        this.aprvData.setValue(new SplashViewState.Loading());
+        if (this.cd.isNetworkAvailable()) {
             JSONObject jsonbody = new JSONObject();
             // A JSONException here is only printed. The request still goes out, without the userId
             // field.
@@ -125,7 +125,7 @@ public final class AprvAdmViewModel extends BaseViewModel {
                 String encrypt = Crypto.encrypt(jsonbody.toString(), this.context);
                 Intrinsics.checkNotNullExpressionValue(encrypt, "Encrypt(jRequest.toString(), context)");
                 MediaType.Companion mediaTypeCompanion = MediaType.Companion;
-                request = requestBodyCompanion.create(encrypt, mediaTypeCompanion.b("application/json; charset=utf-8"));
+                request = requestBodyCompanion.create(encrypt, mediaTypeCompanion.get("application/json; charset=utf-8"));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }

@@ -81,7 +81,7 @@ public final class VipOpenViewModel extends BaseViewModel {
     }
     public final void fetchVipPendingData() {
         // Loading is posted before the connectivity check, so every call emits Loading first.
-        vipPendingData.setValue(new SplashViewState.Loading((String) null, 1));
+        vipPendingData.setValue(new SplashViewState.Loading());
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -97,7 +97,7 @@ public final class VipOpenViewModel extends BaseViewModel {
             try {
                 // If encryption throws, requestBody stays null and is still passed to the call
                 // below.
-                requestBody = RequestBody.Companion.b(Crypto.encrypt(jRequest.toString(), context), c0.f.b("application/json; charset=utf-8"));
+                requestBody = RequestBody.create(Crypto.encrypt(jRequest.toString(), context), okhttp3.MediaType.get("application/json; charset=utf-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
