@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
+import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
 import com.lanrenia.hsmtjcbm.help.AppController;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.sdownloader.LanguageSelectionActivity;
@@ -27,9 +28,33 @@ import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.QuitActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.QuitActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.QuitActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.ArticleFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.ArticleFragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.MoreFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.MoreFragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.MoreFragment_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.NewFeaturesFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.NewFeaturesFragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.NewFeaturesFragment_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusWallFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusWallFragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusWallFragment_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment_MembersInjector;
+import com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel;
 import com.lanrenia.hsmtjcbm.viewmodels.SplashVModel;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -142,6 +167,11 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     LanguageCommon languageCommon() {
       return new LanguageCommon(provideAppPrefsProvider.get());
+    }
+
+    InstaApsDatabase instaApsDatabase() {
+      // Same secure, memory-secure instance as the installed-apps receiver (getInstance caches it).
+      return InstaApsDatabase.getInstance(context(), true, true);
     }
 
     @Override
@@ -274,6 +304,7 @@ public final class DaggerAppController_HiltComponents_SingletonC {
   private static final class ActivityCImpl implements ActivityComponent,
       SplashScreen_GeneratedInjector, LanguageSelectionActivity_GeneratedInjector,
       StartActivity_GeneratedInjector, ThemingActivity_GeneratedInjector,
+      MainActivitys_GeneratedInjector, QuitActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -310,6 +341,16 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMainActivitys(MainActivitys mainActivitys) {
+      injectMainActivitys2(mainActivitys);
+    }
+
+    @Override
+    public void injectQuitActivity(QuitActivity quitActivity) {
+      injectQuitActivity2(quitActivity);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           singletonCImpl.application(), getViewModelKeys(),
@@ -317,7 +358,8 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     }
 
     public Set<String> getViewModelKeys() {
-      return Collections.singleton("com.lanrenia.hsmtjcbm.viewmodels.SplashVModel");
+      return new HashSet<String>(Arrays.asList("com.lanrenia.hsmtjcbm.viewmodels.SplashVModel",
+          "com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel"));
     }
 
     @Override
@@ -349,6 +391,18 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     private ThemingActivity injectThemingActivity2(ThemingActivity instance) {
       ThemingActivity_MembersInjector.injectPrefenrencUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
+      return instance;
+    }
+
+    private MainActivitys injectMainActivitys2(MainActivitys instance) {
+      MainActivitys_MembersInjector.injectPrefenrencUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
+      MainActivitys_MembersInjector.injectLanguageCommon(instance, singletonCImpl.languageCommon());
+      MainActivitys_MembersInjector.injectErmAppDB(instance, singletonCImpl.provideAppDatabaseProvider.get());
+      return instance;
+    }
+
+    private QuitActivity injectQuitActivity2(QuitActivity instance) {
+      QuitActivity_MembersInjector.injectPrefenrencUtils(instance, singletonCImpl.provideAppPrefsProvider.get());
       return instance;
     }
   }
@@ -383,13 +437,48 @@ public final class DaggerAppController_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements FragmentComponent,
+      StatusWallFragment_GeneratedInjector, NewFeaturesFragment_GeneratedInjector,
+      MoreFragment_GeneratedInjector, ArticleFragment_GeneratedInjector,
+      TabPopularFeedFaragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
         Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void injectStatusWallFragment(StatusWallFragment statusWallFragment) {
+      StatusWallFragment_MembersInjector.injectPrefenrencUtils(statusWallFragment, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectNewFeaturesFragment(NewFeaturesFragment newFeaturesFragment) {
+      NewFeaturesFragment_MembersInjector.injectCd(newFeaturesFragment, singletonCImpl.networkChecker());
+      NewFeaturesFragment_MembersInjector.injectSharedPreferences(newFeaturesFragment, singletonCImpl.provideSharedPreferencesProvider.get());
+    }
+
+    @Override
+    public void injectMoreFragment(MoreFragment moreFragment) {
+      MoreFragment_MembersInjector.injectPrefenrencUtils(moreFragment, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectArticleFragment(ArticleFragment articleFragment) {
+      // ArticleFragment has no injected members.
+    }
+
+    @Override
+    public void injectTabPopularFeedFaragment(TabPopularFeedFaragment tabPopularFeedFaragment) {
+      TabPopularFeedFaragment_MembersInjector.injectInstDb(tabPopularFeedFaragment, singletonCImpl.instaApsDatabase());
+      TabPopularFeedFaragment_MembersInjector.injectPrefenrencUtils(tabPopularFeedFaragment, singletonCImpl.provideAppPrefsProvider.get());
+      TabPopularFeedFaragment_MembersInjector.injectCd(tabPopularFeedFaragment, singletonCImpl.networkChecker());
+      TabPopularFeedFaragment_MembersInjector.injectMAPIService(tabPopularFeedFaragment, singletonCImpl.provideApiInterfaceProvider.get());
     }
 
     @Override
@@ -431,6 +520,8 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     private Provider<SplashVModel> splashVModelProvider;
 
+    private Provider<MainActivityVModel> mainActivityVModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -439,14 +530,18 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     private void initialize() {
       this.splashVModelProvider = new SwitchingProvider<SplashVModel>(singletonCImpl, viewModelCImpl, 0);
+      this.mainActivityVModelProvider = new SwitchingProvider<MainActivityVModel>(singletonCImpl, viewModelCImpl, 1);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>singletonMap(
-          "com.lanrenia.hsmtjcbm.viewmodels.SplashVModel",
+      Map<String, Provider<ViewModel>> map = new HashMap<String, Provider<ViewModel>>(2);
+      map.put("com.lanrenia.hsmtjcbm.viewmodels.SplashVModel",
           (Provider<ViewModel>) (Provider<?>) splashVModelProvider);
+      map.put("com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel",
+          (Provider<ViewModel>) (Provider<?>) mainActivityVModelProvider);
+      return Collections.unmodifiableMap(map);
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -472,6 +567,11 @@ public final class DaggerAppController_HiltComponents_SingletonC {
               singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.networkChecker(),
               singletonCImpl.provideAppDatabaseProvider.get(),
               singletonCImpl.provideAppPrefsProvider.get());
+
+          case 1: // com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel
+          return (T) new MainActivityVModel(singletonCImpl.context(),
+              singletonCImpl.provideAppPrefsProvider.get(), singletonCImpl.networkChecker(),
+              singletonCImpl.provideSharedPreferencesProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -29,7 +29,6 @@ import app.databinding.RecyclerBinding
 import app.databinding.RowLoadListBinding
 import app.databinding.SimpleCardBinding
 import app.databinding.VideoDetailBinding
-import app.storage.ThemeUtils
 import ads.nativeview.AppPrefs
 import ads.nativeview.ImageStorage
 import com.google.android.material.chip.ChipGroup
@@ -39,7 +38,12 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
-import j.t.a.e.c
+import app.extensions.ViewVisibility
+import app.logging.core.Logger
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import retrofit2.Call
 
@@ -47,11 +51,12 @@ import retrofit2.Call
 // banner and loading rows; opening a row is gated behind an interstitial ad.
 class MainAllVideoAdapter(
     val mContext: Activity,
+    var arrayList: ArrayList<Any>,
+    var iw: Int,
     val tagyArray: ArrayList<Tags>?,
-    val tagId: Int,
-    val parentFragment: Fragment
+    val tagId: Int = 0,
+    val parentFragment: Fragment? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var arrayList = ArrayList<Any>()
     var type: String? = null
     var typeName: String? = null
     internal lateinit var mLinearLayoutManager: LinearLayoutManager
@@ -62,7 +67,7 @@ class MainAllVideoAdapter(
     internal var loadMoreListener: OnLoadMoreListener? = null
     internal var kamaoListner: KamaoListaner? = null
     internal lateinit var call: Call<String>
-    lateinit var compositeDisposable: n.b.y.a
+    var compositeDisposable: CompositeDisposable = CompositeDisposable()
     internal var hataoListner: HataoListaner? = null
     internal var chipsCheckedChangeListner: ChipsCheckedChangeListner? = null
     internal var chipsCheckedChangeListnerFol: ChipsCheckedChangeListnerFol? = null
@@ -70,10 +75,9 @@ class MainAllVideoAdapter(
     lateinit var RimgLike: ImageView
     lateinit var RtxtLike: TextView
     var Rposition: Int = 0
-    var iw: Int = 0
     internal var mposition: Int = 0
     var admobObj: AdsGlobalClass? = null
-    var whereFrom: Int = 0
+    var whereFrom: Int = iw
 
     override fun getItemCount(): Int {
         return arrayList.size
@@ -112,7 +116,7 @@ class MainAllVideoAdapter(
         isLoading = false
     }
     fun notifyDataChangedNew(newSize: Int) {
-        j.a0.a.e_2.a("newSize->"+newSize+"\n\nadapterSize:"+mposition+"\n\nisMoreDataAvailable:"+isMoreDataAvailable)
+        Logger.log("newSize->"+newSize+"\n\nadapterSize:"+mposition+"\n\nisMoreDataAvailable:"+isMoreDataAvailable)
         // Notifies newSize rows starting at the last bound position, e.g. last bound 19 and
         // newSize 10 marks rows 19 to 28 as inserted.
         notifyItemRangeInserted(mposition, newSize)
@@ -124,9 +128,9 @@ class MainAllVideoAdapter(
         try {
             // Blocks the calling thread until the bitmap is loaded, so call it off the main
             // thread.
-            val future = ThemeUtils.withActivity(mContext).asBitmap().load(urll)
-                .setPriority(j.g.a.i_2.HIGH)
-                .setDiskCacheStrategy(j.g.a.p.u.k_2.a_4)
+            val future = Glide.with(mContext).asBitmap().load(urll)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .submit()
             val bitmap = future.get()
 
@@ -210,7 +214,7 @@ class MainAllVideoAdapter(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        j.a0.a.e_2.a("MyAdapter onActivityResult")
+        Logger.log("MyAdapter onActivityResult")
 
         // 302 and 301 reuse the RactionHelp, Rposition, RimgLike and RtxtLike fields, which must
         // be assigned before a result arrives or the lateinit access throws.
@@ -224,36 +228,36 @@ class MainAllVideoAdapter(
     inner class loadTypeViewHolder(val binding: RowLoadListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         internal fun bindData(actionHelp: ActionHelp, bgImage: Int, position: Int) {
-            binding.shimmerContainer.b()
+            binding.shimmerContainer.startShimmer()
 
         }
     }
-    inner class TextTypeViewModel(private val binding: DetailTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class TextTypeViewModel(val binding: DetailTextBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindData(help: ActionHelp?, bgImage: Int, position: Int) {
 
         }
 
     }
-    inner class trendingListViewModel(private val binding: RecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class trendingListViewModel(val binding: RecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindData(bgImage: Int, position: Int) {
 
         }
 
     }
-    inner class postChipsViewModel(private var binding: ChipFilterBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class postChipsViewModel(var binding: ChipFilterBinding2) : RecyclerView.ViewHolder(binding.root) {
 
         internal fun bindData(bgImage: Int, position: Int) {
 
         }
 
     }
-    inner class bannerViewHolder(private val binding: SimpleCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class bannerViewHolder(val binding: SimpleCardBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindData(bgImage: Int, position: Int) {
         }
 
     }
 
-    inner class ImageTypeViewModel(private val binding: ActivityDetailImageBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ImageTypeViewModel(val binding: ActivityDetailImageBinding) : RecyclerView.ViewHolder(binding.root) {
 
         internal fun bindData(help: ActionHelp, bgImage: Int, position: Int) {
 
@@ -261,14 +265,14 @@ class MainAllVideoAdapter(
 
     }
 
-    inner class VideoTypeViewModel(private val binding: VideoDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class VideoTypeViewModel(val binding: VideoDetailBinding) : RecyclerView.ViewHolder(binding.root) {
 
         internal fun bindData(help: ActionHelp, bgImage: Int, position: Int) {
 
         }
     }
 
-    inner class GifTypeViewModel(private val binding: ActivityDetailGifBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class GifTypeViewModel(val binding: ActivityDetailGifBinding) : RecyclerView.ViewHolder(binding.root) {
 
         internal fun bindData(help: ActionHelp, bgImage: Int, position: Int) {
 
@@ -280,7 +284,7 @@ class MainAllVideoAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         // compositeDisposable must be assigned before the adapter is detached, or this lateinit
         // access throws.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     interface OnLoadMoreListener {
@@ -414,16 +418,16 @@ class MainAllVideoAdapter(
         }else {
             // An existing file skips the save and shows the finished state straight away.
             if (ImageStorage.fileExists(FileName, mContext)) {
-                c.a(video_prog)
-                c.c(img_done)
-                c.a(img_dw)
+                ViewVisibility.hide(video_prog)
+                ViewVisibility.show(img_done)
+                ViewVisibility.hide(img_dw)
                 rl_down.isClickable = false
             } else {
                 // Notifies kamaoListner only when a new save actually starts.
                 kamaoListner?.kmaijLo()
-                c.a(img_dw)
-                c.c(video_prog)
-                c.a(img_done)
+                ViewVisibility.hide(img_dw)
+                ViewVisibility.show(video_prog)
+                ViewVisibility.hide(img_done)
                 try {
                     // Runs on the calling thread, so the progress view shown just before is
                     // replaced by the done state when this returns.
@@ -431,9 +435,9 @@ class MainAllVideoAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    c.a(video_prog)
-                    c.c(img_done)
-                    c.a(img_dw)
+                    ViewVisibility.hide(video_prog)
+                    ViewVisibility.show(img_done)
+                    ViewVisibility.hide(img_dw)
                     rl_down.isClickable = false
                 }
             }
@@ -442,6 +446,26 @@ class MainAllVideoAdapter(
 
     fun setChipsCheckedChangeListner(chipsCheckedChangeListner: ChipsCheckedChangeListner?) {
         this.chipsCheckedChangeListner = chipsCheckedChangeListner
+    }
+
+    fun setChipsCheckedChangeListnerFol(chipsCheckedChangeListnerFol: ChipsCheckedChangeListnerFol?) {
+        this.chipsCheckedChangeListnerFol = chipsCheckedChangeListnerFol
+    }
+
+    fun setMoreDataAvailable(isMoreDataAvailable: Boolean) {
+        this.isMoreDataAvailable = isMoreDataAvailable
+    }
+
+    fun setHataoListner(hataoListner: HataoListaner?) {
+        this.hataoListner = hataoListner
+    }
+
+    fun setKamaoListaner(kamaoListner: KamaoListaner?) {
+        this.kamaoListner = kamaoListner
+    }
+
+    fun setLoadMoreListener(loadMoreListener: OnLoadMoreListener?) {
+        this.loadMoreListener = loadMoreListener
     }
 
     companion object {
