@@ -164,6 +164,23 @@ public final class ActionHelp implements Serializable {
         return this.like;
     }
 
+    /** Plain accessors of the like count and liked flag, so Kotlin callers reach them as properties. */
+    public final int getLike() {
+        return this.like;
+    }
+
+    public final void setLike(int like) {
+        this.like = like;
+    }
+
+    public final boolean isLike() {
+        return this.isLike;
+    }
+
+    public final void setLike(boolean isLike) {
+        this.isLike = isLike;
+    }
+
     public final String getName() {
         return this.name;
     }
