@@ -833,7 +833,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         if (!isFinishing) showAdDialogata.show()
     }
 
-    private fun signOut() {
+    fun signOut() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
             .requestEmail()
@@ -978,7 +978,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         if (userProfilePicInt != null) userProfilePicInt!!.onUserImageChnage()
     }
 
-    private fun openProfile() {
+    fun openProfile() {
         val sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
         if (sharedPreferences.getInt("regIDVdo", 0) == 0) {
             ValueHolder.setValue(69)

@@ -32,7 +32,6 @@ import app.databinding.VideoDetailBinding
 import ads.nativeview.AppPrefs
 import ads.nativeview.ImageStorage
 import com.google.android.material.chip.ChipGroup
-import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewActivity
 import com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
@@ -228,7 +227,7 @@ class MainAllVideoAdapter(
     inner class loadTypeViewHolder(val binding: RowLoadListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         internal fun bindData(actionHelp: ActionHelp, bgImage: Int, position: Int) {
-            binding.shimmerContainer.startShimmer()
+            binding.shimmerViewContainer.b()
 
         }
     }
@@ -328,7 +327,8 @@ class MainAllVideoAdapter(
         admobObj!!.showInterstitialAd(mContext, object : AdCloseListener {
             override fun setAdmobCloseEvent() {
 
-                val intent = Intent(mContext, AllPreviewActivity::class.java)
+                // AllPreviewActivity is not in the build yet: named by class name so the feed compiles without it.
+                val intent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.AllPreviewActivity")
                 intent.putExtra("id", actionHelp.id)
                 intent.putExtra("groupId", actionHelp.groupId)
                 intent.putExtra("categoryId", actionHelp.categoryId)

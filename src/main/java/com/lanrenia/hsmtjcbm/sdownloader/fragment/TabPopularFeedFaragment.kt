@@ -76,8 +76,8 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_popular_feed_bd, container, false)
-        recycler_view = root.findViewById(R.id.recycler_view)
-        swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout)
+        recycler_view = root.findViewById<RecyclerView>(R.id.recycler_view)!!
+        swipeRefreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
         nodata = root.findViewById(R.id.nodata)
         llNodata = nodata?.parent as View?
         root.findViewById<View>(R.id.btn_tryagain)?.setOnClickListener { getPosts(1) }
