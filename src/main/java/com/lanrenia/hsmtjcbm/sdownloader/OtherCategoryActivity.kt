@@ -56,7 +56,7 @@ import org.json.JSONObject
 import retrofit2.Call
 
 @AndroidEntryPoint
-class OtherCategoryActivity : Hilt_OtherCategoryActivity<FeedBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.OnRefreshListener {
     internal var pref_name = "EASYMONEY"
     internal lateinit var gAdapter: GoogleUnifiedAdAdapter
     internal var adShowUp = 0

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -24,6 +25,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -33,7 +36,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.HistoryAdapter
-import com.lanrenia.hsmtjcbm.sdownloader.adapter.SearchTabsPagerAdapter
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabsPagerAdapter as SearchTabsPagerAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.fragment.SearchTagFragment
 import com.lanrenia.hsmtjcbm.sdownloader.fragment.SearchUserFragment
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.SearchViewModel
@@ -52,10 +55,9 @@ import app.extensions.ViewVisibility
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_search.*
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : Hilt_SearchActivity() {
     internal val activity: SearchActivity = this@SearchActivity
 
     internal lateinit var adapter: SearchTabsPagerAdapter
@@ -69,6 +71,16 @@ class SearchActivity : AppCompatActivity() {
     companion object {
         internal lateinit var recyclerView: RecyclerView
     }
+
+    // Views of activity_search, looked up once the layout is set (were Kotlin synthetic accessors).
+    private val viewPager by lazy { findViewById<ViewPager>(R.id.viewPager)!! }
+    private val viewpagertab by lazy { findViewById<TabLayout>(R.id.viewpagertab)!! }
+    private val text_search by lazy { findViewById<TextView>(R.id.text_search)!! }
+    private val search_edittext by lazy { findViewById<EditText>(R.id.search_edittext)!! }
+    private val Image_overlayadview by lazy { findViewById<ImageView>(R.id.Image_overlayadview)!! }
+    private val histryLayout by lazy { findViewById<LinearLayout>(R.id.histryLayout)!! }
+    private val historyRecycleview by lazy { findViewById<RecyclerView>(R.id.historyRecycleview)!! }
+    private val imgClose by lazy { findViewById<ImageView>(R.id.imgClose)!! }
 
     // Keeps at most five entries only when the stored list has exactly five: the last entry is
     // dropped and the new one goes to the front, so ["a","b","c","d","e"] plus "f" gives
@@ -98,7 +110,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        val relativeHeader = findViewById<RelativeLayout>(R.id.relativeHeader)
+        val relativeHeader = findViewById<RelativeLayout>(R.id.relativeHeader)!!
         val color_primary = getThemeAttrValue(this, android.R.attr.colorPrimary)
         // Header background with rounded bottom corners, tinted with the theme's primary color
         val shapeAppearanceModel = ShapeAppearanceModel().toBuilder()
