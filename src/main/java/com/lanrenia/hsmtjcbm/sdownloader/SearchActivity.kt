@@ -66,7 +66,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
     internal var pref_name = "EASYMONEY"
     var historyListf = arrayOf<String>()
-    var historyAdapter: HistoryAdapter? = null
+    internal var historyAdapter: HistoryAdapter? = null
 
     companion object {
         internal lateinit var recyclerView: RecyclerView
@@ -208,7 +208,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
         displayad = prefenrencUtils!!.getDisplayAd()
         whichAdFirst = prefenrencUtils!!.getWhichAdFirst()
-        adContainer = findViewById(R.id.adView)
+        adContainer = findViewById<LinearLayout>(R.id.adView)!!
         Image_overlayadview.setOnClickListener { }
         showHideG()
     }

@@ -124,7 +124,7 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_only)
-        val appbarRelativeLayout = findViewById<RelativeLayout>(R.id.appbarRelativeLayout)
+        val appbarRelativeLayout = findViewById<RelativeLayout>(R.id.appbarRelativeLayout)!!
         // App bar background with rounded bottom corners
         val shapeAppearanceModel = ShapeAppearanceModel()
             .toBuilder()
@@ -153,7 +153,7 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
         )
         displayad = prefenrencUtils.getDisplayAd()
         whichAdFirst = prefenrencUtils.getWhichAdFirst()
-        adContainer = findViewById(R.id.adView)
+        adContainer = findViewById<LinearLayout>(R.id.adView)!!
         bannerContainer = findViewById(R.id.banner_container)
         ImageOverlayadview = findViewById(R.id.Image_overlayadview)
         // Swallows clicks on the overlay
