@@ -4,9 +4,9 @@ import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills prefenrencUtils and languageCommon on the activity from their providers on every
