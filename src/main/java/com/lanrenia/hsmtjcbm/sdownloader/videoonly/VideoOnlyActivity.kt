@@ -174,13 +174,13 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
             coardinateLayouts.hide()
             val adLAyout = findViewById<View>(R.id.adLAyout) as RelativeLayout
             adLAyout.hide()
-            val imageView = findViewById<ImageView>(R.id.ermTypeInstruction)
+            val imageView = findViewById<ImageView>(R.id.ermTypeInstruction)!!
             imageView.show()
             setImageRes(
                 findViewById<ImageView>(R.id.ermTypeInstruction),
                 languageCommon.getClkTypeInstructionFull()
             )
-            findViewById<View>(R.id.ermTypeInstruction).setOnClickListener(View.OnClickListener {
+            findViewById<View>(R.id.ermTypeInstruction)!!.setOnClickListener(View.OnClickListener {
                 // The dialog is rebuilt on every click. It must be assigned before showAdDailog or
                 // dismisAdDialog run, because reading the lateinit adShowDiloag earlier throws.
                 setAdShowDialog()
@@ -200,7 +200,7 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
             coardinateLayouts.show()
             val adLAyout = findViewById<View>(R.id.adLAyout) as RelativeLayout
             adLAyout.show()
-            val imageView = findViewById<ImageView>(R.id.ermTypeInstruction)
+            val imageView = findViewById<ImageView>(R.id.ermTypeInstruction)!!
             imageView.hide()
 
             val admobObj = this.admobObj
@@ -233,7 +233,7 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
                     ImageOverlayadview
                 )
             }
-            findViewById<View>(R.id.imagBack).setOnClickListener(View.OnClickListener { onBackPressed() })
+            findViewById<View>(R.id.imagBack)!!.setOnClickListener(View.OnClickListener { onBackPressed() })
 
             val SHARED_PREF_ADS = "EASYMONEY"
             val sharedPreferences = activity.getSharedPreferences(
@@ -266,32 +266,32 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
             // handed to the adapter.
             for (tag in commonVideoTags) {
                 val tab =
-                    findViewById<TabLayout>(R.id.viewpagertab)
+                    findViewById<TabLayout>(R.id.viewpagertab)!!
                         .newTab()
-                findViewById<TabLayout>(R.id.viewpagertab).addTab(tab)
+                findViewById<TabLayout>(R.id.viewpagertab)!!.addTab(tab)
             }
             adapter =
                 TabsPagerAdapterVideoonly(
                     supportFragmentManager,
                     findViewById<TabLayout>(
                         R.id.viewpagertab
-                    ).tabCount, commonVideoTags
+                    )!!.tabCount, commonVideoTags
                 )
-            findViewById<ViewPager>(R.id.viewPager).adapter = adapter
+            findViewById<ViewPager>(R.id.viewPager)!!.adapter = adapter
             // setupWithViewPager removes the placeholder tabs and rebuilds them from the adapter.
             // The placeholders only size the adapter.
-            findViewById<TabLayout>(R.id.viewpagertab).setupWithViewPager(
+            findViewById<TabLayout>(R.id.viewpagertab)!!.setupWithViewPager(
                 findViewById(
                     R.id.viewPager
                 )
             )
-            findViewById<TabLayout>(R.id.viewpagertab).getDrawingCacheBackgroundColor()
+            findViewById<TabLayout>(R.id.viewpagertab)!!.getDrawingCacheBackgroundColor()
             // Index 1 is the first stored tag, because Explore sits at index 0.
-            findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1)
+            findViewById<ViewPager>(R.id.viewPager)!!.setCurrentItem(1)
 
             // The count is read after setupWithViewPager, so it matches the rebuilt tabs that the
             // loop styles.
-            val count = findViewById<TabLayout>(R.id.viewpagertab).tabCount
+            val count = findViewById<TabLayout>(R.id.viewpagertab)!!.tabCount
 
             // Styles every tab view inside the tab strip
             if (count > 0) {
@@ -300,7 +300,7 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
                     // Child 0 of the TabLayout is the tab strip, and its child i is the view for
                     // tab i.
                     val tabView =
-                        (findViewById<TabLayout>(R.id.viewpagertab).getChildAt(0) as ViewGroup).getChildAt(i)
+                        (findViewById<TabLayout>(R.id.viewpagertab)!!.getChildAt(0) as ViewGroup).getChildAt(i)
                     tabView.requestLayout()
 
                     tabView.setBackground(KTUtils().setImageButtonStateNew(activity))
