@@ -6,8 +6,12 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -466,6 +470,17 @@ class MainAllVideoAdapter(
 
     fun setLoadMoreListener(loadMoreListener: OnLoadMoreListener?) {
         this.loadMoreListener = loadMoreListener
+    }
+
+    fun getBitmap(view: View): Bitmap {
+        val returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(returnedBitmap)
+        val bgDrawable: Drawable? = view.getBackground()
+        // The background is painted first, or plain white when there is none. Without it,
+        // transparent areas would stay transparent in the snapshot.
+        if (bgDrawable != null) bgDrawable.draw(canvas) else canvas.drawColor(Color.WHITE)
+        view.draw(canvas)
+        return returnedBitmap
     }
 
     companion object {

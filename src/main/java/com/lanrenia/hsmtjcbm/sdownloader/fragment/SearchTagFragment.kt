@@ -56,10 +56,10 @@ class SearchTagFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.fragment_search_users, container, false)
         mAPIService = ApiUtils.getAPIService(activity)
         cd = NetworkChecker(activity)
-        mainLinear = rootView.findViewById(R.id.mainLinear) as RelativeLayout
+        mainLinear = rootView.findViewById<RelativeLayout>(R.id.mainLinear)!!
         llNodata = rootView.findViewById(R.id.ll_nodata) as LinearLayoutCompat?
         nodata = rootView.findViewById(R.id.nodata) as TextView?
-        recyclerView = rootView.findViewById(R.id.recycler_view) as RecyclerView
+        recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = SearchTagListAdapter(tags, requireActivity(), "")
         adapter.setOnItemClickListener(object : SearchTagListAdapter.OnRecyclerViewItemClickListener {
