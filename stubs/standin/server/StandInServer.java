@@ -77,6 +77,7 @@ public final class StandInServer {
         UploadEndpoints.register(this);
         AccountFollowEndpoints.register(this);
         CommentSupportEndpoints.register(this);
+        ErmLoginEndpoints.register(this);
     }
 
     /**
