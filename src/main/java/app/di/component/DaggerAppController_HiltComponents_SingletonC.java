@@ -14,6 +14,25 @@ import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
 import com.lanrenia.hsmtjcbm.help.AppController;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateMenuActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.HelpActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.HelpActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.HelpActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.AllDownloadActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.AllDownloadActivity_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.AllDownloadActivity_MembersInjector;
+import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 
 import java.util.Collections;
 import java.util.Map;
@@ -56,8 +75,8 @@ import okhttp3.OkHttpClient;
  * Hilt_AppController's component supplier builds it. The activity component implements the
  * *_GeneratedInjector interfaces of the screens in the build, and only those: a screen that the build
  * leaves out would take the whole component with it. DaggerAppController_HiltComponents_SingletonC.2.java
- * holds the entries of the screens written so far that do not compile yet (SplashScreen, the first-run
- * screens, create/upload); each comes back here when its screen compiles. When every screen named in
+ * holds the entries of the screens written so far that do not compile yet (SplashScreen and the first-run
+ * screens); each comes back here when its screen compiles. When every screen named in
  * ActivityInjectorBase / FragmentInjectorBase compiles, ActivityCImpl / FragmentCImpl extend those
  * classes and add the remaining inject methods in the same form as below.
  */
@@ -123,6 +142,10 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     Application application() {
       return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    LanguageCommon languageCommon() {
+      return new LanguageCommon(provideAppPrefsProvider.get());
     }
 
     NetworkChecker networkChecker() {
@@ -258,6 +281,9 @@ public final class DaggerAppController_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements ActivityComponent,
+      CreateOrUploadMediaActivity_GeneratedInjector, CreateMenuActivity_GeneratedInjector,
+      CropActivity_GeneratedInjector, KUploadPostActivtiy_GeneratedInjector,
+      HelpActivity_GeneratedInjector, AllDownloadActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -270,6 +296,37 @@ public final class DaggerAppController_HiltComponents_SingletonC {
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void injectCreateOrUploadMediaActivity(CreateOrUploadMediaActivity activity) {
+      CreateOrUploadMediaActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+      CreateOrUploadMediaActivity_MembersInjector.injectLanguageCommon(activity, singletonCImpl.languageCommon());
+    }
+
+    @Override
+    public void injectCreateMenuActivity(CreateMenuActivity activity) {
+      CreateMenuActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectCropActivity(CropActivity activity) {
+      CropActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectKUploadPostActivtiy(KUploadPostActivtiy activity) {
+      KUploadPostActivtiy_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectHelpActivity(HelpActivity activity) {
+      HelpActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectAllDownloadActivity(AllDownloadActivity activity) {
+      AllDownloadActivity_MembersInjector.injectPrefenrencUtils(activity, singletonCImpl.provideAppPrefsProvider.get());
     }
 
     @Override
