@@ -81,7 +81,7 @@ public final class DataLoadingErrorReporter {
 
                         try {
                             Logger.log("response->" + new Gson().fromJson(Crypto.decrypt(json, DataLoadingErrorReporter.this.activity), CommonResponseModel.class).getMessage());
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }

@@ -292,7 +292,7 @@ fun resetDrawables(arrayOfTextViews: Array<TextView>) {
 
 fun createRoundedDrawable(activity: Activity): MaterialShapeDrawable {
     val color = getThemeAttrValue(activity, android.R.attr.colorPrimary)
-    val shd = MaterialShapeDrawable.B
+    val shd = MaterialShapeDrawable.SHADOW_COMPAT_MODE_DEFAULT
     var docBtnShape = ShapeAppearanceModel()
     // Only the bottom corners are rounded, by 80 px. The top corners keep the default sharp shape.
     docBtnShape = docBtnShape.toBuilder()

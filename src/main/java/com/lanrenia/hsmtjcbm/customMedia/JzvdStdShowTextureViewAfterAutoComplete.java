@@ -11,8 +11,8 @@ public class JzvdStdShowTextureViewAfterAutoComplete extends JzvdStd {
     }
 
     @Override
-    public void h() {
-        super.h();
-        k0.setVisibility(GONE);
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
+        posterImageView.setVisibility(GONE);
     }
 }
