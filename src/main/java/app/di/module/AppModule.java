@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
+import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils;
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase;
@@ -66,5 +67,11 @@ public final class AppModule {
     @Singleton
     public static MainAppDatabase provideMainAppDatabase(Context context) {
         return MainAppDatabase.getInstance(context);
+    }
+
+    @Provides
+    @Singleton
+    public static InstaApsDatabase provideInstaApsDatabase(Context context) {
+        return InstaApsDatabase.getInstance(context, false, false);
     }
 }
