@@ -56,7 +56,7 @@ public final class IntroPagerFragment extends Fragment {
     root = this.rootView;
     Intrinsics.checkNotNull(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
-    viewPager.setDirection(AutoScrollViewPager.a.RIGHT);
+    viewPager.setDirection(AutoScrollViewPager.Direction.RIGHT);
     root = this.rootView;
     Intrinsics.checkNotNull(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
@@ -73,18 +73,14 @@ public final class IntroPagerFragment extends Fragment {
     root = this.rootView;
     Intrinsics.checkNotNull(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
-    viewPager.setSlideBorderMode(AutoScrollViewPager.c.TO_PARENT);
+    viewPager.setSlideBorderMode(AutoScrollViewPager.SlideBorderMode.TO_PARENT);
     root = this.rootView;
     Intrinsics.checkNotNull(root);
     viewPager = (AutoScrollViewPager) root.findViewById(R.id.viewPager);
     // Start auto scrolling: schedule the first scroll after the pager's interval
-    boolean isAutoScroll = true;
-    viewPager.m = isAutoScroll;
-    long interval = viewPager.b;
-    // Any pending message 0 is removed before a new one is queued, so calling onCreateView again
+    // Any pending scroll is removed before a new one is queued, so calling onCreateView again
     // leaves only one scheduled.
-    viewPager.r.removeMessages(0);
-    viewPager.r.sendEmptyMessageDelayed(0, interval);
+    viewPager.startAutoScroll((int) viewPager.getInterval());
     return this.rootView;
 
   }

@@ -168,14 +168,14 @@ public final class AppUtilsKt {
             Uri configUri = uri;
             CursorLoader loader = new CursorLoader( context,configUri,null,null,null,null);
             // reads the shared theme colors in the background and hands them to the callback
-            class SettingsLoader extends Lambda implements Function0<Unit> {
+            class SettingsLoader extends Lambda<Unit> implements Function0<Unit> {
                 SettingsLoader() {
                     super(0);
                 }
 
                 @Override
                 public Unit invoke() {
-                    Cursor cursor = loader.k();
+                    Cursor cursor = loader.loadInBackground();
                     ThemeConfig theme = null;
                     if (cursor != null) {
                         try {

@@ -63,7 +63,7 @@ public abstract class Hilt_GetIdActivity extends AppCompatActivity implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_GetIdActivity(int contentLayoutId) {

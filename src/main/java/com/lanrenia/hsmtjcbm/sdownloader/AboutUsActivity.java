@@ -261,7 +261,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
                 public void setNativeFailed() {
                 }
             });
-            AdHelper.loadNativeAd$default(new AdHelper(), this.activity, this.getPrefenrencUtils().getNativeAdKey(),
+            AdHelper.loadNativeAd$default(new AdHelper(), this.activity, this.getPrefenrencUtils().getNativeAdId(),
                     nativeContainer, false, 2, overlayImage, nativeListener, 8);
         }
 

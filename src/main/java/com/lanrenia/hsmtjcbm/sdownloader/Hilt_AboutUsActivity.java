@@ -8,13 +8,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AboutUsActivity extends BaseActivityAll implements b {
+public abstract class Hilt_AboutUsActivity extends BaseActivityAll implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check in componentManagerInternal sees a fully built manager.
    */
@@ -39,7 +39,7 @@ public abstract class Hilt_AboutUsActivity extends BaseActivityAll implements b 
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_AboutUsActivity extends BaseActivityAll implements b 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

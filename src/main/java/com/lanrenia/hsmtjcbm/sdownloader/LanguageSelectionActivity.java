@@ -85,11 +85,11 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         // Keeps up to 50 bound cells, so scrolling back does not rebind them and reload their
         // icons.
-        bd.languageRecycler.setItemViewCacheSize(50);
+        bd.recyclerView.setItemViewCacheSize(50);
         // The adapter's list is final and never changes size here, which fixed size relies on.
-        bd.languageRecycler.setHasFixedSize(true);
-        bd.languageRecycler.setLayoutManager(gridLayoutManager);
-        bd.languageRecycler.setAdapter(languageAdapter);
+        bd.recyclerView.setHasFixedSize(true);
+        bd.recyclerView.setLayoutManager(gridLayoutManager);
+        bd.recyclerView.setAdapter(languageAdapter);
     }
 
     public final AdHelper getAdmobObjEvery() {
@@ -196,10 +196,10 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
             public final void bind(Language language) {
 
 
-                binding.localLanguageText.setText(language.getLoacalLanguage());
+                binding.subtitleText.setText(language.getLoacalLanguage());
 
                 // The English name is inserted into the languageEnglish format string.
-                binding.englishLanguageText.setText(String.format(c.getString(R.string.languageEnglish), language.getEnglishLanguage()));
+                binding.titleText.setText(String.format(c.getString(R.string.languageEnglish), language.getEnglishLanguage()));
                 Drawable drawable = ViewExtKt.getDrawable(c, R.drawable.dp_blue);
                 if (drawable != null) {
                     int color = ViewExtKt.getThemeAttrValue(c, android.R.attr.colorPrimary);
@@ -219,15 +219,15 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
                             .placeholder(drawable)
                             .error(R.drawable.placeholder)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.languageIcon);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage);
 
 
                 } catch (Exception e) {
-                    binding.languageIcon.setImageDrawable(c.getResources().getDrawable(R.drawable.placeholder));
+                    binding.coverImage.setImageDrawable(c.getResources().getDrawable(R.drawable.placeholder));
                 }
 
 
-                binding.itemLayout.setOnClickListener((new View.OnClickListener() {
+                binding.contentLayout.setOnClickListener((new View.OnClickListener() {
                     public final void onClick(View it) {
                         admobObjEvery.showInterstitialAd(c, new AdCloseListener() {
                             public void setAdmobCloseEvent() {
@@ -267,8 +267,8 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         AdHelper adHelper = new AdHelper();
         // Success and failure are both ignored, so the screen looks the same whether or not the ad
         // loads.
-        AdHelper.showNativeAd$default(adHelper, activity, getPreferenceUtils().getNadIdIfAllowed(), bd.nativeAdFrame,
-                false, 1, bd.nativeAdCover, new NativeAdListener() {
+        AdHelper.showNativeAd$default(adHelper, activity, getPreferenceUtils().getNadIdIfAllowed(), bd.adContainer,
+                false, 1, bd.image, new NativeAdListener() {
                     @Override
                     public void setNativeSuccess() {
                     }
@@ -283,7 +283,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     public void onDestroy() {
         // nativeAd is set only through setNativeAd, so it may still be null here.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -294,7 +294,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
         // Released on stop as well as on destroy, so this call can run more than once per
         // instance.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 

@@ -141,7 +141,7 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
       String bannerId = installerPackageName != null && installers.contains(installerPackageName)
           && sharedPreferences.getString("banner", null) != null ? sharedPreferences.getString("banner", null)
           : null;
-      LinearLayout adView = getBd().adView;
+      LinearLayout adView = getBd().itemsLayout;
       admobObj.showBannerInContainer(activity,new AdCloseListener() {
          @Override
          public void setAdmobCloseEvent() {
@@ -220,7 +220,7 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
       }
 
       public final void bind(final Theme theme) {
-        binding.labelText.setText(theme.getDisplayThemeName());
+        binding.cardHead.setText(theme.getDisplayThemeName());
         binding.cardView.setCardBackgroundColor(ContextCompat.getColor(getC(), theme.getColor()));
         final ThemeAdapter adapter = ThemeAdapter.this;
         binding.cardView.setOnClickListener(new View.OnClickListener() {

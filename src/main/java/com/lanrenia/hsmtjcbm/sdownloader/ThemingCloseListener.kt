@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 class ThemingCloseListener(private val mainActivity: MainActivitys) : AdCloseListener {
     override fun setAdmobCloseEvent() {
         // Close an open drawer and open the theming screen shortly after; otherwise open the drawer
-        if (mainActivity.bd.drawerLayout.m(GravityCompat.START)) {
-            mainActivity.bd.drawerLayout.b(GravityCompat.START)
+        if (mainActivity.bd.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mainActivity.bd.drawerLayout.closeDrawer(GravityCompat.START)
             GlobalScope.launch {
                 delay(200)
                 // The coroutine runs on a background thread, so the activity start is posted to
@@ -24,7 +24,7 @@ class ThemingCloseListener(private val mainActivity: MainActivitys) : AdCloseLis
                 }
             }
         } else {
-            mainActivity.bd.drawerLayout.q(GravityCompat.START)
+            mainActivity.bd.drawerLayout.openDrawer(GravityCompat.START)
         }
     }
 }

@@ -76,7 +76,7 @@ public class PastUrlActivity extends Hilt_PastUrlActivity implements DownloadCal
     private final List<File> files = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.p67_activity_past_url);
         hostActivity = this;
