@@ -32,6 +32,9 @@ PROVIDED = {
     'InstaApsDatabase': 'singletonCImpl.provideInstaApsDatabaseProvider.get()',
     'Context': 'singletonCImpl.context()',
 }
+# screens whose Hilt_ base casts the component to an injector of another name: (interface, method, screen)
+OTHER_INJECTORS = [('app.browse.AppListInjector', 'injectAppList', 'com.lanrenia.hsmtjcbm.videodownloader.AppListActivity'),
+                   ('app.browse.PastUrlInjector', 'inject', 'com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity')]
 # view models the screens get from Hilt's factory, with no *_Factory of their own
 PLAIN_VIEW_MODELS = ['com.lanrenia.hsmtjcbm.viewmodels.SplashVModel',
                      'com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel']
@@ -99,7 +102,11 @@ def screens(skipped):
             imports.update(['%s.%s' % (pkg, cls), '%s.%s_GeneratedInjector' % (pkg, cls)])
             if injected:
                 imports.add('%s.%s_MembersInjector' % (pkg, cls))
-            (frags if fragment else acts).append((cls, method, injected))
+            (frags if fragment else acts).append((cls, method, injected, cls + '_GeneratedInjector'))
+    for iface, method, screen in OTHER_INJECTORS:
+        if built(iface.replace('.', '/'), skipped) and built(screen.replace('.', '/'), skipped):
+            imports.update([iface, screen])
+            acts.append((screen.split('.')[-1], method, [], iface.split('.')[-1]))
     return acts, frags, imports
 
 
@@ -158,7 +165,7 @@ def main():
 
     def methods(entries, indent):
         out = []
-        for cls, method, injected in entries:
+        for cls, method, injected, _ in entries:
             var = cls[0].lower() + cls[1:]
             out.append('%s@Override\n%spublic void %s(%s %s) {' % (indent, indent, method, cls, var))
             for name, typ in injected:
@@ -166,9 +173,9 @@ def main():
             out.append('%s}\n' % indent)
         return '\n'.join(out)
 
-    put('activity-types', ''.join('\n      %s_GeneratedInjector,' % c for c, _, _ in acts).lstrip('\n'))
+    put('activity-types', ''.join('\n      %s,' % e[3] for e in acts).lstrip('\n'))
     put('activity-methods', methods(acts, '    '))
-    put('fragment-types', ''.join('\n      %s_GeneratedInjector,' % c for c, _, _ in frags).lstrip('\n'))
+    put('fragment-types', ''.join('\n      %s,' % e[3] for e in frags).lstrip('\n'))
     put('fragment-methods', methods(frags, '    '))
     put('vm-keys', '      return new HashSet<String>(Arrays.asList(%s));' % ', '.join('\n          "%s"' % q for q in vms))
     put('vm-map', '\n'.join('      map.put("%s", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, %d));' % (q, i) for i, q in enumerate(vms)))
