@@ -77,25 +77,25 @@ public final class DownloadAllActivity extends Hilt_DownloadAllActivity {
     public final void changeSelectedBottomSheetItem(int position) {
         switch (position) {
             case 0:
-                CommonUtils2.resetDrawables(
+                CommonUtils2.resetDrawables(new TextView[]{
 (TextView) bottomSheetDialog.findViewById(R.id.allappsdownloads),
-                        (TextView) bottomSheetDialog.findViewById(R.id.whatsappdownloads));
+                        (TextView) bottomSheetDialog.findViewById(R.id.whatsappdownloads)});
                 CommonUtils2.setDoneStyle(
 (TextView) bottomSheetDialog.findViewById(R.id.mydownloads),
                         activity);
                 break;
             case 1:
-                CommonUtils2.resetDrawables(
+                CommonUtils2.resetDrawables(new TextView[]{
 (TextView) bottomSheetDialog.findViewById(R.id.mydownloads),
-                        (TextView) bottomSheetDialog.findViewById(R.id.whatsappdownloads));
+                        (TextView) bottomSheetDialog.findViewById(R.id.whatsappdownloads)});
                 CommonUtils2.setDoneStyle(
 (TextView) bottomSheetDialog.findViewById(R.id.allappsdownloads),
                         activity);
                 break;
             case 2:
-                CommonUtils2.resetDrawables(
+                CommonUtils2.resetDrawables(new TextView[]{
 (TextView) bottomSheetDialog.findViewById(R.id.mydownloads),
-                        (TextView) bottomSheetDialog.findViewById(R.id.allappsdownloads));
+                        (TextView) bottomSheetDialog.findViewById(R.id.allappsdownloads)});
                 CommonUtils2.setDoneStyle(
 (TextView) bottomSheetDialog.findViewById(R.id.whatsappdownloads),
                         activity);
@@ -149,10 +149,10 @@ public final class DownloadAllActivity extends Hilt_DownloadAllActivity {
         // With swipes off, the pager page and the highlighted sheet item can only change together.
         getBd().pager.setUserInputEnabled(false);
 
-        getBd().appBar.sortButton.setOnClickListener(view -> {
+        getBd().appBar.sortByText.setOnClickListener(view -> {
             sortByBottomSheet();
         });
-        getBd().appBar.backButton.setOnClickListener(view -> {
+        getBd().appBar.closeImage.setOnClickListener(view -> {
             finish();
         });
     }

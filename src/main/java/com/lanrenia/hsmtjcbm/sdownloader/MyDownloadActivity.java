@@ -259,7 +259,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                         Intrinsics.checkNotNull(arrayList2);
                         arrayList2.add(actionHelp);
                         i = i2;
-                    } while (i2 <= length);
+                    } while (i <= length);
                 }
             }
         }
@@ -275,7 +275,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         ArrayList<ActionHelp> arrayList4 = this.FilePathStrings;
         Intrinsics.checkNotNull(arrayList4);
         // A new adapter is built on every refresh and given the activity as its DeleteInterface.
-        setAdapter$TokTik_v1_19102021_release(new DownVideoAdapter((Context) myDownloadActivity, arrayList4, (DeleteInterface) this));
+        setAdapter$TokTik_v1_19102021_release(new DownVideoAdapter(myDownloadActivity, arrayList4, (DeleteInterface) this));
         Context applicationContext = this.activity;
         Intrinsics.checkNotNull(applicationContext);
         Intrinsics.checkNotNull(applicationContext);
@@ -434,13 +434,13 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         });
         // getFiles and onResume dereference this list and throw if it has not been created yet.
         this.FilePathStrings = new ArrayList<>();
-        LinearLayoutCompat linearLayoutCompat = getBd().includeNoDataLayout.llNodata;
+        LinearLayoutCompat linearLayoutCompat = getBd().noDataBinding.rowRoot;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.includeNoDataLayout.llNodata");
         setEmptycontent2$TokTik_v1_19102021_release(linearLayoutCompat);
         RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.recyclerView");
         setRecyclerView$TokTik_v1_19102021_release(recyclerView);
-        TextView textView = getBd().includeNoDataLayout.nodata;
+        TextView textView = getBd().noDataBinding.rowNext;
         Intrinsics.checkNotNullExpressionValue(textView, "bd.includeNoDataLayout.nodata");
         setErrortext$TokTik_v1_19102021_release(textView);
         getRecyclerView$TokTik_v1_19102021_release().setHasFixedSize(true);
@@ -452,7 +452,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
             refreshList();
         }
         // The retry button reruns the permission request and reload.
-        getBd().includeNoDataLayout.retryButton.setOnClickListener(new View.OnClickListener() {
+        getBd().noDataBinding.rowTitle.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 MyDownloadActivity.this.refreshList();

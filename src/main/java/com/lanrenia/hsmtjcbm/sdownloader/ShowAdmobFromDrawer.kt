@@ -27,8 +27,8 @@ suspend fun MainActivitys.showAdmobFromDrawer() {
         admobObjEvery!!.showInterstitialAd(activity, object : AdCloseListener {
             override fun setAdmobCloseEvent() {
                 // Close an open drawer and navigate shortly after; otherwise open the drawer
-                if (bd.drawerLayout.m(GravityCompat.START)) {
-                    bd.drawerLayout.b(GravityCompat.START)
+                if (bd.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    bd.drawerLayout.closeDrawer(GravityCompat.START)
                     // GlobalScope.launch with no dispatcher runs off the main thread, so the toast
                     // below is posted back with runOnUiThread.
                     GlobalScope.launch {
@@ -61,7 +61,7 @@ suspend fun MainActivitys.showAdmobFromDrawer() {
 
                     }
                 } else {
-                    bd.drawerLayout.q(GravityCompat.START)
+                    bd.drawerLayout.openDrawer(GravityCompat.START)
                 }
             }
 

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import app.databinding.PagerBinding2 as FragmentStatusBdBinding
+import app.databinding.PagerBinding2
 import app.ads2.AdsGlobalClass
 import ads.nativeview.AppPrefs
 import ads.nativeview.getThemeAttrValue

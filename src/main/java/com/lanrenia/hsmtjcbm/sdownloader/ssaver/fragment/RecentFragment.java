@@ -88,7 +88,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         Companion.setLiveStatusList$TokTik_v1_19102021_release(new ArrayList<>());
         Companion.setLiveStatusListNew$TokTik_v1_19102021_release(new ArrayList<>());
         // Two columns, vertical orientation (1 is StaggeredGridLayoutManager.VERTICAL).
-        getBd().liveStatusRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        getBd().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         setRecentAdapter(new RecentAdapter(requireActivity, Companion.getLiveStatusListNew$TokTik_v1_19102021_release(), this));
@@ -106,7 +106,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         GridAdAdapter gridAdAdapter = GridAdAdapter.GridAdBuilder.with(nadId, getRecentAdapter()).forceReloadAdOnBind(false).build();
         Intrinsics.checkNotNullExpressionValue(gridAdAdapter, "with(Utils(requireActivity()).nadId(), recentAdapter)\n                .forceReloadAdOnBind(false).build()");
         setGAdapter$TokTik_v1_19102021_release(gridAdAdapter);
-        getBd().liveStatusRecyclerView.setAdapter(getGAdapter$TokTik_v1_19102021_release());
+        getBd().recyclerView.setAdapter(getGAdapter$TokTik_v1_19102021_release());
     }
 
     /**
@@ -114,16 +114,16 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
      * area.
      */
     private final void noStatusAvailable() {
-        RecyclerView recyclerView = getBd().liveStatusRecyclerView;
+        RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.liveStatusRecyclerView");
         ViewVisibility.hide(recyclerView);
-        RelativeLayout relativeLayout = getBd().rlNoNotifications;
+        RelativeLayout relativeLayout = getBd().middleLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bd.rlNoNotifications");
         ViewVisibility.show(relativeLayout);
-        RelativeLayout relativeLayout2 = getBd().permissionlayer;
+        RelativeLayout relativeLayout2 = getBd().topLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bd.permissionlayer");
         ViewVisibility.hide(relativeLayout2);
-        RelativeLayout relativeLayout3 = getBd().mainadRela;
+        RelativeLayout relativeLayout3 = getBd().headerLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, "bd.mainadRela");
         ViewVisibility.show(relativeLayout3);
         Context activity = getActivity();
@@ -286,16 +286,16 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
      * area.
      */
     private final void showPermission() {
-        RecyclerView recyclerView = getBd().liveStatusRecyclerView;
+        RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.liveStatusRecyclerView");
         ViewVisibility.hide(recyclerView);
-        RelativeLayout relativeLayout = getBd().rlNoNotifications;
+        RelativeLayout relativeLayout = getBd().middleLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bd.rlNoNotifications");
         ViewVisibility.hide(relativeLayout);
-        RelativeLayout relativeLayout2 = getBd().permissionlayer;
+        RelativeLayout relativeLayout2 = getBd().topLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bd.permissionlayer");
         ViewVisibility.show(relativeLayout2);
-        RelativeLayout relativeLayout3 = getBd().mainadRela;
+        RelativeLayout relativeLayout3 = getBd().headerLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, "bd.mainadRela");
         ViewVisibility.show(relativeLayout3);
         Context activity = getActivity();
@@ -349,19 +349,19 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Only the field is replaced. The RecyclerView keeps the grid adapter built in binidData.
         setRecentAdapter(new RecentAdapter(requireActivity, companion2.getLiveStatusListNew$TokTik_v1_19102021_release(), this));
-        RecyclerView recyclerView = getBd().liveStatusRecyclerView;
+        RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.liveStatusRecyclerView");
         ViewVisibility.show(recyclerView);
-        RelativeLayout relativeLayout = getBd().rlNoNotifications;
+        RelativeLayout relativeLayout = getBd().middleLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bd.rlNoNotifications");
         ViewVisibility.hide(relativeLayout);
-        RelativeLayout relativeLayout2 = getBd().permissionlayer;
+        RelativeLayout relativeLayout2 = getBd().topLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bd.permissionlayer");
         ViewVisibility.hide(relativeLayout2);
         ScrollView scrollView = getBd().scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "bd.scrollView");
         ViewVisibility.hide(scrollView);
-        RelativeLayout relativeLayout3 = getBd().mainadRela;
+        RelativeLayout relativeLayout3 = getBd().headerLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, "bd.mainadRela");
         ViewVisibility.hide(relativeLayout3);
     }
@@ -454,7 +454,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
      * ignored, and success hides nativeAdContainer.
      */
     public final void loadGoogleNative() {
-        AdHelper.showNativeAd(new AdHelper(), getActivity(), getPrefenrencUtils().getNadIdIfAllowed(), getBd().adContainer, false, 1, getBd().emptyImage, new NativeAdListener() {
+        new AdHelper().showNativeAd(getActivity(), getPrefenrencUtils().getNadIdIfAllowed(), getBd().adContainer, false, 1, getBd().emptyImage, new NativeAdListener() {
 
             @Override // com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener
             public void setNativeFailed() {
@@ -462,12 +462,12 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
 
             @Override // com.lanrenia.hsmtjcbm.sdownloader.interfac.NativeAdListener
             public void setNativeSuccess() {
-                View nativeAdContainer = RecentFragment.this.getBd().nativeAdContainer;
+                View nativeAdContainer = RecentFragment.this.getBd().divider;
                 Intrinsics.checkNotNull(nativeAdContainer);
                 Intrinsics.checkNotNullExpressionValue(nativeAdContainer, "bd.nativeAdContainer!!");
                 ViewVisibility.hide(nativeAdContainer);
             }
-        }, 8);
+        });
     }
 
     @Override // androidx.fragment.app.Fragment

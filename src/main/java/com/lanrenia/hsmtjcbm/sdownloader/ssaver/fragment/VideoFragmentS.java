@@ -43,9 +43,9 @@ public final class VideoFragmentS extends Hilt_VideoFragmentS implements StatusC
         bd = ListScreenBinding.inflate(inflater, container, false);
         bd.setLifecycleOwner(getViewLifecycleOwner());
         liveStatusListVideo = new ArrayList<>();
-        bd.liveStatusRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        bd.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         recentAdapter = new RecentAdapter(requireActivity(), liveStatusListVideo, this);
-        bd.liveStatusRecyclerView.setAdapter(recentAdapter);
+        bd.recyclerView.setAdapter(recentAdapter);
         return bd.bottomLayout;
     }
 
@@ -57,11 +57,11 @@ public final class VideoFragmentS extends Hilt_VideoFragmentS implements StatusC
 
     private void showVideoStatuses() {
         if (!CommonUtils.INSTANCE.isStoragePermissionGranted(requireActivity())) {
-            ViewVisibility.hide(bd.liveStatusRecyclerView);
-            ViewVisibility.show(bd.permissionlayer);
+            ViewVisibility.hide(bd.recyclerView);
+            ViewVisibility.show(bd.topLayout);
             return;
         }
-        ViewVisibility.hide(bd.permissionlayer);
+        ViewVisibility.hide(bd.topLayout);
         liveStatusListVideo.clear();
         String root = Environment.getExternalStorageDirectory().toString();
         String[] folders = {AppConstants.WHATSAPP_MESSENGER_STATUS_FOLDER, AppConstants.WHATSAPP_BUSINESS_STATUS_FOLDER,
@@ -82,11 +82,11 @@ public final class VideoFragmentS extends Hilt_VideoFragmentS implements StatusC
                 Long.parseLong(String.valueOf(b.getStatusTimestamp())), Long.parseLong(String.valueOf(a.getStatusTimestamp()))));
         recentAdapter.notifyDataSetChanged();
         if (liveStatusListVideo.isEmpty()) {
-            ViewVisibility.hide(bd.liveStatusRecyclerView);
-            ViewVisibility.show(bd.rlNoNotifications);
+            ViewVisibility.hide(bd.recyclerView);
+            ViewVisibility.show(bd.middleLayout);
         } else {
-            ViewVisibility.show(bd.liveStatusRecyclerView);
-            ViewVisibility.hide(bd.rlNoNotifications);
+            ViewVisibility.show(bd.recyclerView);
+            ViewVisibility.hide(bd.middleLayout);
         }
     }
 
