@@ -10,7 +10,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
 import com.tktk.tokvdo.R
-import app.shared.lib.nativead.UnifiedAdAdapter
+import app.ads.nativead.GoogleUnifiedAdAdapter
 import ads.nativeview.CommonUtils2
 import org.json.JSONException
 import org.json.JSONObject
@@ -130,7 +130,7 @@ class GetCategoryCallback(private val categoryActivity: OtherCategoryActivity) :
                             allActionHelp.share = share
                             allActionHelp.status = status
                             allActionHelp.isLike = like2
-                            allActionHelp.commentb = comment2
+                            allActionHelp.isCommentb = comment2
                             allActionHelp.isFollow = isfollow
                             allActionHelp.tagList = tagList
                             getVideoList!!.add(allActionHelp)
@@ -188,18 +188,17 @@ class GetCategoryCallback(private val categoryActivity: OtherCategoryActivity) :
                         if (z) {
                             // The ad adapter wraps videoAdapter, so the RecyclerView gets the
                             // wrapper, and the listeners stay on videoAdapter.
-                            val builder = UnifiedAdAdapter.UnifiedAdBuilder.create(
+                            val builder = GoogleUnifiedAdAdapter.UnifiedAdBuilder.create(
                                 sharedPreferences.getString("nadId", null),
                                 categoryActivity.videoAdapter
                             )
-                            builder.config.forceReloadAdOnBind = false
                             categoryActivity.gAdapter = builder.build()
                             categoryActivity.videoAdapter!!.loadMoreListener =
-                                LoadMoreListenerA(categoryActivity)
-                            categoryActivity.videoAdapter!!.kamaoListaner =
-                                KamaoListenerA()
+                                OtherCategoryLoadMoreListener(categoryActivity)
+                            categoryActivity.videoAdapter!!.kamaoListner =
+                                OtherCategoryActionListener()
                             categoryActivity.videoAdapter!!.hataoListner =
-                                HataoListenerA(categoryActivity)
+                                OtherCategoryHataoListener(categoryActivity)
                             recyclerView.adapter = categoryActivity.gAdapter
                             // The adapter was just swapped, so views pooled under the previous one
                             // are dropped.
@@ -207,11 +206,11 @@ class GetCategoryCallback(private val categoryActivity: OtherCategoryActivity) :
                             categoryActivity.videoAdapter!!.notifyDataChanged()
                         } else {
                             categoryActivity.videoAdapter!!.loadMoreListener =
-                                LoadMoreListenerB(categoryActivity)
-                            categoryActivity.videoAdapter!!.kamaoListaner =
-                                KamaoListenerB()
+                                OtherCategoryLoadMoreListener2(categoryActivity)
+                            categoryActivity.videoAdapter!!.kamaoListner =
+                                OtherCategoryActionListener2()
                             categoryActivity.videoAdapter!!.hataoListner =
-                                HataoListenerB(categoryActivity)
+                                OtherCategoryHataoListener2(categoryActivity)
                             // Fixed size is set only on this path, where the plain adapter is used
                             // without ad rows.
                             recyclerView.setHasFixedSize(true)

@@ -150,7 +150,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
 
             call = mAPIService!!.filterInfo(body)
             // Stored in call so onRefresh and onStop can cancel it.
-            call!!.enqueue(CategoryCallback(this))
+            call!!.enqueue(GetCategoryCallback(this))
 
 
         } else {
@@ -168,9 +168,9 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
      */
     private fun initView() {
         recyclerView = bd.recyclerView
-        llNodata = bd.emptyStateBinding.noDataLayout
+        llNodata = bd.includeToolbar.rowRoot
 
-        nodata = bd.emptyStateBinding.noDataText
+        nodata = bd.includeToolbar.rowNext
 
 //set up bottom sheeet
         setBottomSheet()
@@ -192,10 +192,10 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
 
         // Posted so the refresh spinner is set once the layout is attached. The first page is also
         // requested here, after the list and adapter above exist.
-        bd.swipeRefreshLayout.setOnRefreshListener(this)
+        bd.srl.setOnRefreshListener(this)
 
-        bd.swipeRefreshLayout.post {
-            bd.swipeRefreshLayout.isRefreshing = true
+        bd.srl.post {
+            bd.srl.isRefreshing = true
             setLanguage()
         }
 
@@ -311,8 +311,8 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
 
 //End filter Layout
 
-        bd.emptyStateBinding.retryButton.setOnClickListener(View.OnClickListener { setLanguage() })
-        bd.backButtonImage.setOnClickListener({
+        bd.includeToolbar.rowTitle.setOnClickListener(View.OnClickListener { setLanguage() })
+        bd.iconImage.setOnClickListener({
             sortByBottomSheet()
         })
     }
@@ -365,7 +365,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
 
 
             call = mAPIService!!.filterInfo(body)
-            call!!.enqueue(LoadMoreCallback(this))
+            call!!.enqueue(OtherCategoryActivityLoadMoreCallback(this))
 
         }
 
@@ -492,7 +492,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
         materialShapeDrawable.setPaintStyle(Paint.Style.FILL)
 
 
-        ViewCompat.setBackground(bd.appBarBinding.toolbar, materialShapeDrawable)
+        ViewCompat.setBackground(bd.emptyStateView.container, materialShapeDrawable)
 
 
         // The order matters: the category list, API service and network checker must exist before
@@ -502,9 +502,9 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
         cd = NetworkChecker(activity)
 
 
-        bd.appBarBinding.titleText.setText(intent.getStringExtra("categoryName"))
+        bd.emptyStateView.titleText.setText(intent.getStringExtra("categoryName"))
         // back btn
-        bd.appBarBinding.backButton.setOnClickListener {
+        bd.emptyStateView.icon.setOnClickListener {
             onBackPressed()
         }
 
@@ -512,9 +512,9 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
         displayad = prefenrencUtils.getDisplayAd()
         whichAdFirst = prefenrencUtils.getWhichAdFirst()
 
-        adContainer = bd.adView
-        bd.bannerContainer.also { bannerContainer = it }
-        bd.imageView.also { ImageOverlayadview = it }
+        adContainer = bd.chipScrollView
+        bd.mainLayout.also { bannerContainer = it }
+        bd.btnBack.also { ImageOverlayadview = it }
         // consumes clicks on the overlay without any action
         ImageOverlayadview!!.setOnClickListener { }
 
@@ -624,9 +624,9 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
             val installer: String? = activity!!.packageManager.getInstallerPackageName(activity!!.packageName)
             val fromPlayStore = installer != null && validInstallers.contains(installer)
             admobObjE!!.showBannerInContainer(activity,
-                ShowHideGCloseListener(),
+                OtherCategoryActivityShowHideListener(),
                 if (fromPlayStore && preferences.getString("banner", null) != null) preferences.getString("banner", null) else null,
-                adContainer, bd.imageView
+                adContainer, bd.btnBack
                                              )
         }
     }
@@ -635,13 +635,13 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
      * The list is hidden while loading, so the spinner shows over an empty area.
      */
     fun showProgressbar() {
-        bd.swipeRefreshLayout.isRefreshing = true
+        bd.srl.isRefreshing = true
         recyclerView.visibility = View.GONE
     }
 
     fun hideprogressbar() {
         recyclerView.visibility = View.VISIBLE
-        bd.swipeRefreshLayout.isRefreshing = false
+        bd.srl.isRefreshing = false
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
-import app.core.common.utils.PostReportUtils
+import ads.nativeview.CommonUtils2
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
@@ -46,7 +46,7 @@ class OtherCategoryActivityLoadMoreCallback(private val activity: OtherCategoryA
                                 val uploadedById = postObj.getInt("uploadedBy")
                                 // Posts hidden by their own id or by their uploader's id are
                                 // skipped.
-                                val isCheckPostReportIsHide = PostReportUtils.isPostOrUserHidden(activity.activity, id.toString(), uploadedById.toString())
+                                val isCheckPostReportIsHide = CommonUtils2.isPostOrUserHidden(activity.activity, id.toString(), uploadedById.toString())
                                 if (!isCheckPostReportIsHide) {
                                     val groupId = postObj.getInt("groupId")
                                     val action = postObj.getInt("actionType")
