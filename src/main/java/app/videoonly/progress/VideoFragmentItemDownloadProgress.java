@@ -7,7 +7,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar;
 
 import app.download.listener.ProgressCallback;
 
-import common.task.state.ThumbnailLoader;
+import app.media.loader.ThumbnailLoader;
 import common.task.state.ProgressListener;
 
 /**

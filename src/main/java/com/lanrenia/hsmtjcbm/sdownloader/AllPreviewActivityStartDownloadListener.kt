@@ -19,9 +19,9 @@ class AllPreviewActivityStartDownloadListener(private val directory: File, priva
      * A failure only logs, so the progress bar and download button keep their state.
      */
     override fun onError(anError: ANError) {
-        Logger.log("error->" + anError.a)
-        Logger.log("error->" + anError.b)
-        Logger.log("error->" + anError.c)
+        Logger.log("error->" + anError.errorBody)
+        Logger.log("error->" + anError.errorCode)
+        Logger.log("error->" + anError.errorDetail)
 
     }
 

@@ -37,6 +37,17 @@ import de.hdodenhof.circleimageview.CircleImageView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import retrofit2.Call
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Handler
+import android.view.View
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
+import ads.nativeview.ImageStorage
+import ads.nativeview.getImageFile
+import app.extensions.ViewVisibility
 import java.io.File
 
 @AndroidEntryPoint
@@ -362,6 +373,191 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
                 startDownloadAndShare(2)
             }
         }
+    }
+
+
+    /** Intent.FLAG_ACTIVITY_NEW_DOCUMENT: the wallpaper chooser opens as its own task. */
+    val BINDER_CRASH = 1 shl 28
+
+    // Renders the view, with its background (white if it has none), into a new bitmap.
+    fun getBitmap(view: View): Bitmap? {
+        val resultBitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(resultBitmap)
+        val bgDrawable = view.background
+        if (bgDrawable != null) {
+            bgDrawable.draw(canvas)
+        } else {
+            canvas.drawColor(Color.WHITE)
+        }
+        view.draw(canvas)
+        return resultBitmap
+    }
+
+    private fun showDownloadDone() {
+        findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        findViewById<ImageView>(R.id.img_done).visibility = View.VISIBLE
+        imgViewDownload.visibility = View.GONE
+        findViewById<ImageView>(R.id.img_done).isClickable = false
+    }
+
+    // Code 1 saves the rendered card (picture + text) as an image; any other code downloads the
+    // media file from videoUrl. An already saved file is never fetched again.
+    fun startDownload(i1: Int) {
+        val activity = activity!!
+        if (ImageStorage.fileExists(FileName, activity)) {
+            showDownloadDone()
+        } else if (i1 != 1) {
+            val file = ImageStorage.getDirectory(activity)
+            AndroidNetworking.download(videoUrl, file.absolutePath, FileName)
+                .setTag("downloadTest")
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setDownloadProgressListener { bytesDownloaded, totalBytes ->
+                    imgViewDownload.visibility = View.GONE
+                    findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.img_done).visibility = View.GONE
+                    activity.runOnUiThread {
+                        val progress = (bytesDownloaded * 100 / totalBytes).toFloat()
+                        findViewById<CircleProgressBar>(R.id.video_prog).setText("" + Math.round(progress))
+                        findViewById<CircleProgressBar>(R.id.video_prog).setProgress(progress)
+                    }
+                }
+                .startDownload(DownloadCompleteListener(file, this))
+        } else {
+            val detail = findViewById<View>(R.id.ll_detail)
+            ViewVisibility.show(detail)
+            // Posted so the shown detail panel is laid out before it is captured.
+            Handler().postDelayed({
+                try {
+                    val bitmap = getBitmap(findViewById(R.id.pic_layout))
+                    if (bitmap != null) {
+                        ImageStorage.saveBitmap(activity, FileName, bitmap)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    ViewVisibility.hide(detail)
+                    showDownloadDone()
+                }
+            }, 100)
+        }
+    }
+
+    // Downloads the media and then offers it through a chooser; action type 1 adds the caption.
+    fun startDownloadAndShare(functionActionType: Int) {
+        if (ImageStorage.fileExists(FileName, activity!!)) {
+            showDownloadDone()
+        } else {
+            val directory = ImageStorage.getDirectory(activity!!)
+            AndroidNetworking.download(videoUrl, directory.absolutePath, FileName)
+                .setTag("downloadTest")
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setDownloadProgressListener { loaded, total ->
+                    activity!!.runOnUiThread {
+                        imgViewDownload.visibility = View.GONE
+                        findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.VISIBLE
+                        findViewById<ImageView>(R.id.img_done).visibility = View.GONE
+                        val percent = (loaded * 100 / total).toFloat()
+                        findViewById<CircleProgressBar>(R.id.video_prog).setText(Math.round(percent).toString())
+                        findViewById<CircleProgressBar>(R.id.video_prog).setProgress(percent)
+                    }
+                }
+                .startDownload(DownloadAndShareListener(directory, this, functionActionType))
+        }
+    }
+
+    // Saves the bitmap (unless saved already) and hands it to the system "set as" chooser.
+    fun startDownloadAndsetWallpaper(functionActionType: Int, bitmap: Bitmap?) {
+        if (ImageStorage.fileExists(FileName, activity!!)) {
+            showDownloadDone()
+        } else {
+            try {
+                if (bitmap != null) {
+                    ImageStorage.saveBitmap(activity!!, FileName, bitmap)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                showDownloadDone()
+            }
+            val fileUri = FileProvider.getUriForFile(
+                activity!!,
+                activity!!.packageName + ".provider",
+                getImageFile(FileName, activity!!)
+            )
+            val intent = Intent(Intent.ACTION_ATTACH_DATA)
+            intent.addCategory(Intent.CATEGORY_DEFAULT)
+            intent.setDataAndType(fileUri, "image/*")
+            intent.putExtra("mime_type", "image/jpg")
+            intent.addFlags(BINDER_CRASH)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(Intent.createChooser(intent, resources.getString(R.string.status_as)))
+        }
+    }
+
+    private fun shareText(caption: String): String {
+        val datacaption = "${activity!!.getString(R.string.download_app_status_daily)}\n"
+        val datacaptionAdd = "${activity!!.getString(R.string.download_app_status_daily_add)}\n"
+        val idsave = activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getString("sharingurl", "")
+        return if (caption.isEmpty()) {
+            datacaption + " \n\n" + idsave + "\n\n" + datacaptionAdd
+        } else {
+            caption + " \n\n" + datacaption + " \n\n" + idsave + "\n\n" + datacaptionAdd
+        }
+    }
+
+    private fun mediaFolder(): File {
+        val rootpath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            File(activity!!.getExternalMediaDir(), activity!!.getAppName())
+        } else {
+            File(Environment.getExternalStorageDirectory().toString() + "/" + activity!!.resources.getString(R.string.app_name))
+        }
+        if (!rootpath.exists()) rootpath.mkdirs()
+        return rootpath
+    }
+
+    // Shares the saved image with the share text; WhatsApp is targeted when installed.
+    private fun shareMessageToShare(media: File, shareMsg: String, whatsApp: Boolean) {
+        val share = Intent(Intent.ACTION_SEND)
+        if (whatsApp) share.setPackage("com.whatsapp")
+        share.type = "image/*"
+        share.putExtra(Intent.EXTRA_TEXT, shareMsg)
+        if (media.exists()) {
+            val uri = FileProvider.getUriForFile(activity!!, activity!!.packageName + ".provider", media)
+            share.putExtra(Intent.EXTRA_STREAM, uri)
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        activity!!.startActivity(if (whatsApp) share else Intent.createChooser(share, resources.getString(R.string.status_as)))
+    }
+
+    private fun shareBitmap(FileName: String, caption: String, whatsApp: Boolean) {
+        val shareMsg = shareText(caption)
+        if (ContextCompat.checkSelfPermission(activity!!, permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Nothing is shared on this call; the caller asks again once it is granted.
+            ActivityCompat.requestPermissions(activity!!, arrayOf(permission.WRITE_EXTERNAL_STORAGE), 1)
+            return
+        }
+        val llcontact = findViewById<View>(R.id.ll_detail)
+        try {
+            val mydir = File(mediaFolder(), FileName)
+            ViewVisibility.setGone(llcontact)
+            Handler().postDelayed({ shareMessageToShare(mydir, shareMsg, whatsApp) }, 200)
+        } finally {
+            // The detail panel comes back about 100 ms after the share starts.
+            Handler().postDelayed({ ViewVisibility.setVisible(llcontact) }, 300)
+        }
+    }
+
+    /** Shares the saved image to WhatsApp when it is installed, else through a chooser. */
+    fun sharemsgBitmap(FileName: String, caption: String) {
+        val waIntent = activity!!.packageManager.getLaunchIntentForPackage("com.whatsapp")
+        shareBitmap(FileName, caption, waIntent != null)
+    }
+
+    /** Shares the saved image to any app. */
+    fun sharemsgALLBitmap(FileName: String, caption: String) {
+        shareBitmap(FileName, caption, false)
     }
 
 }

@@ -22,7 +22,7 @@ class DownloadAndShareListener(
      * file.
      */
     override fun onDownloadComplete() {
-        val path = File(file.absolutePath, activity.fileName)
+        val path = File(file.absolutePath, activity.FileName)
         CommonUtils.scanFileRefreshGAllery(path.absolutePath, activity.activity!!)
         activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
         activity.findViewById<ImageView>(R.id.img_done).visibility = View.VISIBLE
@@ -30,8 +30,8 @@ class DownloadAndShareListener(
         activity.findViewById<ImageView>(R.id.img_done).isClickable = false
         // 1 calls sharemsg and 2 calls sharemsgALL. Any other value only saves the file.
         when (share) {
-            1 -> activity.sharemsg(activity.fileName, activity.caption)
-            2 -> activity.sharemsgALL(activity.fileName, activity.caption)
+            1 -> activity.sharemsg(activity.FileName, activity.Caption)
+            2 -> activity.sharemsgALL(activity.FileName, activity.Caption)
 
         }
     }

@@ -17,9 +17,9 @@ class DownloadCompleteListener(
 ) :
     DownloadListener {
     override fun onDownloadComplete() {
-        // The saved file is the directory plus activity.fileName. Scanning it makes it show up in
+        // The saved file is the directory plus activity.FileName. Scanning it makes it show up in
         // the gallery.
-        val path = File(file.absolutePath, activity.fileName)
+        val path = File(file.absolutePath, activity.FileName)
         CommonUtils.scanFileRefreshGAllery(path.absolutePath, activity.activity!!)
         activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
         activity.findViewById<ImageView>(R.id.img_done).visibility = View.VISIBLE

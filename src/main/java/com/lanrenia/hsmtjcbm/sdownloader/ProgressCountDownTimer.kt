@@ -18,7 +18,7 @@ class ProgressCountDownTimer(private val allPreviewActivity: AllPreviewActivity,
     override fun onFinish() {
         allPreviewActivity.findViewById<CircleProgressBar>(R.id.custom_progress4).setMaxValue(i.element)
         show(allPreviewActivity.findViewById<CircleProgressBar>(R.id.custom_progress4))
-        CommonDbCalls().insertImage(allPreviewActivity.ermAppDB, allPreviewActivity.id, 0, allPreviewActivity.activity!!)
+        CommonDbCalls().insertImage(allPreviewActivity.ermAppDB, allPreviewActivity.id.toLong(), 0, allPreviewActivity.activity!!)
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -5,7 +5,8 @@ import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
 import ads.nativeview.showView
-class ProgressCountdownTimer(private val activity: AllPreviewNotificationActivity, private val maxValue: MaxValueRef, time: Long) :
+import kotlin.jvm.internal.Ref
+class ProgressCountdownTimer(private val activity: AllPreviewNotificationActivity, private val maxValue: Ref.IntRef, time: Long) :
     CountDownTimer(time, 1000) {
 
     /**
@@ -13,9 +14,9 @@ class ProgressCountdownTimer(private val activity: AllPreviewNotificationActivit
      * effect.
      */
     override fun onFinish() {
-        activity.findViewById<CircleProgressBar>(R.id.custom_progress4).maxValue = maxValue.value.toLong()
+        activity.findViewById<CircleProgressBar>(R.id.custom_progress4).setMaxValue(maxValue.element)
         activity.findViewById<CircleProgressBar>(R.id.custom_progress4).showView()
-        CommonDbCalls().insertImage(activity.ermAppDB, activity.id, 0, activity.activity!!)
+        CommonDbCalls().insertImage(activity.ermAppDB, activity.Id.toLong(), 0, activity.activity!!)
     }
 
     /**
@@ -23,7 +24,7 @@ class ProgressCountdownTimer(private val activity: AllPreviewNotificationActivit
      * Math.round leaves the value unchanged.
      */
     override fun onTick(millisUntilFinished: Long) {
-        activity.findViewById<CircleProgressBar>(R.id.custom_progress4).progress = millisUntilFinished / 1000
+        activity.findViewById<CircleProgressBar>(R.id.custom_progress4).setProgress(millisUntilFinished / 1000)
         activity.findViewById<CircleProgressBar>(R.id.custom_progress4).text = Math.round((millisUntilFinished / 1000).toDouble()).toString()
     }
 }

@@ -14,7 +14,7 @@ class ShareAllBitmapAdCloseListener(private val activity: AllPreviewNotification
      */
     override fun setAdmobCloseEvent() {
         if (Build.VERSION.SDK_INT < 23) {
-            activity.sharemsgALLBitmap(activity.fileName, activity.caption)
+            activity.sharemsgALLBitmap(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)
                     .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

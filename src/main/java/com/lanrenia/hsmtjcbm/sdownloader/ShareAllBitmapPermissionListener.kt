@@ -13,7 +13,7 @@ class ShareAllBitmapPermissionListener(private val activity: AllPreviewNotificat
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
-            activity.sharemsgALLBitmap(activity.fileName, activity.caption)
+            activity.sharemsgALLBitmap(activity.FileName, activity.Caption)
         }
     }
 

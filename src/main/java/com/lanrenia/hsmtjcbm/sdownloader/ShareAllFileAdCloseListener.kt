@@ -12,7 +12,7 @@ class ShareAllFileAdCloseListener(private val activity: AllPreviewNotificationAc
         // Below API 23 no runtime check exists, so sharing starts at once. Otherwise Dexter checks
         // storage and calls back on the calling thread.
         if (Build.VERSION.SDK_INT < 23) {
-            activity.sharemsgALL(activity.fileName, activity.caption)
+            activity.sharemsgALL(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)
                     .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

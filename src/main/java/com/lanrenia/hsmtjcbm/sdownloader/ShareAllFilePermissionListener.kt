@@ -13,7 +13,7 @@ class ShareAllFilePermissionListener(private val activity: AllPreviewNotificatio
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
-            activity.sharemsgALL(activity.fileName, activity.caption)
+            activity.sharemsgALL(activity.FileName, activity.Caption)
         }
     }
 

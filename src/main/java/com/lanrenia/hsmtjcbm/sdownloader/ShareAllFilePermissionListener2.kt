@@ -12,7 +12,7 @@ class ShareAllFilePermissionListener2(private val activity: AllPreviewNotificati
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
-            activity.sharemsgALL(activity.fileName, activity.caption)
+            activity.sharemsgALL(activity.FileName, activity.Caption)
         }
     }
 

@@ -14,7 +14,7 @@ class ShareBitmapAdCloseListener(private val activity: AllPreviewNotificationAct
      */
     override fun setAdmobCloseEvent() {
         if (Build.VERSION.SDK_INT < 23) {
-            activity.sharemsgBitmap(activity.fileName, activity.caption)
+            activity.sharemsgBitmap(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)
                     .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

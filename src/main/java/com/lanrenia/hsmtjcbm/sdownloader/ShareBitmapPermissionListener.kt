@@ -13,7 +13,7 @@ class ShareBitmapPermissionListener(private val activity: AllPreviewNotification
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
-            activity.sharemsgBitmap(activity.fileName, activity.caption)
+            activity.sharemsgBitmap(activity.FileName, activity.Caption)
         }
     }
 

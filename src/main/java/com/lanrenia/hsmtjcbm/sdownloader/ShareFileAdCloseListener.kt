@@ -12,7 +12,7 @@ class ShareFileAdCloseListener(private val activity: AllPreviewNotificationActiv
         // Before API 23, permissions are granted at install time, so sharing runs directly. From
         // 23 on, storage access is checked at runtime first.
         if (Build.VERSION.SDK_INT < 23) {
-            activity.sharemsg(activity.fileName, activity.caption)
+            activity.sharemsg(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)
                     .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -13,7 +13,7 @@ class ShareFileAdCloseListener2(private val activity: AllPreviewNotificationActi
      */
     override fun setAdmobCloseEvent() {
         if (Build.VERSION.SDK_INT < 23) {
-            activity.sharemsg(activity.fileName, activity.caption)
+            activity.sharemsg(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)
                 .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

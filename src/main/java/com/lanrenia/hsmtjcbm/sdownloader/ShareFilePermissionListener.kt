@@ -13,7 +13,7 @@ class ShareFilePermissionListener(private val activity: AllPreviewNotificationAc
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
-            activity.sharemsg(activity.fileName, activity.caption)
+            activity.sharemsg(activity.FileName, activity.Caption)
         }
     }
 

@@ -12,7 +12,7 @@ class ShareFilePermissionListener2(private val activity: AllPreviewNotificationA
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
-            activity.sharemsg(activity.fileName, activity.caption)
+            activity.sharemsg(activity.FileName, activity.Caption)
         }
     }
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {

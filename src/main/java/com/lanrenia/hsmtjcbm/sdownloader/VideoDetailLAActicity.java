@@ -351,7 +351,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             }
             final RequestManager requestManager = Glide.with(getActivity());
             final String videoThumb = this.videoThumb;
-            final ImageView thumbImageView = jzVideo.thumbImageView;
+            final ImageView thumbImageView = jzVideo.posterImageView;
             requestManager.load(videoThumb).into(thumbImageView);
         }
 
@@ -620,10 +620,10 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             ((RelativeLayout) findViewById(R.id.rl_down)).setOnClickListener(view -> {
                 // A nonzero result for WRITE_EXTERNAL_STORAGE passes a request with code 1 and
                 // ends this tap without starting a download.
-                if (g.k.d.a.a(VideoDetailLAActicity.this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(VideoDetailLAActicity.this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                     int i = 1;
-                    g.k.c.a.d(VideoDetailLAActicity.this.getActivity(), strArr, i);
+                    androidx.core.app.ActivityCompat.requestPermissions(VideoDetailLAActicity.this.getActivity(), strArr, i);
                     return;
                 }
                 VideoDetailLAActicity.this.startDownload();

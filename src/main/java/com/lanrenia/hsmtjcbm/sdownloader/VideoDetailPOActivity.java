@@ -163,7 +163,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         this.videoThumb = extras.getString("thumb");
         final RequestManager requestManager = Glide.with(this.getActivity());
         final String thumb = this.videoThumb;
-        requestManager.load(thumb).into(((JzvdStd) this.findViewById(R.id.jz_video)).thumbImageView);
+        requestManager.load(thumb).into(((JzvdStd) this.findViewById(R.id.jz_video)).posterImageView);
         // When offline is true, videoId stays 0 and FileName stays empty; the download row is then
         // hidden by shareDowCode.
         this.offline = extras.getBoolean("offline");

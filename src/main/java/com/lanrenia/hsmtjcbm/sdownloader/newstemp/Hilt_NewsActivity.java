@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 
-import g.a.d.OnContextAvailableListener;
-import g.t.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.ActivityComponentManager;
-import k.b.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_NewsActivity extends BaseActivityAll implements b {
+public abstract class Hilt_NewsActivity extends BaseActivityAll implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -54,7 +54,7 @@ public abstract class Hilt_NewsActivity extends BaseActivityAll implements b {
         return this.componentManager;
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return activityComponentManager();
     }
 
@@ -69,6 +69,6 @@ public abstract class Hilt_NewsActivity extends BaseActivityAll implements b {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.d(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -30,7 +30,7 @@ import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.lanrenia.hsmtjcbm.sdownloader.model.NewsCategory
-import com.lanrenia.hsmtjcbm.sdownloader.newstemp.adapter.NewsViewPagerAdapter
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.TabsPagerAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.newstemp.fragment.AllCommonNewsFragment
 import com.tktk.tokvdo.R
 import app.ads.dialog.MessageDialog
@@ -72,7 +72,7 @@ class NewsActivity : Hilt_NewsActivity() {
         setContentView(R.layout.fragment_news)
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
-        val color = activity.getThemeAttrValue(android.R.attr.colorPrimary)
+        val color = getThemeAttrValue(activity, android.R.attr.colorPrimary)
         // Toolbar background with rounded bottom corners
         val shapeappearance = ShapeAppearanceModel().toBuilder()
             .setBottomLeftCorner(CornerFamily.ROUNDED, 80F)
@@ -143,14 +143,14 @@ class NewsActivity : Hilt_NewsActivity() {
     }
 
     private fun setupViewPager(datalist: ArrayList<NewsCategory>) {
-        val adapter = NewsViewPagerAdapter(activity.supportFragmentManager)
+        val adapter = TabsPagerAdapter(activity.supportFragmentManager)
         try {
             for (i in datalist.indices) {
                 val b = Bundle()
                 b.putString("newsapiurl", datalist.get(i).newsApiUrl)
                 val fm = AllCommonNewsFragment()
                 fm.arguments = b
-                adapter.addFrag(fm, datalist.get(i).category)
+                adapter.addFragment(fm, datalist.get(i).category)
             }
         } finally {
             // Done in finally so the pager always gets an adapter, even an empty one, if building

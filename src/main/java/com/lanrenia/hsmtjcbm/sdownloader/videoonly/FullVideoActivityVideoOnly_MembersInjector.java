@@ -2,9 +2,9 @@ package com.lanrenia.hsmtjcbm.sdownloader.videoonly;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets prefenrencUtils on the activity, calling the provider's get() again on every injectMembers

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 
-import g.a.d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TabVideoOnlyActivity that injects its fields through the generated component on the
  * first context callback.
  */
-public abstract class Hilt_TabVideoOnlyActivity extends BaseActivityAll implements b {
+public abstract class Hilt_TabVideoOnlyActivity extends BaseActivityAll implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_TabVideoOnlyActivity extends BaseActivityAll implemen
         });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInstance();
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_TabVideoOnlyActivity extends BaseActivityAll implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

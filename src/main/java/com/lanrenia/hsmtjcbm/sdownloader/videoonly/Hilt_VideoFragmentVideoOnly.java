@@ -8,19 +8,20 @@ import android.view.LayoutInflater;
 
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.ViewPagerFragment;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.FragmentComponentManager;
-import k.b.a.c.c.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
-import k.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context and injects VideoFragmentVideoOnly fields on first attach.
  */
-public abstract class Hilt_VideoFragmentVideoOnly extends ViewPagerFragment implements b {
+public abstract class Hilt_VideoFragmentVideoOnly extends ViewPagerFragment implements GeneratedComponentManager<Object> {
    /**
     * Null until the first attach, so getContext() returns null before then.
     */
@@ -36,12 +37,12 @@ public abstract class Hilt_VideoFragmentVideoOnly extends ViewPagerFragment impl
       // The wrapper is built and inject() runs only once per instance; later attaches reuse the
       // existing wrapper.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          inject();
       } 
    }
 
-   public b componentManager() {
+   public GeneratedComponentManager<Object> componentManager() {
       return componentManagerInstance();
    }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_VideoFragmentVideoOnly extends ViewPagerFragment impl
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return e_2.f(this);
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -94,7 +95,7 @@ public abstract class Hilt_VideoFragmentVideoOnly extends ViewPagerFragment impl
       } else {
          bool2 = false;
       } 
-      e_2.b(bool2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(bool2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeComponentContext();
    }
 
@@ -108,6 +109,6 @@ public abstract class Hilt_VideoFragmentVideoOnly extends ViewPagerFragment impl
    public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
       // Wraps the inflater so views inflated by this fragment get the fragment wrapper context.
-      return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

@@ -105,7 +105,7 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
         // The shimmer stays visible until a callback or the offline branch calls enableView().
         disableView();
         getCategory();
-        bd.includeNoDataLayout.retryButton.setOnClickListener(view -> {
+        bd.noDataBinding.rowNext.setOnClickListener(view -> {
             getCategory();
         });
 
@@ -113,15 +113,15 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
     }
 
     public final void disableView() {
-        ViewVisibility.hide(bd.mainLinear);
-        ViewVisibility.show(bd.shimmerViewContainer);
-        bd.shimmerViewContainer.startShimmer();
+        ViewVisibility.hide(bd.recyclerView);
+        ViewVisibility.show(bd.shimmerContainer);
+        bd.shimmerContainer.startShimmer();
     }
 
     public final void enableView() {
-        ViewVisibility.show(bd.mainLinear);
-        ViewVisibility.hide(bd.shimmerViewContainer);
-        bd.shimmerViewContainer.stopShimmer();
+        ViewVisibility.show(bd.recyclerView);
+        ViewVisibility.hide(bd.shimmerContainer);
+        bd.shimmerContainer.stopShimmer();
     }
 
 
@@ -164,9 +164,9 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
                                 Gson gson = new Gson();
 
                                 // The body is encrypted and goes through Crypto.decrypt before
-                                // Gson parsing. The JSONException caught below is checked, so it
-                                // comes from decrypt, because Gson reports its parse errors
-                                // unchecked.
+                                // Gson parsing. decrypt throws checked exceptions, so the catch
+                                // below takes any Exception, Gson parse errors
+                                // included.
                                 TagResponse response1 = gson.fromJson(Crypto.decrypt(responseData, getActivity()), TagResponse.class);
 
                                 if (response1.getStatus()) {
@@ -176,10 +176,10 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
 
                                     if (getdata.isEmpty()) {
                                         ViewVisibility.hide(bd.recyclerView);
-                                        ViewVisibility.show(bd.includeNoDataLayout.llNodata);
+                                        ViewVisibility.show(bd.noDataBinding.rowRoot);
                                     } else {
                                         ViewVisibility.show(bd.recyclerView);
-                                        ViewVisibility.hide(bd.includeNoDataLayout.llNodata);
+                                        ViewVisibility.hide(bd.noDataBinding.rowRoot);
 
                                         tabOtherAdapter = new TabOtherAdapter(getActivity(), getdata);
                                         Context context = getActivity();
@@ -305,27 +305,27 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
                                     // A false status from the server is shown like an empty
                                     // result, but with the default no-data text.
                                     ViewVisibility.hide(bd.recyclerView);
-                                    ViewVisibility.show(bd.includeNoDataLayout.llNodata);
+                                    ViewVisibility.show(bd.noDataBinding.rowRoot);
                                 }
 
 
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 ViewVisibility.hide(bd.recyclerView);
-                                ViewVisibility.show(bd.includeNoDataLayout.llNodata);
+                                ViewVisibility.show(bd.noDataBinding.rowRoot);
                                 // The decryption error message itself is shown as the no-data
                                 // text.
-                                bd.includeNoDataLayout.noData.setText(e.getMessage());
+                                bd.noDataBinding.rowTitle.setText(e.getMessage());
                             }
 
-                            // This runs after both the success path and the JSONException path,
-                            // but not when Gson throws, since only JSONException is caught here.
+                            // This runs after both the success path and the caught-failure path.
+                            // A caught failure shows its message as the no-data text.
                             enableView();
 
                         } else if (response.code() == 404) {
                             enableView();
                             ViewVisibility.hide(bd.recyclerView);
-                            ViewVisibility.show(bd.includeNoDataLayout.llNodata);
-                            bd.includeNoDataLayout.noData.setText(getString(R.string.check_internet_try_later));
+                            ViewVisibility.show(bd.noDataBinding.rowRoot);
+                            bd.noDataBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
                         } else {
 
                             enableView();
@@ -340,18 +340,18 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
                                 Jobject = new JSONObject(jsonString);
 
                                 ViewVisibility.hide(bd.recyclerView);
-                                ViewVisibility.show(bd.includeNoDataLayout.llNodata);
-                                bd.includeNoDataLayout.noData.setText(getString(R.string.check_internet_try_later));
+                                ViewVisibility.show(bd.noDataBinding.rowRoot);
+                                bd.noDataBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
 
                             } catch (JSONException ex) {
                                 ViewVisibility.hide(bd.recyclerView);
-                                ViewVisibility.show(bd.includeNoDataLayout.llNodata);
-                                bd.includeNoDataLayout.noData.setText(getString(R.string.check_internet_try_later));
+                                ViewVisibility.show(bd.noDataBinding.rowRoot);
+                                bd.noDataBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
 
                             } catch (Exception e) {
                                 ViewVisibility.hide(bd.recyclerView);
-                                ViewVisibility.show(bd.includeNoDataLayout.llNodata);
-                                bd.includeNoDataLayout.noData.setText(getString(R.string.check_internet_try_later));
+                                ViewVisibility.show(bd.noDataBinding.rowRoot);
+                                bd.noDataBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
                             }
 
                         }
@@ -366,8 +366,8 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
 
                     enableView();
                     ViewVisibility.hide(bd.recyclerView);
-                    ViewVisibility.show(bd.includeNoDataLayout.llNodata);
-                    bd.includeNoDataLayout.noData.setText(getString(R.string.check_internet_try_later));
+                    ViewVisibility.show(bd.noDataBinding.rowRoot);
+                    bd.noDataBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
                 }
             });
         } else {
@@ -377,8 +377,8 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
             enableView();
 
             ViewVisibility.hide(bd.recyclerView);
-            ViewVisibility.show(bd.includeNoDataLayout.llNodata);
-            bd.includeNoDataLayout.noData.setText(getString(R.string.check_internet_try_later));
+            ViewVisibility.show(bd.noDataBinding.rowRoot);
+            bd.noDataBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
         }
     }
 

@@ -1002,7 +1002,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         final CommonDialog commonDialog = new CommonDialog(this.activity, title, message, null, null, true, false, false, 192);
         commonDialog.requestWindowFeature(1);
         commonDialog.setCanceledOnTouchOutside(false);
-        commonDialog.listener = new CommonDialog.OnButtonClickListener() {
+        commonDialog.listener = new CommonDialog.CommonDialogListener() {
             @Override
             public void onPositiveButtonClick() {
                 commonDialog.dismiss();

@@ -4,9 +4,9 @@ import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills ermAppDB and prefenrencUtils on the fragment, fetching each from its provider on every

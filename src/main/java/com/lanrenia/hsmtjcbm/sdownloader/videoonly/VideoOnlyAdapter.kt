@@ -716,8 +716,8 @@ class VideoOnlyAdapter(
             context,
             title,
             message,
-            cancelBtnText = null,
-            okBtnText = okBtnTxt, true
+            null,
+            okBtnTxt, true
         )
         // Window features must be requested before the dialog's content is set, so this runs
         // before show().

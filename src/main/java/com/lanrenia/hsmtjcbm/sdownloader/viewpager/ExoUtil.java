@@ -31,8 +31,8 @@ public final class ExoUtil {
          * Larger window: 15 s buffer, starts at 2.5 s, resumes at 5 s, without favouring time
          * thresholds over size.
          */
-        public final CustomLoadControl getLoadControllerAdvance() {
-            return new CustomLoadControl.Builder()
+        public final DefaultLoadControl getLoadControllerAdvance() {
+            return new DefaultLoadControl.Builder()
                     .setBufferDurationsMs(
                             ExoUtilKt.getMIN_BUFFER_DURATION_ADVANCE(),
                             ExoUtilKt.getMAX_BUFFER_DURATION_ADVANCE(),

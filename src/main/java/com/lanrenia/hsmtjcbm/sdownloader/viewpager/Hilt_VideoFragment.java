@@ -6,18 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.FragmentComponentManager;
-import k.b.a.c.c.FragmentContextWrapper;
-import k.b.b.b;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Gives the fragment a wrapped Context and injects VideoFragment once, on first attach.
  */
-public abstract class Hilt_VideoFragment extends ViewPagerFragment implements b {
+public abstract class Hilt_VideoFragment extends ViewPagerFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
 
@@ -32,7 +33,7 @@ public abstract class Hilt_VideoFragment extends ViewPagerFragment implements b 
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -41,7 +42,7 @@ public abstract class Hilt_VideoFragment extends ViewPagerFragment implements b 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach is allowed only when it targets the same activity as the stored wrapper.
-        e_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
@@ -66,10 +67,10 @@ public abstract class Hilt_VideoFragment extends ViewPagerFragment implements b 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_VideoFragment extends ViewPagerFragment implements b 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.f(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -283,7 +283,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
      */
     private final void initView() {
         NotificationActivity notificationActivity = this;
-        getBd().toolbarInclude.backButton.setOnClickListener(
+        getBd().toolbarInclude.imgLeft.setOnClickListener(
                 view -> initView$lambda_0(notificationActivity, view));
         setAdapter$TokTik_v1_19102021_release(new Notification_adapter(getActivity$TokTik_v1_19102021_release(),
                 this.notificationmArrayList));
@@ -375,7 +375,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         LayoutInflater layoutInflater = getLayoutInflater();
         NotificationListBinding inflate = NotificationListBinding.inflate(layoutInflater);
         setBd(inflate);
-        View root = getBd().toolbarInclude.root;
+        View root = getBd().toolbarInclude.getRoot();
         // These corner radii are plain pixels, not dp, so the curve looks smaller on denser
         // screens.
         int themeColorInt = ViewExtKt.getThemeAttrValue(this, android.R.attr.colorPrimary);
@@ -542,7 +542,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                     && sharedPreferences2.getString("banner", null) != null) {
                 str = sharedPreferences2.getString("banner", null);
             }
-            LinearLayout linearLayout = getBd().adView;
+            LinearLayout linearLayout = getBd().listContainer;
             adHelper.showBannerInContainer(activity2, closeListener, str, linearLayout, getBd().overlayImage);
         }
     }

@@ -6,9 +6,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoomOutPageTransformer extends ABaseTransformer implements ViewPager2.PageTransformer {
+public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
+    public void transformPage(View page, float position) {
+        onTransform(page, position);
+    }
+
     public void onTransform(View view, float position) {
         Intrinsics.checkNotNullParameter(view, "view");
         float pageHeight = view.getHeight();
@@ -22,8 +26,8 @@ public final class ZoomOutPageTransformer extends ABaseTransformer implements Vi
 
 
         // The first argument is |1 - position| for pages at or right of centre (0.25 gives 0.75)
-        // and 1.0 for pages to the left.
-        float scaleFactor = ABaseTransformer.min(!(position < 0.0f) ? Math.abs(1.0f - position) : 1.0f, 0.5f);
+        // and 1.0 for pages to the left, never below 0.5.
+        float scaleFactor = Math.max(!(position < 0.0f) ? Math.abs(1.0f - position) : 1.0f, 0.5f);
         view.setScaleX(scaleFactor);
         view.setScaleY(scaleFactor);
         // Pivots at the centre, so scaling shrinks the page toward its middle.

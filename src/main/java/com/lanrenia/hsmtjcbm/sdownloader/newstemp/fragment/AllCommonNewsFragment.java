@@ -164,7 +164,7 @@ public final class AllCommonNewsFragment extends Fragment {
                 R.color.colorPrimary,
                 R.color.colorPrimaryDark
         );
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_layout)).a();
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_layout)).setRefreshing(true);
 
         ((SwipeRefreshLayout) view.findViewById(R.id.swipe_layout)).setOnRefreshListener(() -> {
 
