@@ -187,7 +187,7 @@ class ArticleAdapter(
     inner class LoadTypeViewModel( val binding: RowLoadListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         internal fun bindData() {
-            binding.shimmerContainer.startShimmer()
+            binding.shimmerViewContainer.startShimmer()
         }
     }
 
@@ -217,7 +217,7 @@ class ArticleAdapter(
                 }
             }
             // isCoverImage must be non-null when this row is bound.
-            binding.play.setVisibility(artical.isCoverImage!!)
+            binding.playButton.setVisibility(artical.isCoverImage!!)
             val CoverDatapath = artical.coverData
 
             // A null coverData skips both the thumbnail and the network load and shows the
@@ -710,14 +710,14 @@ class ArticleAdapter(
                 Window.FEATURE_NO_TITLE
         )
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.setListener(
+        commonDialog.listener =
             object : CommonDialog.CommonDialogListener {
                 override fun onPositiveButtonClick() {
                     commonDialog.dismiss()
                 }
 
                 override fun onNegativeButtonClick() {}
-            })
+            }
         // A transparent window background leaves the dialog's own layout as the only visible
         // frame.
         commonDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -34,7 +34,7 @@ import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import ads.nativeview.AppPrefs
 import ads.nativeview.DataLoadingErrorReporter
-import com.tktk.tokvdo.common.GlideRequests
+import com.bumptech.glide.RequestManager
 import app.databinding.ArticleBinding
 import app.ads.dialog.CommonDialog
 import app.imageloader.ImageModel
@@ -136,11 +136,11 @@ class ArticleAdapterById(
                 binding.articleText.text = Html.fromHtml(articleModel.title)
             }
             // A null isCoverImage throws here, so every bound item must carry it.
-            ViewVisibility.setVisible(binding.play, articleModel.isCoverImage!!)
+            ViewVisibility.setVisible(binding.playButton, articleModel.isCoverImage!!)
             // With no cover URL, only the vertical placeholder is shown.
             if (articleModel.coverData == null) {
 
-                (Glide.with(mContext!!) as GlideRequests)
+                (Glide.with(mContext!!) as RequestManager)
                     .load(R.drawable.placeholder_vertical)
                     .into(binding.articleImage)
 
@@ -150,7 +150,7 @@ class ArticleAdapterById(
                 // cover in the background.
                 if (articleModel.coverThumb?.isNotEmpty() == true) {
 
-                    (Glide.with(mContext!!) as GlideRequests)
+                    (Glide.with(mContext!!) as RequestManager)
                         .clear(binding.articleImage)
 
                     // Show the embedded thumbnail (or a fallback image) until the full cover is loaded
@@ -179,7 +179,7 @@ class ArticleAdapterById(
                         }
                     )
 
-                    (Glide.with(mContext!!) as GlideRequests).asDrawable()
+                    (Glide.with(mContext!!) as RequestManager).asDrawable()
                         .load(ImageModel(articleModel.coverData!!.replace(" ".toRegex(), "%20")))
                         .apply(RequestOptions().override(100, 100))
                         .placeholder(R.drawable.default_gray_image_behaviour)
@@ -235,7 +235,7 @@ class ArticleAdapterById(
 
                 } else {
 
-                    (Glide.with(mContext!!) as GlideRequests)
+                    (Glide.with(mContext!!) as RequestManager)
                         .asDrawable()
                         .load(ImageModel(articleModel.coverData!!))
                         .error(R.drawable.placeholder_vertical)

@@ -195,7 +195,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
         // whatever the outcome.
         getArticleList.clear();
         articleAdapter.notifyDataSetChanged();
-        if (cd.isConnectingToInternet()) {
+        if (cd.isNetworkAvailable()) {
             // The main layout stays hidden from here until every completion path calls enableView.
             disableView();
             if (activity != null) {
@@ -448,7 +448,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
         // response with status true removes it.
         getArticleList.add(new ArticleModeL.Artical("load"));
         articleAdapter.notifyItemInserted(getArticleList.size() - 1);
-        if (cd.isConnectingToInternet()) {
+        if (cd.isNetworkAvailable()) {
             if (activity != null) {
                 JSONObject jRequest = new JSONObject();
                 try {

@@ -2,9 +2,9 @@ package com.lanrenia.hsmtjcbm.sdownloader.article;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 public final class ArticleByTag_MembersInjector implements MembersInjector<ArticleByTag> {
   private final Provider<AppPrefs> prefenrencUtilsProvider;

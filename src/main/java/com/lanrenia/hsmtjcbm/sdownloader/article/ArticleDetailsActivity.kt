@@ -41,7 +41,7 @@ import ads.nativeview.hide
 import ads.nativeview.setIsVisible
 import ads.nativeview.show
 import ads.nativeview.showOrHide
-import app.glide.GlideApp
+import com.bumptech.glide.Glide
 import app.imageloader.ImageModel
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
@@ -132,8 +132,8 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
     }
     fun addBannerLoding() {
         // Removing earlier children keeps repeated calls from stacking banners in adView.
-        if (bd.adView.childCount > 0) {
-            bd.adView.removeAllViews()
+        if (bd.contentLayout.childCount > 0) {
+            bd.contentLayout.removeAllViews()
         }
         mAdView = com.google.android.gms.ads.AdView(activity)
         val activity: Context = activity
@@ -152,7 +152,7 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
         }
         mAdView!!.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER)
         mAdView!!.setAdUnitId(addId)
-        bd.adView.addView(mAdView)
+        bd.contentLayout.addView(mAdView)
         val builder: com.google.android.gms.ads.AdRequest.Builder = com.google.android.gms.ads.AdRequest.Builder()
         builder.addTestDevice("YOUR_TEST_DEVICE_ID_1")
         builder.addTestDevice("YOUR_TEST_DEVICE_ID_2")
@@ -168,7 +168,7 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
 
             override fun onAdLeftApplication() {
                 super.onAdLeftApplication()
-                bd.ImageOverlayadview.show()
+                bd.backIcon.show()
                 val activity: Context = activity
                 val sharedPreferences =
                     activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
@@ -185,8 +185,8 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
             bannerAdView!!.destroy()
             bannerAdView = null
         }
-        if (bd.bannerContainer.childCount > 0) {
-            bd.bannerContainer.removeAllViews()
+        if (bd.headerLayout.childCount > 0) {
+            bd.headerLayout.removeAllViews()
         }
         val activity: Context = activity
         val sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
@@ -203,13 +203,13 @@ class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
         }
         bannerAdView = AdView(activity, addId, AdSize.BANNER_HEIGHT_50)
         AdSettings.addTestDevice("YOUR_FB_TEST_DEVICE_HASH_1")
-        bd.bannerContainer.addView(bannerAdView)
+        bd.headerLayout.addView(bannerAdView)
         bannerAdView!!.buildLoadAdConfig().withAdListener(object : AdListener {
             override fun onAdLoaded(ad: Ad) {
             }
 
             override fun onAdClicked(ad: Ad) {
-                bd.ImageOverlayadview.show()
+                bd.backIcon.show()
                 val activity: Context = activity
                 val sharedPreferences =
                     activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
@@ -286,18 +286,18 @@ $share_app"""
                                 R.string.app_name
                             )}", IMAGE_FULL_NAME
                         )
-                    bd.llDetail.show()
+                    bd.sectionLayout.show()
                     // The native ad slot is hidden so it is left out of the captured image;
                     // getBitmap shows it again after drawing.
-                    if (bd.parentLayout.findViewWithTag<View>("NATIVEADTAG") != null) {
-                        val ad_view = bd.parentLayout.findViewWithTag<View>("NATIVEADTAG")
+                    if (bd.actionLayout.findViewWithTag<View>("NATIVEADTAG") != null) {
+                        val ad_view = bd.actionLayout.findViewWithTag<View>("NATIVEADTAG")
                         ad_view.hide()
                     }
                     // The 150 ms delay gives llDetail and the hidden ad slot a layout pass before
                     // the view is drawn. It must stay below the 300 ms hide posted in finally, or
                     // llDetail would be hidden before the capture.
                     Handler().postDelayed({
-                        val bitmap = getBitmap(bd.mainLIneaar, bd.parentLayout)
+                        val bitmap = getBitmap(bd.footerLayout, bd.actionLayout)
                         // A file with this name already in the app folder is shared as it is; the
                         // bitmap captured here is used only when the file is missing.
                         if (WhatsappImageMessagePath.exists()) {
@@ -325,14 +325,14 @@ $share_app"""
                 }
             } catch (e: Exception) {
                 Handler().postDelayed({
-                    bd.llDetail.hide()
+                    bd.sectionLayout.hide()
                 }, 300)
             }
         } finally {
             // finally runs on every path, success included, so llDetail is always hidden 300 ms
             // after the tap.
             Handler().postDelayed({
-                bd.llDetail.hide()
+                bd.sectionLayout.hide()
             }, 300)
         }
     }
@@ -343,7 +343,7 @@ $share_app"""
         messageTemplate: String,
         IMAGE_FULL_NAME: String
     ) {
-        val bitmap = getBitmap(bd.mainLIneaar, bd.parentLayout)
+        val bitmap = getBitmap(bd.footerLayout, bd.actionLayout)
         if (WhatsappImageMessagePath.exists()) {
             val ImageUri = FileProvider.getUriForFile(
                 activity,
@@ -416,17 +416,17 @@ $share_app"""
     }
 
     fun disableView() {
-        bd.pbar.show()
-        bd.scrollView2.hide()
+        bd.progressBar.show()
+        bd.scrollView.hide()
     }
 
     fun enableView() {
-        bd.pbar.hide()
-        bd.scrollView2.show()
+        bd.progressBar.hide()
+        bd.scrollView.show()
     }
 
     override fun observeViewModel() {
-        val toolbarBackground = bd.actionBar.toolbarBackground
+        val toolbarBackground = bd.toolbarBinding.ltRl
         val color = getThemeAttrValue(this, android.R.attr.colorPrimary)
         // toolbar background with rounded (corner family 0) bottom corners
         val shapeAppearanceModel = ShapeAppearanceModel.Builder(ShapeAppearanceModel())
@@ -443,25 +443,25 @@ $share_app"""
         sharedpreferences = getSharedPreferences(pref_name, Context.MODE_PRIVATE)
         mAPIService = ApiUtils.getAPIService(activity)
         cd = NetworkChecker(activity)
-        bd.recyclerViewArticles.setHasFixedSize(true)
+        bd.itemList.setHasFixedSize(true)
         getArticleList = ArrayList()
         layoutManager = LinearLayoutManager(activity)
-        bd.recyclerViewArticles.layoutManager = layoutManager
+        bd.itemList.layoutManager = layoutManager
         articleAdapter = ArticleAdapterById(activity, getArticleList)
         displayad = prefenrencUtils.getDisplayAd()
         whichAdFirst = prefenrencUtils.getWhichAdFirst()
         // An empty listener still makes the overlay clickable, so while it is shown it takes the
         // taps meant for the banner beneath.
-        bd.ImageOverlayadview.setOnClickListener {
+        bd.backIcon.setOnClickListener {
         }
         showHideG()
         // adShowDiloag is lateinit. It must be created here before any interstitial path calls
         // showAdDailog or dismisAdDialog.
         setAdShowDialog()
-        bd.actionBar.backButton.setOnClickListener {
+        bd.toolbarBinding.lvAdd.setOnClickListener {
             onBackPressed()
         }
-        bd.includeNoDataLayout.retryButton.setOnClickListener {
+        bd.emptyBinding.rowTitle.setOnClickListener {
             GetData(1)
         }
         GetData(1)
@@ -615,10 +615,10 @@ $share_app"""
                                                 }
                                             }
                                         }
-                                        val shareImg: ImageView = bd.actionBar.imageShare
+                                        val shareImg: ImageView = bd.toolbarBinding.lvRv
                                         // The share icon appears only when the body produced at
                                         // least one view and a share URL exists.
-                                        var showShare = (bd.parentLayout.childCount > 0 && !model.artical!!.dataShareUrl.isNullOrEmpty())
+                                        var showShare = (bd.actionLayout.childCount > 0 && !model.artical!!.dataShareUrl.isNullOrEmpty())
                                         shareImg.setIsVisible(showShare)
                                         shareImg.setOnClickListener {
                                             // The rendered title, with its markup stripped, is
@@ -633,10 +633,10 @@ $share_app"""
                                         // With isCoverImage the play icon shows and coverData is
                                         // loaded. Otherwise coverThumb is loaded, and a tap opens
                                         // PreviewActivity with both values.
-                                        bd.play.showOrHide(model.artical!!.isCoverImage!!)
+                                        bd.refreshIcon.showOrHide(model.artical!!.isCoverImage!!)
                                         if (model.artical!!.isCoverImage!!) {
                                             if (!model.artical!!.coverData.isNullOrEmpty()) {
-                                                GlideApp.with(activity).asDrawable()
+                                                Glide.with(activity).asDrawable()
                                                     .load(ImageModel(model.artical!!.coverData!!))
                                                     .placeholder(R.drawable.placeholder_vertical)
                                                     .error(R.drawable.placeholder_vertical)
@@ -648,7 +648,7 @@ $share_app"""
                                             }
                                         } else {
                                             if (!model.artical!!.coverThumb.isNullOrEmpty()) {
-                                                GlideApp.with(activity).asDrawable()
+                                                Glide.with(activity).asDrawable()
                                                     .load(ImageModel(model.artical!!.coverThumb!!))
                                                     .placeholder(R.drawable.placeholder_vertical)
                                                     .error(R.drawable.placeholder_vertical)
@@ -678,10 +678,10 @@ $share_app"""
                                                 it as ArrayList<ArticleModeById.ArticalTag>
                                             )
                                         }
-                                        bd.listBinding.recyclerView.setHasFixedSize(true)
-                                        bd.listBinding.recyclerView.layoutManager =
+                                        bd.listBinding.list.setHasFixedSize(true)
+                                        bd.listBinding.list.layoutManager =
                                             layoutManagerlang
-                                        bd.listBinding.recyclerView.adapter = tagListAdapter
+                                        bd.listBinding.list.adapter = tagListAdapter
 
                                         // getArticleList now refers to the server's list, not the
                                         // one passed to the first adapter, so a new adapter must
@@ -690,63 +690,63 @@ $share_app"""
                                             model.relatedArticals as ArrayList<ArticleModeById.RelatedArtical>
 
                                         if (getArticleList.isEmpty()) {
-                                            bd.relatedRelative.hide()
+                                            bd.emptyContainer.hide()
                                         } else {
-                                            bd.relatedRelative.show()
-                                            bd.recyclerViewArticles.layoutManager = layoutManager
-                                            bd.recyclerViewArticles.setItemViewCacheSize(50)
-                                            bd.recyclerViewArticles.itemAnimator = null
+                                            bd.emptyContainer.show()
+                                            bd.itemList.layoutManager = layoutManager
+                                            bd.itemList.setItemViewCacheSize(50)
+                                            bd.itemList.itemAnimator = null
                                             articleAdapter = ArticleAdapterById(
                                                 activity,
                                                 getArticleList
                                             )
                                             articleAdapter!!.setKamaoListaner(
-                                                RelatedArticleClickListener(
+                                                ArticleAdCloseListener(
                                                     this@ArticleDetailsActivity
                                                 )
                                             )
-                                            bd.recyclerViewArticles.setHasFixedSize(true)
-                                            bd.recyclerViewArticles.adapter = articleAdapter
+                                            bd.itemList.setHasFixedSize(true)
+                                            bd.itemList.adapter = articleAdapter
                                             articleAdapter!!.notifyDataSetChanged()
 
                                         }
 
                                     } else {
-                                        bd.recyclerViewArticles.hide()
+                                        bd.itemList.hide()
                                     }
                                 } catch (e: JSONException) {
-                                    bd.inerMainLinear.hide()
-                                    bd.includeNoDataLayout.llNodata.show()
-                                    bd.includeNoDataLayout.noDataText.text = e.message
+                                    bd.buttonLayout.hide()
+                                    bd.emptyBinding.rowRoot.show()
+                                    bd.emptyBinding.rowNext.text = e.message
                                 }
-                                bd.inerMainLinear.show()
+                                bd.buttonLayout.show()
                                 enableView()
                             } else if (response.code() == 404) {
                                 enableView()
-                                bd.inerMainLinear.hide()
-                                bd.includeNoDataLayout.llNodata.show()
-                                bd.includeNoDataLayout.noDataText.text =
+                                bd.buttonLayout.hide()
+                                bd.emptyBinding.rowRoot.show()
+                                bd.emptyBinding.rowNext.text =
                                     getString(R.string.check_internet_try_later)
 
                             } else {
                                 enableView()
                                 try {
                                     val jObjError = JSONObject(response.errorBody()!!.string())
-                                    bd.inerMainLinear.hide()
-                                    bd.includeNoDataLayout.llNodata.show()
-                                    bd.includeNoDataLayout.noDataText.text =
+                                    bd.buttonLayout.hide()
+                                    bd.emptyBinding.rowRoot.show()
+                                    bd.emptyBinding.rowNext.text =
                                         getString(R.string.check_internet_try_later)
 
                                 } catch (e: JSONException) {
-                                    bd.inerMainLinear.hide()
-                                    bd.includeNoDataLayout.llNodata.show()
-                                    bd.includeNoDataLayout.noDataText.text =
+                                    bd.buttonLayout.hide()
+                                    bd.emptyBinding.rowRoot.show()
+                                    bd.emptyBinding.rowNext.text =
                                         getString(R.string.check_internet_try_later)
 
                                 } catch (e: Exception) {
-                                    bd.inerMainLinear.hide()
-                                    bd.includeNoDataLayout.llNodata.show()
-                                    bd.includeNoDataLayout.noDataText.text =
+                                    bd.buttonLayout.hide()
+                                    bd.emptyBinding.rowRoot.show()
+                                    bd.emptyBinding.rowNext.text =
                                         getString(R.string.check_internet_try_later)
 
                                 }
@@ -758,9 +758,9 @@ $share_app"""
                     override fun onFailure(call: Call<String>, t: Throwable) {
                         if (activity != null) {
                             enableView()
-                            bd.inerMainLinear.hide()
-                            bd.includeNoDataLayout.llNodata.show()
-                            bd.includeNoDataLayout.noDataText.text =
+                            bd.buttonLayout.hide()
+                            bd.emptyBinding.rowRoot.show()
+                            bd.emptyBinding.rowNext.text =
                                 getString(R.string.check_internet_try_later)
                         }
 
@@ -771,9 +771,9 @@ $share_app"""
         } else {
             if (activity != null) {
                 enableView()
-                bd.inerMainLinear.hide()
-                bd.includeNoDataLayout.llNodata.show()
-                bd.includeNoDataLayout.noDataText.text =
+                bd.buttonLayout.hide()
+                bd.emptyBinding.rowRoot.show()
+                bd.emptyBinding.rowNext.text =
                     getString(R.string.check_internet_try_later)
             }
         }
@@ -795,7 +795,7 @@ $share_app"""
         // FIT_XY stretches the image to the view's bounds whatever its aspect ratio.
         shapeableImageView.scaleType = ImageView.ScaleType.FIT_XY
         if (main_word_.isNotEmpty()) {
-            GlideApp.with(activity).asDrawable().load(ImageModel(main_word_))
+            Glide.with(activity).asDrawable().load(ImageModel(main_word_))
                 .placeholder(R.drawable.placeholder_vertical)
                 .error(R.drawable.placeholder_vertical)
                 .listener(object : RequestListener<Drawable> {
@@ -837,7 +837,7 @@ $share_app"""
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(shapeableImageView)
         }
-        bd.parentLayout.addView(shapeableImageView)
+        bd.actionLayout.addView(shapeableImageView)
     }
 
     // Adds the text before word_ as an HTML view and keeps the rest for the next marker
@@ -885,7 +885,7 @@ $share_app"""
         tv_text.setLetterSpacing(0.04f)
         tv_text.setRemoveTrailingWhiteSpace(true)
         tv_text.setHtml(stringBefoor)
-        bd.parentLayout.addView(tv_text)
+        bd.actionLayout.addView(tv_text)
     }
 
 
@@ -939,7 +939,7 @@ $share_app"""
         isRelativeNative = true
         main_layout.addView(ad_view_frame_layout)
 
-        bd.parentLayout.addView(main_layout)
+        bd.actionLayout.addView(main_layout)
     }
 
     /**
@@ -1125,9 +1125,9 @@ $share_app"""
             visibleBackPanel = true
         }
         if (visibleBackPanel) {
-            bd.ImageOverlayadview.hide()
+            bd.backIcon.hide()
         } else {
-            bd.ImageOverlayadview.show()
+            bd.backIcon.show()
         }
     }
 
@@ -1150,9 +1150,9 @@ $share_app"""
             false
         }
         if (visibleBackPanel) {
-            bd.ImageOverlayadview.hide()
+            bd.backIcon.hide()
         } else {
-            bd.ImageOverlayadview.show()
+            bd.backIcon.show()
         }
     }
 
@@ -1189,16 +1189,16 @@ $share_app"""
                         bannerAdView = null
                     }
                     addBannerLoding()
-                    bd.bannerContainer.hide()
-                    bd.adView.show()
+                    bd.headerLayout.hide()
+                    bd.contentLayout.show()
                     checkDisplayOverlayBannerG()
                 } else {
-                    bd.adView.hide()
-                    bd.bannerContainer.hide()
+                    bd.contentLayout.hide()
+                    bd.headerLayout.hide()
                 }
             } else {
-                bd.adView.hide()
-                bd.bannerContainer.hide()
+                bd.contentLayout.hide()
+                bd.headerLayout.hide()
             }
 
         }
@@ -1235,8 +1235,8 @@ $share_app"""
                     }
                     checkDisplayOverlayBannerFB()
                     addBannerLodingFB()
-                    bd.adView.hide()
-                    bd.bannerContainer.show()
+                    bd.contentLayout.hide()
+                    bd.headerLayout.show()
                 } else {
                     val activity: Context = activity
                     val sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
@@ -1265,16 +1265,16 @@ $share_app"""
                         }
                         checkDisplayOverlayBannerG()
                         addBannerLoding()
-                        bd.bannerContainer.hide()
-                        bd.adView.show()
+                        bd.headerLayout.hide()
+                        bd.contentLayout.show()
                     } else {
-                        bd.adView.hide()
-                        bd.bannerContainer.hide()
+                        bd.contentLayout.hide()
+                        bd.headerLayout.hide()
                     }
                 }
             } else {
-                bd.adView.hide()
-                bd.bannerContainer.hide()
+                bd.contentLayout.hide()
+                bd.headerLayout.hide()
             }
         }
     }
@@ -1298,18 +1298,18 @@ $share_app"""
         alert_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alert_Dialog.setCanceledOnTouchOutside(false)
         // Both buttons close the dialog and leave the screen; the negative button does nothing.
-        alert_Dialog.alertListener = object : CommonDialog.AlertDialogListener {
-            override fun onCloseButtonClick() {
+        alert_Dialog.listener = object : CommonDialog.CommonDialogListener {
+            fun onCloseButtonClick() {
                 alert_Dialog.cancel()
                 onBackPressed()
             }
 
-            override fun onPositiveClick() {
+            override fun onPositiveButtonClick() {
                 alert_Dialog.cancel()
                 onBackPressed()
             }
 
-            override fun onNegativeClick() {
+            override fun onNegativeButtonClick() {
 
             }
         }
@@ -1353,7 +1353,7 @@ $share_app"""
             val ad_view = parentLayout.findViewWithTag<View>("NATIVEADTAG")
             ad_view.show()
         }
-        bd.llDetail.hide()
+        bd.sectionLayout.hide()
 
         return bitmap
     }

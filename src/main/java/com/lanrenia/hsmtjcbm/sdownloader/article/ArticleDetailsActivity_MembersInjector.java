@@ -2,9 +2,9 @@ package com.lanrenia.hsmtjcbm.sdownloader.article;
 
 import ads.nativeview.AppPrefs;
 
-import k.MembersInjector;
+import dagger.MembersInjector;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 public final class ArticleDetailsActivity_MembersInjector implements MembersInjector<ArticleDetailsActivity> {
   private final Provider<AppPrefs> prefenrencUtilsProvider;

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll;
 
-import g.a.d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k.b.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ArticleByTag: owns the activity component and injects its fields once.
  */
-public abstract class Hilt_ArticleByTag extends BaseActivityAll implements GeneratedComponentManager {
+public abstract class Hilt_ArticleByTag extends BaseActivityAll implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_ArticleByTag extends BaseActivityAll implements Gener
     });
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_ArticleByTag extends BaseActivityAll implements Gener
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory, so ViewModels obtained from this activity can receive injected dependencies.
-    return ViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

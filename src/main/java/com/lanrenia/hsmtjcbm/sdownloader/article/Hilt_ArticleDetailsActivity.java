@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import g.a.d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import g.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.b.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k.b.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ArticleDetailsActivity: holds the activity component and injects fields exactly
  * once.
  */
-public abstract class Hilt_ArticleDetailsActivity extends BaseActivityK implements GeneratedComponentManager {
+public abstract class Hilt_ArticleDetailsActivity extends BaseActivityK implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_ArticleDetailsActivity extends BaseActivityK implemen
     });
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ArticleDetailsActivity extends BaseActivityK implemen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Returns Hilt's factory so ViewModels from this activity get their dependencies injected.
-    return ViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -13,7 +13,7 @@ import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.lanrenia.hsmtjcbm.activities.BaseActivityAll
 import com.tktk.tokvdo.R
-import kotlinx.android.synthetic.main.activity_article_allpreview.*
+import cn.jzvd.JzvdStd
 
 class PreviewActivity : BaseActivityAll() {
     var videoUrl: String? = ""
@@ -22,6 +22,7 @@ class PreviewActivity : BaseActivityAll() {
     internal lateinit var relativeDataDetails: RelativeLayout
     internal lateinit var VideoThumb: String
     var FileName = ""
+    private val jz_video: JzvdStd get() = findViewById(R.id.jz_video)
 
 
     internal var activity: AppCompatActivity? = null
@@ -69,7 +70,7 @@ class PreviewActivity : BaseActivityAll() {
         jz_video.setUp(videoUrl, resources.getString(R.string.app_name), Jzvd.SCREEN_NORMAL, VideoPlayerImpl::class.java)
 
 
-        Glide.with(activity as PreviewActivity).load(ImageModel(VideoThumb)).into(jz_video.thumbImageView)
+        Glide.with(activity as PreviewActivity).load(ImageModel(VideoThumb)).into(jz_video.posterImageView)
 
         jz_video.startVideo()
 

@@ -116,7 +116,7 @@ class TabExploreAdapter(val activity: Activity, private val data: ArrayList<ARti
             // This is the error drawable. It may be null, in which case no tint is applied.
             val drawable = activity.getDrawableCompat(R.drawable.dp_blue)
             drawable?.apply { // tint the fallback icon with the theme's primary color
-                val color: Int = activity.getThemeAttrValue(android.R.attr.colorPrimary)
+                val color: Int = getThemeAttrValue(activity, android.R.attr.colorPrimary)
                 // BlendModeColorFilter exists only from API 29, so older versions use the
                 // PorterDuff overload. SRC_ATOP tints only the drawn pixels.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
