@@ -23,6 +23,11 @@ public final class TabsPagerAdapter2 extends FragmentPagerAdapter {
         Intrinsics.checkNotNull(fragmentManager);
     }
 
+    public void addFragment(TabDetailsModel tab) {
+        this.tabs.add(tab);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return this.tabs.size();

@@ -182,6 +182,20 @@ class ArticleAdapter(
          */
         val ARTICLE_TYPE = 3
         val TYPE_LOAD = 5
+
+        /** A download's progress tick (ArticleProgressListener): the row shows the percentage. */
+        @JvmStatic
+        fun onDownloadProgress(thumbView: ImageView, progressBar: CircleProgressBar, overlayView: ImageView, adapter: ArticleAdapter, listener: common.task.state.ProgressListener, curValue: Long, fullValue: Long) {
+            thumbView.visibility = View.GONE
+            progressBar.visibility = View.VISIBLE
+            overlayView.visibility = View.GONE
+            adapter.mContext!!.runOnUiThread {
+                val percent = if (fullValue > 0) (curValue * 100 / fullValue).toFloat() else 0f
+                progressBar.setText(Math.round(percent).toString())
+                progressBar.setProgress(percent)
+                listener.onProgress(curValue, fullValue, 0, curValue >= fullValue)
+            }
+        }
     }
 
     inner class LoadTypeViewModel( val binding: RowLoadListBinding) :

@@ -1,42 +1,80 @@
 package com.lanrenia.hsmtjcbm.wastickers.stickersActivities;
 
+import android.content.Context;
+
 import com.lanrenia.hsmtjcbm.wastickers.Base.BaseActivity;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.lifecycle.ViewModelFactories;
-import j.s.a.u.ui.ActivityInjectListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_StickerPackListActivity extends BaseActivity implements GeneratedComponentManager {
-    public volatile ActivityComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+import app.sticker.ui.StickerActivityInjector;
 
-    public Hilt_StickerPackListActivity() {
-        // Registered in the constructor so the listener fires once the context is available, at
-        // the start of onCreate.
-        addOnContextAvailableListener(new ActivityInjectListener(this));
+public abstract class Hilt_StickerPackListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  /**
+   * Volatile so the lock-free read never sees a partly built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_StickerPackListActivity() {
+    // The listener goes in from the constructor so no context event is missed.
+    init();
+  }
+
+  private void init() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public GeneratedComponentManager<Object> componentManager() {
+    return componentManagerInternal();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Set first so repeated or nested calls leave preferenceUtils injected only once.
+    if (!injected) {
+      injected = true;
+      ((StickerActivityInjector) generatedComponent()).injectStickerPackListActivity((StickerPackListActivity) this);
     }
+  }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object generatedComponent() {
-        // Double-checked locking: the volatile field makes the unlocked read safe, and the lock
-        // ensures only one manager is ever created.
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
-                }
-            }
+  public final ActivityComponentManager componentManagerInternal() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Rechecked under the lock so concurrent callers end up with one shared manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
-        return this.componentManager.generatedComponent();
+      }
     }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getDefaultFactory(this);
-    }
+    return componentManager;
+  }
 }

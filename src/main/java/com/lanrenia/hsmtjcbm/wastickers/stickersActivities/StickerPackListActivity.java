@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * container. Typing in the search view filters the list.
  */
 public final class StickerPackListActivity extends Hilt_StickerPackListActivity implements SearchView.OnQueryTextListener {
+    public static final int DEFAULT_CODE = 0;
     public AppCompatActivity activity;
     public PackListAdapter adapter;
     public AdHelper adManager;
@@ -48,6 +49,7 @@ public final class StickerPackListActivity extends Hilt_StickerPackListActivity 
     public LinearLayout emptyLayout;
     public LinearLayoutManager layoutManager;
     public RelativeLayout listLayout;
+    @javax.inject.Inject
     public AppPrefs preferenceUtils;
     public ImageView overlayAdView;
     public final PackListAdapter.PackSelectListener packDetailsOpener;

@@ -35,6 +35,7 @@ public final class DeleteStickerPackListener implements DialogInterface.OnClickL
         try {
             removed = StickerPackStore.getPackByIdentifier(identifier);
             StickerPackStore.packs.remove(removed);
+            StickerPackStore.save();
 
             // The parent directory of the tray image file is deleted, so every file beside the
             // tray image goes with it.

@@ -28,13 +28,13 @@ public final class StickerPackListLayoutListener implements ViewTreeObserver.OnG
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         RecyclerView recyclerView = activity.recyclerView;
         Intrinsics.checkNotNull(recyclerView);
-        Object holder = recyclerView.H(firstVisiblePosition);
+        Object holder = recyclerView.findViewHolderForAdapterPosition(firstVisiblePosition);
         // When the lookup returns null, the row count is left as it was.
         if (holder != null) {
             // The result is clamped to 1..5. A 700 px row with 160 px images gives 4; a 100 px row
             // gives 0, raised to 1; a 1200 px row gives 7, capped at 5.
-            int maxStickers = Math.min(5, Math.max(((StickerPackViewHolder)holder).imageRowView.getMeasuredWidth() / imageSize, 1));
-            PackListAdapter adapter = activity.packListAdapter;
+            int maxStickers = Math.min(5, Math.max(((StickerPackViewHolder)holder).imagesLayout.getMeasuredWidth() / imageSize, 1));
+            PackListAdapter adapter = activity.adapter;
             Intrinsics.checkNotNull(adapter);
             // Notifying only on change matters: notifying on every pass would rebind all rows and
             // could trigger this listener again.
