@@ -182,12 +182,26 @@ class ArticleAdapter(
          */
         val ARTICLE_TYPE = 3
         val TYPE_LOAD = 5
+
+        /** A download's progress tick (ArticleProgressListener): the row shows the percentage. */
+        @JvmStatic
+        fun onDownloadProgress(thumbView: ImageView, progressBar: CircleProgressBar, overlayView: ImageView, adapter: ArticleAdapter, listener: common.task.state.ProgressListener, curValue: Long, fullValue: Long) {
+            thumbView.visibility = View.GONE
+            progressBar.visibility = View.VISIBLE
+            overlayView.visibility = View.GONE
+            adapter.mContext!!.runOnUiThread {
+                val percent = if (fullValue > 0) (curValue * 100 / fullValue).toFloat() else 0f
+                progressBar.setText(Math.round(percent).toString())
+                progressBar.setProgress(percent)
+                listener.onProgress(curValue, fullValue, 0, curValue >= fullValue)
+            }
+        }
     }
 
     inner class LoadTypeViewModel( val binding: RowLoadListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         internal fun bindData() {
-            binding.shimmerContainer.startShimmer()
+            binding.shimmerViewContainer.startShimmer()
         }
     }
 
@@ -217,7 +231,7 @@ class ArticleAdapter(
                 }
             }
             // isCoverImage must be non-null when this row is bound.
-            binding.play.setVisibility(artical.isCoverImage!!)
+            binding.playButton.setVisibility(artical.isCoverImage!!)
             val CoverDatapath = artical.coverData
 
             // A null coverData skips both the thumbnail and the network load and shows the
@@ -710,14 +724,14 @@ class ArticleAdapter(
                 Window.FEATURE_NO_TITLE
         )
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.setListener(
+        commonDialog.listener =
             object : CommonDialog.CommonDialogListener {
                 override fun onPositiveButtonClick() {
                     commonDialog.dismiss()
                 }
 
                 override fun onNegativeButtonClick() {}
-            })
+            }
         // A transparent window background leaves the dialog's own layout as the only visible
         // frame.
         commonDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
