@@ -226,9 +226,9 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
                 }
                 // The options view is added only if the layout has a container. The container is
                 // cleared first so repeated loads do not stack views.
-                if (findViewById(R.id.adChoicesContainer) != null) {
+                if (findViewById(R.id.ad_choices_container) != null) {
                     AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeAdFb, nativeAdLayout);
-                    LinearLayout adChoicesContainer = findViewById(R.id.adChoicesContainer);
+                    LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                     adChoicesContainer.removeAllViews();
                     adChoicesContainer.addView(adOptionsView, 0);
                 }

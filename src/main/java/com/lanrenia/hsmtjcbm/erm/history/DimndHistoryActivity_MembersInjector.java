@@ -5,6 +5,7 @@ import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import ads.nativeview.AppPrefs;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills two fields of the activity. Values come from the providers at injection time, not when
@@ -21,7 +22,7 @@ public final class DimndHistoryActivity_MembersInjector implements MembersInject
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static Provider<DimndHistoryActivity> create(
+  public static MembersInjector<DimndHistoryActivity> create(
       Provider<LanguageCommon> languageCommonProvider, Provider<AppPrefs> prefenrencUtilsProvider) {
     return new DimndHistoryActivity_MembersInjector(languageCommonProvider, prefenrencUtilsProvider);
   }

@@ -183,11 +183,11 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
             // stored banner id. Otherwise null is passed to loadBanner.
             String nadBanner = installerPackageName != null && installers.contains(installerPackageName)
                     && prefs.getString("banner", null) != null ? prefs.getString("banner", null) : null;
-            admobObjE.loadBanner(activity, new AdCloseListener() {
+            admobObjE.loadBannerAd(activity, new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
                 }
-            }, nadBanner, getBd().adView, getBd().imageView);
+            }, nadBanner, getBd().linearContainer, getBd().imageView);
         }
     }
 
@@ -383,7 +383,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                         } else {
                             getBd().recyclerView.setVisibility(View.GONE);
                         }
-                    } catch (JSONException ignored) {
+                    } catch (Exception ignored) {
                         getBd().recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -425,7 +425,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                 public void onFailure(Call<String> call, Throwable t) {
                     enableView();
                     getBd().recyclerView.setVisibility(View.GONE);
-                    getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                    getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -460,7 +460,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                     // view.
                                     if (!(getGetdata$TokTik_v1_19102021_release().isEmpty())) {
                                         getBd().recyclerView.setVisibility(View.VISIBLE);
-                                        getBd().noDataBinding.rootView.setVisibility(View.GONE);
+                                        getBd().noDataBinding.getRoot().setVisibility(View.GONE);
 
                                         getBd().recyclerView.setLayoutManager(layoutManager);
                                         // Keeps up to 50 off-screen rows bound, and no item
@@ -518,23 +518,23 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                         mSelfViewAdapter.notifyDataChanged();
                                     } else {
                                         getBd().recyclerView.setVisibility(View.GONE);
-                                        getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                                        getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                                     }
 
                                 } else {
 
                                     getBd().recyclerView.setVisibility(View.GONE);
-                                    getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                                    getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                                 }
-                            } catch (JSONException e2) {
+                            } catch (Exception e2) {
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                                getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                             }
                             enableView();
                         } else if (response.code() == 404) {
                             enableView();
                             getBd().recyclerView.setVisibility(View.GONE);
-                            getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                            getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                         } else {
                             enableView();
                             try {
@@ -542,13 +542,13 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                 // shows the no-data view.
                                 JSONObject jObjError = new JSONObject(response.errorBody().string());
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                                getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                             } catch (JSONException e32) {
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                                getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                             } catch (Exception e4) {
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+                                getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -558,7 +558,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
         }
         enableView();
         getBd().recyclerView.setVisibility(View.GONE);
-        getBd().noDataBinding.rootView.setVisibility(View.VISIBLE);
+        getBd().noDataBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -566,7 +566,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
      */
     public final void disableView() {
         getBd().rootRelative.setVisibility(View.GONE);
-        ProgressBar pb = getBd().pb;
+        ProgressBar pb = getBd().progressBar;
         ViewVisibility.show(pb);
     }
 
@@ -574,7 +574,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
      * Reverses disableView by hiding the progress bar and showing the content.
      */
     public final void enableView() {
-        ProgressBar pb = getBd().pb;
+        ProgressBar pb = getBd().progressBar;
         ViewVisibility.hide(pb);
         getBd().rootRelative.setVisibility(View.VISIBLE);
     }

@@ -6,6 +6,7 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of the activity. Each value is taken from its provider at injection time, not
@@ -25,7 +26,7 @@ public final class SelfViewActivity_MembersInjector implements MembersInjector<S
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static Provider<SelfViewActivity> create(
+  public static MembersInjector<SelfViewActivity> create(
       Provider<NetworkChecker> cdProvider, Provider<ApiInterface> mAPIServiceProvider,
       Provider<AppPrefs> prefenrencUtilsProvider) {
     return new SelfViewActivity_MembersInjector(cdProvider, mAPIServiceProvider, prefenrencUtilsProvider);

@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.history;
 import ads.nativeview.AppPrefs;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's single field, taking the value from the provider when injection runs.
@@ -14,7 +15,7 @@ public final class UploadCreateViewActivity_MembersInjector implements MembersIn
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static Provider<UploadCreateViewActivity> create(
+  public static MembersInjector<UploadCreateViewActivity> create(
       Provider<AppPrefs> prefenrencUtilsProvider) {
     return new UploadCreateViewActivity_MembersInjector(prefenrencUtilsProvider);
   }

@@ -46,7 +46,7 @@ public final class InformationActivity extends Hilt_InformationActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // bd is first assigned here, so getBd() returns null before this method runs.
         setBd(OverlayBinding.inflate(layoutInflater));
-        AppBarLayout toolbar = getBd().divider.findViewById(R.id.appbarLayout);
+        AppBarLayout toolbar = getBd().statusIcon.findViewById(R.id.appbarLayout);
         int colorPrimary = ViewExtKt.getThemeAttrValue(this, android.R.attr.colorPrimary);
         // App bar background with rounded bottom corners
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
@@ -79,43 +79,43 @@ public final class InformationActivity extends Hilt_InformationActivity {
 
     @Override
     public void observeViewModel() {
-        ((ImageView) getBd().divider.findViewById(R.id.close)).setOnClickListener(view -> finish());
+        ((ImageView) getBd().statusIcon.findViewById(R.id.close)).setOnClickListener(view -> finish());
         // The banner is requested before the content is chosen, whichever branch runs.
         showHideG$TokTik_v1_19102021_release();
         String infoUrl = getIntent().getStringExtra("ivInfoUrl");
         // A non-empty URL wins over a drawable id when both extras are present. An empty URL falls
         // through to the drawable check.
         if (infoUrl.length() > 0) {
-            LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+            LinearLayoutCompat noDataLayout = getBd().mIncludeNodata.messageLayout;
             ViewVisibility.hide(noDataLayout);
-            ImageView ivInformation = getBd().ivInformation;
+            ImageView ivInformation = getBd().mainImage;
             ViewVisibility.show(ivInformation);
-            ViewExtKt.loadUrl(getBd().ivInformation, getIntent().getStringExtra("ivInfoUrl"));
+            ViewExtKt.loadUrl(getBd().mainImage, getIntent().getStringExtra("ivInfoUrl"));
         } else if (getIntent().getIntExtra("ivInfoDra", 0) != 0) {
             // Any failure while loading or tinting the drawable switches to the no-data layout
             // instead.
             try {
-                LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+                LinearLayoutCompat noDataLayout = getBd().mIncludeNodata.messageLayout;
                 ViewVisibility.hide(noDataLayout);
-                ImageView ivInformation = getBd().ivInformation;
+                ImageView ivInformation = getBd().mainImage;
                 ViewVisibility.show(ivInformation);
-                ViewExtKt.loadDrawable(getBd().ivInformation, getIntent().getIntExtra("ivInfoDra", 0));
+                ViewExtKt.loadDrawable(getBd().mainImage, getIntent().getIntExtra("ivInfoDra", 0));
                 // The drawable is tinted with the theme's bColorPrimaryLight through SRC_IN, so
                 // only its shape is kept.
-                getBd().ivInformation.setColorFilter(ViewExtKt.getThemeAttrValue(this.activity, R.attr.bColorPrimaryLight), PorterDuff.Mode.SRC_IN);
+                getBd().mainImage.setColorFilter(ViewExtKt.getThemeAttrValue(this.activity, R.attr.bColorPrimaryLight), PorterDuff.Mode.SRC_IN);
             } catch (Exception e) {
-                LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+                LinearLayoutCompat noDataLayout = getBd().mIncludeNodata.messageLayout;
                 ViewVisibility.show(noDataLayout);
-                ImageView ivInformation = getBd().ivInformation;
+                ImageView ivInformation = getBd().mainImage;
                 ViewVisibility.hide(ivInformation);
-                ViewExtKt.loadUrl(getBd().ivInformation, "");
+                ViewExtKt.loadUrl(getBd().mainImage, "");
             }
         } else {
-            LinearLayoutCompat noDataLayout = getBd().includeNoDataLayout.llNodata;
+            LinearLayoutCompat noDataLayout = getBd().mIncludeNodata.messageLayout;
             ViewVisibility.show(noDataLayout);
-            ImageView ivInformation = getBd().ivInformation;
+            ImageView ivInformation = getBd().mainImage;
             ViewVisibility.hide(ivInformation);
-            ViewExtKt.loadUrl(getBd().ivInformation, "");
+            ViewExtKt.loadUrl(getBd().mainImage, "");
         }
     }
 
@@ -151,8 +151,8 @@ public final class InformationActivity extends Hilt_InformationActivity {
             // "banner" value is stored.
             String bannerId = installerPackageName != null && installers.contains(installerPackageName)
                     && sharedPreferences.getString("banner", null) != null ? sharedPreferences.getString("banner", null) : null;
-            LinearLayout adView = getBd().adView;
-            admobObjE.showBanner(this.activity, closeListener, bannerId, adView, getBd().diverAdm);
+            LinearLayout adView = getBd().mIncludeStatsRow;
+            admobObjE.showBanner(this.activity, closeListener, bannerId, adView, getBd().btnClose);
         }
     }
 

@@ -22,7 +22,7 @@ import com.tktk.tokvdo.ads.listener.AdmobCloseListener
 import app.databinding.PytNumberBaseBinding as ActivitySendOtpScreenBinding
 import app.ads.dialog.CommonDialog
 import com.tktk.tokvdo.utils.AdmobHelper
-import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
+import ads.nativeview.NetworkChecker
 import ads.nativeview.PreferenceUtils
 import app.storage.ThemeUtils
 import ads.nativeview.show
@@ -147,7 +147,7 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
     }
 
     @Inject
-    internal lateinit var cd: ConnectionDetector
+    internal lateinit var cd: NetworkChecker
 
     internal fun showHideG() {
         val admobObjE = admobObjE
@@ -180,7 +180,7 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
     }
 
     fun signUp() {
-        if (cd.isConnectingToInternet()) {
+        if (cd.isNetworkAvailable) {
             enableView()
             val pb = bd.pb
             pb.show()
@@ -274,7 +274,7 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
     private var appFailed = 0
 
     fun getData() {
-        if (cd.isConnectingToInternet()) {
+        if (cd.isNetworkAvailable) {
             enableView()
             val pb: ProgressBar = findViewById(R.id.pb)
             pb.visibility = View.VISIBLE

@@ -95,13 +95,13 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
      * includeLevelN.
      */
     private void clik() {
-        getBinding().includeLevel1.levelCard.setOnClickListener(v -> redirectActivity(1));
-        getBinding().includeLevel2.levelCard.setOnClickListener(v -> redirectActivity(2));
-        getBinding().includeLevel3.levelCard.setOnClickListener(v -> redirectActivity(3));
-        getBinding().includeLevel4.levelCard.setOnClickListener(v -> redirectActivity(4));
-        getBinding().includeLevel5.levelCard.setOnClickListener(v -> redirectActivity(5));
-        getBinding().includeLevel6.levelCard.setOnClickListener(v -> redirectActivity(6));
-        getBinding().includeLevel7.levelCard.setOnClickListener(v -> redirectActivity(7));
+        getBinding().shimmerItemOne.levelCard.setOnClickListener(v -> redirectActivity(1));
+        getBinding().shimmerItemTwo.levelCard.setOnClickListener(v -> redirectActivity(2));
+        getBinding().shimmerItemThree.levelCard.setOnClickListener(v -> redirectActivity(3));
+        getBinding().shimmerItemFour.levelCard.setOnClickListener(v -> redirectActivity(4));
+        getBinding().shimmerItemFive.levelCard.setOnClickListener(v -> redirectActivity(5));
+        getBinding().shimmerItemSix.levelCard.setOnClickListener(v -> redirectActivity(6));
+        getBinding().shimmerItemSeven.levelCard.setOnClickListener(v -> redirectActivity(7));
     }
 
     final AllLevelViewModel getLevelViewModel() {
@@ -130,7 +130,7 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
                 inflate,
                 "inflate(layoutInflater)");
         setBinding(inflate);
-        android.view.View root = getBinding().e;
+        android.view.View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -175,10 +175,10 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
      * visible at a time.
      */
     public final void hideLoading() {
-        ScrollView scrollView = getBinding().sc;
+        ScrollView scrollView = getBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.sc");
         ViewVisibility.show(scrollView);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerViewContainer;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(
                 shimmerLayout,
                 "binding.shimmerViewContainer");
@@ -215,7 +215,7 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
                         ? easyMoneyPrefs.getString("banner", null)
                         : null;
 
-        LinearLayout linearLayout = getBinding().adView;
+        LinearLayout linearLayout = getBinding().footerLayout;
         Intrinsics.checkNotNullExpressionValue(
                 linearLayout,
                 "binding.adView");
@@ -234,7 +234,7 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
         // Error shows the retry dialog and reveals the content. Success decodes the response and
         // then sets the view model back to idle. Loading swaps in the shimmer. Any other state is
         // ignored.
-        getLevelViewModel().getLevelData().d(activity, viewState -> {
+        getLevelViewModel().getLevelData().observe(activity, viewState -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             if (viewState instanceof SplashViewState.Error) {
                 activity.showDialog(((SplashViewState.Error) viewState).getMessage());
@@ -246,7 +246,7 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
                 activity.showLoading();
             }
         });
-        getLevelViewModel().getLevelData_2();
+        getLevelViewModel().fetchLevelData();
         setUI();
     }
 
@@ -309,107 +309,107 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
      * or this throws. Click listeners are attached only after the images.
      */
     public final void setUI() {
-        ImageView levelImage = getBinding().includeLevel1.levelImage;
+        ImageView levelImage = getBinding().shimmerItemOne.levelImage;
         Intrinsics.checkNotNullExpressionValue(
                 levelImage,
                 "binding.includeLevel1.levelImage");
         ViewExtKt.setImageRes(levelImage, R.drawable.erm_level1);
-        ImageView levelImage2 = getBinding().includeLevel2.levelImage;
+        ImageView levelImage2 = getBinding().shimmerItemTwo.levelImage;
         Intrinsics.checkNotNullExpressionValue(
                 levelImage2,
                 "binding.includeLevel2.levelImage");
         ViewExtKt.setImageRes(levelImage2, R.drawable.erm_level2);
-        ImageView levelImage3 = getBinding().includeLevel3.levelImage;
+        ImageView levelImage3 = getBinding().shimmerItemThree.levelImage;
         Intrinsics.checkNotNullExpressionValue(
                 levelImage3,
                 "binding.includeLevel3.levelImage");
         ViewExtKt.setImageRes(levelImage3, R.drawable.erm_level3);
-        ImageView levelImage4 = getBinding().includeLevel4.levelImage;
+        ImageView levelImage4 = getBinding().shimmerItemFour.levelImage;
         Intrinsics.checkNotNullExpressionValue(
                 levelImage4,
                 "binding.includeLevel4.levelImage");
         ViewExtKt.setImageRes(levelImage4, R.drawable.erm_level4);
-        ImageView levelImage5 = getBinding().includeLevel5.levelImage;
+        ImageView levelImage5 = getBinding().shimmerItemFive.levelImage;
         Intrinsics.checkNotNullExpressionValue(
                 levelImage5,
                 "binding.includeLevel5.levelImage");
         ViewExtKt.setImageRes(levelImage5, R.drawable.erm_level5);
-        ImageView levelImage6 = getBinding().includeLevel6.levelImage;
+        ImageView levelImage6 = getBinding().shimmerItemSix.levelImage;
         Intrinsics.checkNotNullExpressionValue(
                 levelImage6,
                 "binding.includeLevel6.levelImage");
         ViewExtKt.setImageRes(levelImage6, R.drawable.erm_level6);
-        ImageView levelImage7 = getBinding().includeLevel7.levelImage;
+        ImageView levelImage7 = getBinding().shimmerItemSeven.levelImage;
         Intrinsics.checkNotNullExpressionValue(
                 levelImage7,
                 "binding.includeLevel7.levelImage");
         ViewExtKt.setImageRes(levelImage7, R.drawable.erm_level7);
-        ImageView totalDmnd = getBinding().includeLevel1.TotalDmnd;
+        ImageView totalDmnd = getBinding().shimmerItemOne.TotalDmnd;
         Intrinsics.checkNotNullExpressionValue(
                 totalDmnd,
                 "binding.includeLevel1.TotalDmnd");
         ViewExtKt.setImageRes(totalDmnd, getLanguageCommon().getRawTotalDmnds());
-        ImageView totalDmnd2 = getBinding().includeLevel2.TotalDmnd;
+        ImageView totalDmnd2 = getBinding().shimmerItemTwo.TotalDmnd;
         Intrinsics.checkNotNullExpressionValue(
                 totalDmnd2,
                 "binding.includeLevel2.TotalDmnd");
         ViewExtKt.setImageRes(totalDmnd2, getLanguageCommon().getRawTotalDmnds());
-        ImageView totalDmnd3 = getBinding().includeLevel3.TotalDmnd;
+        ImageView totalDmnd3 = getBinding().shimmerItemThree.TotalDmnd;
         Intrinsics.checkNotNullExpressionValue(
                 totalDmnd3,
                 "binding.includeLevel3.TotalDmnd");
         ViewExtKt.setImageRes(totalDmnd3, getLanguageCommon().getRawTotalDmnds());
-        ImageView totalDmnd4 = getBinding().includeLevel4.TotalDmnd;
+        ImageView totalDmnd4 = getBinding().shimmerItemFour.TotalDmnd;
         Intrinsics.checkNotNullExpressionValue(
                 totalDmnd4,
                 "binding.includeLevel4.TotalDmnd");
         ViewExtKt.setImageRes(totalDmnd4, getLanguageCommon().getRawTotalDmnds());
-        ImageView totalDmnd5 = getBinding().includeLevel5.TotalDmnd;
+        ImageView totalDmnd5 = getBinding().shimmerItemFive.TotalDmnd;
         Intrinsics.checkNotNullExpressionValue(
                 totalDmnd5,
                 "binding.includeLevel5.TotalDmnd");
         ViewExtKt.setImageRes(totalDmnd5, getLanguageCommon().getRawTotalDmnds());
-        ImageView totalDmnd6 = getBinding().includeLevel6.TotalDmnd;
+        ImageView totalDmnd6 = getBinding().shimmerItemSix.TotalDmnd;
         Intrinsics.checkNotNullExpressionValue(
                 totalDmnd6,
                 "binding.includeLevel6.TotalDmnd");
         ViewExtKt.setImageRes(totalDmnd6, getLanguageCommon().getRawTotalDmnds());
-        ImageView totalDmnd7 = getBinding().includeLevel7.TotalDmnd;
+        ImageView totalDmnd7 = getBinding().shimmerItemSeven.TotalDmnd;
         Intrinsics.checkNotNullExpressionValue(
                 totalDmnd7,
                 "binding.includeLevel7.TotalDmnd");
         ViewExtKt.setImageRes(totalDmnd7, getLanguageCommon().getRawTotalDmnds());
-        ImageView totalMember = getBinding().includeLevel1.TotalMember;
+        ImageView totalMember = getBinding().shimmerItemOne.TotalMember;
         Intrinsics.checkNotNullExpressionValue(
                 totalMember,
                 "binding.includeLevel1.TotalMember");
         ViewExtKt.setImageRes(totalMember, getLanguageCommon().getRawTotalMember());
-        ImageView totalMember2 = getBinding().includeLevel2.TotalMember;
+        ImageView totalMember2 = getBinding().shimmerItemTwo.TotalMember;
         Intrinsics.checkNotNullExpressionValue(
                 totalMember2,
                 "binding.includeLevel2.TotalMember");
         ViewExtKt.setImageRes(totalMember2, getLanguageCommon().getRawTotalMember());
-        ImageView totalMember3 = getBinding().includeLevel3.TotalMember;
+        ImageView totalMember3 = getBinding().shimmerItemThree.TotalMember;
         Intrinsics.checkNotNullExpressionValue(
                 totalMember3,
                 "binding.includeLevel3.TotalMember");
         ViewExtKt.setImageRes(totalMember3, getLanguageCommon().getRawTotalMember());
-        ImageView totalMember4 = getBinding().includeLevel4.TotalMember;
+        ImageView totalMember4 = getBinding().shimmerItemFour.TotalMember;
         Intrinsics.checkNotNullExpressionValue(
                 totalMember4,
                 "binding.includeLevel4.TotalMember");
         ViewExtKt.setImageRes(totalMember4, getLanguageCommon().getRawTotalMember());
-        ImageView totalMember5 = getBinding().includeLevel5.TotalMember;
+        ImageView totalMember5 = getBinding().shimmerItemFive.TotalMember;
         Intrinsics.checkNotNullExpressionValue(
                 totalMember5,
                 "binding.includeLevel5.TotalMember");
         ViewExtKt.setImageRes(totalMember5, getLanguageCommon().getRawTotalMember());
-        ImageView totalMember6 = getBinding().includeLevel6.TotalMember;
+        ImageView totalMember6 = getBinding().shimmerItemSix.TotalMember;
         Intrinsics.checkNotNullExpressionValue(
                 totalMember6,
                 "binding.includeLevel6.TotalMember");
         ViewExtKt.setImageRes(totalMember6, getLanguageCommon().getRawTotalMember());
-        ImageView totalMember7 = getBinding().includeLevel7.TotalMember;
+        ImageView totalMember7 = getBinding().shimmerItemSeven.TotalMember;
         Intrinsics.checkNotNullExpressionValue(
                 totalMember7,
                 "binding.includeLevel7.TotalMember");
@@ -441,7 +441,7 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
             public void onNegativeButtonClick() {
                 ErmLevelActivity activity = ErmLevelActivity.this;
                 commonDialog.dismiss();
-                activity.getLevelViewModel().getLevelData_2();
+                activity.getLevelViewModel().fetchLevelData();
             }
 
             @Override
@@ -463,10 +463,10 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
     }
 
     public final void showLoading() {
-        ScrollView scrollView = getBinding().sc;
+        ScrollView scrollView = getBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.sc");
         ViewVisibility.hide(scrollView);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerViewContainer;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(
                 shimmerLayout,
                 "binding.shimmerViewContainer");
@@ -645,20 +645,20 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
 
             // Each value is padded with one space on both sides. Member counts are printed raw,
             // without the "k" shortening used for balances.
-            getBinding().includeLevel1.levelMembers.setText(" " + level1Count + " ");
-            getBinding().includeLevel1.levelBalance.setText(" " + l1Text + " ");
-            getBinding().includeLevel2.levelMembers.setText(" " + level2Count + " ");
-            getBinding().includeLevel2.levelBalance.setText(" " + l2Text + " ");
-            getBinding().includeLevel3.levelMembers.setText(" " + level3Count + " ");
-            getBinding().includeLevel3.levelBalance.setText(" " + l3Text + " ");
-            getBinding().includeLevel4.levelMembers.setText(" " + level4Count + " ");
-            getBinding().includeLevel4.levelBalance.setText(" " + l4Text + " ");
-            getBinding().includeLevel5.levelMembers.setText(" " + level5Count + " ");
-            getBinding().includeLevel5.levelBalance.setText(" " + l5Text + " ");
-            getBinding().includeLevel6.levelMembers.setText(" " + level6Count + " ");
-            getBinding().includeLevel6.levelBalance.setText(" " + l6Text + " ");
-            getBinding().includeLevel7.levelMembers.setText(" " + level7Count + " ");
-            getBinding().includeLevel7.levelBalance.setText(" " + l7Text + " ");
+            getBinding().shimmerItemOne.levelMembers.setText(" " + level1Count + " ");
+            getBinding().shimmerItemOne.levelBalance.setText(" " + l1Text + " ");
+            getBinding().shimmerItemTwo.levelMembers.setText(" " + level2Count + " ");
+            getBinding().shimmerItemTwo.levelBalance.setText(" " + l2Text + " ");
+            getBinding().shimmerItemThree.levelMembers.setText(" " + level3Count + " ");
+            getBinding().shimmerItemThree.levelBalance.setText(" " + l3Text + " ");
+            getBinding().shimmerItemFour.levelMembers.setText(" " + level4Count + " ");
+            getBinding().shimmerItemFour.levelBalance.setText(" " + l4Text + " ");
+            getBinding().shimmerItemFive.levelMembers.setText(" " + level5Count + " ");
+            getBinding().shimmerItemFive.levelBalance.setText(" " + l5Text + " ");
+            getBinding().shimmerItemSix.levelMembers.setText(" " + level6Count + " ");
+            getBinding().shimmerItemSix.levelBalance.setText(" " + l6Text + " ");
+            getBinding().shimmerItemSeven.levelMembers.setText(" " + level7Count + " ");
+            getBinding().shimmerItemSeven.levelBalance.setText(" " + l7Text + " ");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -133,13 +133,13 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int variableCount = ProfileInfoBaseBinding.NONE;
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // attachToRoot is false because RecyclerView adds the row view itself.
-            ProfileInfoBaseBinding profileInfoBaseBinding = (ProfileInfoBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.erm_raw_member, parent, false, null);
+            ProfileInfoBaseBinding profileInfoBaseBinding = (ProfileInfoBaseBinding) DataBindingUtil.inflate(inflater, R.layout.erm_raw_member, parent, false);
             Intrinsics.checkNotNullExpressionValue(profileInfoBaseBinding, "inflate(inflater, parent, false)");
             return new MyViewHolder(profileInfoBaseBinding);
         }
         int zeroId = ProgressBaseBinding.zeroId;
-        DataBindingComponent loadDefaultComponent = DataBindingUtil.sDefaultComponent;
-        ProgressBaseBinding binding = (ProgressBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_load, parent, false, null);
+        DataBindingComponent loadDefaultComponent = DataBindingUtil.getDefaultComponent();
+        ProgressBaseBinding binding = (ProgressBaseBinding) DataBindingUtil.inflate(inflater, R.layout.row_load, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new LoadHolder(binding);
     }
@@ -174,7 +174,7 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final ProfileInfoBaseBinding binding;
 
         public MyViewHolder(ProfileInfoBaseBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -213,7 +213,7 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final ProgressBaseBinding binding;
 
         public LoadHolder(ProgressBaseBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }

@@ -53,7 +53,7 @@ public final class ErmReralPlanActivity extends Hilt_ErmReralPlanActivity {
                 public void setAdmobCloseEvent() {
                     ErmReralPlanActivity.this.startActivity(new Intent(ErmReralPlanActivity.this, ErmSharingActivity.class));
                 }
-            }, new AppPrefs(getActivity()).getAdUnitId());
+            }, new AppPrefs(getActivity()).getGatedKey());
         });
         getBd().addReferalCodeImage.setOnClickListener(view -> {
             AdHelper admobObjE = getAdmobObjE();
@@ -63,7 +63,7 @@ public final class ErmReralPlanActivity extends Hilt_ErmReralPlanActivity {
                 public void setAdmobCloseEvent() {
                     ErmReralPlanActivity.this.startActivity(new Intent(ErmReralPlanActivity.this, ErmAddRfrlActivity.class));
                 }
-            }, new AppPrefs(getActivity()).getAdUnitId());
+            }, new AppPrefs(getActivity()).getGatedKey());
         });
         getBd().myTeamImage.setOnClickListener(view -> {
             AdHelper admobObjE = getAdmobObjE();
@@ -73,7 +73,7 @@ public final class ErmReralPlanActivity extends Hilt_ErmReralPlanActivity {
                 public void setAdmobCloseEvent() {
                     ErmReralPlanActivity.this.startActivity(new Intent(ErmReralPlanActivity.this, ErmLevelActivity.class));
                 }
-            }, new AppPrefs(getActivity()).getAdUnitId());
+            }, new AppPrefs(getActivity()).getGatedKey());
         });
         getBd().myTeamLeaderImage.setOnClickListener(view -> {
             AdHelper admobObjE = getAdmobObjE();
@@ -83,7 +83,7 @@ public final class ErmReralPlanActivity extends Hilt_ErmReralPlanActivity {
                 public void setAdmobCloseEvent() {
                     ErmReralPlanActivity.this.startActivity(new Intent(ErmReralPlanActivity.this, ErmTeamLeaderActivity.class));
                 }
-            }, new AppPrefs(getActivity()).getAdUnitId());
+            }, new AppPrefs(getActivity()).getGatedKey());
         });
     }
 
@@ -94,13 +94,12 @@ public final class ErmReralPlanActivity extends Hilt_ErmReralPlanActivity {
     @Override
     public View geViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int variableCount = ReferalBinding.variableCount;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // No parent is passed, so the layout is inflated without parent layout params.
-        ReferalBinding binding = (ReferalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_erm_reral_plan, null, false, null);
+        ReferalBinding binding = (ReferalBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_erm_reral_plan, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setBd(binding);
-        View root = getBd().mRoot;
+        View root = getBd().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bd.root");
         return root;
     }
@@ -154,7 +153,7 @@ public final class ErmReralPlanActivity extends Hilt_ErmReralPlanActivity {
         this.admobObjE = new AdHelper();
         AdHelper adHelper = this.admobObjE;
         if (adHelper != null) {
-            AdHelper.loadNativeAd(adHelper, this.activity, getPrefenrencUtils().getNadIdIfAllowed(), getBd().nativeAdFrame, false, 1, getBd().nativeAdLayout, new NativeAdListener() {
+            adHelper.loadNativeAd(this.activity, getPrefenrencUtils().getNadIdIfAllowed(), getBd().nativeAdContainer, false, 1, null, new NativeAdListener() {
                 @Override
                 public void setNativeFailed() {
                 }
@@ -163,7 +162,7 @@ public final class ErmReralPlanActivity extends Hilt_ErmReralPlanActivity {
                 public void setNativeSuccess() {
 
                 }
-            }, 8);
+            });
         }
         ImageView imageView = getBd().seeReferalPlanImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "bd.seeReferalPlanImage");

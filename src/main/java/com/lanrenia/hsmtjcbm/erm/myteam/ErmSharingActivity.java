@@ -42,12 +42,11 @@ public final class ErmSharingActivity extends Hilt_ErmSharingActivity {
     @Override
     public View geViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int variableCount = ReferralBaseBinding.variableCount;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
-        ReferralBaseBinding binding = (ReferralBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_erm_sharing, null, false, null);
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        ReferralBaseBinding binding = (ReferralBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_erm_sharing, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setBd(binding);
-        View root = getBd().mRoot;
+        View root = getBd().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bd.root");
         return root;
     }
@@ -85,7 +84,7 @@ public final class ErmSharingActivity extends Hilt_ErmSharingActivity {
 
     @Override
     public void observeViewModel() {
-        AdHelper.loadNativeAd(new AdHelper(), this.activity, getPrefenrencUtils().getNadIdIfAllowed(), getBd().nativeAdFrame, false, 1, getBd().nativeAdLayout, new NativeAdListener() {
+        new AdHelper().loadNativeAd(this.activity, getPrefenrencUtils().getNadIdIfAllowed(), getBd().adContainer, false, 1, null, new NativeAdListener() {
             @Override
             public void setNativeFailed() {
             }
@@ -93,12 +92,12 @@ public final class ErmSharingActivity extends Hilt_ErmSharingActivity {
             @Override
             public void setNativeSuccess() {
             }
-        }, 8);
+        });
         AppPrefs planPrefs = getPrefenrencUtils();
         // Read once here, so a link stored later is not seen by the button until observeViewModel
         // runs again.
         String rfrlPlanLink = planPrefs.sharedPreferences.getString(planPrefs.rfrlPlanLinkKey, "");
-        getBd().planLinkButton.setOnClickListener(view -> {
+        getBd().copyButton.setOnClickListener(view -> {
             // A missing or blank link shows a toast instead of opening a viewer.
             if (rfrlPlanLink != null && !StringsKt.isBlank(rfrlPlanLink)) {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -113,7 +112,7 @@ public final class ErmSharingActivity extends Hilt_ErmSharingActivity {
         // phone "P" give "S?ref=P"; with no stored link the text is only "?ref=P".
         final String shareText = Intrinsics.stringPlus(sharePrefs.sharedPreferences.getString(sharePrefs.rfrlShareLinkKey, ""), "?ref=") + getPrefenrencUtils().getPhoneNumber();
         // Shares plain text through the system chooser, so the user picks the target app.
-        getBd().shareButton.setOnClickListener(view -> {
+        getBd().getRoot().findViewById(R.id.tap_copy).setOnClickListener(view -> {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", shareText);
@@ -121,7 +120,7 @@ public final class ErmSharingActivity extends Hilt_ErmSharingActivity {
         });
         // Shows the same phone number that is appended as ref, so the displayed code matches the
         // shared link.
-        getBd().referralCodeText.setText(getPrefenrencUtils().getPhoneNumber());
+        getBd().rfrlCode.setText(getPrefenrencUtils().getPhoneNumber());
     }
 
     public final void setBd(ReferralBaseBinding referralLayoutBinding) {

@@ -126,10 +126,10 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
      * The reverse of showLoading: the content is shown and the shimmer hidden.
      */
     public final void hideLoading() {
-        LinearLayout linearLayout = getBinding().contentLayout;
+        LinearLayout linearLayout = getBinding().teamLeaderLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.teamLeaderLayout");
         ViewVisibility.show(linearLayout);
-        ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
+        ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerViewContainer;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.shimmerViewContainer");
         ViewVisibility.hide(shimmerFrameLayout);
     }
@@ -138,17 +138,17 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
     public void observeViewModel() {
         // Both ad callbacks are empty, so the ad's outcome never changes the loading or content
         // views.
-        AdHelper.showNativeAd$default(new AdHelper(), this.activity, getPrefenrencUtils().getNadIdIfAllowed(), getBinding().adContainer, false, 1, getBinding().iconImage, new NativeAdListener() {
+        new AdHelper().showNativeAd(this.activity, getPrefenrencUtils().getNadIdIfAllowed(), getBinding().nativeAdContainerG, false, 1, getBinding().imageOverViewOne, new NativeAdListener() {
             public void setNativeFailed() {
             }
 
             public void setNativeSuccess() {
             }
-        }, 8);
+        });
         // The observer is tied to this activity's lifecycle and is registered before the fetch
         // starts.
         getTeamLeaderViewModel().getTeamLeaderData().observe(this, splashViewState -> observeViewModel$lambda_0(this, splashViewState));
-        getTeamLeaderViewModel().fetchTeamLeaderData();
+        getTeamLeaderViewModel().getTeamLeaderData_2();
     }
 
     private static final void observeViewModel$lambda_0(ErmTeamLeaderActivity ermTeamLeaderActivity, SplashViewState splashViewState) {
@@ -178,17 +178,17 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
             ErmTeamLeader ermTeamLeader = (ErmTeamLeader) new Gson().fromJson(Crypto.decrypt(str, this.activity), ErmTeamLeader.class);
             String userImage = ermTeamLeader.getUserImage();
             if (userImage != null) {
-                ShapeableImageView shapeableImageView = getBinding().thumbnailImage;
+                ShapeableImageView shapeableImageView = getBinding().userImage;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.userImage");
                 ViewExtKt.loadProfileImage(shapeableImageView, userImage);
             }
             String userName = ermTeamLeader.getUserName();
             if (userName != null) {
-                getBinding().titleText.setText(Intrinsics.stringPlus(": ", userName));
+                getBinding().name.setText(Intrinsics.stringPlus(": ", userName));
             }
             String phoneNumber = ermTeamLeader.getPhoneNumber();
             if (phoneNumber != null) {
-                getBinding().subtitleText.setText(Intrinsics.stringPlus(": ", phoneNumber));
+                getBinding().number.setText(Intrinsics.stringPlus(": ", phoneNumber));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -227,7 +227,7 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
         commonDialog.listener = new CommonDialog.CommonDialogListener() {
             public void onNegativeButtonClick() {
                 commonDialog.dismiss();
-                ErmTeamLeaderActivity.this.getTeamLeaderViewModel().fetchTeamLeaderData();
+                ErmTeamLeaderActivity.this.getTeamLeaderViewModel().getTeamLeaderData_2();
             }
 
             public void onPositiveButtonClick() {
@@ -248,10 +248,10 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
     }
 
     public final void showLoading() {
-        LinearLayout linearLayout = getBinding().contentLayout;
+        LinearLayout linearLayout = getBinding().teamLeaderLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.teamLeaderLayout");
         ViewVisibility.hide(linearLayout);
-        ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
+        ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerViewContainer;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.shimmerViewContainer");
         ViewVisibility.show(shimmerFrameLayout);
     }

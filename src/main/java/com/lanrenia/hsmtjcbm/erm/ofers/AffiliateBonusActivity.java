@@ -104,7 +104,7 @@ public final class AffiliateBonusActivity extends Hilt_AffiliateBonusActivity {
                 public void setAdmobCloseEvent() {
 
                 }
-            }, banner, bd.adView, bd.gBanner);
+            }, banner, bd.adView, bd.imageOverlayadview);
         }
     }
 

@@ -77,6 +77,6 @@ public abstract class Hilt_AffiliateBonusActivity extends BaseActivityK implemen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's activity factory lets ViewModels with injected constructors be created for this
     // screen.
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

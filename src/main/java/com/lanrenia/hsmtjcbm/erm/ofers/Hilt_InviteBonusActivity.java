@@ -74,6 +74,6 @@ public abstract class Hilt_InviteBonusActivity extends BaseActivityK implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets Hilt-injected ViewModels be obtained with the default factory.
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

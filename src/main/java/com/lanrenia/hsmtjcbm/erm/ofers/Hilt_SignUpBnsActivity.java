@@ -75,6 +75,6 @@ public abstract class Hilt_SignUpBnsActivity extends BaseActivityK implements Ge
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default ViewModel creation goes through Hilt, so constructor-injected ViewModels resolve.
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

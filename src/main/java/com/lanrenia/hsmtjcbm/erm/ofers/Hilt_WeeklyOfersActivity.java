@@ -74,6 +74,6 @@ public abstract class Hilt_WeeklyOfersActivity extends BaseActivityK implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default ViewModel creation through Hilt's factory.
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

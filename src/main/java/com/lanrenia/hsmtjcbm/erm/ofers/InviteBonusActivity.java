@@ -309,7 +309,7 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
             }
 
             LinearLayout adContainer = this.getBd().adView;
-            adHelper.showBannerInContainer(host, closeListener, bannerId, adContainer, this.getBd().adPlaceholder);
+            adHelper.showBannerInContainer(host, closeListener, bannerId, adContainer, this.getBd().imageOverlayadview);
         }
 
     }

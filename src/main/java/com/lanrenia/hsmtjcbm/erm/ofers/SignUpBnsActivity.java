@@ -61,7 +61,7 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
     * Back does not return here.
     */
    private final void setOnClicks() {
-      this.getBd().getNow.setOnClickListener(new View.OnClickListener() {
+      this.getBd().ivComment.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AdsGlobalClass ads = SignUpBnsActivity.this.getAdmobObj();
@@ -100,16 +100,16 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
     */
    public final void checkLanguageAndSetImage() {
       PhotoGridBinding binding = this.getBd();
-      ImageView imageView = binding.sgnOferText;
+      ImageView imageView = binding.ivDelete;
       ViewExtKt.setImageRes(imageView, this.getLanguageCommon().getSgnOferText());
       binding = this.getBd();
-      imageView = binding.clktendmd;
+      imageView = binding.ivLike;
       ViewExtKt.setImageRes(imageView, R.drawable.erm_clk_gt_ten_dmd);
       binding = this.getBd();
-      imageView = binding.getNow;
+      imageView = binding.ivComment;
       ViewExtKt.setImageRes(imageView, R.drawable.erm_get_now);
       binding = this.getBd();
-      imageView = binding.minTxt;
+      imageView = binding.ivOptions;
       ViewExtKt.setImageRes(imageView, R.drawable.erm_min_rdm_red_text);
    }
 
@@ -198,8 +198,8 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
             bannerId = null;
          }
 
-         LinearLayout adContainer = this.getBd().adView;
-         adHelper.showBannerInContainer(host, closeListener, bannerId, adContainer, this.getBd().adPlaceholder);
+         LinearLayout adContainer = this.getBd().infoLayout;
+         adHelper.showBannerInContainer(host, closeListener, bannerId, adContainer, this.getBd().ivProfile);
       }
 
    }

@@ -94,13 +94,13 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
      * The retry button reruns the whole load, which first clears the current list.
      */
     private final void clicks() {
-        this.getBd().header.backButton.setOnClickListener(view -> this.finish());
-        this.getBd().emptyState.btnTryagain.setOnClickListener(view -> this.getData());
-        this.getBd().header.sortBy.setOnClickListener(view -> this.sortByBottomSheet());
+        this.getBd().mIncludeHeader.close.setOnClickListener(view -> this.finish());
+        this.getBd().statusLayout.rowNext.setOnClickListener(view -> this.getData());
+        this.getBd().mIncludeHeader.sortBy.setOnClickListener(view -> this.sortByBottomSheet());
     }
 
     private final void dataSet() {
-        TextView sortBy = this.getBd().header.sortBy;
+        TextView sortBy = this.getBd().mIncludeHeader.sortBy;
         ViewVisibility.show(sortBy);
     }
 
@@ -115,9 +115,9 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         // earlier.
         this.list.clear();
         if (this.getCd$TokTik_v1_19102021_release().isConnected()) {
-            ProgressBar loadingBar = this.getBd().loadingBar;
+            ProgressBar loadingBar = this.getBd().progressBottom;
             ViewVisibility.show(loadingBar);
-            RecyclerView recyclerList = this.getBd().recyclerList;
+            RecyclerView recyclerList = this.getBd().recyclerView;
             ViewVisibility.hide(recyclerList);
             JSONObject jRequest = new JSONObject();
 
@@ -129,9 +129,9 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                 jRequest.put("userId", prefs.getInt("regIDVdo", 0));
             } catch (JSONException e) {
                 e.printStackTrace();
-                ProgressBar failedLoadingBar = this.getBd().loadingBar;
+                ProgressBar failedLoadingBar = this.getBd().progressBottom;
                 ViewVisibility.hide(failedLoadingBar);
-                RecyclerView failedRecyclerList = this.getBd().recyclerList;
+                RecyclerView failedRecyclerList = this.getBd().recyclerView;
                 ViewVisibility.hide(failedRecyclerList);
             }
 
@@ -216,25 +216,25 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                                     // already created the dialog.
                                     activity.changeSelectedBottomSheetItem(10);
                                 } else {
-                                    RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerList;
+                                    RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerView;
                                     ViewVisibility.hide(recyclerList);
-                                    ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().loadingBar;
+                                    ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().progressBottom;
                                     ViewVisibility.hide(loadingBar);
-                                    LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().emptyState.llNodata;
+                                    LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().statusLayout.rowRoot;
                                     ViewVisibility.show(llNodata);
-                                    ErmRdmHistoryScreen.this.getBd().emptyState.nodata.setText(jsonObject.getString("message"));
-                                    TextView btnTryagain = ErmRdmHistoryScreen.this.getBd().emptyState.btnTryagain;
+                                    ErmRdmHistoryScreen.this.getBd().statusLayout.rowTitle.setText(jsonObject.getString("message"));
+                                    TextView btnTryagain = ErmRdmHistoryScreen.this.getBd().statusLayout.rowNext;
                                     ViewVisibility.hide(btnTryagain);
                                 }
                             } else {
-                                RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerList;
+                                RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerView;
                                 ViewVisibility.hide(recyclerList);
-                                ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().loadingBar;
+                                ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().progressBottom;
                                 ViewVisibility.hide(loadingBar);
-                                LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().emptyState.llNodata;
+                                LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().statusLayout.rowRoot;
                                 ViewVisibility.show(llNodata);
-                                ErmRdmHistoryScreen.this.getBd().emptyState.nodata.setText(jsonObject.getString("message"));
-                                TextView btnTryagain = ErmRdmHistoryScreen.this.getBd().emptyState.btnTryagain;
+                                ErmRdmHistoryScreen.this.getBd().statusLayout.rowTitle.setText(jsonObject.getString("message"));
+                                TextView btnTryagain = ErmRdmHistoryScreen.this.getBd().statusLayout.rowNext;
                                 ViewVisibility.hide(btnTryagain);
                             }
                         } catch (Exception e) {
@@ -244,30 +244,30 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                         // Unlike the status-false branches, the 404 and other-code branches leave
                         // the retry button's visibility unchanged.
                         if (response.code() == 404) {
-                            RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerList;
+                            RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerView;
                             ViewVisibility.hide(recyclerList);
-                            ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().loadingBar;
+                            ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().progressBottom;
                             ViewVisibility.hide(loadingBar);
-                            LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().emptyState.llNodata;
+                            LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().statusLayout.rowRoot;
                             ViewVisibility.show(llNodata);
-                            ErmRdmHistoryScreen.this.getBd().emptyState.nodata.setText(ErmRdmHistoryScreen.this.getString(R.string.check_internet_try_later));
+                            ErmRdmHistoryScreen.this.getBd().statusLayout.rowTitle.setText(ErmRdmHistoryScreen.this.getString(R.string.check_internet_try_later));
                         } else {
                             try {
-                                RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerList;
+                                RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerView;
                                 ViewVisibility.hide(recyclerList);
-                                ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().loadingBar;
+                                ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().progressBottom;
                                 ViewVisibility.hide(loadingBar);
-                                LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().emptyState.llNodata;
+                                LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().statusLayout.rowRoot;
                                 ViewVisibility.show(llNodata);
-                                ErmRdmHistoryScreen.this.getBd().emptyState.nodata.setText(ErmRdmHistoryScreen.this.getString(R.string.check_internet_try_later));
+                                ErmRdmHistoryScreen.this.getBd().statusLayout.rowTitle.setText(ErmRdmHistoryScreen.this.getString(R.string.check_internet_try_later));
                             } catch (Exception e) {
-                                RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerList;
+                                RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerView;
                                 ViewVisibility.hide(recyclerList);
-                                ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().loadingBar;
+                                ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().progressBottom;
                                 ViewVisibility.hide(loadingBar);
-                                LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().emptyState.llNodata;
+                                LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().statusLayout.rowRoot;
                                 ViewVisibility.show(llNodata);
-                                ErmRdmHistoryScreen.this.getBd().emptyState.nodata.setText(ErmRdmHistoryScreen.this.getString(R.string.check_internet_try_later));
+                                ErmRdmHistoryScreen.this.getBd().statusLayout.rowTitle.setText(ErmRdmHistoryScreen.this.getString(R.string.check_internet_try_later));
                             }
                         }
 
@@ -282,20 +282,20 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         } else {
             // Offline, no request is sent and the connection message is shown. The retry button is
             // not touched.
-            ProgressBar loadingBar = this.getBd().loadingBar;
+            ProgressBar loadingBar = this.getBd().progressBottom;
             ViewVisibility.hide(loadingBar);
-            RecyclerView recyclerList = this.getBd().recyclerList;
+            RecyclerView recyclerList = this.getBd().recyclerView;
             ViewVisibility.hide(recyclerList);
-            LinearLayoutCompat llNodata = this.getBd().emptyState.llNodata;
+            LinearLayoutCompat llNodata = this.getBd().statusLayout.rowRoot;
             ViewVisibility.show(llNodata);
-            this.getBd().emptyState.nodata.setText(this.getString(R.string.check_internet_try_later));
+            this.getBd().statusLayout.rowTitle.setText(this.getString(R.string.check_internet_try_later));
         }
 
     }
 
     private final void languageChangeImage() {
         int imageRes = this.getLanguageCommon().getErmWithdrawHistory();
-        this.getBd().header.titleImage.setImageResource(imageRes);
+        this.getBd().mIncludeHeader.ivTitle.setImageResource(imageRes);
     }
 
     /**
@@ -522,9 +522,9 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         // two in step.
         if (!tempList.isEmpty()) {
             this.layoutManager = new LinearLayoutManager(this.activity);
-            this.getBd().recyclerList.setLayoutManager(this.layoutManager);
-            this.getBd().recyclerList.setItemViewCacheSize(50);
-            this.getBd().recyclerList.setItemAnimator(null);
+            this.getBd().recyclerView.setLayoutManager(this.layoutManager);
+            this.getBd().recyclerView.setItemViewCacheSize(50);
+            this.getBd().recyclerView.setItemAnimator(null);
             // getNadIdIfAllowed() only decides whether ads are mixed into the list. The id
             // actually passed on comes from the "nadId" preference.
             if (this.getPrefenrencUtils().getNadIdIfAllowed() != null) {
@@ -550,31 +550,31 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                 config.alwaysShow = false;
                 GoogleSmallAdAdapter smallAdAdapter = builder.build();
                 this.gAdapter = smallAdAdapter;
-                this.getBd().recyclerList.setAdapter(this.gAdapter);
+                this.getBd().recyclerView.setAdapter(this.gAdapter);
             } else {
-                this.getBd().recyclerList.setAdapter(new RdmHistoryAdapter(this.activity, tempList));
+                this.getBd().recyclerView.setAdapter(new RdmHistoryAdapter(this.activity, tempList));
             }
 
-            RecyclerView recyclerList = this.getBd().recyclerList;
+            RecyclerView recyclerList = this.getBd().recyclerView;
             ViewVisibility.show(recyclerList);
-            ProgressBar loadingBar = this.getBd().loadingBar;
+            ProgressBar loadingBar = this.getBd().progressBottom;
             ViewVisibility.hide(loadingBar);
-            LinearLayoutCompat llNodata = this.getBd().emptyState.llNodata;
+            LinearLayoutCompat llNodata = this.getBd().statusLayout.rowRoot;
             ViewVisibility.hide(llNodata);
-            TextView btnTryagain = this.getBd().emptyState.btnTryagain;
+            TextView btnTryagain = this.getBd().statusLayout.rowNext;
             ViewVisibility.hide(btnTryagain);
         } else {
             // No matching rows: the empty-state container is shown with its message text and retry
             // button hidden, unlike the load-failure states, which show a message.
-            RecyclerView recyclerList = this.getBd().recyclerList;
+            RecyclerView recyclerList = this.getBd().recyclerView;
             ViewVisibility.hide(recyclerList);
-            ProgressBar loadingBar = this.getBd().loadingBar;
+            ProgressBar loadingBar = this.getBd().progressBottom;
             ViewVisibility.hide(loadingBar);
-            LinearLayoutCompat llNodata = this.getBd().emptyState.llNodata;
+            LinearLayoutCompat llNodata = this.getBd().statusLayout.rowRoot;
             ViewVisibility.show(llNodata);
-            TextView textView = this.getBd().emptyState.nodata;
+            TextView textView = this.getBd().statusLayout.rowTitle;
             ViewVisibility.hide(textView);
-            textView = this.getBd().emptyState.btnTryagain;
+            textView = this.getBd().statusLayout.rowNext;
             ViewVisibility.hide(textView);
         }
 
@@ -714,9 +714,9 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                                 TextView selected = (TextView) this.bottomSheetDialog.findViewById(R.id.sortAll);
                                 CommonUtils2.setDoneStyle(selected, this.activity);
                                 this.layoutManager = new LinearLayoutManager(this.activity);
-                                this.getBd().recyclerList.setLayoutManager(this.layoutManager);
-                                this.getBd().recyclerList.setItemViewCacheSize(50);
-                                this.getBd().recyclerList.setItemAnimator(null);
+                                this.getBd().recyclerView.setLayoutManager(this.layoutManager);
+                                this.getBd().recyclerView.setItemViewCacheSize(50);
+                                this.getBd().recyclerView.setItemAnimator(null);
                                 if (this.getPrefenrencUtils().getNadIdIfAllowed() != null) {
                                     Context context = this.activity;
                                     SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
@@ -737,18 +737,18 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                                     config.alwaysShow = false;
                                     GoogleSmallAdAdapter smallAdAdapter = builder.build();
                                     this.gAdapter = smallAdAdapter;
-                                    this.getBd().recyclerList.setAdapter(this.gAdapter);
+                                    this.getBd().recyclerView.setAdapter(this.gAdapter);
                                 } else {
-                                    this.getBd().recyclerList.setAdapter(new RdmHistoryAdapter(this.activity, this.list));
+                                    this.getBd().recyclerView.setAdapter(new RdmHistoryAdapter(this.activity, this.list));
                                 }
 
-                                RecyclerView recyclerList = this.getBd().recyclerList;
+                                RecyclerView recyclerList = this.getBd().recyclerView;
                                 ViewVisibility.show(recyclerList);
-                                ProgressBar loadingBar = this.getBd().loadingBar;
+                                ProgressBar loadingBar = this.getBd().progressBottom;
                                 ViewVisibility.hide(loadingBar);
-                                LinearLayoutCompat llNodata = this.getBd().emptyState.llNodata;
+                                LinearLayoutCompat llNodata = this.getBd().statusLayout.rowRoot;
                                 ViewVisibility.hide(llNodata);
-                                TextView btnTryagain = this.getBd().emptyState.btnTryagain;
+                                TextView btnTryagain = this.getBd().statusLayout.rowNext;
                                 ViewVisibility.hide(btnTryagain);
                             } else {
                                 ar = new TextView[6];
@@ -842,11 +842,11 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         this.clicks();
         // The swipe spinner stops right after the request is queued, not when it finishes.
         // Progress is shown by loadingBar instead.
-        this.getBd().refreshLayout.setOnRefreshListener(() -> {
+        this.getBd().swipeRefresh.setOnRefreshListener(() -> {
             ErmRdmHistoryScreen.this.getData();
-            ErmRdmHistoryScreen.this.getBd().refreshLayout.setRefreshing(false);
+            ErmRdmHistoryScreen.this.getBd().swipeRefresh.setRefreshing(false);
         });
-        this.getBd().header.backButton.setOnClickListener(new View.OnClickListener() {
+        this.getBd().mIncludeHeader.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 ErmRdmHistoryScreen.this.finish();
@@ -862,7 +862,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
     public View geViewBinding() {
         SwipeListBinding2 binding = SwipeListBinding2.inflate(this.getLayoutInflater());
         this.setBd(binding);
-        View toolbarLayout = this.getBd().header.toolbarLayout;
+        View toolbarLayout = this.getBd().mIncludeHeader.appbarLayout;
         int color = ViewExtKt.getColorFromAttr(this, android.R.attr.colorPrimary);
         // Header background with rounded bottom corners in the primary color.
         ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel().toBuilder()
@@ -927,7 +927,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                 bannerId = null;
             }
 
-            LinearLayout adContainer = this.getBd().bottomBar;
+            LinearLayout adContainer = this.getBd().progressBar;
             adHelper.showBannerInContainer(screen, closeListener, bannerId, adContainer, this.getBd().logoImage);
         }
 

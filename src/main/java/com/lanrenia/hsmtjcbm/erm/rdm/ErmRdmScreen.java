@@ -134,13 +134,13 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
     private void languageChangeImage() {
         getBd().includedAppBar.infoImage.setImageResource(getLanguageCommon().getIvrdm());
         getBd().ivTotalDiamondEarn.setImageResource(getLanguageCommon().getIvTotalDiamondEarn());
-        getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
-        getBd().ivWalletIcon.setImageResource(getLanguageCommon().getTvHistory());
-        getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
-        getBd().ermAmountIcon.setImageResource(getLanguageCommon().getErmAmount());
+        getBd().ivDiamondMsg.setImageResource(getLanguageCommon().getIvDiamondMsg());
+        getBd().tvHistory.setImageResource(getLanguageCommon().getTvHistory());
+        getBd().ivPaytmWithdraw.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
+        getBd().tvAmount.setImageResource(getLanguageCommon().getErmAmount());
     }
     private void setDatas() {
-        TextView textView = getBd().rdmBalance;
+        TextView textView = getBd().rdmBalnce;
         AppPrefs appPrefs = getPrefenrencUtils();
         long            mainBal  =
                 appPrefs.prefs.getLong(appPrefs.mainBalKey, 0L);
@@ -167,53 +167,53 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
 
 
         if (Intrinsics.areEqual(getPrefenrencUtils().getCountry(), "IN")){
-            getBd().currencyImage1.setImageResource(R.drawable.ic_rupee);
-            getBd().currencyImage2.setImageResource(R.drawable.ic_rupee);
-            getBd().currencyImage3.setImageResource(R.drawable.ic_rupee);
-            getBd().currencyImage4.setImageResource(R.drawable.ic_rupee);
-            getBd().currencyImage5.setImageResource(R.drawable.ic_rupee);
+            getBd().curencyImage1.setImageResource(R.drawable.ic_rupee);
+            getBd().curencyImage2.setImageResource(R.drawable.ic_rupee);
+            getBd().curencyImage3.setImageResource(R.drawable.ic_rupee);
+            getBd().curencyImage4.setImageResource(R.drawable.ic_rupee);
+            getBd().curencyImage5.setImageResource(R.drawable.ic_rupee);
 
-            getBd().currencyValue1.setText("1");
-            getBd().currencyValue2.setText("5");
-            getBd().currencyValue3.setText("10");
-            getBd().currencyValue4.setText("20");
-            getBd().currencyValue5.setText("30");
-            getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
+            getBd().tv1.setText("1");
+            getBd().tv2.setText("5");
+            getBd().tv3.setText("10");
+            getBd().tv4.setText("20");
+            getBd().tv5.setText("30");
+            getBd().ivDiamondMsg.setImageResource(getLanguageCommon().getIvDiamondMsg());
 
-            getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
+            getBd().ivPaytmWithdraw.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
             intoAmnt=10000;
         }else {
             if (getPrefenrencUtils().getHashCodeWeb()==null || getPrefenrencUtils().getHashCodeWeb().length()==0){
-                getBd().currencyImage1.setImageResource(R.drawable.ic_rupee);
-                getBd().currencyImage2.setImageResource(R.drawable.ic_rupee);
-                getBd().currencyImage3.setImageResource(R.drawable.ic_rupee);
-                getBd().currencyImage4.setImageResource(R.drawable.ic_rupee);
-                getBd().currencyImage5.setImageResource(R.drawable.ic_rupee);
+                getBd().curencyImage1.setImageResource(R.drawable.ic_rupee);
+                getBd().curencyImage2.setImageResource(R.drawable.ic_rupee);
+                getBd().curencyImage3.setImageResource(R.drawable.ic_rupee);
+                getBd().curencyImage4.setImageResource(R.drawable.ic_rupee);
+                getBd().curencyImage5.setImageResource(R.drawable.ic_rupee);
 
-                getBd().currencyValue1.setText("1");
-                getBd().currencyValue2.setText("5");
-                getBd().currencyValue3.setText("10");
-                getBd().currencyValue4.setText("20");
-                getBd().currencyValue5.setText("30");
-                getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsg());
+                getBd().tv1.setText("1");
+                getBd().tv2.setText("5");
+                getBd().tv3.setText("10");
+                getBd().tv4.setText("20");
+                getBd().tv5.setText("30");
+                getBd().ivDiamondMsg.setImageResource(getLanguageCommon().getIvDiamondMsg());
 
-                getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
+                getBd().ivPaytmWithdraw.setImageResource(getLanguageCommon().getIvPaytmWithdraw());
                 intoAmnt=10000;
             }else {
-                getBd().currencyImage1.setImageResource(R.drawable.ic_dllar);
-                getBd().currencyImage2.setImageResource(R.drawable.ic_dllar);
-                getBd().currencyImage3.setImageResource(R.drawable.ic_dllar);
-                getBd().currencyImage4.setImageResource(R.drawable.ic_dllar);
-                getBd().currencyImage5.setImageResource(R.drawable.ic_dllar);
+                getBd().curencyImage1.setImageResource(R.drawable.ic_dllar);
+                getBd().curencyImage2.setImageResource(R.drawable.ic_dllar);
+                getBd().curencyImage3.setImageResource(R.drawable.ic_dllar);
+                getBd().curencyImage4.setImageResource(R.drawable.ic_dllar);
+                getBd().curencyImage5.setImageResource(R.drawable.ic_dllar);
 
-                getBd().currencyValue1.setText("5");
-                getBd().currencyValue2.setText("10");
-                getBd().currencyValue3.setText("15");
-                getBd().currencyValue4.setText("20");
-                getBd().currencyValue5.setText("25");
-                getBd().diamondMsgIcon.setImageResource(getLanguageCommon().getIvDiamondMsgUS());
+                getBd().tv1.setText("5");
+                getBd().tv2.setText("10");
+                getBd().tv3.setText("15");
+                getBd().tv4.setText("20");
+                getBd().tv5.setText("25");
+                getBd().ivDiamondMsg.setImageResource(getLanguageCommon().getIvDiamondMsgUS());
 
-                getBd().paytmWithdrawIcon.setImageResource(getLanguageCommon().getIvTherWithdraw());
+                getBd().ivPaytmWithdraw.setImageResource(getLanguageCommon().getIvTherWithdraw());
 
                 intoAmnt=750000;
             }
@@ -226,7 +226,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
             finish();
 
         });
-        getBd().ivWalletIcon.setOnClickListener(view -> {
+        getBd().tvHistory.setOnClickListener(view -> {
             AdsGlobalClass admobObj1 = this.admobObj;
             Intrinsics.checkNotNull(admobObj1);
             admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
@@ -237,68 +237,68 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
             }, new AppPrefs(this.getActivity()).getGatedKey());
 
         });
-        getBd().cardCurrency1.setOnClickListener(view -> {
+        getBd().cv1.setOnClickListener(view -> {
             AdsGlobalClass admobObj1 = this.admobObj;
             Intrinsics.checkNotNull(admobObj1);
             admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    getBd().amountInput.setText(getBd().currencyValue1.getText().toString());
+                    getBd().edtAmount.setText(getBd().tv1.getText().toString());
                 }
             }, new AppPrefs(this.getActivity()).getGatedKey());
 
         });
-        getBd().cardCurrency2.setOnClickListener(view -> {
+        getBd().cv2.setOnClickListener(view -> {
             AdsGlobalClass admobObj1 = this.admobObj;
             Intrinsics.checkNotNull(admobObj1);
             admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    getBd().amountInput.setText(getBd().currencyValue2.getText().toString());
+                    getBd().edtAmount.setText(getBd().tv2.getText().toString());
                 }
             }, new AppPrefs(this.getActivity()).getGatedKey());
 
         });
-        getBd().cardCurrency3.setOnClickListener(view -> {
+        getBd().cv3.setOnClickListener(view -> {
             AdsGlobalClass admobObj1 = this.admobObj;
             Intrinsics.checkNotNull(admobObj1);
             admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    getBd().amountInput.setText(getBd().currencyValue3.getText().toString());
+                    getBd().edtAmount.setText(getBd().tv3.getText().toString());
                 }
             }, new AppPrefs(this.getActivity()).getGatedKey());
 
         });
-        getBd().cardCurrency4.setOnClickListener(view -> {
+        getBd().cv4.setOnClickListener(view -> {
             AdsGlobalClass admobObj1 = this.admobObj;
             Intrinsics.checkNotNull(admobObj1);
             admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    getBd().amountInput.setText(getBd().currencyValue4.getText().toString());
+                    getBd().edtAmount.setText(getBd().tv4.getText().toString());
                 }
             }, new AppPrefs(this.getActivity()).getGatedKey());
 
         });
-        getBd().cardCurrency5.setOnClickListener(view -> {
+        getBd().cv5.setOnClickListener(view -> {
             AdsGlobalClass admobObj1 = this.admobObj;
             Intrinsics.checkNotNull(admobObj1);
             admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    getBd().amountInput.setText(getBd().currencyValue5.getText().toString());
+                    getBd().edtAmount.setText(getBd().tv5.getText().toString());
                 }
             }, new AppPrefs(this.getActivity()).getGatedKey());
 
         });
-        getBd().continueButton.setOnClickListener(v -> {
+        getBd().btnContinue.setOnClickListener(v -> {
             AdsGlobalClass admobObj1 = this.admobObj;
             Intrinsics.checkNotNull(admobObj1);
             admobObj1.showInterstitialAd(this.getActivity(), new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
-                    Editable text = getBd().amountInput.getText();
+                    Editable text = getBd().edtAmount.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "edamnt");
                     if (text.length() > 0) {
 
@@ -427,10 +427,10 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
     final void getData(String hashCode) {
 
         if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
-            ProgressBar progressBar = getBd().progressBar;
+            ProgressBar progressBar = getBd().pb;
             Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
             ViewVisibility.show(progressBar);
-            Button button = getBd().continueButton;
+            Button button = getBd().btnContinue;
             Intrinsics.checkNotNullExpressionValue(button, "bd.btnContinue");
             ViewVisibility.hide(button);
             JSONObject jSONObject = new JSONObject();
@@ -442,10 +442,10 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                 jSONObject.put("userId", sharedPreferences.getInt("regIDVdo", 0));
                 jSONObject.put("paytmNumber", getPrefenrencUtils().getPhoneNumber());
                 jSONObject.put("paytmEmail", "");
-                Editable text = getBd().amountInput.getText();
+                Editable text = getBd().edtAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "bd.edtAmount.text");
                 jSONObject.put("points", String.valueOf(ViewVisibility.parseAmount(text) * intoAmnt));
-                jSONObject.put("amount", getBd().amountInput.getText().toString());
+                jSONObject.put("amount", getBd().edtAmount.getText().toString());
                 jSONObject.put("hashCode",hashCode);
                 jSONObject.put("appId", getResources().getString(R.string.app_id));
             } catch (JSONException e) {
@@ -517,20 +517,20 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                                 Intrinsics.checkNotNullExpressionValue(string4, "j.getString(\"message\")");
                                 showAlert_Dialog(string3, string4);
                             }
-                            ProgressBar progressBar = getBd().progressBar;
+                            ProgressBar progressBar = getBd().pb;
                             Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
                             ViewVisibility.hide(progressBar);
-                            Button button = getBd().continueButton;
+                            Button button = getBd().btnContinue;
                             Intrinsics.checkNotNullExpressionValue(button, "bd.btnContinue");
                             ViewVisibility.show(button);
                         } catch (Exception ignored) {}
 
 
                     } else if (response.code() == 404) {
-                        ProgressBar progressBar2 = getBd().progressBar;
+                        ProgressBar progressBar2 = getBd().pb;
                         Intrinsics.checkNotNullExpressionValue(progressBar2, "bd.pb");
                         ViewVisibility.hide(progressBar2);
-                        Button button2 = getBd().continueButton;
+                        Button button2 = getBd().btnContinue;
                         Intrinsics.checkNotNullExpressionValue(button2, "bd.btnContinue");
                         ViewVisibility.show(button2);
                         String string5 = getString(R.string.alert);
@@ -539,10 +539,10 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.something_went_wrong)");
                         showAlert_Dialog(string5, string6);
                     } else {
-                        ProgressBar progressBar3 = getBd().progressBar;
+                        ProgressBar progressBar3 = getBd().pb;
                         Intrinsics.checkNotNullExpressionValue(progressBar3, "bd.pb");
                         ViewVisibility.hide(progressBar3);
-                        Button button3 = getBd().continueButton;
+                        Button button3 = getBd().btnContinue;
                         Intrinsics.checkNotNullExpressionValue(button3, "bd.btnContinue");
                         ViewVisibility.show(button3);
                         String string7 = getString(R.string.alert);
@@ -555,10 +555,10 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
             });
             return;
         }
-        ProgressBar progressBar4 = getBd().progressBar;
+        ProgressBar progressBar4 = getBd().pb;
         Intrinsics.checkNotNullExpressionValue(progressBar4, "bd.pb");
         ViewVisibility.hide(progressBar4);
-        Button button4 = getBd().continueButton;
+        Button button4 = getBd().btnContinue;
         Intrinsics.checkNotNullExpressionValue(button4, "bd.btnContinue");
         ViewVisibility.show(button4);
         String string9 = getString(R.string.nointernet);
@@ -569,7 +569,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
     }
 
     public final void showHideG$TokTik_v1_19102021_release() {
-        getBd().adLayout.setVisibility(View.VISIBLE);
+        getBd().adLAyout.setVisibility(View.VISIBLE);
 
         if (this.admobObjE != null) {
             ErmRdmScreen activity = this.activity;

@@ -175,10 +175,10 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
                             ermAprovedByAdm.showDialog(Intrinsics.stringPlus("Open this app at ",str3 + " to get diamonds."),getString(R.string.alert),false);
                         }
                     });
-                    getBd().approvRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    getBd().approvRecycleView.setItemViewCacheSize(50);
-                    getBd().approvRecycleView.setItemAnimator(null);
-                    getBd().approvRecycleView.setAdapter(approvHistryListAdapter);
+                    getBd().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    getBd().recyclerView.setItemViewCacheSize(50);
+                    getBd().recyclerView.setItemAnimator(null);
+                    getBd().recyclerView.setAdapter(approvHistryListAdapter);
                     approvHistryListAdapter.notifyDataSetChanged();
                     hideNodataLayout();
                 }
@@ -343,14 +343,14 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
     }
 
     public final void showLoading() {
-        ShimmerFrameLayout shimmerFrameLayout = getBd().shimmerViewContainer;
+        ShimmerFrameLayout shimmerFrameLayout = getBd().shimmerView;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "bd.shimmerViewContainer");
         ViewVisibility.show(shimmerFrameLayout);
     }
 
     public final void hideLoading() {
 
-        ShimmerFrameLayout shimmerFrameLayout = getBd().shimmerViewContainer;
+        ShimmerFrameLayout shimmerFrameLayout = getBd().shimmerView;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "bd.shimmerViewContainer");
         ViewVisibility.hide(shimmerFrameLayout);
     }
@@ -359,10 +359,10 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
      * A null message keeps the previous no-data text. The loading shimmer is hidden in every case.
      */
     public final void showNodataLayout(String str) {
-        RecyclerView recyclerView = getBd().approvRecycleView;
+        RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.approvRecycleView");
         ViewVisibility.hide(recyclerView);
-        LinearLayoutCompat linearLayoutCompat = getBd().llNodata;
+        LinearLayoutCompat linearLayoutCompat = getBd().llNoData;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.llNodata");
         ViewVisibility.show(linearLayoutCompat);
         if(str!=null) {
@@ -372,10 +372,10 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
     }
 
     public final void hideNodataLayout() {
-        RecyclerView recyclerView = getBd().approvRecycleView;
+        RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.approvRecycleView");
         ViewVisibility.show(recyclerView);
-        LinearLayoutCompat linearLayoutCompat = getBd().llNodata;
+        LinearLayoutCompat linearLayoutCompat = getBd().llNoData;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.llNodata");
         ViewVisibility.hide(linearLayoutCompat);
         hideLoading();
@@ -393,7 +393,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
                 getString(R.string.ok), true, false, true);
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
-        commonDialog.setCommonDialogListener(new CommonDialog.CommonDialogListener() {
+        commonDialog.listener = (new CommonDialog.CommonDialogListener() {
 
             @Override
             public void onNegativeButtonClick() {

@@ -109,12 +109,10 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     @Override
     public View geViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int value = VipPendingBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.a;
-        VipPendingBinding vipPendingBinding = (VipPendingBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_erm_vip_pending, null, false, null);
+        VipPendingBinding vipPendingBinding = (VipPendingBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_erm_vip_pending, null, false);
         Intrinsics.checkNotNullExpressionValue(vipPendingBinding, "inflate(layoutInflater)");
         setBd(vipPendingBinding);
-        View view = getBd().e;
+        View view = getBd().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "bd.root");
         return view;
     }
@@ -167,7 +165,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      */
     public final void giveThemACookie() {
         final ErmVipOpen ermVipOpen = this;
-        getDailyErngOpenViewModel().getOpenData().d(this, state -> onOpenStateChanged(ermVipOpen, state));
+        getDailyErngOpenViewModel().getOpenData().observe(this, state -> onOpenStateChanged(ermVipOpen, state));
         getDailyErngOpenViewModel().updateOpen(this.id);
     }
 
@@ -230,8 +228,8 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     public void observeViewModel() {
         final ErmVipOpen ermVipOpen = this;
         // The observer is registered before the load is started.
-        getVipOpenViewModel().getVipPendingData().d(this, state -> onVipPendingStateChanged(ermVipOpen, state));
-        getVipOpenViewModel().getVipPendingData_2();
+        getVipOpenViewModel().getVipPendingData().observe(this, state -> onVipPendingStateChanged(ermVipOpen, state));
+        getVipOpenViewModel().fetchVipPendingData();
     }
 
     private static final void onVipPendingStateChanged(ErmVipOpen ermVipOpen, SplashViewState splashViewState) {
@@ -421,7 +419,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.llNodata");
         ViewVisibility.visible(linearLayoutCompat);
         if (str != null) {
-            getBd().titleText.setText(str);
+            getBd().nodata.setText(str);
         }
         hideLoading();
     }

@@ -36,7 +36,7 @@ import retrofit2.Response
 import java.util.Arrays
 
 @AndroidEntryPoint
-class UCVImageFragment : Fragment() {
+class UCVImageFragment : Hilt_UCVImageFragment() {
     /**
      * Holds only the latest request, so onDetach can cancel it; each new request replaces the
      * previous one.

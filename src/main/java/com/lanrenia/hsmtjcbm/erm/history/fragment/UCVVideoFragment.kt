@@ -37,7 +37,7 @@ import java.util.Arrays
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UCVVideoFragment : Fragment(){
+class UCVVideoFragment : Hilt_UCVVideoFragment(){
     companion object {
         fun newInstance(): UCVVideoFragment {
             val fragment = UCVVideoFragment()

@@ -6,6 +6,7 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of the fragment. Each value is taken from its provider at injection time, not
@@ -25,7 +26,7 @@ public final class UCVVideoFragment_MembersInjector implements MembersInjector<U
     this.prefenrencUtilsProvider = prefenrencUtilsProvider;
   }
 
-  public static Provider<UCVVideoFragment> create(
+  public static MembersInjector<UCVVideoFragment> create(
       Provider<NetworkChecker> cdProvider, Provider<ApiInterface> mAPIServiceProvider,
       Provider<AppPrefs> prefenrencUtilsProvider) {
     return new UCVVideoFragment_MembersInjector(cdProvider, mAPIServiceProvider, prefenrencUtilsProvider);

@@ -175,7 +175,7 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                                 // shown; noDataView is not touched here.
                                 ErnDiamondImageFragment.this.getBd().recyclerView.setVisibility(View.GONE);
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             ErnDiamondImageFragment.this.getBd().recyclerView.setVisibility(View.GONE);
                         }
                     }
@@ -245,10 +245,10 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                                     // no data.
                                     if (getGetdata().isEmpty()) {
                                         getBd().recyclerView.setVisibility(View.GONE);
-                                        getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                                        getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                                     } else {
                                         getBd().recyclerView.setVisibility(View.VISIBLE);
-                                        getBd().headerInclude.noDataView.setVisibility(View.GONE);
+                                        getBd().headerInclude.getRoot().setVisibility(View.GONE);
                                         // The layout manager from binidData is reattached, so the
                                         // grid keeps three columns.
                                         getBd().recyclerView.setLayoutManager(layoutManager);
@@ -304,11 +304,11 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                                     }
                                 } else {
                                     getBd().recyclerView.setVisibility(View.GONE);
-                                    getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                                    getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                                 }
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                                getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                             }
 
                             enableView();
@@ -316,7 +316,7 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                             enableView();
 
                             getBd().recyclerView.setVisibility(View.GONE);
-                            getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                            getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                         } else {
                             enableView();
                             // Every branch of this block ends with the grid hidden and noDataView
@@ -325,14 +325,14 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                                 String jRespone = response.errorBody().string();
                                 JSONObject error = new JSONObject(jRespone);
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                                getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                             } catch (JSONException e1) {
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                                getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                             } catch (Exception e2) {
 
                                 getBd().recyclerView.setVisibility(View.GONE);
-                                getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                                getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                             }
 
                         }
@@ -348,7 +348,7 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                     enableView();
 
                     getBd().recyclerView.setVisibility(View.GONE);
-                    getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+                    getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
                 }
             });
         } else {
@@ -356,7 +356,7 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
             enableView();
 
             this.getBd().recyclerView.setVisibility(View.GONE);
-            this.getBd().headerInclude.noDataView.setVisibility(View.VISIBLE);
+            this.getBd().headerInclude.getRoot().setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,7 +21,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 
 import app.ui.core.extensions.ViewExtensions;
 import app.ads.nativead.NativeAdAdapter;
-import app.main.core.databinding.FragmentErnDiamondVideoBinding;
+import app.databinding.UvcVideoBinding;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 import ads.nativeview.PreferenceUtils;
 
@@ -45,7 +45,7 @@ import retrofit2.Response;
 public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment {
     public static final Companion Companion = new Companion();
     private int index = 1;
-    public FragmentErnDiamondVideoBinding bd;
+    public UvcVideoBinding bd;
     private RecyclerView.LayoutManager layoutManager;
     public ArrayList<java.lang.Object> getdata;
     private ErnDiamondImageVideoAdapter mUserUploadImageVideoAdapter;
@@ -168,7 +168,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                     // failed
                                     bd.recyclerView.setVisibility(View.GONE);
                                 }
-                            } catch (JSONException unused) {
+                            } catch (Exception unused) {
                                 bd.recyclerView.setVisibility(View.GONE);
                             }
 
@@ -226,7 +226,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                      public void onFailure(final Call<String> call, final Throwable t) {
                          enableView();
                          bd.recyclerView.setVisibility(View.GONE);
-                         bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                         bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                      }
 
                 @Override
@@ -266,10 +266,10 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                     // instead of the grid.
                                     if (getdata.isEmpty()) {
                                         bd.recyclerView.setVisibility(View.GONE);
-                                        bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                                        bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                                     } else {
                                         bd.recyclerView.setVisibility(View.VISIBLE);
-                                        bd.noDataLayout.noDataView.setVisibility(View.GONE);
+                                        bd.headerInclude.getRoot().setVisibility(View.GONE);
                                         bd.recyclerView.setLayoutManager(layoutManager);
                                         // Keeps up to 50 off-screen item views around before
                                         // recycling them.
@@ -331,17 +331,17 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                     }
                                 } else {// failed
                                     bd.recyclerView.setVisibility(View.GONE);
-                                    bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                                    bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                                 }
-                            } catch (JSONException unused) {
+                            } catch (Exception unused) {
                                 bd.recyclerView.setVisibility(View.GONE);
-                                bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                                bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                             }
                             enableView();
                         } else if (response.code() == 404) {
                             enableView();
                             bd.recyclerView.setVisibility(View.GONE);
-                            bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                            bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                         } else {
                             // failed
                             enableView();
@@ -352,13 +352,13 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                 String string = errorBody.string();
                                 JSONObject jError = new JSONObject(string);
                                 bd.recyclerView.setVisibility(View.GONE);
-                                bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                                bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                             } catch (JSONException unused) {
                                 bd.recyclerView.setVisibility(View.GONE);
-                                bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                                bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                             } catch (Exception unused) {
                                 bd.recyclerView.setVisibility(View.GONE);
-                                bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                                bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -368,7 +368,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
             // Offline: the progress bar is hidden and the no-data view shown, without any request.
             enableView();
             bd.recyclerView.setVisibility(View.GONE);
-            bd.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+            bd.headerInclude.getRoot().setVisibility(View.VISIBLE);
         }
         }
     /**
@@ -376,20 +376,20 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
      * first-page load.
      */
     public final void enableView() {
-        ProgressBar progressBar=bd.pb;
+        ProgressBar progressBar=bd.progressBar;
         ViewExtensions.hide(progressBar);
-        bd.contentLayout.setVisibility(View.VISIBLE);
+        bd.emptyLayout.setVisibility(View.VISIBLE);
     }
     /**
      * Hides the content while a first-page load is in flight.
      */
     public final  void disableView() {
-        bd.contentLayout.setVisibility(View.GONE);
-        ProgressBar progressBar=bd.pb;
+        bd.emptyLayout.setVisibility(View.GONE);
+        ProgressBar progressBar=bd.progressBar;
         ViewExtensions.show(progressBar);
     }
 
-    public final FragmentErnDiamondVideoBinding getBd() {
+    public final UvcVideoBinding getBd() {
         return bd;
     }
 
@@ -423,17 +423,17 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentErnDiamondVideoBinding binding = FragmentErnDiamondVideoBinding.inflate(inflater,container,false);
+        UvcVideoBinding binding = UvcVideoBinding.inflate(inflater,container,false);
         // Binding observers follow the view lifecycle, not the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // bd must be set before binidData, which uses the binding at once.
         bd=binding;
         binidData();
-        FragmentErnDiamondVideoBinding binding1=bd;
-        return binding1.e;
+        UvcVideoBinding binding1=bd;
+        return binding1.getRoot();
     }
 
-    public final void setBd(FragmentErnDiamondVideoBinding bd) {
+    public final void setBd(UvcVideoBinding bd) {
         this.bd = bd;
     }
 
