@@ -117,10 +117,10 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
     }
 
     private final void binidData() {
-        getBd().itemList.setHasFixedSize(true);
+        getBd().royalVipRoy.setHasFixedSize(true);
         setGetdata$TokTik_v1_19102021_release(new ArrayList());
         this.layoutManager = new LinearLayoutManager(getActivity());
-        getBd().itemList.setLayoutManager(this.layoutManager);
+        getBd().royalVipRoy.setLayoutManager(this.layoutManager);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The adapter is created here but attached only in onResponse. It must exist before
@@ -180,7 +180,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                     Intrinsics.checkNotNullParameter(t, "t");
                     vImageFragment.enableView();
                     vImageFragment.hideDataView();
-                    vImageFragment.getBd().includedListHeader.messageText.setText(vImageFragment.getString(R.string.check_internet_try_later));
+                    vImageFragment.getBd().shimmerList.rowTitle.setText(vImageFragment.getString(R.string.check_internet_try_later));
                 }
 
                 @Override
@@ -203,7 +203,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                     final EMShareModel ivData = (EMShareModel) new Gson().fromJson(Crypto.decrypt((String) body, vImageFragment.getActivity()), EMShareModel.class);
                                     if (!ivData.getStatus()) {
                                         vImageFragment.hideDataView();
-                                        vImageFragment.getBd().includedListHeader.messageText.setText(ivData.getMessage());
+                                        vImageFragment.getBd().shimmerList.rowTitle.setText(ivData.getMessage());
                                     } else {
                                         // An empty page gives lastIndex -1, so the loop is skipped
                                         // and the nodata branch below runs.
@@ -228,20 +228,20 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                                 TextView koinText;
                                                 ImageView contentImage;
                                                 if (i == 0) {
-                                                    userImage = bd.oneImage;
-                                                    nameText = bd.oneName;
-                                                    koinText = bd.oneKoin;
-                                                    contentImage = bd.oneContentImage;
+                                                    userImage = bd.shapeImage;
+                                                    nameText = bd.bookingDate;
+                                                    koinText = bd.publicationDate;
+                                                    contentImage = bd.rImage;
                                                 } else if (i == 1) {
-                                                    userImage = bd.secondImage;
-                                                    nameText = bd.secondName;
-                                                    koinText = bd.secondKoin;
-                                                    contentImage = bd.secondContentImage;
+                                                    userImage = bd.reviewsImage;
+                                                    nameText = bd.textFollow;
+                                                    koinText = bd.guestCountMedium;
+                                                    contentImage = bd.royalPrivatVillIcon;
                                                 } else {
-                                                    userImage = bd.threeImage;
-                                                    nameText = bd.threeName;
-                                                    koinText = bd.threeKoin;
-                                                    contentImage = bd.threeContentImage;
+                                                    userImage = bd.privatePool;
+                                                    nameText = bd.timeMedium;
+                                                    koinText = bd.creatorName;
+                                                    contentImage = bd.royalVipEntir;
                                                 }
                                                 ViewExtKt.loadImage(userImage, item.getUserImage());
                                                 nameText.setText(item.getUserName());
@@ -279,7 +279,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                         }
                                         if (ivData.getEm_ShareView().isEmpty()) {
                                             vImageFragment.hideDataView();
-                                            TextView messageText = vImageFragment.getBd().includedListHeader.messageText;
+                                            TextView messageText = vImageFragment.getBd().shimmerList.rowTitle;
                                             Intrinsics.checkNotNull(messageText);
                                             messageText.setText(vImageFragment.getString(R.string.nodata));
                                         } else {
@@ -289,8 +289,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                             // replacing the ones from binidData. The load-more
                                             // listener is registered only on this new adapter.
                                             vImageFragment.layoutManager = new LinearLayoutManager(vImageFragment.getActivity());
-                                            vImageFragment.getBd().itemList.setLayoutManager(vImageFragment.layoutManager);
-                                            vImageFragment.getBd().itemList.setItemViewCacheSize(50);
+                                            vImageFragment.getBd().royalVipRoy.setLayoutManager(vImageFragment.layoutManager);
+                                            vImageFragment.getBd().royalVipRoy.setItemViewCacheSize(50);
                                             FragmentActivity activity = vImageFragment.requireActivity();
                                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                             vImageFragment.setIvVideoAdapter$TokTik_v1_19102021_release(new IVVideoAdapter(activity, vImageFragment.getGetdata$TokTik_v1_19102021_release(), 2));
@@ -301,7 +301,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                                     // of the callback that triggered them. RecyclerView
                                                     // rejects structural change notifications issued
                                                     // while it is computing a layout.
-                                                    vImageFragment.getBd().itemList.post(() -> {
+                                                    vImageFragment.getBd().royalVipRoy.post(() -> {
                                                         Logger.log("onLoadMore");
                                                         // The index advances before the request, so pages
                                                         // are requested as 1, 2, 3 and so on. pageStart is a
@@ -311,14 +311,14 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                                     });
                                                 }
                                             });
-                                            vImageFragment.getBd().itemList.setHasFixedSize(true);
-                                            vImageFragment.getBd().itemList.setAdapter(vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release());
+                                            vImageFragment.getBd().royalVipRoy.setHasFixedSize(true);
+                                            vImageFragment.getBd().royalVipRoy.setAdapter(vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release());
                                             vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
                                         }
                                     }
                                 } catch (JSONException e) {
                                     vImageFragment.hideDataView();
-                                    vImageFragment.getBd().includedListHeader.messageText.setText(e.getMessage());
+                                    vImageFragment.getBd().shimmerList.rowTitle.setText(e.getMessage());
                                 }
                                 // This runs after every 200 outcome: status true, status false, or
                                 // a JSONException.
@@ -326,7 +326,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                             } else if (response.code() == 404) {
                                 vImageFragment.enableView();
                                 vImageFragment.hideDataView();
-                                vImageFragment.getBd().includedListHeader.messageText.setText(vImageFragment.getString(R.string.check_internet_try_later));
+                                vImageFragment.getBd().shimmerList.rowTitle.setText(vImageFragment.getString(R.string.check_internet_try_later));
                             } else {
                                 // Any other status shows that message too, whether or not the
                                 // error body parses as JSON.
@@ -334,13 +334,13 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                 try {
                                     JSONObject jObj = new JSONObject(response.errorBody().string());
                                     vImageFragment.hideDataView();
-                                    vImageFragment.getBd().includedListHeader.messageText.setText(vImageFragment.getString(R.string.check_internet_try_later));
+                                    vImageFragment.getBd().shimmerList.rowTitle.setText(vImageFragment.getString(R.string.check_internet_try_later));
                                 } catch (JSONException e2) {
                                     vImageFragment.hideDataView();
-                                    vImageFragment.getBd().includedListHeader.messageText.setText(vImageFragment.getString(R.string.check_internet_try_later));
+                                    vImageFragment.getBd().shimmerList.rowTitle.setText(vImageFragment.getString(R.string.check_internet_try_later));
                                 } catch (Exception e3) {
                                     vImageFragment.hideDataView();
-                                    vImageFragment.getBd().includedListHeader.messageText.setText(vImageFragment.getString(R.string.check_internet_try_later));
+                                    vImageFragment.getBd().shimmerList.rowTitle.setText(vImageFragment.getString(R.string.check_internet_try_later));
                                 }
                             }
                         }
@@ -359,7 +359,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         } else {
             enableView();
             hideDataView();
-            getBd().includedListHeader.messageText.setText(getString(R.string.check_internet_try_later));
+            getBd().shimmerList.rowTitle.setText(getString(R.string.check_internet_try_later));
         }
     }
 
@@ -434,10 +434,10 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                     } else {
                                         vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().setMoreDataAvailable(false);
                                     }
-                                    vImageFragment.getBd().itemList.getRecycledViewPool().clear();
+                                    vImageFragment.getBd().royalVipRoy.getRecycledViewPool().clear();
                                     vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
                                 } else {
-                                    vImageFragment.getBd().itemList.getRecycledViewPool().clear();
+                                    vImageFragment.getBd().royalVipRoy.getRecycledViewPool().clear();
                                     vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
                                 }
                             } catch (JSONException e) {
@@ -466,37 +466,37 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
      * nodata panel are never both visible.
      */
     public final void showDataView() {
-        LinearLayout linearLayout = getBd().footerLayout;
+        LinearLayout linearLayout = getBd().panel;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "bd.topThreeImage");
         ViewVisibility.show(linearLayout);
-        RecyclerView recyclerView = getBd().itemList;
+        RecyclerView recyclerView = getBd().royalVipRoy;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.recyclerView");
         ViewVisibility.show(recyclerView);
-        LinearLayoutCompat linearLayoutCompat = getBd().includedListHeader.llNodata;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.includeNodata.llNodata");
+        LinearLayoutCompat linearLayoutCompat = getBd().shimmerList.rowRoot;
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.shimmerList.rowRoot");
         ViewVisibility.hide(linearLayoutCompat);
     }
 
     public final void hideDataView() {
-        LinearLayout linearLayout = getBd().footerLayout;
+        LinearLayout linearLayout = getBd().panel;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "bd.topThreeImage");
         ViewVisibility.hide(linearLayout);
-        RecyclerView recyclerView = getBd().itemList;
+        RecyclerView recyclerView = getBd().royalVipRoy;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.recyclerView");
         ViewVisibility.hide(recyclerView);
-        LinearLayoutCompat linearLayoutCompat = getBd().includedListHeader.llNodata;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.includeNodata.llNodata");
+        LinearLayoutCompat linearLayoutCompat = getBd().shimmerList.rowRoot;
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.shimmerList.rowRoot");
         ViewVisibility.show(linearLayoutCompat);
     }
 
     private final void disableView() {
         // 0 is View.VISIBLE; the progress layout shows while the first page loads.
-        getBd().includedHeader.progressLayout.setVisibility(0);
+        getBd().shimmerHdr.shimmerContainer.setVisibility(0);
     }
 
     public final void enableView() {
         // 8 is View.GONE.
-        getBd().includedHeader.progressLayout.setVisibility(8);
+        getBd().shimmerHdr.shimmerContainer.setVisibility(8);
     }
 
     public final AdsGlobalClass getAdmobObj() {

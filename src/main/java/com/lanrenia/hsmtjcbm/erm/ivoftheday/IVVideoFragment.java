@@ -103,11 +103,11 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
      * first request uses index, which starts at 1.
      */
     private void binidData() {
-        getBd().recyclerView.setHasFixedSize(true);
+        getBd().itemList.setHasFixedSize(true);
         setGetdata$TokTik_v1_19102021_release(new ArrayList<>());
         FragmentActivity mcontext = this.getActivity();
         layoutManager = new LinearLayoutManager(mcontext);
-        getBd().recyclerView.setLayoutManager(layoutManager);
+        getBd().itemList.setLayoutManager(layoutManager);
         setIvVideoAdapter$TokTik_v1_19102021_release(new com.lanrenia.hsmtjcbm.erm.ivoftheday.adapter.IVVideoAdapter(
                 requireActivity(), getGetdata$TokTik_v1_19102021_release(), 1));
                 videoList(index);
@@ -213,12 +213,12 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                             new EMShareModel.EmShareView("video");
                                             switch (i) {
                                                 case 0: {
-                                                    final ShapeableImageView iv = getBd().oneImage;
+                                                    final ShapeableImageView iv = getBd().avatarImage;
                                                     // Entry 0 fills the first header slot. The video
                                                     // opens the content screen, and the image and name
                                                     // open the uploader.
                                                     ViewExtKt.loadImageWithPlaceholder(iv, ivData.getEm_ShareView().get(i).getUserImage());
-                                                    getBd().oneName.setText(ivData.getEm_ShareView().get(i).getUserName());
+                                                    getBd().labelText.setText(ivData.getEm_ShareView().get(i).getUserName());
                                                     // Compact count such as 12k or 3M
                                                     long koin = ivData.getEm_ShareView().get(i).getKoin();
                                                     String count;
@@ -238,16 +238,16 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                         // shown instead of a compact count.
                                                         count = String.valueOf(koin);
                                                     }
-                                                    getBd().oneKoin.setText(count);
-                                                    getBd().oneVideo.setOnClickListener(view -> contentRedirect(ivData.getEm_ShareView().get(position)));
-                                                    getBd().oneImage.setOnClickListener(v -> userREdirect(ivData.getEm_ShareView().get(position)));
-                                                    getBd().oneName.setOnClickListener(v -> userREdirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().nameText.setText(count);
+                                                    getBd().badgeImage.setOnClickListener(view -> contentRedirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().avatarImage.setOnClickListener(v -> userREdirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().labelText.setOnClickListener(v -> userREdirect(ivData.getEm_ShareView().get(position)));
                                                     break;
                                                 }
                                                 case 1: {
-                                                    final ShapeableImageView iv2 = getBd().secondImage;
+                                                    final ShapeableImageView iv2 = getBd().thumbImage;
                                                     ViewExtKt.loadImageWithPlaceholder(iv2, ivData.getEm_ShareView().get(i).getUserImage());
-                                                    getBd().secondName.setText(ivData.getEm_ShareView().get(i).getUserName());
+                                                    getBd().statText.setText(ivData.getEm_ShareView().get(i).getUserName());
                                                     long koin = ivData.getEm_ShareView().get(i).getKoin();
                                                     String count;
                                                     try {
@@ -260,16 +260,16 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                     } catch (Exception e) {
                                                         count = String.valueOf(koin);
                                                     }
-                                                    getBd().secondKoin.setText(count);
-                                                    getBd().secondVideo.setOnClickListener(view -> contentRedirect(ivData.getEm_ShareView().get(position)));
-                                                    getBd().secondImage.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
-                                                    getBd().secondName.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().subtitleText.setText(count);
+                                                    getBd().coverImage.setOnClickListener(view -> contentRedirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().thumbImage.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().statText.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
                                                     break;
                                                 }
                                                 case 2: {
-                                                    final ShapeableImageView iv3 = getBd().threeImage;
+                                                    final ShapeableImageView iv3 = getBd().bannerImage;
                                                     ViewExtKt.loadImageWithPlaceholder(iv3, ivData.getEm_ShareView().get(i).getUserImage());
-                                                    getBd().threeName.setText(ivData.getEm_ShareView().get(i).getUserName());
+                                                    getBd().valueText.setText(ivData.getEm_ShareView().get(i).getUserName());
                                                     long koin = ivData.getEm_ShareView().get(i).getKoin();
                                                     String count;
                                                     try {
@@ -282,10 +282,10 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                     } catch (Exception e) {
                                                         count = String.valueOf(koin);
                                                     }
-                                                    getBd().threeKoin.setText(count);
-                                                    getBd().threeVideo.setOnClickListener(view -> contentRedirect(ivData.getEm_ShareView().get(position)));
-                                                    getBd().threeImage.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
-                                                    getBd().threeName.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().countText.setText(count);
+                                                    getBd().menuImage.setOnClickListener(view -> contentRedirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().bannerImage.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
+                                                    getBd().valueText.setOnClickListener(view -> userREdirect(ivData.getEm_ShareView().get(position)));
                                                     break;
                                                 }
                                                 default: {
@@ -298,7 +298,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                         // list below it is empty.
                                         if (ivData.getEm_ShareView().isEmpty()) {
                                             hideDataView();
-                                            getBd().includeNodata.tvNodata.setText(getString(R.string.nodata));
+                                            getBd().contentBinding.rowTitle.setText(getString(R.string.nodata));
                                         } else {
 
                                             // A fresh layout manager and adapter replace the ones
@@ -308,10 +308,10 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                             showDataView();
                                             final FragmentActivity mcontext = getActivity();
                                             layoutManager = new LinearLayoutManager(mcontext);
-                                            getBd().recyclerView.setLayoutManager(layoutManager);
+                                            getBd().itemList.setLayoutManager(layoutManager);
                                             // Keeps up to 50 off-screen rows bound instead of
                                             // rebinding them on scroll.
-                                            getBd().recyclerView.setItemViewCacheSize(50);
+                                            getBd().itemList.setItemViewCacheSize(50);
                                             setIvVideoAdapter$TokTik_v1_19102021_release(new IVVideoAdapter(
                                                     requireActivity(), getGetdata$TokTik_v1_19102021_release(), 1));
                                             getIvVideoAdapter$TokTik_v1_19102021_release().setLoadMoreListener(new IVVideoAdapter.OnLoadMoreListener() {
@@ -321,7 +321,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                     // the current scroll or layout pass. RecyclerView
                                                     // throws if the adapter is notified while it is
                                                     // computing a layout or scrolling.
-                                                    getBd().recyclerView.post(() -> {
+                                                    getBd().itemList.post(() -> {
                                                         Logger.log("onLoadMore");
                                                         // The page number goes up before the request, so the
                                                         // first load-more asks for page 2 after the initial
@@ -331,8 +331,8 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                     });
                                                 }
                                             });
-                                            getBd().recyclerView.setHasFixedSize(true);
-                                            getBd().recyclerView.setAdapter(getIvVideoAdapter$TokTik_v1_19102021_release());
+                                            getBd().itemList.setHasFixedSize(true);
+                                            getBd().itemList.setAdapter(getIvVideoAdapter$TokTik_v1_19102021_release());
                                             getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
                                         }
 
@@ -340,13 +340,13 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                         // A false status shows the server's message in the no-data
                                         // layout.
                                         hideDataView();
-                                        getBd().includeNodata.tvNodata.setText(ivData.getMessage());
+                                        getBd().contentBinding.rowTitle.setText(ivData.getMessage());
                                     }
-                                } catch (final JSONException e) {
+                                } catch (Exception e) {
                                     // A parse error shows the exception message in the no-data
                                     // layout.
                                     hideDataView();
-                                    getBd().includeNodata.tvNodata.setText(e.getMessage());
+                                    getBd().contentBinding.rowTitle.setText(e.getMessage());
 
                                 }
                                 // The progress overlay is hidden after every 200 outcome,
@@ -355,7 +355,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                             } else if (response.code() == 404) {
                                 enableView();
                                 hideDataView();
-                                getBd().includeNodata.tvNodata.setText(getString(R.string.check_internet_try_later));
+                                getBd().contentBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
 
                             } else {
                                 enableView();
@@ -364,13 +364,13 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                     // branch shows the same retry message.
                                     new JSONObject(response.errorBody().string());
                                     hideDataView();
-                                    getBd().includeNodata.tvNodata.setText(getString(R.string.check_internet_try_later));
+                                    getBd().contentBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
                                 } catch (final JSONException e) {
                                     hideDataView();
-                                    getBd().includeNodata.tvNodata.setText(getString(R.string.check_internet_try_later));
+                                    getBd().contentBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
                                 } catch (final Exception e) {
                                     hideDataView();
-                                    getBd().includeNodata.tvNodata.setText(getString(R.string.check_internet_try_later));
+                                    getBd().contentBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
                                 }
                             }
                         }
@@ -379,14 +379,14 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                         public void onFailure(final Call<String> call, final Throwable t) {
                             enableView();
                             hideDataView();
-                            getBd().includeNodata.tvNodata.setText(getString(R.string.check_internet_try_later));
+                            getBd().contentBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
                         }
                     }
             );
         } else {
             enableView();
             hideDataView();
-            getBd().includeNodata.tvNodata.setText(getString(R.string.check_internet_try_later));
+            getBd().contentBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
         }
     }
 
@@ -452,9 +452,9 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
 
                                     // The recycled views are dropped before a full refresh, so
                                     // rows bound before this page arrived are not reused.
-                                    getBd().recyclerView.getRecycledViewPool().clear();
+                                    getBd().itemList.getRecycledViewPool().clear();
                                     getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
-                                } catch (final JSONException e) {
+                                } catch (Exception e) {
                                 }
                             }
                         }
@@ -489,14 +489,14 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
      * this.
      */
     public final void enableView() {
-        getBd().includeProgress.progressView.setVisibility(View.GONE);
+        getBd().toolbarItem.shimmerContainer.setVisibility(View.GONE);
     }
 
     /**
      * Shows the progress overlay while the first page is loading.
      */
     private void disableView() {
-        getBd().includeProgress.progressView.setVisibility(View.VISIBLE);
+        getBd().toolbarItem.shimmerContainer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -504,11 +504,11 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
      * exact inverse.
      */
     public final void showDataView() {
-        LinearLayout linearLayout = getBd().topThreeImage;
+        LinearLayout linearLayout = getBd().footerLayout;
         ViewVisibility.show(linearLayout);
-        RecyclerView recyclerView = getBd().recyclerView;
+        RecyclerView recyclerView = getBd().itemList;
         ViewVisibility.show(recyclerView);
-        LinearLayoutCompat linearLayoutCompat = getBd().includeNodata.llNodata;
+        LinearLayoutCompat linearLayoutCompat = getBd().contentBinding.rowRoot;
         ViewVisibility.hide(linearLayoutCompat);
 
     }
@@ -517,12 +517,12 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
      * Hides the header and list and shows the no-data layout. Callers set its text afterwards.
      */
     public final void hideDataView() {
-        LinearLayout linearLayout = getBd().topThreeImage;
+        LinearLayout linearLayout = getBd().footerLayout;
 
         ViewVisibility.hide(linearLayout);
-        RecyclerView recyclerView = getBd().recyclerView;
+        RecyclerView recyclerView = getBd().itemList;
         ViewVisibility.hide(recyclerView);
-        LinearLayoutCompat linearLayoutCompat = getBd().includeNodata.llNodata;
+        LinearLayoutCompat linearLayoutCompat = getBd().contentBinding.rowRoot;
         ViewVisibility.show(linearLayoutCompat);
 
     }
