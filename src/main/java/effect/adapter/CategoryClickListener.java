@@ -36,13 +36,13 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // ClassCastException.
                 EffectPanel.CategorySelectListener categorySelectListener = (EffectPanel.CategorySelectListener) categoryCallback;
                 if (effectCategory == EffectCategory.FILTER) {
-                    categorySelectListener.panel.effectPicker.apply(EffectConfig.getConfig().filter);
+                    categorySelectListener.panel.effectPicker.setEffects(EffectConfig.getConfig().filter);
                 } else if (effectCategory == EffectCategory.MULTIFRAME) {
-                    categorySelectListener.panel.effectPicker.apply(EffectConfig.getConfig().multiframe);
+                    categorySelectListener.panel.effectPicker.setEffects(EffectConfig.getConfig().multiframe);
                 } else if (effectCategory != EffectCategory.TRANSITION) {
-                    categorySelectListener.panel.effectPicker.apply(null);
+                    categorySelectListener.panel.effectPicker.setEffects(null);
                 } else {
-                    categorySelectListener.panel.effectPicker.apply(EffectConfig.getConfig().transition);
+                    categorySelectListener.panel.effectPicker.setEffects(EffectConfig.getConfig().transition);
                 }
             }
         }

@@ -6,9 +6,9 @@ import com.tktk.tokvdo.R;
 
 public final class SelectModeClickListener implements android.view.View.OnClickListener {
 
-    public final PickerToolbar fragment;
+    public final MediaListFragment fragment;
 
-    public SelectModeClickListener(PickerToolbar fragment) {
+    public SelectModeClickListener(MediaListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,0 +1,21 @@
+package app.effects.engine.resource.manager;
+
+import android.content.Context;
+
+import app.effects.engine.resource.manager.model.EffectItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The recorder's filters and the directory their resources are unpacked into. */
+public final class FilterManager {
+
+    public static final List<EffectItem> filters = new ArrayList<>();
+
+    public static String getDirectory(Context context) {
+        File base = context.getExternalFilesDir(null);
+        if (base == null) base = context.getFilesDir();
+        return base.getAbsolutePath() + File.separator + "Filters";
+    }
+}

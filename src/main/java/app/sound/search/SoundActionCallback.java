@@ -1,0 +1,31 @@
+package app.sound.search;
+
+import android.view.View;
+
+import com.tktk.tokvdo.R;
+
+import app.sound.adapter.SoundClickHandler;
+
+import syvodex.core.SoundActionListener;
+import syvodex.core.SoundItem;
+
+/**
+ * Listener of the flat sound list: "add" downloads and selects the sound, any other row tap
+ * plays its preview. The favourite button does nothing here.
+ */
+public class SoundActionCallback implements SoundActionListener {
+
+    public final LocalMusicListFragment fragment;
+
+    public SoundActionCallback(LocalMusicListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onSoundAction(View view, int position, SoundItem item) {
+        if (view.getId() == R.id.fav_btn) {
+            return;
+        }
+        // Same routing as the category rows, through the fragment's category adapter.
+        new SoundClickHandler(fragment.adapter).handleClick(view, position, item);
+    }
+}

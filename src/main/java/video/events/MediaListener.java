@@ -1,0 +1,6 @@
+package video.events;
+
+/** Told where a finished recording was written. */
+public interface MediaListener {
+    void onMediaSaved(String path);
+}
