@@ -1,7 +1,7 @@
 package video.capture;
 
 import android.graphics.SurfaceTexture;
-import video.recorder.RecordListener;
+import media.camera.preview.presenter.RecordListener;
 
 /**
  * Forwards frame-available callbacks to the session's frame sink, read from the session on every

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import app.base.util.helper.Outlines;
 import app.main.audio.FfmpegExecutor;
 import app.main.ui.recording.MergeCallback;
-import app.main.ui.recording.RecordListener;
+import media.camera.preview.presenter.RecordListener;
 import app.main.ui.widget.RecordingStartedTask;
-import app.main.ui.widget.RecordingView;
+import media.camera.preview.fragment.RecordingView;
 import app.main.ui.widget.SegmentProgressTask;
 
 import java.io.File;

@@ -62,8 +62,8 @@ public class CameraActivity extends AppCompatActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The tag "fragment_camera" is how the home-key receiver finds this fragment.
-            transaction.k(R.id.fragment_container, newInstance, "fragment_camera");
-            transaction.d();
+            transaction.replace(R.id.fragment_container, newInstance, "fragment_camera");
+            transaction.commit();
         }
         // A new thread is started on every onCreate, including recreation.
         new Thread(new CameraInitTask(this)).start();
@@ -202,7 +202,7 @@ public class CameraActivity extends AppCompatActivity {
                         RecordListener listener = fragment.recordListener;
                         RecordingSession session;
                         // Stop an ongoing recording when the home key is pressed
-                        if (listener.recordingEnabled && (session = listener.recordingSession) != null && session.isRecording()) {
+                        if (listener.recordingEnabled && (session = listener.session) != null && session.isRunning()) {
                             fragment.recordListener.stopRecording();
                         }
                     }
