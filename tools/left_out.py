@@ -60,13 +60,17 @@ def write_list(entries):
             out.write("%s | %s\n" % (path, entries[path]))
 
 
+# written from the list by tools/hilt_component.py before each compile, so never left out itself
+COMPONENT = "src/main/java/app/di/component/DaggerAppController_HiltComponents_SingletonC.java"
+
+
 def failures(log, listed):
     found = {}
     for line in log.splitlines():
         m = KT.match(line) or JAVA.match(line)
         if m:
             f = source_of(m.group(1), listed)
-            if f and f not in found:
+            if f and f not in found and f != COMPONENT:
                 found[f] = "%s:%s %s" % (os.path.basename(f), m.group(2), m.group(3).strip())
             continue
         m = SUPER.match(line)
@@ -89,6 +93,7 @@ def main():
         entries = {p: w for p, w in entries.items() if w.startswith("repeat of")}
     write_list(entries)
     for round_no in range(1, 40):
+        subprocess.run([sys.executable, "tools/hilt_component.py"], check=True)
         run = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True)
         if run.returncode == 0:
             print("round %d: compiles, %d files left out" % (round_no, len(entries)))
