@@ -26,6 +26,7 @@ PROVIDED = {
     'ApiInterface': 'singletonCImpl.provideApiInterfaceProvider.get()',
     'NetworkChecker': 'singletonCImpl.networkChecker()',
     'ConnectionDetector2': 'new ConnectionDetector2(singletonCImpl.context())',
+    'ConnectionDetector': 'new ConnectionDetector(singletonCImpl.context())',
     'LanguageCommon': 'singletonCImpl.languageCommon()',
     'AppDatabase': 'singletonCImpl.provideAppDatabaseProvider.get()',
     'MainAppDatabase': 'singletonCImpl.provideMainAppDatabaseProvider.get()',

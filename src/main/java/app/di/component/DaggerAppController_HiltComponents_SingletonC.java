@@ -14,8 +14,13 @@ import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
 import com.lanrenia.hsmtjcbm.help.AppController;
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
+import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 import com.lanrenia.hsmtjcbm.sdownloader.db.MainAppDatabase;
 // screens:imports
+import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.MeghaErnScreen;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.MeghaErnScreen_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel.ContactViewModelNew;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel.ContactViewModelNew_Factory;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel.ContactViewModelNumbers;
@@ -51,6 +56,8 @@ import com.lanrenia.hsmtjcbm.erm.rdm.HashWebActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.erm.rdm.HashWebActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.erm.rdm.viewmodel.ErmRdmHistoryViewModel;
 import com.lanrenia.hsmtjcbm.erm.rdm.viewmodel.ErmRdmHistoryViewModel_Factory;
+import com.lanrenia.hsmtjcbm.erm.vip.ErmCLKCheckActivity;
+import com.lanrenia.hsmtjcbm.erm.vip.ErmCLKCheckActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.erm.vip.viewmodel.AprvAdmViewModel;
 import com.lanrenia.hsmtjcbm.erm.vip.viewmodel.AprvAdmViewModel_Factory;
 import com.lanrenia.hsmtjcbm.erm.vippendingopen.viewmodel.VipOpenViewModel;
@@ -82,6 +89,8 @@ import com.lanrenia.hsmtjcbm.sdownloader.SelectQueryActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin;
 import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin_MembersInjector;
+import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SoundLists.VideoSound_A;
+import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SoundLists.VideoSound_A_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.fragment.HelpFragment_MembersInjector;
@@ -358,9 +367,13 @@ public final class DaggerAppController_HiltComponents_SingletonC {
       ReportActivity_GeneratedInjector,
       SelectQueryActivity_GeneratedInjector,
       VideoLogin_GeneratedInjector,
+      VideoSound_A_GeneratedInjector,
       KUploadPostActivtiy_GeneratedInjector,
+      AllowContactScreen_GeneratedInjector,
+      MeghaErnScreen_GeneratedInjector,
       ErmAddRfrlActivity_GeneratedInjector,
       AFPActivity_GeneratedInjector,
+      ErmCLKCheckActivity_GeneratedInjector,
       TemppActivity_GeneratedInjector,
       ErmImageGIFActivity_GeneratedInjector,
       HashWebActivity_GeneratedInjector,
@@ -430,8 +443,20 @@ public final class DaggerAppController_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectVideoSound_A(VideoSound_A videoSound_A) {
+    }
+
+    @Override
     public void injectKUploadPostActivtiy(KUploadPostActivtiy kUploadPostActivtiy) {
       KUploadPostActivtiy_MembersInjector.injectPrefenrencUtils(kUploadPostActivtiy, singletonCImpl.provideAppPrefsProvider.get());
+    }
+
+    @Override
+    public void injectAllowContactScreen(AllowContactScreen allowContactScreen) {
+    }
+
+    @Override
+    public void injectMeghaErnScreen(MeghaErnScreen meghaErnScreen) {
     }
 
     @Override
@@ -446,6 +471,10 @@ public final class DaggerAppController_HiltComponents_SingletonC {
       AFPActivity_MembersInjector.injectPrefenrencUtils(aFPActivity, singletonCImpl.provideAppPrefsProvider.get());
       AFPActivity_MembersInjector.injectCd(aFPActivity, new ConnectionDetector2(singletonCImpl.context()));
       AFPActivity_MembersInjector.injectMAPIService(aFPActivity, singletonCImpl.provideApiInterfaceProvider.get());
+    }
+
+    @Override
+    public void injectErmCLKCheckActivity(ErmCLKCheckActivity ermCLKCheckActivity) {
     }
 
     @Override
