@@ -6,7 +6,7 @@ import app.effects.engine.resource.manager.AssetCopier;
 import app.effects.engine.resource.manager.FilterManager;
 import app.effects.engine.resource.manager.MakeupManager;
 import app.effects.engine.resource.manager.StickerManager;
-import app.effects.engine.resource.manager.model.EffectItem;
+import app.media.effect.model.EffectItem;
 import app.effects.engine.resource.manager.model.EffectType;
 import app.util2.ApiClient;
 

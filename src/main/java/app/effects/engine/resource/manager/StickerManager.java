@@ -2,7 +2,7 @@ package app.effects.engine.resource.manager;
 
 import android.content.Context;
 
-import app.effects.engine.resource.manager.model.EffectItem;
+import app.media.effect.model.EffectItem;
 
 import java.io.File;
 import java.util.ArrayList;
