@@ -51,7 +51,7 @@ class VideoFragmentVideoOnly : Hilt_VideoFragmentVideoOnly() {
 
     private var videoView: VideoView? = null
     private var preview: ImageView? = null
-    private var prepared = false
+    private var opened = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mView = inflater.inflate(R.layout.h4_fragment_video, container, false)
@@ -65,7 +65,8 @@ class VideoFragmentVideoOnly : Hilt_VideoFragmentVideoOnly() {
             Glide.with(this).load(mMedium.thumbUrl).into(preview!!)
         }
 
-        videoView!!.setOnPreparedListener { prepared = true }
+        // A tap on the still starts the video; a tap elsewhere goes to the host (full screen).
+        preview!!.setOnClickListener { playVideo() }
         videoView!!.setOnCompletionListener {
             // The host moves to the next page when it wants; otherwise the video starts over.
             if (listener?.videoEnded() != true && mConfig.loopVideos) playVideo()
@@ -124,12 +125,14 @@ class VideoFragmentVideoOnly : Hilt_VideoFragmentVideoOnly() {
         super.onDestroyView()
         videoView?.stopPlayback()
         videoView = null
+        opened = false
         preview = null
     }
 
     fun playVideo() {
         val view = videoView ?: return
-        if (!prepared) {
+        if (!opened) {
+            opened = true
             view.setVideoPath(mMedium.videoUrl)
         }
         preview?.visibility = View.GONE

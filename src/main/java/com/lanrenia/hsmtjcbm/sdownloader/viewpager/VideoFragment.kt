@@ -47,7 +47,7 @@ class VideoFragment : Hilt_VideoFragment() {
 
     private var videoView: VideoView? = null
     private var preview: ImageView? = null
-    private var prepared = false
+    private var opened = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mView = inflater.inflate(R.layout.h4_fragment_video, container, false)
@@ -61,7 +61,8 @@ class VideoFragment : Hilt_VideoFragment() {
             Glide.with(this).load(mMedium.videoThumb).into(preview!!)
         }
 
-        videoView!!.setOnPreparedListener { prepared = true }
+        // A tap on the still starts the video; a tap elsewhere goes to the host (full screen).
+        preview!!.setOnClickListener { playVideo() }
         videoView!!.setOnCompletionListener {
             // The host moves to the next page when it wants; otherwise the video starts over.
             if (listener?.videoEnded() != true && mConfig.loopVideos) playVideo()
@@ -120,12 +121,14 @@ class VideoFragment : Hilt_VideoFragment() {
         super.onDestroyView()
         videoView?.stopPlayback()
         videoView = null
+        opened = false
         preview = null
     }
 
     fun playVideo() {
         val view = videoView ?: return
-        if (!prepared) {
+        if (!opened) {
+            opened = true
             view.setVideoPath(mMedium.data)
         }
         preview?.visibility = View.GONE
