@@ -52,6 +52,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.utils.DpNotification
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
+import common.task.state.ProgressListener
 import com.lanrenia.hsmtjcbm.shimmer.ShimmerFrameLayout
 import com.tktk.tokvdo.R
 import app.ui.callback.AdCloseListener
@@ -842,6 +843,25 @@ class VideoOnlyAdapter(
          * Name of the preference file read in init and in sharemsgALL.
          */
         val mypreference = "EASYMONEY"
+
+        /**
+         * Download progress of a row's file: the bar shows the whole percent in place of the
+         * download icon, and the task listener gets the counters.
+         */
+        @JvmStatic
+        fun updateDownloadProgress(
+            thumbView: ImageView, progressBar: CircleProgressBar, imageView: ImageView,
+            adapter: VideoOnlyAdapter, listener: ProgressListener?, progress: Long, max: Long
+        ) {
+            adapter.mContext?.runOnUiThread {
+                imageView.visibility = View.GONE
+                progressBar.visibility = View.VISIBLE
+                val percent = if (max > 0) (progress * 100 / max).toFloat() else 0f
+                progressBar.setText("${Math.round(percent)}")
+                progressBar.setProgress(percent)
+            }
+            listener?.onProgress(progress, max, 0, max in 1..progress)
+        }
     }
 
     /**
