@@ -65,7 +65,7 @@ import java.io.File
 
 import retrofit2.Call
 
-class ArticleAdapter(
+class ArticleAdapter @JvmOverloads constructor(
     context: Activity,
     var arrayList: ArrayList<Any>, val tagId: Int = 0
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
