@@ -35,7 +35,11 @@ PROVIDED = {
 }
 # screens whose Hilt_ base casts the component to an injector of another name: (interface, method, screen)
 OTHER_INJECTORS = [('app.browse.AppListInjector', 'injectAppList', 'com.lanrenia.hsmtjcbm.videodownloader.AppListActivity'),
-                   ('app.browse.PastUrlInjector', 'inject', 'com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity')]
+                   ('app.browse.PastUrlInjector', 'inject', 'com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity'),
+                   ('app.sticker.ui.StickerActivityInjector', 'injectStickerPackListActivity',
+                    'com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackListActivity'),
+                   ('j.s.a.u.ui.WaStickerActivityCallback', 'onStickerActivity',
+                    'com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity')]
 # view models the screens get from Hilt's factory, with no *_Factory of their own
 PLAIN_VIEW_MODELS = ['com.lanrenia.hsmtjcbm.viewmodels.SplashVModel',
                      'com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel']
@@ -107,7 +111,10 @@ def screens(skipped):
     for iface, method, screen in OTHER_INJECTORS:
         if built(iface.replace('.', '/'), skipped) and built(screen.replace('.', '/'), skipped):
             imports.update([iface, screen])
-            acts.append((screen.split('.')[-1], method, [], iface.split('.')[-1]))
+            mi = built(screen.replace('.', '/') + '_MembersInjector', skipped)
+            if mi:
+                imports.add(screen + '_MembersInjector')
+            acts.append((screen.split('.')[-1], method, members(mi, screen) if mi else [], iface.split('.')[-1]))
     return acts, frags, imports
 
 
