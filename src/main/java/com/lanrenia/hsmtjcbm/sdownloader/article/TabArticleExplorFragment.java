@@ -68,7 +68,7 @@ public final class TabArticleExplorFragment extends Fragment {
     }
 
     public void getCategory() {
-        if (!cd.isConnectingToInternet()) {
+        if (!cd.isConnected()) {
             showNoData(getString(R.string.check_internet_try_later));
             return;
         }

@@ -128,7 +128,7 @@ public final class TabArticleFaragment extends Fragment implements SwipeRefreshL
         articleList.clear();
         articleAdapter.setMoreDataAvailable(true);
         articleAdapter.notifyDataSetChanged();
-        if (!cd.isConnectingToInternet()) {
+        if (!cd.isConnected()) {
             showNoData(getString(R.string.check_internet_try_later));
             return;
         }
@@ -166,7 +166,7 @@ public final class TabArticleFaragment extends Fragment implements SwipeRefreshL
 
     /** Shows a "load" row at the end, asks for the next page, then puts the new articles in its place. */
     void loadMore(int pageIndex) {
-        if (!cd.isConnectingToInternet()) return;
+        if (!cd.isConnected()) return;
         articleList.add(new ArticleModeL.Artical("load"));
         articleAdapter.notifyItemInserted(articleList.size() - 1);
         call = mAPIService.getArticalByCategory(requestBody(pageIndex));
