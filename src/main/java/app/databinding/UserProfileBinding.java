@@ -50,6 +50,8 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      * tvLog is an ImageView, not a TextView.
      */
     public final android.widget.ImageView tvLog;
+    public final android.widget.RelativeLayout llFlagTop;
+    public final android.widget.LinearLayout llLang;
 
     /**
      * 51 view arguments matched by position only; many share a type, so swapping two TextViews or
@@ -141,5 +143,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.switchMaterial = switchMaterial;
         this.tvAdd = tvAdd;
         this.tvLog = tvLog;
+        this.llFlagTop = llFlagTop;
+        this.llLang = llLang;
     }
 }

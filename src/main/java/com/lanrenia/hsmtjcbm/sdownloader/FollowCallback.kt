@@ -46,8 +46,8 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                     // The server's isFollow value, not the tapped state, sets the button text, the
                     // colour and the notification switch.
                     if (activity.isFollow) {
-                        activity.bd.actionBar.followText.setText(R.string.following)
-                        activity.bd.actionBar.followText.setTextColor(
+                        activity.bd.appBarWithProfileBinding.chPendingJobs.setText(R.string.following)
+                        activity.bd.appBarWithProfileBinding.chPendingJobs.setTextColor(
                             ContextCompat.getColor(
                                 activity.activity!!, R.color.follow
                             )
@@ -55,23 +55,23 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
                         FirebaseMessaging.getInstance().subscribeToTopic(activity.topicToSubscribe)
                             .addOnCompleteListener {
                                 if (!it.isSuccessful) {
-                                    ViewVisibility.hide(activity.bd.actionBar.notificationLayout)
+                                    ViewVisibility.hide(activity.bd.appBarWithProfileBinding.llRc)
                                     activity.swithcDo(false)
                                 } else {
-                                    ViewVisibility.show(activity.bd.actionBar.notificationLayout)
+                                    ViewVisibility.show(activity.bd.appBarWithProfileBinding.llRc)
                                     activity.swithcDo(true)
                                 }
                             }
                     } else {
-                        activity.bd.actionBar.followText.setText(R.string.Follow)
-                        activity.bd.actionBar.followText.setTextColor(
+                        activity.bd.appBarWithProfileBinding.chPendingJobs.setText(R.string.Follow)
+                        activity.bd.appBarWithProfileBinding.chPendingJobs.setTextColor(
                             ContextCompat.getColor(
                                 activity.activity!!, R.color.white
                             )
                         )
                         // On unfollow, the switch is forced off before topicToSubscribe is passed
                         // on.
-                        ViewVisibility.hide(activity.bd.actionBar.notificationLayout)
+                        ViewVisibility.hide(activity.bd.appBarWithProfileBinding.llRc)
                         activity.swithcDo(false)
                         FirebaseMessaging.getInstance().unsubscribeFromTopic(activity.topicToSubscribe)
                     }

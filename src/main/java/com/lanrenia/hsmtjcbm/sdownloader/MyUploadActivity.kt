@@ -44,16 +44,16 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.tktk.tokvdo.R
-import com.tktk.tokvdo.adapter.VideoGridAdapter
 import com.tktk.tokvdo.ads.google.InterstitialAds
 import app.databinding.SwipeRefreshBaseBinding as ActivityUserPostBdBinding
-import com.tktk.tokvdo.dialog.CustomAlertDialog
-import com.tktk.tokvdo.glide.ImageUrl
+import app.ads.dialog.CommonDialog
+import app.imageloader.ImageModel
 import com.tktk.tokvdo.utils.BannerAds
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
-import com.tktk.tokvdo.utils.GlideApp
+import com.bumptech.glide.Glide
 import ads.nativeview.PreferenceUtils
-import com.tktk.tokvdo.utils.SortViewUtils
+import ads.nativeview.CommonUtils2
+import app.extensions.ViewVisibility
 import app.ui.core.extensions.ViewExtensions
 
 import io.reactivex.disposables.CompositeDisposable
@@ -81,7 +81,6 @@ import retrofit2.Response
 class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshListener {
     internal val activity: MyUploadActivity? = this
     lateinit var compositeDisposable: CompositeDisposable
-    internal lateinit var gAdapter: VideoGridAdapter
     var readMoreOption: ReadMoreOption? = null
     val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     internal lateinit var sharedPreferences: SharedPreferences
@@ -140,9 +139,9 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
      */
     fun getBitmapCoverPic(urll : String): Bitmap {
         return try {
-            GlideApp.with(activity!!)
+            Glide.with(activity!!)
                 .asBitmap()
-                .load(ImageUrl(urll))
+                .load(ImageModel(urll))
                 .apply(
                     RequestOptions()
                         .priority(Priority.HIGH).placeholder(
@@ -160,7 +159,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
      */
     fun getBitmapProfilePic(urll : String): Bitmap {
         return try {
-            GlideApp.with(activity!!)
+            Glide.with(activity!!)
                 .asBitmap()
                 .load(urll)
                 .apply(
@@ -195,7 +194,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         // Consumes clicks on the ad overlay
         ImageOverlayadview!!.setOnClickListener { }
         showHideG()
-        bd.actionBar.header.setOnClickListener { }
+        bd.appBarWithProfileBinding.llFlagTop.setOnClickListener { }
         // If this lookup throws, oneSignalId stays null and the profile request is sent without
         // it.
         try {
@@ -226,8 +225,8 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         // sets it to true.
         goToProfile = false
         recyclerView = bd.recyclerView
-        llNodata = bd.llNodata
-        nodata = bd.nodata
+        llNodata = bd.noDataLayout
+        nodata = bd.noDataText
         setBottomSheet()
         // getVideoList lives in the companion, so it is shared across instances and replaced with
         // a fresh list each time initView runs.
@@ -301,10 +300,10 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             }
         }
         // Reloads page 1 with whatever filter and sort are currently stored.
-        bd.refresh.setOnClickListener {
+        bd.tryAgainButton.setOnClickListener {
             setLanguage()
         }
-        bd.actionBar.followers.setOnClickListener(View.OnClickListener {
+        bd.appBarWithProfileBinding.llBottom.setOnClickListener(View.OnClickListener {
             val cmnts = Intent(activity, FollowersActivity::class.java)
             val prefs = activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             val editor = prefs.edit()
@@ -313,7 +312,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             startActivity(cmnts)
         })
 
-        bd.actionBar.followings.setOnClickListener(View.OnClickListener {
+        bd.appBarWithProfileBinding.lvStatusRl.setOnClickListener(View.OnClickListener {
             val cmnts = Intent(activity, FollowingsActivity::class.java)
             val prefs = activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             val editor = prefs.edit()
@@ -321,7 +320,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             startActivity(cmnts)
         })
 
-        bd.actionBar.sortBy.setOnClickListener(View.OnClickListener {
+        bd.appBarWithProfileBinding.llFilter.setOnClickListener(View.OnClickListener {
             sortByBottomSheet()
         })
     }
@@ -439,13 +438,13 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                 getVideoList.addAll(
                                     Gson().fromJson(
                                         movies.toString(),
-                                        object : TypeToken<List<VideoItem>?>() {}.type
+                                        object : TypeToken<List<ActionHelp>?>() {}.type
                                     )
                                 )
                                 videoAdapter!!.setIsLoading(false)
                                 // Whether the adapter may ask for another page depends only on the
                                 // server's isLoadMoreAvailable flag.
-                                videoAdapter!!.setIsLoadMoreAvailable(obj.getBoolean(AppConst.isLoadMoreAvailable))
+                                videoAdapter!!.setMoreDataAvailable(obj.getBoolean(AppConst.isLoadMoreAvailable))
                                 videoAdapter!!.notifyDataSetChanged()
                             } else if (status == "001") { // no video to show
                                 llNodata!!.visibility = View.VISIBLE
@@ -544,11 +543,11 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                 getVideoList.addAll(
                                     Gson().fromJson(
                                         movies.toString(),
-                                        object : TypeToken<List<VideoItem>?>() {}.type
+                                        object : TypeToken<List<ActionHelp>?>() {}.type
                                     )
                                 )
                                 videoAdapter!!.setIsLoading(false)
-                                videoAdapter!!.setIsLoadMoreAvailable(obj.getBoolean(AppConst.isLoadMoreAvailable))
+                                videoAdapter!!.setMoreDataAvailable(obj.getBoolean(AppConst.isLoadMoreAvailable))
                                 videoAdapter!!.notifyDataSetChanged()
                             }
                         } catch (e: Exception) {
@@ -605,15 +604,15 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                 // 2 selects popular posts. The highlight moves to this option after the other one
                 // is reset.
                 filterPost(2)
-                SortViewUtils.resetSelection(
+                CommonUtils2.resetDrawables(
                     bottomSheetDialog.findViewById<TextView>(
                         R.id.populerPost
                     )!!,
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
                 )
 
-                SortViewUtils.setSelected(
-                    bottomSheetDialog.findViewById(R.id.populerPost)!!, activity
+                CommonUtils2.setDoneStyle(
+                    bottomSheetDialog.findViewById(R.id.populerPost)!!, activity!!
                 )
             } else {
                 isPopulerPostSelected = false
@@ -646,15 +645,15 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                 isPopulerPostSelected = false
                 // 1 selects new posts.
                 filterPost(1)
-                SortViewUtils.resetSelection(
+                CommonUtils2.resetDrawables(
                     bottomSheetDialog.findViewById<TextView>(
                         R.id.populerPost
                     )!!,
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
                 )
 
-                SortViewUtils.setSelected(
-                    bottomSheetDialog.findViewById(R.id.newPost)!!, activity
+                CommonUtils2.setDoneStyle(
+                    bottomSheetDialog.findViewById(R.id.newPost)!!, activity!!
                 )
             } else {
                 isNewPostSelected = false
@@ -700,13 +699,13 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
      * listener set before.
      */
     fun emptyClick() {
-        bd.actionBar.instagram.setOnClickListener {
+        bd.appBarWithProfileBinding.llEditBio.setOnClickListener {
             showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
         }
-        bd.actionBar.facebook.setOnClickListener {
+        bd.appBarWithProfileBinding.ivAvatar.setOnClickListener {
             showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
         }
-        bd.actionBar.youtube.setOnClickListener {
+        bd.appBarWithProfileBinding.tvLog.setOnClickListener {
             showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
         }
 
@@ -717,7 +716,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
      * profile picture.
      */
     fun profileCoverImageCLick(url: String) {
-        bd.actionBar.coverImage.setOnClickListener {
+        bd.appBarWithProfileBinding.imgFilterAll.setOnClickListener {
             val intent = Intent(activity, ViewImageActivity::class.java)
             intent.putExtra("type", 1)
             intent.putExtra("url", url)
@@ -726,7 +725,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     fun profileImageCLick(url: String) {
-        bd.actionBar.profileImage.setOnClickListener {
+        bd.appBarWithProfileBinding.llLov.setOnClickListener {
             val intent = Intent(activity, ViewImageActivity::class.java)
             intent.putExtra("type", 2)
             intent.putExtra("url", url)
@@ -735,19 +734,19 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     fun setSocial() {
-        val constSocial = bd.actionBar.socialLayout
+        val constSocial = bd.appBarWithProfileBinding.llView
         // With no social URL at all, every icon shows the "profile not set" alert.
         if (youtubeProfileUrl.isNullOrEmpty() && instaProfileUrl.isNullOrEmpty() && facebookProfileUrl.isNullOrEmpty()) {
-            j.t.a.e.c.c(constSocial)
+            ViewVisibility.show(constSocial)
             emptyClick()
             return
         } else {
-            j.t.a.e.c.c(constSocial)
+            ViewVisibility.show(constSocial)
         }
         if (instaProfileUrl.isNullOrEmpty()) {
             emptyClick()
         } else {
-            bd.actionBar.instagram.setOnClickListener {
+            bd.appBarWithProfileBinding.llEditBio.setOnClickListener {
                 val uri: Uri = Uri.parse(instaProfileUrl)
                 val likeIng = Intent(Intent.ACTION_VIEW, uri)
                 // Limited to the Instagram app. If it is missing, ActivityNotFoundException falls
@@ -774,7 +773,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             emptyClick()
         } else {
 
-            bd.actionBar.facebook.setOnClickListener {
+            bd.appBarWithProfileBinding.ivAvatar.setOnClickListener {
                 val uri: Uri = Uri.parse(facebookProfileUrl)
                 val likeIng = Intent(Intent.ACTION_VIEW, uri)
                 // Same app-then-browser fallback as Instagram, but any exception from the app
@@ -802,7 +801,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             emptyClick()
         } else {
 
-            bd.actionBar.youtube.setOnClickListener {
+            bd.appBarWithProfileBinding.tvLog.setOnClickListener {
                 val uri: Uri = Uri.parse(youtubeProfileUrl)
                 val likeIng = Intent(Intent.ACTION_VIEW, uri)
                 likeIng.setPackage("com.google.android.youtube")
@@ -830,7 +829,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
      * activity is finishing. con is not read.
      */
     fun showAlert_Dialog(con: Context?, title: String, message: String) {
-        val changePhotoExit = CustomAlertDialog(
+        val changePhotoExit = CommonDialog(
             activity!!,
             title,
             message,
@@ -840,7 +839,10 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         )
         changePhotoExit.requestWindowFeature(Window.FEATURE_NO_TITLE)
         changePhotoExit.setCanceledOnTouchOutside(false)
-        changePhotoExit.onOkClick = { changePhotoExit.dismiss() }
+        changePhotoExit.listener = object : CommonDialog.CommonDialogListener {
+            override fun onNegativeButtonClick() {}
+            override fun onPositiveButtonClick() { changePhotoExit.dismiss() }
+        }
         changePhotoExit.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (!activity!!.isFinishing) changePhotoExit.show()
     }
@@ -849,7 +851,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
      * Same dialog as showAlert_Dialog, without the context parameter.
      */
     fun showAlert_Dialoge(title: String, message: String) {
-        val changePhotoExit = CustomAlertDialog(
+        val changePhotoExit = CommonDialog(
             activity!!,
             title,
             message,
@@ -859,7 +861,10 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         )
         changePhotoExit.requestWindowFeature(Window.FEATURE_NO_TITLE)
         changePhotoExit.setCanceledOnTouchOutside(false)
-        changePhotoExit.onOkClick = { changePhotoExit.dismiss() }
+        changePhotoExit.listener = object : CommonDialog.CommonDialogListener {
+            override fun onNegativeButtonClick() {}
+            override fun onPositiveButtonClick() { changePhotoExit.dismiss() }
+        }
         changePhotoExit.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (!activity!!.isFinishing) changePhotoExit.show()
     }
@@ -889,22 +894,22 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
 
     fun hideprogressbarF() {
         bd.swipeRefreshLayout.setRefreshing(false)
-        bd.actionBar.profileLayout.visibility = View.VISIBLE
+        bd.appBarWithProfileBinding.llAddress.visibility = View.VISIBLE
     }
 
     fun showProgressbarF() {
         bd.swipeRefreshLayout.setRefreshing(true)
-        bd.actionBar.profileLayout.visibility = View.GONE
+        bd.appBarWithProfileBinding.llAddress.visibility = View.GONE
     }
 
     fun showProgressbarFOLLW() {
-        bd.actionBar.followLayout.visibility = View.GONE
-        bd.actionBar.followProgress.visibility = View.VISIBLE
+        bd.appBarWithProfileBinding.llAdEd.visibility = View.GONE
+        bd.appBarWithProfileBinding.llProg.visibility = View.VISIBLE
     }
 
     fun hideprogressbarFOLLW() {
-        bd.actionBar.followLayout.visibility = View.VISIBLE
-        bd.actionBar.followProgress.visibility = View.GONE
+        bd.appBarWithProfileBinding.llAdEd.visibility = View.VISIBLE
+        bd.appBarWithProfileBinding.llProg.visibility = View.GONE
     }
 
     /**
@@ -973,17 +978,17 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         // Only non-null cached values are applied.
         if (goToProfile) {
             try {
-                if (profilePicBitmap != null) bd.actionBar.profileImage.setImageBitmap(
+                if (profilePicBitmap != null) bd.appBarWithProfileBinding.llLov.setImageBitmap(
                     profilePicBitmap
                 )
-                if (profileCoverPicBitmap != null) bd.actionBar.coverImage.setImageBitmap(
+                if (profileCoverPicBitmap != null) bd.appBarWithProfileBinding.imgFilterAll.setImageBitmap(
                     profileCoverPicBitmap
                 )
-                if (profileCoverText != null) bd.actionBar.coverText.text = profileCoverText
+                if (profileCoverText != null) bd.appBarWithProfileBinding.tvNoti.text = profileCoverText
                 if (profileStatusText != null) readMoreOption!!.addReadMoreTo(
-                    bd.actionBar.statusText, profileStatusText
+                    bd.appBarWithProfileBinding.statusText, profileStatusText
                 )
-                if (profileUsernameText != null) bd.actionBar.username.text = profileUsernameText
+                if (profileUsernameText != null) bd.appBarWithProfileBinding.tvAdd.text = profileUsernameText
                 setSocial()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1105,7 +1110,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                     // the cached profilePicBitmap, which is null unless set
                                     // elsewhere.
                                     if (!profileImageName.isEmpty()) {
-                                        bd.actionBar.profileImage.setImageBitmap(
+                                        bd.appBarWithProfileBinding.llLov.setImageBitmap(
                                             profilePicBitmap
                                         )
                                     }
@@ -1113,7 +1118,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                         AppConst.coverPicName
                                     )
                                     if (!profileCoverPicName.isEmpty()) {
-                                        bd.actionBar.coverImage.setImageBitmap(
+                                        bd.appBarWithProfileBinding.imgFilterAll.setImageBitmap(
                                             profileCoverPicBitmap
                                         )
                                     }
@@ -1122,7 +1127,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                     )
                                     if (!statusBioText.isEmpty()) {
                                         readMoreOption!!.addReadMoreTo(
-                                            bd.actionBar.statusText,
+                                            bd.appBarWithProfileBinding.statusText,
                                             statusBioText
                                         )
                                     }
@@ -1130,7 +1135,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                         AppConst.userName
                                     )
                                     if (!usernameText.isEmpty()) {
-                                        bd.actionBar.username.text = usernameText
+                                        bd.appBarWithProfileBinding.tvAdd.text = usernameText
                                     }
                                     // Missing URLs become "", which setSocial treats as absent.
                                     instaProfileUrl =
@@ -1142,10 +1147,10 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                     setSocial()
                                     // Counts are shown exactly as the server sends them, or as ""
                                     // when missing.
-                                    bd.actionBar.followerCount.text = arrayResponse.optString(
+                                    bd.appBarWithProfileBinding.textView14.text = arrayResponse.optString(
                                         AppConst.followerCount
                                     )
-                                    bd.actionBar.followingCount.text = arrayResponse.optString(
+                                    bd.appBarWithProfileBinding.lvStatus.text = arrayResponse.optString(
                                         AppConst.followingCount
                                     )
                                 }
@@ -1163,7 +1168,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             // Offline: the profile and list are hidden and the internet error shows. Returning
             // false skips the page load in onPostExecute.
             hideprogressbarF()
-            bd.actionBar.profileLayout.visibility = View.GONE
+            bd.appBarWithProfileBinding.llAddress.visibility = View.GONE
             recyclerView.visibility = View.GONE
             llNodata!!.visibility = View.VISIBLE
             nodata!!.text = getString(R.string.internet_error)

@@ -20,8 +20,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.imageloader.ImageModel
 import ads.nativeview.CommonUtils2
-import ads.nativeview.AppRequestBuilder
-import ads.nativeview.AppRequestManager
 import ads.nativeview.AppPrefs
 import app.ui.callback.AdCloseListener
 import org.json.JSONException
@@ -42,7 +40,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
      */
     override fun onFailure(call: Call<String>, t: Throwable) {
         uploadActivity.hideprogressbarF()
-        uploadActivity.bd.actionBar.profileHeader.visibility = View.GONE
+        uploadActivity.bd.appBarWithProfileBinding.llFlagTop.visibility = View.GONE
         MyUploadActivity.recyclerView.visibility = View.GONE
         MyUploadActivity.llNodata!!.visibility =
             View.VISIBLE
@@ -123,18 +121,18 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                 if (profileCoverImg.isBlank()) {
                                     //banner image
                                     uploadActivity.profileCoverImageCLick(profileCoverImg)
-                                    uploadActivity.bd.actionBar.editProfileLayout.visibility =
+                                    uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility =
                                         View.VISIBLE
                                 } else {
-                                    ((Glide.with(
-                                        uploadActivity.activity!!) as AppRequestManager)
+                                    Glide.with(
+                                        uploadActivity.activity!!)
                                         .asDrawable()
-                                        .load(ImageModel(profileCoverImg)) as AppRequestBuilder<Drawable>)
-                                        .setErrorResId(R.drawable.profile_banner)
-                                        .setTransitionOptions(DrawableTransitionOptions.withCrossFade())
-                                        .setDiskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                                        .setPlaceholder(R.drawable.profile_banner)
-                                        .setTransition(object : RequestListener<Drawable> {
+                                        .load(ImageModel(profileCoverImg))
+                                        .error(R.drawable.profile_banner)
+                                        .transition(DrawableTransitionOptions.withCrossFade())
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                        .placeholder(R.drawable.profile_banner)
+                                        .listener(object : RequestListener<Drawable> {
                                             // Returning false lets Glide go on and put the
                                             // profile_banner error drawable into the target.
                                             override fun onLoadFailed(
@@ -145,10 +143,10 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 // failure while logging still leaves it shown. No
                                                 // cover click handler is registered on this path.
                                                 try {
-                                                    uploadActivity.bd.actionBar.editProfileLayout.visibility = View.VISIBLE
-                                                    Logger.d("err-->>")
+                                                    uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility = View.VISIBLE
+                                                    Logger.debug("err-->>")
                                                 } catch (e: java.lang.Exception) {
-                                                    uploadActivity.bd.actionBar.editProfileLayout.visibility =
+                                                    uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility =
                                                         View.VISIBLE
                                                 }
                                                 return false
@@ -170,12 +168,12 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 if (!uploadActivity.activity!!.isFinishing) {
                                                     if (!uploadActivity.activity!!.isDestroyed) {
                                                         MyUploadActivity.profileCoverPicBitmap = bitmap
-                                                        uploadActivity.bd.actionBar.profileCoverImage.setImageBitmap(
+                                                        uploadActivity.bd.appBarWithProfileBinding.imgFilterAll.setImageBitmap(
                                                             MyUploadActivity.profileCoverPicBitmap
                                                         )
                                                     }
                                                 }
-                                                uploadActivity.bd.actionBar.editProfileLayout.visibility =
+                                                uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility =
                                                     View.VISIBLE
                                                 uploadActivity.profileCoverImageCLick(profileCoverImg)
                                                 // Returning true stops Glide from setting the
@@ -184,8 +182,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 return true
                                             }
                                         })
-                                        .h()
-                                        .into(uploadActivity.bd.actionBar.profileCoverImage)
+                                        .into(uploadActivity.bd.appBarWithProfileBinding.imgFilterAll)
                                 }
                             }
                         } catch (e: Exception) {
@@ -199,14 +196,14 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                     //Profile image
                                     uploadActivity.profileImageCLick(userImage)
                                 } else {
-                                    ((Glide.with(
-                                        uploadActivity.activity!!) as AppRequestManager)
+                                    Glide.with(
+                                        uploadActivity.activity!!)
                                         .asDrawable()
-                                        .load(ImageModel(userImage)) as AppRequestBuilder<Drawable>)
-                                        .setTransitionOptions(DrawableTransitionOptions.withCrossFade())
-                                        .setDiskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                                        .setPlaceholder(R.drawable.img_2)
-                                        .setTransition(object : RequestListener<Drawable> {
+                                        .load(ImageModel(userImage))
+                                        .transition(DrawableTransitionOptions.withCrossFade())
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                        .placeholder(R.drawable.img_2)
+                                        .listener(object : RequestListener<Drawable> {
                                             // Returning false leaves failure handling to Glide.
                                             // The edit layout is made visible either way.
                                             override fun onLoadFailed(
@@ -214,10 +211,10 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 isFirstResource: Boolean
                                             ): Boolean {
                                                 try {
-                                                    uploadActivity.bd.actionBar.editProfileLayout.visibility = View.VISIBLE
-                                                    Logger.d("err-->>" + e?.printStackTrace())
+                                                    uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility = View.VISIBLE
+                                                    Logger.debug("err-->>" + e?.printStackTrace())
                                                 } catch (e: java.lang.Exception) {
-                                                    uploadActivity.bd.actionBar.editProfileLayout.visibility =
+                                                    uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility =
                                                         View.VISIBLE
                                                 }
                                                 return false
@@ -236,10 +233,10 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 if (!uploadActivity.activity!!.isFinishing) {
                                                     if (!uploadActivity.activity!!.isDestroyed) {
                                                         MyUploadActivity.profilePicBitmap = bitmap
-                                                        uploadActivity.bd.actionBar.profileImage.setImageBitmap(MyUploadActivity.profilePicBitmap)
+                                                        uploadActivity.bd.appBarWithProfileBinding.llLov.setImageBitmap(MyUploadActivity.profilePicBitmap)
                                                     }
                                                 }
-                                                uploadActivity.bd.actionBar.editProfileLayout.visibility =
+                                                uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility =
                                                     View.VISIBLE
                                                 // The avatar click handler is registered only after
                                                 // a successful load or in the blank-URL branch.
@@ -247,8 +244,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 return true
                                             }
                                         })
-                                        .h()
-                                        .into(uploadActivity.bd.actionBar.profileImage)
+                                        .into(uploadActivity.bd.appBarWithProfileBinding.llLov)
                                 }
                             }
                         } catch (e: java.lang.Exception) {
@@ -257,22 +253,22 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
 
                         // Types 2 and 3 share one icon. Any other value leaves the icon as it was.
                         when (accountType) {
-                            1 -> uploadActivity.bd.actionBar.accountTypeIcon.setImageDrawable(
+                            1 -> uploadActivity.bd.appBarWithProfileBinding.ivNameRing.setImageDrawable(
                                 uploadActivity.activity!!.getDrawable(
                                     R.drawable.profile_account_type1
                                 )
                             )
-                            2 -> uploadActivity.bd.actionBar.accountTypeIcon.setImageDrawable(
+                            2 -> uploadActivity.bd.appBarWithProfileBinding.ivNameRing.setImageDrawable(
                                 uploadActivity.activity!!.getDrawable(
                                     R.drawable.profile_account_type2_3
                                 )
                             )
-                            3 -> uploadActivity.bd.actionBar.accountTypeIcon.setImageDrawable(
+                            3 -> uploadActivity.bd.appBarWithProfileBinding.ivNameRing.setImageDrawable(
                                 uploadActivity.activity!!.getDrawable(
                                     R.drawable.profile_account_type2_3
                                 )
                             )
-                            4 -> uploadActivity.bd.actionBar.accountTypeIcon.setImageDrawable(
+                            4 -> uploadActivity.bd.appBarWithProfileBinding.ivNameRing.setImageDrawable(
                                 uploadActivity.activity!!.getDrawable(
                                     R.drawable.profile_account_type4
                                 )
@@ -281,38 +277,38 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                         // isBlank already covers length 0. INVISIBLE keeps the view's layout
                         // space.
                         if (!profileCoverText.isBlank() && profileCoverText.length > 0) {
-                            uploadActivity.bd.actionBar.profileCoverText.text = profileCoverText
+                            uploadActivity.bd.appBarWithProfileBinding.tvNoti.text = profileCoverText
                         } else {
-                            uploadActivity.bd.actionBar.profileCoverText.visibility = View.INVISIBLE
+                            uploadActivity.bd.appBarWithProfileBinding.tvNoti.visibility = View.INVISIBLE
                         }
                         // A blank status falls back to default_status_text, so the status view is
                         // never left empty.
                         if (!profileStatusText.isBlank() && profileStatusText.length > 0) {
                             uploadActivity.readMoreOption!!.addReadMoreTo(
-                                uploadActivity.bd.actionBar.profileStatusText,
+                                uploadActivity.bd.appBarWithProfileBinding.statusText,
                                 profileStatusText
                             )
                         } else {
                             uploadActivity.readMoreOption!!.addReadMoreTo(
-                                uploadActivity.bd.actionBar.profileStatusText,
+                                uploadActivity.bd.appBarWithProfileBinding.statusText,
                                 uploadActivity.resources.getString(R.string.default_status_text)
                             )
                         }
                         // Counts are turned into Long for CommonUtils2.abbreviateNumber, and post
                         // goes through its string form first.
-                        uploadActivity.bd.actionBar.postCount.text = CommonUtils2.abbreviateNumber(post.toString().toLong())
-                        uploadActivity.bd.actionBar.followersCount.text = CommonUtils2.abbreviateNumber(followers.toLong())
-                        uploadActivity.bd.actionBar.followingsCount.text = CommonUtils2.abbreviateNumber(followings.toLong())
-                        uploadActivity.bd.actionBar.likesCount.text =
+                        uploadActivity.bd.appBarWithProfileBinding.txtEdit.text = CommonUtils2.abbreviateNumber(post.toString().toLong())
+                        uploadActivity.bd.appBarWithProfileBinding.textView14.text = CommonUtils2.abbreviateNumber(followers.toLong())
+                        uploadActivity.bd.appBarWithProfileBinding.lvStatus.text = CommonUtils2.abbreviateNumber(followings.toLong())
+                        uploadActivity.bd.appBarWithProfileBinding.nameView.text =
                             CommonUtils2.abbreviateNumber(profile.profileDetail.likes)
-                        uploadActivity.bd.actionBar.userNameText.text = uploadActivity.userName
+                        uploadActivity.bd.appBarWithProfileBinding.tvAdd.text = uploadActivity.userName
                         // The loading views are cleared only on this path. Failure paths leave
                         // them as they are.
-                        uploadActivity.bd.actionBar.loadingView.visibility = View.GONE
-                        uploadActivity.bd.actionBar.loadingOverlay.visibility = View.GONE
+                        uploadActivity.bd.appBarWithProfileBinding.llProg.visibility = View.GONE
+                        uploadActivity.bd.appBarWithProfileBinding.llProg1.visibility = View.GONE
                         // Each click shows an interstitial first. The editor opens only from the
                         // ad-close callback.
-                        uploadActivity.bd.actionBar.editProfileLayout.setOnClickListener {
+                        uploadActivity.bd.appBarWithProfileBinding.llContainer.setOnClickListener {
                             uploadActivity.admobObj!!.showInterstitialAd(uploadActivity.activity!!, object :
                                 AdCloseListener {
                                 override fun setAdmobCloseEvent() {
@@ -359,19 +355,19 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                     // The error body is parsed as JSON with a "message" field. A missing field or
                     // non-JSON body ends in the generic error below.
                     val jobj = JSONObject(response.errorBody()!!.string())
-                    uploadActivity.bd.actionBar.profileHeader.visibility = View.GONE
+                    uploadActivity.bd.appBarWithProfileBinding.llFlagTop.visibility = View.GONE
                     MyUploadActivity.recyclerView.visibility = View.GONE
                     MyUploadActivity.llNodata!!.visibility =
                         View.VISIBLE
                     uploadActivity.nodata!!.text = jobj.getString("message")
                 } catch (e: JSONException) {
-                    uploadActivity.bd.actionBar.profileHeader.visibility = View.GONE
+                    uploadActivity.bd.appBarWithProfileBinding.llFlagTop.visibility = View.GONE
                     MyUploadActivity.recyclerView.visibility = View.GONE
                     MyUploadActivity.llNodata!!.visibility =
                         View.VISIBLE
                     uploadActivity.nodata!!.text = uploadActivity.getString(R.string.common_error)
                 } catch (e: Exception) {
-                    uploadActivity.bd.actionBar.profileHeader.visibility = View.GONE
+                    uploadActivity.bd.appBarWithProfileBinding.llFlagTop.visibility = View.GONE
                     MyUploadActivity.recyclerView.visibility = View.GONE
                     MyUploadActivity.llNodata!!.visibility =
                         View.VISIBLE

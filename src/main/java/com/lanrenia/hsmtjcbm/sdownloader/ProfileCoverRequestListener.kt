@@ -45,7 +45,7 @@ internal class ProfileCoverRequestListener(
         // The cover resource must be a BitmapDrawable. Any other drawable type throws here.
         val bitmap = (old as BitmapDrawable).bitmap
         userPostActivity.runOnUiThread {
-            userPostActivity.bd.profileLayout.coverImage.setImageBitmap(bitmap)
+            userPostActivity.bd.appBarWithProfileBinding.imgFilterAll.setImageBitmap(bitmap)
             // The click handler is registered inside the same UI block, after the cover bitmap is
             // set.
             userPostActivity.profileCoverImageCLick(url)

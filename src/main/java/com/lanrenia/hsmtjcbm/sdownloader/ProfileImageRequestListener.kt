@@ -46,7 +46,7 @@ internal class ProfileImageRequestListener(
         // The resource must be a BitmapDrawable. Any other drawable type throws here.
         val bitmap = (old as BitmapDrawable).bitmap
         userPostActivity.runOnUiThread {
-            userPostActivity.bd.profileLayout.profileImage.setImageBitmap(bitmap)
+            userPostActivity.bd.appBarWithProfileBinding.llLov.setImageBitmap(bitmap)
         }
         userPostActivity.profileImageCLick(url)
         // Returning true tells Glide the result is handled, so the bitmap is applied only through

@@ -211,7 +211,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         }
         bd.tryAgainButton.setOnClickListener { setLanguage() }
 
-        bd.actionBar.btnFollow.setOnClickListener {
+        bd.appBarWithProfileBinding.chPendingJobs.setOnClickListener {
 
 
             followButton()
@@ -219,7 +219,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         }
 
 
-        bd.actionBar.followersLayout.setOnClickListener {
+        bd.appBarWithProfileBinding.llBottom.setOnClickListener {
             val intent = Intent(activity, FollowersActivity::class.java)
             // Both lists are keyed by the "uploadedBy" extra passed under "riddd", not by the
             // userId field.
@@ -228,19 +228,19 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
         }
 
-        bd.actionBar.followingLayout.setOnClickListener {
+        bd.appBarWithProfileBinding.lvStatusRl.setOnClickListener {
             val intent = Intent(activity, FollowingsActivity::class.java)
             intent.putExtra("riddd", this@UserPostActivity.intent.getIntExtra("uploadedBy", 0))
             startActivity(intent)
 
         }
 
-        bd.actionBar.sortButton.setOnClickListener {
+        bd.appBarWithProfileBinding.llFilter.setOnClickListener {
             sortByBottomSheet()
         }
 
 
-        bd.actionBar.messageButton.setOnClickListener {
+        bd.appBarWithProfileBinding.chRattedJobs.setOnClickListener {
             showAlert_Dialog(
                 this,
                 "Message",
@@ -249,7 +249,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         }
 
 
-        bd.actionBar.moreButton.setOnClickListener {
+        bd.appBarWithProfileBinding.llEdit.setOnClickListener {
             showReportBottomSheet()
         }
 
@@ -548,7 +548,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
             } else {
                 hideprogressbarF()
-                ViewVisibility.hide(bd.actionBar.followMainLayout)
+                ViewVisibility.hide(bd.appBarWithProfileBinding.llAddress)
                 ViewVisibility.hide(recyclerView)
                 ViewVisibility.show(llNodata!!)
                 nodata!!.setText(getString(R.string.internet_error))
@@ -734,21 +734,21 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     fun showProgressbarF() {
         runOnUiThread({
             bd.swipeRefreshLayout.setRefreshing(true)
-            ViewVisibility.hide(bd.actionBar.followMainLayout)
+            ViewVisibility.hide(bd.appBarWithProfileBinding.llAddress)
         })
     }
 
     fun showProgressbarFOLLW() {
-        ViewVisibility.show(bd.actionBar.btnFollow)
-        ViewVisibility.show(bd.actionBar.progress)
+        ViewVisibility.show(bd.appBarWithProfileBinding.chPendingJobs)
+        ViewVisibility.show(bd.appBarWithProfileBinding.llProg)
     }
 
     /**
      * The switch area is swapped for a spinner until the push request finishes.
      */
     fun showProgressbarNotify() {
-        ViewVisibility.hide(bd.actionBar.notificationLayoutSub)
-        ViewVisibility.show(bd.actionBar.progressNotify)
+        ViewVisibility.hide(bd.appBarWithProfileBinding.llCats)
+        ViewVisibility.show(bd.appBarWithProfileBinding.llProg1)
     }
 
     fun hideprogressbar() {
@@ -757,19 +757,19 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     fun hideprogressbarFOLLW() {
-        ViewVisibility.show(bd.actionBar.btnFollow)
-        ViewVisibility.hide(bd.actionBar.progress)
+        ViewVisibility.show(bd.appBarWithProfileBinding.chPendingJobs)
+        ViewVisibility.hide(bd.appBarWithProfileBinding.llProg)
     }
 
     fun hideprogressbarNotify() {
-        ViewVisibility.show(bd.actionBar.notificationLayoutSub)
-        ViewVisibility.hide(bd.actionBar.progressNotify)
+        ViewVisibility.show(bd.appBarWithProfileBinding.llCats)
+        ViewVisibility.hide(bd.appBarWithProfileBinding.llProg1)
     }
 
     fun hideprogressbarF() {
         runOnUiThread({
             bd.swipeRefreshLayout.setRefreshing(false)
-            ViewVisibility.show(bd.actionBar.followMainLayout)
+            ViewVisibility.show(bd.appBarWithProfileBinding.llAddress)
         })
     }
 
@@ -793,11 +793,11 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
         showHideG()
 
-        bd.actionBar.profileHeader.setOnClickListener {
+        bd.appBarWithProfileBinding.llFlagTop.setOnClickListener {
 
         }
 
-        bd.actionBar.profileDetails.setOnClickListener {
+        bd.appBarWithProfileBinding.llLang.setOnClickListener {
 
         }
         readMoreOption = KTUtils().textReadMore(activity)
@@ -854,7 +854,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
      * and type 1 opens the cover.
      */
     fun profileImageCLick(url: String) {
-        bd.actionBar.profileImage.setOnClickListener {
+        bd.appBarWithProfileBinding.llLov.setOnClickListener {
             val intent = Intent(activity, ViewImageActivity::class.java)
             intent.putExtra("type", 2)
             intent.putExtra("url", url)
@@ -865,7 +865,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     fun profileCoverImageCLick(url: String) {
-        bd.actionBar.coverImage.setOnClickListener {
+        bd.appBarWithProfileBinding.imgFilterAll.setOnClickListener {
             val intent = Intent(activity, ViewImageActivity::class.java)
             intent.putExtra("type", 1)
             intent.putExtra("url", url)
@@ -880,14 +880,14 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
      * network's app first and then in any app that can view it, with a warning if both fail.
      */
     fun setSocial() {
-        ViewVisibility.show(bd.actionBar.socialLayout)
-        ViewVisibility.show(bd.actionBar.socialLayout)
+        ViewVisibility.show(bd.appBarWithProfileBinding.llView)
+        ViewVisibility.show(bd.appBarWithProfileBinding.llView)
         if (instaProfileUrl.isNullOrEmpty()) {
-            bd.actionBar.instagramButton.setOnClickListener {
+            bd.appBarWithProfileBinding.llEditBio.setOnClickListener {
                 showAlert_Dialoge(resources.getString(R.string.warning), resources.getString(R.string.insta_warning))
             }
         } else {
-            bd.actionBar.instagramButton.setOnClickListener {
+            bd.appBarWithProfileBinding.llEditBio.setOnClickListener {
                 val uri: Uri = Uri.parse(instaProfileUrl)
                 val profileuri: Intent = Intent(Intent.ACTION_VIEW, uri)
                 profileuri.setPackage("com.instagram.android")
@@ -913,11 +913,11 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         }
 
         if (facebookProfileUrl.isNullOrEmpty()) {
-            bd.actionBar.facebookButton.setOnClickListener {
+            bd.appBarWithProfileBinding.ivAvatar.setOnClickListener {
                 showAlert_Dialoge(resources.getString(R.string.warning), resources.getString(R.string.fb_warning))
             }
         } else {
-            bd.actionBar.facebookButton.setOnClickListener {
+            bd.appBarWithProfileBinding.ivAvatar.setOnClickListener {
                 val uri: Uri = Uri.parse(facebookProfileUrl)
                 val profileuri: Intent = Intent(Intent.ACTION_VIEW, uri)
                 profileuri.setPackage("com.facebook.katana")
@@ -942,11 +942,11 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         }
 
         if (youtubeProfileUrl.isNullOrEmpty()) {
-            bd.actionBar.youtubeButton.setOnClickListener {
+            bd.appBarWithProfileBinding.tvLog.setOnClickListener {
                 showAlert_Dialoge(resources.getString(R.string.warning), resources.getString(R.string.yt_warning))
             }
         } else {
-            bd.actionBar.youtubeButton.setOnClickListener {
+            bd.appBarWithProfileBinding.tvLog.setOnClickListener {
                 val uri: Uri = Uri.parse(youtubeProfileUrl)
                 val profileuri: Intent = Intent(Intent.ACTION_VIEW, uri)
                 profileuri.setPackage("com.google.android.youtube")
@@ -977,9 +977,9 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
      * another push request.
      */
     fun swithcDo(checked: Boolean) {
-        bd.actionBar.switchNotify.setOnCheckedChangeListener(null)
-        bd.actionBar.switchNotify.setChecked(checked)
-        bd.actionBar.switchNotify.setOnCheckedChangeListener(this@UserPostActivity)
+        bd.appBarWithProfileBinding.switchMaterial.setOnCheckedChangeListener(null)
+        bd.appBarWithProfileBinding.switchMaterial.setChecked(checked)
+        bd.appBarWithProfileBinding.switchMaterial.setOnCheckedChangeListener(this@UserPostActivity)
     }
 
     /**
