@@ -23,6 +23,8 @@ public abstract class CircleAvatarBinding extends ViewDataBinding {
 
   public final LinearLayout infoLayout;
 
+  public final TextView userNameText;
+
   /**
    * Fields take positional arguments under new names: avatar from imageView, titleText from
    * textView, subtitleText from textView2 and infoLayout from linearLayout. textView3 and
@@ -38,5 +40,6 @@ public abstract class CircleAvatarBinding extends ViewDataBinding {
     this.titleText = textView;
     this.subtitleText = textView2;
     this.infoLayout = linearLayout;
+    this.userNameText = textView3;
   }
 }

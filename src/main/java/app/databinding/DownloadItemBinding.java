@@ -46,6 +46,10 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
 
   public final LinearLayout videoContainerlinear;
 
+  public final TextView shareText;
+
+  public final ImageView shareImage;
+
   /**
    * 26 views are passed by position: seven ImageViews, one FrameLayout, six LinearLayouts, eleven
    * TextViews, then the progress bar. Neighbours of the same type can be swapped without a compile
@@ -71,6 +75,8 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
     this.mediaTitlelinear = mediaTitlelinear;
     this.mediaTotallinear = mediaTotallinear;
     this.videoContainerlinear = videoContainerlinear;
+    this.shareText = tvDuration;
+    this.shareImage = imgMediaType;
     this.stopLayout = stopLayout;
     this.tvPauseCancel = tvPauseCancel;
     this.tvResume = tvResume;

@@ -52,6 +52,7 @@ import ads.nativeview.AppRequestManager
 import ads.nativeview.ImageStorage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.androidnetworking.AndroidNetworking
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
@@ -81,8 +82,6 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import app.imageloader.ImageModel
 import ads.nativeview.CommonUtils2
-import common.app.core.utils.GlideRequest
-import common.app.core.utils.GlideRequests
 import ads.nativeview.PreferenceUtils
 import ads.nativeview.getDrawable
 import ads.nativeview.gone
@@ -111,7 +110,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.lanrenia.hsmtjcbm.sdownloader.MasterVideoPlayer
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import androidx.core.content.FileProvider
 import com.lanrenia.hsmtjcbm.sdownloader.utils.DpNotification
@@ -320,6 +318,24 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
     companion object {
         /**
+         * Shows the download progress of one row: the download icon gives way to the progress
+         * circle, and the percentage (whole bytes, truncated) goes to the circle and to the
+         * download notification on the UI thread.
+         */
+        @JvmStatic
+        fun downloadProgressChanged(img_dw: ImageView, video_prog: CircleProgressBar, img_done: ImageView, adapter: FromMyUploadRedirectAdapter, progress1: Ref.ObjectRef<Float?>, bytesDownloaded: Long, totalBytes: Long) {
+            img_dw.visibility = View.GONE
+            video_prog.visibility = View.VISIBLE
+            img_done.visibility = View.GONE
+            adapter.mContext!!.runOnUiThread {
+                progress1.element = (bytesDownloaded * 100 / totalBytes).toFloat()
+                video_prog.setText("${Math.round(progress1.element!!)}")
+                video_prog.setProgress(progress1.element!!)
+                DpNotification(adapter.mContext!!, progress1.element!!).setNotification()
+            }
+        }
+
+        /**
          * View type ids 0 to 7 must stay distinct so each row kind resolves to one layout.
          */
         private val TYPE_STATUS = 0
@@ -509,7 +525,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
     }
 
     fun downLoadFileAndShare(video_prog: CircleProgressBar, img_dw: ImageView, img_done: ImageView, rl_down: LinearLayout, FileName: String, videoThumb: String, caption: String, type: Int) {
-        var progress1: String? = null
+        val progress1 = Ref.ObjectRef<Float?>()
         if (!(ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(mContext!!, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
         } else {
@@ -523,27 +539,26 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
                 // The arguments are videoThumb as the source, the storage directory path, and
                 // FileName.
-                val cfg = j.c.b.b.d_2(videoThumb, fileDirectory.absolutePath, FileName)
-                cfg.c = "downloadTest"
-                cfg.a = j.c.b.g_2.MEDIUM
-                val downloadJob = j.c.b.b(cfg)
-                // Each now/total pair is passed to downloadProgressChanged with progress1, which
-                // stays null here.
-                downloadJob.x = { now: Long, total: Long ->
-                    downloadProgressChanged(img_dw, video_prog, img_done, this@FromMyUploadRedirectAdapter, progress1, now, total)
-                }
-                downloadJob.y = DownloadFileAndShareListener(
+                AndroidNetworking.download(videoThumb, fileDirectory.absolutePath, FileName)
+                    .setTag("downloadTest")
+                    .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                    .build()
+                    // Each now/total pair is passed to downloadProgressChanged with progress1, which
+                    // stays null here.
+                    .setDownloadProgressListener { now: Long, total: Long ->
+                        downloadProgressChanged(img_dw, video_prog, img_done, this@FromMyUploadRedirectAdapter, progress1, now, total)
+                    }
+                    .startDownload(DownLoadFileAndShareListener(
                         fileDirectory,
                         FileName,
                         this@FromMyUploadRedirectAdapter, video_prog, img_done, img_dw, rl_down, type, videoThumb, caption
-                )
-                j.c.f.b.b().a(downloadJob)
+                ))
             }
         }
     }
 
     fun downLoadFile(video_prog: CircleProgressBar, img_dw: ImageView, img_done: ImageView, rl_down: LinearLayout, FileName: String, videoThumb: String) {
-        var progress1: String? = null
+        val progress1 = Ref.ObjectRef<Float?>()
         if (!(ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(mContext!!, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
         } else {
@@ -560,19 +575,18 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
                 val fileDirectory = ImageStorage.getDirectory(mContext!!)
 
-                val cfg = j.c.b.b.d_2(videoThumb, fileDirectory.absolutePath, FileName)
-                cfg.c = "downloadTest"
-                cfg.a = j.c.b.g_2.MEDIUM
-                val downloadJob = j.c.b.b(cfg)
-                downloadJob.x = { now: Long, total: Long ->
-                    downloadProgressChanged(img_dw, video_prog, img_done, this@FromMyUploadRedirectAdapter, progress1, now, total)
-                }
-                downloadJob.y = DownloadFileListener(
+                AndroidNetworking.download(videoThumb, fileDirectory.absolutePath, FileName)
+                    .setTag("downloadTest")
+                    .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                    .build()
+                    .setDownloadProgressListener { now: Long, total: Long ->
+                        downloadProgressChanged(img_dw, video_prog, img_done, this@FromMyUploadRedirectAdapter, progress1, now, total)
+                    }
+                    .startDownload(DownLoadFileListener(
                         fileDirectory,
                         FileName,
                         this@FromMyUploadRedirectAdapter, video_prog, img_done, img_dw, rl_down
-                )
-                j.c.f.b.b().a(downloadJob)
+                ))
             }
         }
     }
@@ -599,7 +613,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         dialog.setCanceledOnTouchOutside(false)
 
         //click listener from dialog
-        dialog.setListener(DialogDownloadShareListener(dialog, this, video_prog, imgViewDownload, img_done, linearDownload, fileName, data1, caption));
+        dialog.listener = DialogDownloadShareListener(dialog, this, video_prog, imgViewDownload, img_done, linearDownload, fileName, data1, caption)
         // A transparent window background lets the dialog layout's own shape show.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -707,7 +721,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         RecyclerView.ViewHolder(binding.root) {
 
         internal fun bindData(actionHelp: ActionHelp, position: Int, lastpos: Int) {
-            binding.shimmerContainer.b()
+            binding.shimmerViewContainer.startShimmer()
         }
 
     }
@@ -717,7 +731,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         super.onDetachedFromRecyclerView(recyclerView)
         // compositeDisposable is lateinit, so it must be assigned before the adapter is detached,
         // or this line throws.
-        compositeDisposable!!.d()
+        compositeDisposable!!.dispose()
     }
 
 
@@ -989,31 +1003,31 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             val linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
             // With a null tagList the adapter is null, and tagData receives null.
             val tagListAdapter = actionHelp.tagList?.let { TagListAdapter(mContext!!, it, 0) }
-            tagData(linearLayoutManager, tagListAdapter, actionHelp, binding.tags.recycleviewTags)
+            tagData(linearLayoutManager, tagListAdapter, actionHelp, binding.tagsBinding.list)
 
             // The share-app button shows the WhatsApp icon only when that package is installed;
             // otherwise it shows the generic share icon.
             if (appInstalledOrNot("com.whatsapp")) {
-                binding.viewBottom.imgShareApp.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
+                binding.captionBinding.ivResume.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
             } else {
-                binding.viewBottom.imgShareApp.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
+                binding.captionBinding.ivResume.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
             }
             val rnd = Random()
             val color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256))
-            binding.viewHeader.imgUser.setImageResource(position)
-            binding.viewBottom.imgViewDownload.setImageResource(2131231811)
-            binding.relativeText.setBackgroundColor(KTUtils.color())
-            binding.viewHeader.txtUserName.text = actionHelp.userName
-            binding.viewHeader.txtUserStatus.text = actionHelp.userStatus
-            binding.txtData.text = actionHelp.data
-            binding.txtCategory.text = actionHelp.categoryName
+            binding.bottomBinding.avatar.setImageResource(position)
+            binding.captionBinding.ivPlay.setImageResource(2131231811)
+            binding.imageLayout.setBackgroundColor(KTUtils.color())
+            binding.bottomBinding.userNameText.text = actionHelp.userName
+            binding.bottomBinding.titleText.text = actionHelp.userStatus
+            binding.htmlText.text = actionHelp.data
+            binding.captionText.text = actionHelp.categoryName
             // The download count is always shown as 0. Shares are shown raw, while likes and
             // comments are abbreviated.
-            binding.viewBottom.txtDownload.text = "0"
-            binding.viewBottom.txtShare.text = actionHelp.share.toString()
+            binding.captionBinding.tvSpeed.text = "0"
+            binding.captionBinding.shareText.text = actionHelp.share.toString()
 
 
-            binding.viewBottom.txtLike.text = CommonUtils2.abbreviateLong(actionHelp.like)
+            binding.captionBinding.tvResume.text = CommonUtils2.abbreviateLong(actionHelp.like)
             // regID 0 is also getInt's default, so a missing key counts as not registered. In that
             // case the unlike icon is shown whatever isLike says.
             val sh = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
@@ -1021,30 +1035,30 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             val regID = sh.getInt("regIDVdo", 0)
 
             if (regID == 0) {
-                binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                binding.captionBinding.ivPause.setImageResource(R.drawable.vc_unlike)
             } else {
                 if (!actionHelp.isLike) {
-                    binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                    binding.captionBinding.ivPause.setImageResource(R.drawable.vc_unlike)
                 } else {
-                    binding.viewBottom.imgLike.setImageResource(R.drawable.vc_like)
+                    binding.captionBinding.ivPause.setImageResource(R.drawable.vc_like)
                 }
             }
 
-            binding.viewBottom.linearLike.setOnClickListener { view: View ->
-                doLike(actionHelp, finalPosition, binding.viewBottom.imgLike, binding.viewBottom.txtLike)
+            binding.captionBinding.videoContainerlinear.setOnClickListener { view: View ->
+                doLike(actionHelp, finalPosition, binding.captionBinding.ivPause, binding.captionBinding.tvResume)
             }
-            binding.viewBottom.txtComment.text = CommonUtils2.abbreviateLong(actionHelp.comment)
-            binding.viewBottom.linearComment.setOnClickListener { view: View ->
+            binding.captionBinding.tvPauseCancel.text = CommonUtils2.abbreviateLong(actionHelp.comment)
+            binding.captionBinding.mediaTitlelinear.setOnClickListener { view: View ->
                 doComment(actionHelp, finalPosition)
             }
 
-            binding.relativeText.setOnClickListener { view: View ->
+            binding.imageLayout.setOnClickListener { view: View ->
                 privew(actionHelp, finalPosition)
             }
 
             // For text posts the download button copies the post text to the clipboard and shows a
             // toast instead of downloading.
-            binding.viewBottom.linearDownload.setOnClickListener { view: View ->
+            binding.captionBinding.mediaTotallinear.setOnClickListener { view: View ->
                 val clipboard = mContext!!.getSystemService("clipboard") as ClipboardManager
                 val clip = ClipData.newPlainText("Source Text", actionHelp.data)
                 clipboard.setPrimaryClip(clip)
@@ -1055,7 +1069,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // type to text/plain before the ad is shown.
             type = "*/*"
             typeName = "text"
-            binding.viewBottom.linearShare.setOnClickListener { view: View ->
+            binding.captionBinding.mediaContainerlinear.setOnClickListener { view: View ->
                 type = "text/plain"
                 // The share card is built only in the callback passed to showInterstitialAd, with
                 // the gated key from preferences. admobObj must be set before any click, or the !!
@@ -1079,7 +1093,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     }
                 },PreferenceUtils(mContext!!).getGatedKey())
             }
-            binding.viewBottom.linearShareApp.setOnClickListener { view: View ->
+            binding.captionBinding.stopLayout.setOnClickListener { view: View ->
 
                 type = "text/plain"
                 // Same as the share button, but the post is handed to dupImgLinkFacebook instead
@@ -1103,7 +1117,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 },PreferenceUtils(mContext!!).getGatedKey())
             }
 
-            binding.relativeCategory.setOnClickListener { view: View ->
+            binding.contentLayout.setOnClickListener { view: View ->
                 categoryRedirect(actionHelp)
             }
 
@@ -1111,33 +1125,33 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // loaded with the same drawable passed for the loading and error states.
             if (actionHelp.userImage.isNullOrEmpty()) {
 
-                binding.viewHeader.imgUser.setImageResource(position)
+                binding.bottomBinding.avatar.setImageResource(position)
             } else {
-                ((Glide.with(mContext!!) as GlideRequests).k().S(ImageModel(actionHelp.userImage)) as GlideRequest<*>)
-                        .h0(position).e0(position)
-                        .priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .into(binding.viewHeader.imgUser)
+                Glide.with(mContext!!).load(ImageModel(actionHelp.userImage))
+                        .placeholder(position).error(position)
+                        .priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(binding.bottomBinding.avatar)
 
 
             }
 
-            binding.viewHeader.linearUser.setOnClickListener { view: View ->
+            binding.bottomBinding.infoLayout.setOnClickListener { view: View ->
                 userRedirectUser(actionHelp)
             }
 
 
             // Delete opens a confirmation dialog. finalPosition tells the handler which row the
             // post is.
-            binding.viewHeader.imgDelete.setImageDrawable(getDrawable(mContext!!, R.drawable.ic_delete_forever))
-            binding.viewHeader.imgDelete.setOnClickListener { view: View? ->
+            binding.bottomBinding.imageRight.setImageDrawable(getDrawable(mContext!!, R.drawable.ic_delete_forever))
+            binding.bottomBinding.imageRight.setOnClickListener { view: View? ->
 
                 showAlert_DialogDelete(mContext, mContext!!.getString(R.string.delete), mContext!!.getString(R.string.deletemesg), actionHelp, finalPosition)
 
             }
             // The follow view is hidden on every bind, so its click listener only fires if
             // something makes it visible again.
-            binding.viewHeader.follow.gone()
-            binding.viewHeader.follow.setOnClickListener {
+            binding.bottomBinding.imageLeft.gone()
+            binding.bottomBinding.imageLeft.setOnClickListener {
                 userRedirectUser(actionHelp)
             }
         }
@@ -1163,19 +1177,19 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
             val linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
             if (appInstalledOrNot("com.whatsapp")) {
-                binding.viewBottom.imgShareApp.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
+                binding.contentInclude.ivResume.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
             } else {
-                binding.viewBottom.imgShareApp.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
+                binding.contentInclude.ivResume.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
             }
             val tagListAdapter = actionHelp.tagList?.let { TagListAdapter(mContext!!, it, 0) }
-            tagData(linearLayoutManager, tagListAdapter, actionHelp, binding.tags.recycleviewTags)
+            tagData(linearLayoutManager, tagListAdapter, actionHelp, binding.noDataInclude.list)
 
-            binding.viewBottom.txtDownload.text = "0"
-            binding.viewBottom.txtShare.text = (actionHelp.share).toString()
-            binding.viewBottom.txtComment.text = (CommonUtils2.abbreviateLong(actionHelp.comment)).toString()
-            binding.viewBottom.txtLike.text = (CommonUtils2.abbreviateLong(actionHelp.like)).toString()
+            binding.contentInclude.tvSpeed.text = "0"
+            binding.contentInclude.shareText.text = (actionHelp.share).toString()
+            binding.contentInclude.tvPauseCancel.text = (CommonUtils2.abbreviateLong(actionHelp.comment)).toString()
+            binding.contentInclude.tvResume.text = (CommonUtils2.abbreviateLong(actionHelp.like)).toString()
 
-            binding.llDetail.setBackgroundColor(KTUtils.color())
+            binding.layoutOne.setBackgroundColor(KTUtils.color())
 
 
             val pref = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
@@ -1184,64 +1198,64 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // icon.
             if (!regID.equals(0)) {
                 if (!actionHelp.isLike) {
-                    binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                    binding.contentInclude.ivPause.setImageResource(R.drawable.vc_unlike)
                 } else {
-                    binding.viewBottom.imgLike.setImageResource(R.drawable.vc_like)
+                    binding.contentInclude.ivPause.setImageResource(R.drawable.vc_like)
                 }
             } else {
-                binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                binding.contentInclude.ivPause.setImageResource(R.drawable.vc_unlike)
             }
 
-            binding.txtCategory.text = (actionHelp.categoryName)
-            binding.viewHeader.txtUserName.text = (actionHelp.userName)
-            binding.viewHeader.txtUserStatus.text = (actionHelp.userStatus)
+            binding.titleText.text = (actionHelp.categoryName)
+            binding.footerInclude.userNameText.text = (actionHelp.userName)
+            binding.footerInclude.titleText.text = (actionHelp.userStatus)
 
             // The name is 12 digits (day, month, year, hour, minute) taken when the holder is
             // bound, not when clicked. Every save or share from this binding reuses it, and posts
             // bound in the same minute get the same name.
             val fileName = SimpleDateFormat("ddMMyyyyHHmm").format(Date())
 
-            binding.viewBottom.linearLike.setOnClickListener { view: View ->
-                doLike(actionHelp, finalPosition, binding.viewBottom.imgLike, binding.viewBottom.txtLike)
+            binding.contentInclude.videoContainerlinear.setOnClickListener { view: View ->
+                doLike(actionHelp, finalPosition, binding.contentInclude.ivPause, binding.contentInclude.tvResume)
             }
 
-            binding.viewBottom.linearComment.setOnClickListener { view: View ->
+            binding.contentInclude.mediaTitlelinear.setOnClickListener { view: View ->
                 doComment(actionHelp, finalPosition)
             }
 
-            binding.relativeImage.setOnClickListener { view: View ->
+            binding.layoutFour.setOnClickListener { view: View ->
                 privew(actionHelp, finalPosition)
             }
 
             // When decide is true, download only opens the preview; otherwise the post is rendered
             // to a bitmap and saved.
-            binding.viewBottom.linearDownload.setOnClickListener { view: View ->
+            binding.contentInclude.mediaTotallinear.setOnClickListener { view: View ->
                 if (decide) {
                     privew(actionHelp, finalPosition)
                 } else {
 
                     // the detail panel is shown while the image is captured
-                    binding.llDetail.visible()
+                    binding.layoutOne.visible()
                     // Below API 23 no runtime permission is requested. The 200 ms delay lets the
                     // panel that was just made visible lay out before its drawing cache and bitmap
                     // are taken.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         Handler().postDelayed({
-                            binding.llDetail.isDrawingCacheEnabled = true
+                            binding.layoutOne.isDrawingCacheEnabled = true
                             saveBitmap(
-                                    binding.viewBottom.videoProg,
-                                    binding.viewBottom.imgViewDownload,
-                                    binding.viewBottom.imgDone,
-                                    binding.viewBottom.linearDownload,
+                                    binding.contentInclude.fullscreenProgress,
+                                    binding.contentInclude.ivPlay,
+                                    binding.contentInclude.imgSize,
+                                    binding.contentInclude.mediaTotallinear,
                                     fileName,
                                     actionHelp.data,
-                                    binding.relativeImage,
-                                    getBitmap(binding.relativeImage)!!
+                                    binding.layoutFour,
+                                    getBitmap(binding.layoutFour)!!
                             )
                             // Capture is done, so the drawing cache is switched off and the detail
                             // panel is hidden again.
-                            binding.llDetail.isDrawingCacheEnabled = false
-                            binding.llDetail.gone()
+                            binding.layoutOne.isDrawingCacheEnabled = false
+                            binding.layoutOne.gone()
                         }, 200)
 
 
@@ -1254,19 +1268,19 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                 .withListener(object : MultiplePermissionsListener {
                                     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                         if (report.areAllPermissionsGranted()) {
-                                            binding.llDetail.isDrawingCacheEnabled = true
+                                            binding.layoutOne.isDrawingCacheEnabled = true
                                             saveBitmap(
-                                                    binding.viewBottom.videoProg,
-                                                    binding.viewBottom.imgViewDownload,
-                                                    binding.viewBottom.imgDone,
-                                                    binding.viewBottom.linearDownload,
+                                                    binding.contentInclude.fullscreenProgress,
+                                                    binding.contentInclude.ivPlay,
+                                                    binding.contentInclude.imgSize,
+                                                    binding.contentInclude.mediaTotallinear,
                                                     fileName,
                                                     actionHelp.data,
-                                                    binding.relativeImage,
-                                                    getBitmap(binding.relativeImage)!!
+                                                    binding.layoutFour,
+                                                    getBitmap(binding.layoutFour)!!
                                             )
-                                            binding.llDetail.isDrawingCacheEnabled = false
-                                            binding.llDetail.gone()
+                                            binding.layoutOne.isDrawingCacheEnabled = false
+                                            binding.layoutOne.gone()
                                         }
                                     }
 
@@ -1290,7 +1304,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 }
             }
 
-            binding.viewBottom.linearShare.setOnClickListener { view: View ->
+            binding.contentInclude.mediaContainerlinear.setOnClickListener { view: View ->
 
                 if (decide) {
                     privew(actionHelp, finalPosition)
@@ -1301,16 +1315,16 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         sharemsgALLBitmap(
                                 fileName,
-                                binding.viewBottom.videoProg,
-                                binding.viewBottom.imgViewDownload,
-                                binding.viewBottom.imgDone,
-                                binding.viewBottom.linearDownload,
+                                binding.contentInclude.fullscreenProgress,
+                                binding.contentInclude.ivPlay,
+                                binding.contentInclude.imgSize,
+                                binding.contentInclude.mediaTotallinear,
                                 fileName,
                                 actionHelp.data,
                                 actionHelp.caption,
-                                binding.rtlPlay,
-                                binding.llDetail,
-                                binding.relativeImage
+                                binding.layoutFive,
+                                binding.layoutOne,
+                                binding.layoutFour
                         )
                     } else {
                         // Only a full grant shares. A denial is ignored, and a Dexter error shows
@@ -1321,16 +1335,16 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                         if (report.areAllPermissionsGranted()) {
                                             sharemsgALLBitmap(
                                                     fileName,
-                                                    binding.viewBottom.videoProg,
-                                                    binding.viewBottom.imgViewDownload,
-                                                    binding.viewBottom.imgDone,
-                                                    binding.viewBottom.linearDownload,
+                                                    binding.contentInclude.fullscreenProgress,
+                                                    binding.contentInclude.ivPlay,
+                                                    binding.contentInclude.imgSize,
+                                                    binding.contentInclude.mediaTotallinear,
                                                     fileName,
                                                     actionHelp.data,
                                                     actionHelp.caption,
-                                                    binding.rtlPlay,
-                                                    binding.llDetail,
-                                                    binding.relativeImage
+                                                    binding.layoutFive,
+                                                    binding.layoutOne,
+                                                    binding.layoutFour
                                             )
                                         }
                                     }
@@ -1353,35 +1367,35 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 }
             }
 
-            binding.relativeCategory.setOnClickListener { view: View ->
+            binding.layoutTwo.setOnClickListener { view: View ->
                 categoryRedirect(actionHelp)
             }
 
             // Same placeholder rule as the text holder.
             if (actionHelp.userImage.isNullOrEmpty()) {
-                binding.viewHeader.imgUser.setImageResource(position)
+                binding.footerInclude.avatar.setImageResource(position)
             } else {
-                ((Glide.with(mContext!!) as GlideRequests).k().S(ImageModel(actionHelp.userImage)) as GlideRequest<*>)
-                        .h0(position).e0(position).priority(Priority.NORMAL)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .into(binding.viewHeader.imgUser)
+                Glide.with(mContext!!).load(ImageModel(actionHelp.userImage))
+                        .placeholder(position).error(position).priority(Priority.NORMAL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(binding.footerInclude.avatar)
             }
 
 
-            binding.viewHeader.linearUser.setOnClickListener { view: View ->
+            binding.footerInclude.infoLayout.setOnClickListener { view: View ->
                 userRedirectUser(actionHelp)
             }
 
-            binding.viewHeader.imgDelete.setImageDrawable(getDrawable(mContext!!, R.drawable.ic_delete_forever))
-            binding.viewHeader.imgDelete.setOnClickListener { view: View? ->
+            binding.footerInclude.imageRight.setImageDrawable(getDrawable(mContext!!, R.drawable.ic_delete_forever))
+            binding.footerInclude.imageRight.setOnClickListener { view: View? ->
 
                 showAlert_DialogDelete(mContext, mContext!!.getString(R.string.delete), mContext!!.getString(R.string.deletemesg), actionHelp, finalPosition)
 
             }
 
             // Hidden on every bind, as in the text holder.
-            binding.viewHeader.follow.gone()
-            binding.viewHeader.follow.setOnClickListener {
+            binding.footerInclude.imageLeft.gone()
+            binding.footerInclude.imageLeft.setOnClickListener {
                 userRedirectUser(actionHelp)
             }
 
@@ -1407,27 +1421,27 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             if (help.getTagList() != null) {
                 tagListAdapter = TagListAdapter(mContext!!, help.getTagList()!!, 0)
             }
-            val recycleviewTags: RecyclerView = binding.tags.recycleviewTags
+            val recycleviewTags: RecyclerView = binding.tagsInclude.list
             tagData(mLayoutManager, tagListAdapter, help, recycleviewTags)
             // Picks the WhatsApp icon when "com.whatsapp" is installed, otherwise the generic
             // share icon.
             if (appInstalledOrNot("com.whatsapp")) {
-                binding.viewBottom.imgShare.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
+                binding.headerInclude.shareImage.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
             } else {
-                binding.viewBottom.imgShare.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
+                binding.headerInclude.shareImage.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
             }
             // A null or empty caption hides the caption layout. Otherwise `readMoreOption` must be
             // non-null, or the `!!` below throws.
             if (help.getCaption() == null || help.getCaption()!!.length == 0) {
-                binding.header.layoutCaption.visibility = View.GONE
+                binding.header.agencyContainer.visibility = View.GONE
             } else {
                 val readMoreOption = readMoreOption
-                binding.header.layoutCaption.visibility = View.VISIBLE
-                readMoreOption!!.addReadMoreTo(binding.header.txtCaption, help.getCaption())
+                binding.header.agencyContainer.visibility = View.VISIBLE
+                readMoreOption!!.addReadMoreTo(binding.header.guestCount, help.getCaption())
             }
             // The user image is reset to the placeholder first, so a recycled row does not show
             // the previous user's picture while the new one loads.
-            binding.viewHeader.imgUser.setImageResource(placeholder)
+            binding.footerInclude.avatar.setImageResource(placeholder)
 
             var videoThumb: String? = help.videoThumb
             if (videoThumb != null && videoThumb.isNotEmpty()) {
@@ -1513,30 +1527,30 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             }
             binding.description.text = help.getCategoryName()
             // The view count is always shown as "0".
-            binding.viewBottom.txtViews.text = "0"
-            binding.viewBottom.txtShare.text = "" + help.getShare()
+            binding.headerInclude.tvSpeed.text = "0"
+            binding.headerInclude.shareText.text = "" + help.getShare()
 
-            binding.viewBottom.txtLike.text = CommonUtils2.abbreviateLong(help.getLike())
+            binding.headerInclude.tvResume.text = CommonUtils2.abbreviateLong(help.getLike())
 
             // Reads the "regIDVdo" int from the "EASYMONEY" preferences. A missing key reads as 0,
             // and 0 always shows the unliked icon, whatever `help.isLike()` says.
             val sp = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             var editor = sp.edit()
             if (sp.getInt("regIDVdo", 0) == 0) {
-                binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                binding.headerInclude.ivPause.setImageResource(R.drawable.vc_unlike)
             } else if (!help.isLike()) {
-                binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                binding.headerInclude.ivPause.setImageResource(R.drawable.vc_unlike)
             } else {
-                binding.viewBottom.imgLike.setImageResource(R.drawable.vc_like)
+                binding.headerInclude.ivPause.setImageResource(R.drawable.vc_like)
             }
-            binding.viewBottom.linearLike.setOnClickListener {
+            binding.headerInclude.videoContainerlinear.setOnClickListener {
                 doLike(
-                    help, position, binding.viewBottom.imgLike,
-                    binding.viewBottom.txtLike
+                    help, position, binding.headerInclude.ivPause,
+                    binding.headerInclude.tvResume
                 )
             }
-            binding.viewBottom.txtComment.text = CommonUtils2.abbreviateLong(help.getComment())
-            binding.viewBottom.linearComment.setOnClickListener {
+            binding.headerInclude.tvPauseCancel.text = CommonUtils2.abbreviateLong(help.getComment())
+            binding.headerInclude.mediaTitlelinear.setOnClickListener {
                 doComment(
                     help,
                     position
@@ -1581,20 +1595,20 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // If the file already exists in that folder, the row shows the done icon instead of
             // the download icon. The progress view is hidden in both cases.
             if (File(folder, fileName.toString()).exists()) {
-                binding.viewBottom.videoProg.visibility = View.GONE
-                binding.viewBottom.imgViewDownload.visibility = View.GONE
-                binding.viewBottom.imgDone.visibility = View.VISIBLE
-                binding.viewBottom.linearDownload.isClickable = false
+                binding.headerInclude.fullscreenProgress.visibility = View.GONE
+                binding.headerInclude.ivPlay.visibility = View.GONE
+                binding.headerInclude.imgSize.visibility = View.VISIBLE
+                binding.headerInclude.mediaTotallinear.isClickable = false
             } else {
-                binding.viewBottom.videoProg.visibility = View.GONE
-                binding.viewBottom.imgViewDownload.visibility = View.VISIBLE
-                binding.viewBottom.imgDone.visibility = View.GONE
-                binding.viewBottom.linearDownload.isClickable = true
+                binding.headerInclude.fullscreenProgress.visibility = View.GONE
+                binding.headerInclude.ivPlay.visibility = View.VISIBLE
+                binding.headerInclude.imgSize.visibility = View.GONE
+                binding.headerInclude.mediaTotallinear.isClickable = true
             }
             // A val snapshot of the name, captured by the permission, download and ad listeners
             // below.
             val finalFileName2: String = fileName
-            binding.viewBottom.linearDownload.setOnClickListener {
+            binding.headerInclude.mediaTotallinear.setOnClickListener {
                 // From Android M, WRITE_EXTERNAL_STORAGE is requested at runtime through Dexter,
                 // and DownloadPermissionListener handles the result. On older versions the
                 // permission comes with install, so the watermarked file is downloaded directly.
@@ -1620,8 +1634,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                         .check()
                 } else {
                     downLoadFile(
-                        binding.viewBottom.videoProg, binding.viewBottom.imgViewDownload,
-                        binding.viewBottom.imgDone, binding.viewBottom.linearDownload,
+                        binding.headerInclude.fullscreenProgress, binding.headerInclude.ivPlay,
+                        binding.headerInclude.imgSize, binding.headerInclude.mediaTotallinear,
                         finalFileName2, help.getDataWatermark()
                     )
                 }
@@ -1631,7 +1645,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             type = "video/*"
             typeName = "video"
 
-            binding.viewBottom.linearOpenAd.setOnClickListener(View.OnClickListener {
+            binding.headerInclude.stopLayout.setOnClickListener(View.OnClickListener {
                 type = "video/*"
                 admobObj!!.showInterstitialAd(
                     mContext!!,
@@ -1644,7 +1658,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 )
             })
             // This button hands over ShareAdCloseListener with the same file name and item.
-            binding.viewBottom.linearDownloadAd.setOnClickListener(View.OnClickListener {
+            binding.headerInclude.mediaTotallinear.setOnClickListener(View.OnClickListener {
                 type = "video/*"
                 admobObj!!.showInterstitialAd(
                     mContext!!,
@@ -1663,7 +1677,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
             var userImage = help.getUserImage()
             if (userImage == null || userImage.length == 0) {
-                binding.viewHeader.imgUser.setImageResource(placeholder)
+                binding.footerInclude.avatar.setImageResource(placeholder)
             } else {
                 (Glide.with(
                     mContext!!
@@ -1671,18 +1685,18 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     .setErrorResId(placeholder)
                     .setPlaceholder(placeholder).setPriority(Priority.NORMAL)
                     .setDiskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(binding.viewHeader.imgUser)
+                    .into(binding.footerInclude.avatar)
             }
-            binding.viewHeader.linearUser.setOnClickListener {
+            binding.footerInclude.infoLayout.setOnClickListener {
                 userRedirectUser(help)
             }
             binding.icon.visibility = View.GONE
-            binding.viewHeader.txtUserName.text = help.getUserName()
-            binding.viewHeader.txtUserStatus.text = help.getUserStatus()
+            binding.footerInclude.userNameText.text = help.getUserName()
+            binding.footerInclude.titleText.text = help.getUserStatus()
             // The delete icon opens a confirmation dialog for this item and its bind-time
             // position.
-            binding.viewHeader.imgDelete.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_delete_forever))
-            binding.viewHeader.imgDelete.setOnClickListener {
+            binding.footerInclude.imageRight.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_delete_forever))
+            binding.footerInclude.imageRight.setOnClickListener {
                 showAlert_DialogDelete(
                     mContext,
                     mContext!!.getString(R.string.delete),
@@ -1692,8 +1706,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 )
             }
             // The follow view is hidden, but it still gets the same user redirect as the header.
-            hide(binding.viewHeader.follow)
-            binding.viewHeader.follow.setOnClickListener {
+            hide(binding.footerInclude.imageLeft)
+            binding.footerInclude.imageLeft.setOnClickListener {
                 userRedirectUser(help)
             }
         }
@@ -1714,10 +1728,10 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             val tagListAdapter: TagListAdapter? =
                 actionHelp.getTagList()?.let { TagListAdapter(mContext!!, it, 0) }
-            tagData(mLayoutManager, tagListAdapter, actionHelp, binding.tags.recycleviewTags)
+            tagData(mLayoutManager, tagListAdapter, actionHelp, binding.includedFooter.list)
 
             if (appInstalledOrNot("com.whatsapp")) {
-                binding.viewBottom.shareImage.setImageDrawable(
+                binding.includedGroupA.shareImage.setImageDrawable(
                     getDrawable(
                         mContext!!,
                         R.drawable.vc_whatsapp
@@ -1725,7 +1739,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 )
 
             } else {
-                binding.viewBottom.shareImage.setImageDrawable(
+                binding.includedGroupA.shareImage.setImageDrawable(
                     getDrawable(
                         mContext!!,
                         R.drawable.video_share
@@ -1736,18 +1750,18 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
 
             if (actionHelp.getCaption().isNullOrEmpty()) {
-                binding.includedHeader.relativeLayoutC.visibility = View.GONE
+                binding.includedHeader.agencyContainer.visibility = View.GONE
             } else {
-                binding.includedHeader.relativeLayoutC.visibility = View.VISIBLE
+                binding.includedHeader.agencyContainer.visibility = View.VISIBLE
                 readMoreOption!!.addReadMoreTo(
-                    binding.includedHeader.des,
+                    binding.includedHeader.guestCount,
                     actionHelp.getCaption()
                 )
             }
 
 
             if (actionHelp.getUserImage().isNullOrEmpty()) {
-                binding.viewHeader.userImage.setImageResource(placeHolder)
+                binding.includedGroupB.avatar.setImageResource(placeHolder)
             } else {
                 ((Glide.with(mContext!!) as AppRequestManager).asDrawable()
                     .load(ImageModel(actionHelp.getUserImage())) as AppRequestBuilder)
@@ -1755,12 +1769,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     .error(placeHolder)
                     .priority(Priority.NORMAL)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(binding.viewHeader.userImage)
+                    .into(binding.includedGroupB.avatar)
             }
             binding.progressBar.visibility = View.VISIBLE
 
-            binding.viewHeader.userNameB.text = actionHelp.getUserName()
-            binding.viewHeader.userNameA.text = actionHelp.getUserStatus()
+            binding.includedGroupB.userNameText.text = actionHelp.getUserName()
+            binding.includedGroupB.titleText.text = actionHelp.getUserStatus()
 
             // The match ignores case, so ".GIF" also takes the animated path. Only this branch
             // leaves the progress bar visible from above; the other branch hides it at once.
@@ -1788,9 +1802,9 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
             binding.titleText.text = actionHelp.getCategoryName()
             // The like total is shown in txtLike; this field is always reset to "0".
-            binding.viewBottom.likeCount.text = "0"
-            binding.viewBottom.shareCount.text = actionHelp.getShare().toString()
-            binding.viewBottom.txtLike.text = formatCount(actionHelp.getLike())
+            binding.includedGroupA.tvResume.text = "0"
+            binding.includedGroupA.shareText.text = actionHelp.getShare().toString()
+            binding.includedGroupA.tvResume.text = formatCount(actionHelp.getLike())
             val shp = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor
             editor = shp.edit()
@@ -1798,30 +1812,30 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // the item is liked.
             val regId = shp.getInt("regIDVdo", 0)
             if (regId == 0) {
-                binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                binding.includedGroupA.ivPause.setImageResource(R.drawable.vc_unlike)
             } else {
                 if (!actionHelp.isLike()) {
-                    binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
+                    binding.includedGroupA.ivPause.setImageResource(R.drawable.vc_unlike)
                 } else {
-                    binding.viewBottom.imgLike.setImageResource(R.drawable.vc_like)
+                    binding.includedGroupA.ivPause.setImageResource(R.drawable.vc_like)
                 }
             }
 
-            binding.viewBottom.linearLayoutC.setOnClickListener {
+            binding.includedGroupA.videoContainerlinear.setOnClickListener {
                 // Position is the index captured when this row was bound, not looked up at click
                 // time.
                 doLike(
                     actionHelp,
                     position,
-                    binding.viewBottom.imgLike,
-                    binding.viewBottom.txtLike
+                    binding.includedGroupA.ivPause,
+                    binding.includedGroupA.tvResume
                 )
             }
-            binding.viewBottom.commentText.text = formatCount(actionHelp.getComment())
+            binding.includedGroupA.tvPauseCancel.text = formatCount(actionHelp.getComment())
 
 
 
-            binding.viewBottom.linearLayoutB.setOnClickListener {
+            binding.includedGroupA.mediaTitlelinear.setOnClickListener {
                 doComment(actionHelp, position)
             }
             binding.relativeLayoutB.setOnClickListener {
@@ -1842,7 +1856,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 }
             } else {
                 mediaStorageDir =
-                    File("/${mContext!!.getString(com.daasuu.gpuv.R.string.app_name)}")
+                    File("/${mContext!!.getString(R.string.app_name)}")
                 if (!mediaStorageDir.exists()) {
                     mediaStorageDir.mkdirs()
                 }
@@ -1852,18 +1866,18 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             if (File(mediaStorageDir, namefile).exists()) {
                 // Both branches hide relativeLayoutF; only the download button and saved badge
                 // swap.
-                binding.viewBottom.relativeLayoutF.visibility = View.GONE
-                binding.viewBottom.relativeLayoutB.visibility = View.GONE
-                binding.viewBottom.framelayoutImage.visibility = View.VISIBLE
-                binding.viewBottom.relativeLayoutC.isClickable = false
+                binding.includedGroupA.fullscreenProgress.visibility = View.GONE
+                binding.includedGroupA.ivPlay.visibility = View.GONE
+                binding.includedGroupA.imgSize.visibility = View.VISIBLE
+                binding.includedGroupA.mediaTotallinear.isClickable = false
             } else {
-                binding.viewBottom.relativeLayoutF.visibility = View.GONE
-                binding.viewBottom.relativeLayoutB.visibility = View.VISIBLE
-                binding.viewBottom.framelayoutImage.visibility = View.GONE
-                binding.viewBottom.relativeLayoutC.isClickable = true
+                binding.includedGroupA.fullscreenProgress.visibility = View.GONE
+                binding.includedGroupA.ivPlay.visibility = View.VISIBLE
+                binding.includedGroupA.imgSize.visibility = View.GONE
+                binding.includedGroupA.mediaTotallinear.isClickable = true
             }
 
-            binding.viewBottom.relativeLayoutC.setOnClickListener {
+            binding.includedGroupA.mediaTotallinear.setOnClickListener {
                 // The interstitial is requested first and the listener carries the download on;
                 // the extension below is only logged.
                 admobObj!!.showInterstitialAd(mContext!!,
@@ -1888,7 +1902,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             type = "image/*"
             typeName = "gif"
 
-            binding.viewBottom.linearLayoutA.setOnClickListener {
+            binding.includedGroupA.stopLayout.setOnClickListener {
                 type = "image/*"
                 admobObj!!.showInterstitialAd(mContext!!, AdListenerForImage(
                     this@FromMyUploadRedirectAdapter,
@@ -1897,7 +1911,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     actionHelp), AppPrefs(mContext!!).getAdSetting())
 
             }
-            binding.viewBottom.relativeLayoutA.setOnClickListener {
+            binding.includedGroupA.mediaContainerlinear.setOnClickListener {
                 type = "image/*"
                 admobObj!!.showInterstitialAd(mContext!!, AdListenerForGif(
                     this@FromMyUploadRedirectAdapter,
@@ -1910,14 +1924,14 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             }
 
 
-            binding.viewHeader.relativeLayoutB.setOnClickListener {
+            binding.includedGroupB.infoLayout.setOnClickListener {
                 userRedirectUser(actionHelp)
             }
 
             // The delete icon is set on every bind because holders are reused across items.
-            binding.viewHeader.imageerror.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_delete_forever))
+            binding.includedGroupB.imageRight.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_delete_forever))
 
-            binding.viewHeader.imageerror.setOnClickListener {
+            binding.includedGroupB.imageRight.setOnClickListener {
                 showAlert_DialogDelete(
                     mContext,
                     mContext!!.getString(R.string.delete),
@@ -1929,8 +1943,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             }
             // The follow view stays hidden, so its listener only fires if something else makes it
             // visible.
-            hide(binding.viewHeader.follow)
-            binding.viewHeader.follow.setOnClickListener { userRedirectUser(actionHelp) }
+            hide(binding.includedGroupB.imageLeft)
+            binding.includedGroupB.imageLeft.setOnClickListener { userRedirectUser(actionHelp) }
         }
     }    /**
      * Notifies the listener before the share text is built, so it fires even if building or
@@ -1957,7 +1971,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         // this app's R.
         sharingIntent.putExtra(
             Intent.EXTRA_TITLE,
-            mContext!!.resources.getString(com.daasuu.gpuv.R.string.app_name)
+            mContext!!.resources.getString(R.string.app_name)
         )
         mContext!!.startActivity(sharingIntent)
     }
@@ -2109,7 +2123,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 (requestManager.asBitmap().load(imageModel) as AppRequestBuilder<Bitmap>)
                     .placeholder(R.drawable.default_gray_image_behaviour)
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?, model: Any?, target: Target<Bitmap>?,
@@ -2139,21 +2153,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // Tapping shows an interstitial first; the player opens only from the ad-close
             // callback.
             `view`.setOnClickListener { v: View? ->
-                admobObj!!.showInterstitialAd(
-                    mContext!!,
-                    object : AdCloseListener {
-                        override fun setAdmobCloseEvent() {
-                            val intent = Intent(mContext, MasterVideoPlayer::class.java)
-                            intent.putExtra("isVideoUpload", actionHelp.isVideoUpload())
-                            intent.putExtra("uid", actionHelp.getUid())
-                            intent.putExtra("position", pos1)
-                            // Video items open the player with isAllow true; image items pass
-                            // false.
-                            intent.putExtra("isAllow", true)
-                            mContext!!.startActivity(intent)
-                        }
-                    }, PreferenceUtils(mContext!!).getGatedKey()
-                )
+                privewVideo(actionHelp, pos1)
             }
         }
 
@@ -2208,7 +2208,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     (requestManager.asBitmap().load(imageModel) as AppRequestBuilder<Bitmap>)
                         .placeholder(R.drawable.default_gray_image_behaviour)
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?, model: Any?,
@@ -2236,25 +2236,13 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                         .thumbnail(0.75f)
                         .placeholder(R.drawable.default_gray_image_behaviour)
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate().into(binding.avatar)
                 }
             }
 
             binding.avatar.setOnClickListener { v: View? ->
-                admobObj!!.showInterstitialAd(
-                    mContext!!,
-                    object : AdCloseListener {
-                        override fun setAdmobCloseEvent() {
-                            val intent = Intent(mContext, MasterVideoPlayer::class.java)
-                            intent.putExtra("isVideoUpload", help.isVideoUpload())
-                            intent.putExtra("uid", help.getUid())
-                            intent.putExtra("position", pos1)
-                            intent.putExtra("isAllow", false)
-                            mContext!!.startActivity(intent)
-                        }
-                    }, PreferenceUtils(mContext!!).getGatedKey()
-                )
+                privewOnly(help, pos1)
             }
         }
     }
@@ -2262,10 +2250,10 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
     private fun doLikeResult(`object`: ActionHelp, Rposition: Int, rimgLike: ImageView, rtxtLike: TextView) {
         // The item and its views are stored before the login check, so they are set even when the
         // login screen opens instead of the request.
-        this.setRactionHelp(`object`)
+        this.RactionHelp = `object`
         this.Rposition = Rposition
-        this.setRimgLike(rimgLike)
-        this.setRtxtLike(rtxtLike)
+        this.RimgLike = rimgLike
+        this.RtxtLike = rtxtLike
         val shared = mContext!!.getSharedPreferences("EASYMONEY",
                 Context.MODE_PRIVATE)
         val editor = shared.edit()
@@ -2502,8 +2490,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         if (datafile.exists()) {
             // The listener is optional and is notified only when an existing file is about to be
             // shared.
-            if (adapter.getKamaoListner() != null) {
-                adapter.getKamaoListner()!!.kmaijLo()
+            if (adapter.kamaoListner != null) {
+                adapter.kamaoListner!!.kmaijLo()
             }
 
 
@@ -2511,11 +2499,11 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // getUriForFile throws.
             val uri = FileProvider.getUriForFile(mContext!!, mContext!!.packageName + ".provider", datafile)
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = adapter.getType()
+            intent.type = adapter.type
             // The share text is taken from the holder, so it is whatever the caller last stored
             // there, possibly null.
             intent.putExtra(Intent.EXTRA_TEXT, prog.element)
-            intent.putExtra(Intent.EXTRA_TITLE, mContext!!.resources.getString(com.daasuu.gpuv.R.string.app_name))
+            intent.putExtra(Intent.EXTRA_TITLE, mContext!!.resources.getString(R.string.app_name))
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             mContext!!.startActivity(intent)
         } else {
@@ -2563,8 +2551,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         var bitmap = adapter.getBitmap(added_video_layout)
         ll_bw.isDrawingCacheEnabled = false
         if (datafile.exists()) {
-            if (adapter.getKamaoListner() != null) {
-                adapter.getKamaoListner()!!.kmaijLo()
+            if (adapter.kamaoListner != null) {
+                adapter.kamaoListner!!.kmaijLo()
             }
 
             val uri = FileProvider.getUriForFile(mContext!!, mContext!!.packageName + ".provider", datafile)
@@ -2572,10 +2560,10 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // Limits the share to WhatsApp; shareAllBitmap sends the same intent without a package
             // so any app can receive it.
             intent.setPackage("com.whatsapp")
-            intent.type = adapter.getType()
+            intent.type = adapter.type
 
             intent.putExtra(Intent.EXTRA_TEXT, prog.element)
-            intent.putExtra(Intent.EXTRA_TITLE, mContext!!.getResources().getString(com.daasuu.gpuv.R.string.app_name))
+            intent.putExtra(Intent.EXTRA_TITLE, mContext!!.getResources().getString(R.string.app_name))
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             mContext!!.startActivity(intent)
 
