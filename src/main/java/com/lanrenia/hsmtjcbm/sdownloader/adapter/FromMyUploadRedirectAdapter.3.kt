@@ -188,7 +188,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
      * Deletes one post on the server and, only on a true "status", removes it locally at the
      * position captured when the call started.
      */
-    private fun delete(help: ActionHelp, position: Int) {
+    fun delete(help: ActionHelp, position: Int) {
         var progressDialog: ProgressDialog? = null
         if (progressDialog == null) {
             progressDialog = ProgressDialog(mContext)
@@ -1074,47 +1074,14 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 // The share card is built only in the callback passed to showInterstitialAd, with
                 // the gated key from preferences. admobObj must be set before any click, or the !!
                 // throws.
-                admobObj!!.showInterstitialAd(mContext!!, {
-
-                    // Any exception while building the card or sharing is swallowed, so a failure
-                    // shows nothing to the user.
-                    try {
-                        val layout = LayoutInflater.from(mContext!!).inflate(R.layout.card_text, null)
-                        layout.apply {
-                            findViewById<Button>(R.id.c_install).setOnClickListener(View.OnClickListener { })
-                            findViewById<TextView>(R.id.c_name).text = actionHelp.userName
-                            findViewById<TextView>(R.id.c_description).text = actionHelp.data
-                            val linear_card = findViewById<LinearLayout>(R.id.linear_card)
-                            linear_card.background = KTUtils.color_Oval()
-                        }
-                        bindData5(actionHelp)
-                    } catch (e: Exception) {
-
-                    }
-                },PreferenceUtils(mContext!!).getGatedKey())
+                admobObj!!.showInterstitialAd(mContext!!, TextTypeAdCloseListener(this@FromMyUploadRedirectAdapter, actionHelp), PreferenceUtils(mContext!!).getGatedKey())
             }
             binding.captionBinding.stopLayout.setOnClickListener { view: View ->
 
                 type = "text/plain"
                 // Same as the share button, but the post is handed to dupImgLinkFacebook instead
                 // of bindData5.
-                admobObj!!.showInterstitialAd(mContext!!, {
-                    try {
-                        val layout = LayoutInflater.from(mContext!!).inflate(R.layout.card_text, null)
-                        layout.apply {
-                            findViewById<Button>(R.id.c_install).setOnClickListener(View.OnClickListener { })
-                            findViewById<TextView>(R.id.c_name).text = actionHelp.userName
-                            findViewById<TextView>(R.id.c_description).text = actionHelp.data
-                            val linear_card = findViewById<LinearLayout>(R.id.linear_card)
-                            linear_card.background = KTUtils.color_Oval()
-                        }
-                        dupImgLinkFacebook(actionHelp)
-                    } catch (e: Exception) {
-
-                    }
-
-
-                },PreferenceUtils(mContext!!).getGatedKey())
+                admobObj!!.showInterstitialAd(mContext!!, TextTypeAllAdCloseListener(this@FromMyUploadRedirectAdapter, actionHelp), PreferenceUtils(mContext!!).getGatedKey())
             }
 
             binding.contentLayout.setOnClickListener { view: View ->
@@ -1452,17 +1419,17 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                         mContext!!
                     ) as AppRequestManager)
                         .load(ImageModel(videoThumb))
-                        .setErrorResId(R.drawable.default_gray_image_behaviour)
-                        .setPlaceholder(R.drawable.default_gray_image_behaviour)
-                        .setTransition(
-                            ThumbRequestListener2(
+                        .error(R.drawable.default_gray_image_behaviour)
+                        .placeholder(R.drawable.default_gray_image_behaviour)
+                        .listener(
+                            VideoTypeBindGlideListener(
                                 this@FromMyUploadRedirectAdapter,
                                 help,
                                 this
                             )
                         )
-                        .setPriority(priority)
-                        .setDiskCacheStrategy(DiskCacheStrategy.ALL)
+                        .priority(priority)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.thumbnail)
                 } else {
                     // Show the blur preview now; the full thumbnail is preloaded and handed to the listener
@@ -1509,11 +1476,11 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                             videoThumb.replace(" ".toRegex(), "%20")
                         )
                     )
-                        .setPlaceholder(R.drawable.default_gray_image_behaviour)
-                        .setPriority(priority)
-                        .setDiskCacheStrategy(DiskCacheStrategy.ALL)
-                        .setTransition(
-                            ThumbRequestListener(
+                        .placeholder(R.drawable.default_gray_image_behaviour)
+                        .priority(priority)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(
+                            VideoTypeImageLoadListener(
                                 this@FromMyUploadRedirectAdapter,
                                 help,
                                 this
@@ -1616,7 +1583,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     Dexter.withActivity(mContext)
                         .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(
-                            DownloadPermissionListener(
+                            VideoTypeDownloadPermissionListener(
                                 this@FromMyUploadRedirectAdapter,
                                 this,
                                 finalFileName2,
@@ -1649,7 +1616,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 type = "video/*"
                 admobObj!!.showInterstitialAd(
                     mContext!!,
-                    DownloadAdCloseListener(
+                    VideoTypeShareAdCloseListener(
                         this@FromMyUploadRedirectAdapter,
                         finalFileName2,
                         this,
@@ -1658,11 +1625,11 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 )
             })
             // This button hands over ShareAdCloseListener with the same file name and item.
-            binding.headerInclude.mediaTotallinear.setOnClickListener(View.OnClickListener {
+            binding.headerInclude.mediaContainerlinear.setOnClickListener(View.OnClickListener {
                 type = "video/*"
                 admobObj!!.showInterstitialAd(
                     mContext!!,
-                    ShareAdCloseListener(
+                    VideoTypeShareAllAdCloseListener(
                         this@FromMyUploadRedirectAdapter,
                         finalFileName2,
                         this,
@@ -1682,9 +1649,9 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 (Glide.with(
                     mContext!!
                 ) as AppRequestManager).load(ImageModel(userImage.toString()))
-                    .setErrorResId(placeholder)
-                    .setPlaceholder(placeholder).setPriority(Priority.NORMAL)
-                    .setDiskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(placeholder)
+                    .placeholder(placeholder).priority(Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.footerInclude.avatar)
             }
             binding.footerInclude.infoLayout.setOnClickListener {
@@ -1763,8 +1730,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             if (actionHelp.getUserImage().isNullOrEmpty()) {
                 binding.includedGroupB.avatar.setImageResource(placeHolder)
             } else {
-                ((Glide.with(mContext!!) as AppRequestManager).asDrawable()
-                    .load(ImageModel(actionHelp.getUserImage())) as AppRequestBuilder)
+                (Glide.with(mContext!!) as AppRequestManager).asDrawable()
+                    .load(ImageModel(actionHelp.getUserImage()))
                     .placeholder(placeHolder)
                     .error(placeHolder)
                     .priority(Priority.NORMAL)
@@ -1779,19 +1746,33 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             // The match ignores case, so ".GIF" also takes the animated path. Only this branch
             // leaves the progress bar visible from above; the other branch hides it at once.
             if (actionHelp.getData().endsWith(".gif", true)) {
-                ((Glide.with(mContext!!) as AppRequestManager).asGif()
+                (Glide.with(mContext!!) as AppRequestManager).asGif()
                     .placeholder(R.drawable.default_gray_image_behaviour).listener(
-                        GifLoadListener(this)
+                        // The progress bar and the GIF label are hidden whether the GIF loads or
+                        // fails.
+                        object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>?, isFirstResource: Boolean): Boolean {
+                                ViewVisibility.hide(binding.progressBar)
+                                ViewVisibility.hide(binding.titleAuthor)
+                                return false
+                            }
+
+                            override fun onResourceReady(resource: com.bumptech.glide.load.resource.gif.GifDrawable?, model: Any?, target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                ViewVisibility.hide(binding.progressBar)
+                                ViewVisibility.hide(binding.titleAuthor)
+                                return false
+                            }
+                        }
                     ).load(
                         ImageModel(actionHelp.getData())
-                    ) as AppRequestBuilder)
+                    )
                     .into(binding.imageView)
             } else {
                 binding.progressBar.visibility = View.GONE
-                binding.descriptionText.visibility = View.GONE
+                binding.titleAuthor.visibility = View.GONE
 
-                ((Glide.with(mContext!!) as AppRequestManager).asDrawable()
-                    .load(ImageModel(actionHelp.getData().replace(" ", "%20"))) as AppRequestBuilder)
+                (Glide.with(mContext!!) as AppRequestManager).asDrawable()
+                    .load(ImageModel(actionHelp.getData().replace(" ", "%20")))
                     .placeholder(R.drawable.default_gray_image_behaviour)
                     .error(R.drawable.default_gray_image_behaviour)
                     .priority(Priority.IMMEDIATE)
@@ -1800,7 +1781,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             }
 
 
-            binding.titleText.text = actionHelp.getCategoryName()
+            binding.title.text = actionHelp.getCategoryName()
             // The like total is shown in txtLike; this field is always reset to "0".
             binding.includedGroupA.tvResume.text = "0"
             binding.includedGroupA.shareText.text = actionHelp.getShare().toString()
@@ -1989,9 +1970,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         d.setCanceledOnTouchOutside(false)
         // A transparent window background lets only the dialog's own layout show.
         d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        d.listner = CommonDialog.AlertListner { type ->
-            d.dismiss()
-        }
+        d.listener = AlertDialogListener(d)
         d.show()
     }
 
@@ -2008,13 +1987,11 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         val negativeButtonTitle = mContext!!.getString(R.string.delete)
         val d = CommonDialog(
             context, title, message, positiveButtonTitle,
-            negativeButtonTitle
+            negativeButtonTitle, false
         )
         d.requestWindowFeature(Window.FEATURE_NO_TITLE)
         d.setCanceledOnTouchOutside(false)
-        d.listner = CommonDialog.AlertListner { type ->
-            d.dismiss()
-        }
+        d.listener = ShowAlertDeleteListener(d, this, actionHelp, i1)
         d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         d.show()
     }
@@ -2075,7 +2052,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         internal fun bindData(actionHelp: ActionHelp, pos: Int, pos1: Int) {
             val mRadiusShapeAppearanceModel: ShapeAppearanceModel = binding.avatar.getShapeAppearanceModel()
                 .toBuilder()
-                .d(0, 10f)
+                .setAllCorners(0, 10f)
                 .build()
 
             binding.avatar.setShapeAppearanceModel(mRadiusShapeAppearanceModel)
@@ -2172,7 +2149,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             var imagImageBitmapIMage: Bitmap
             val mRadiusShapeAppearanceModel: ShapeAppearanceModel = binding.avatar.getShapeAppearanceModel()
                 .toBuilder()
-                .d(0, 10f)
+                .setAllCorners(0, 10f)
                 .build()
             binding.avatar.setShapeAppearanceModel(mRadiusShapeAppearanceModel)
             // No image is loaded while the activity is finishing, but the click handler is still
@@ -2586,12 +2563,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
     fun sharemsg(FileName: String, video_prog: CircleProgressBar, imgViewDownload: ImageView, img_done: ImageView, linearDownload: LinearLayout, fileName: String, data1: String, caption: String){
         // Null when WhatsApp is not installed or has no launchable activity. This decides between
         // a WhatsApp-only intent and an open ACTION_SEND.
-        val launchIntent: Intent? = mContext.packageManager.getLaunchIntentForPackage("com.whatsapp")
-        val sharingPrefix = mContext.resources.getString(R.string.download_app_status_daily) + "\n"
-        val sharingSuffix = mContext.resources.getString(R.string.download_app_status_daily_add) + "\n"
+        val launchIntent: Intent? = mContext!!.packageManager.getLaunchIntentForPackage("com.whatsapp")
+        val sharingPrefix = mContext!!.resources.getString(R.string.download_app_status_daily) + "\n"
+        val sharingSuffix = mContext!!.resources.getString(R.string.download_app_status_daily_add) + "\n"
         // A missing key gives an empty string, so the URL part collapses to blank lines rather
         // than failing.
-        val sharingUrl = mContext.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
+        val sharingUrl = mContext!!.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
         var shareBody=""
         if (caption.isEmpty()) {
             // Worked example without a caption: prefix "P", url "U" and suffix "S" give "P\n
@@ -2607,13 +2584,13 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
 
         // If app is available, share to whatsapp, else to others
-        val isGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val isGranted = ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Without the permission this only asks and returns. Nothing here resumes the share after
         // the user answers, so the caller must invoke it again. Request code 1 is used by every
         // method in this class, so the result cannot tell them apart.
         if (isGranted != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
-                mContext,
+                mContext!!,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
 
@@ -2626,12 +2603,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 // folder named after app_name at the root of shared storage. The result of mkdirs
                 // is not checked, so a failed create only shows up as a missing file below.
                 val downloadFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    File(mContext.getExternalMediaDir(), mContext.getAppName())
+                    File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                         .apply { if (!exists()) { mkdirs() } }
                 } else {
                     File(
                         Environment.getExternalStorageDirectory().toString() + "/"
-                                + mContext.resources.getString(R.string.app_name)
+                                + mContext!!.resources.getString(R.string.app_name)
                     ).apply { if (!exists()) { mkdirs() } }
                 }
                 val file = File(downloadFolder, FileName)
@@ -2643,19 +2620,19 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     // manifest, and the file must lie under one of its configured paths, or
                     // getUriForFile throws IllegalArgumentException.
                     val uri = FileProvider.getUriForFile(
-                        mContext,
-                        mContext.packageName + ".provider",
+                        mContext!!,
+                        mContext!!.packageName + ".provider",
                         file
                     )
                     // setPackage pins the send to WhatsApp, so no chooser appears.
                     val shareIntent = Intent(Intent.ACTION_SEND).setPackage("com.whatsapp")
                     shareIntent.type = type
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
-                    shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext.resources.getString(R.string.app_name))
+                    shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext!!.resources.getString(R.string.app_name))
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                     // Not caught: if no activity accepts the intent, startActivity throws
                     // ActivityNotFoundException.
-                    mContext.startActivity(shareIntent)
+                    mContext!!.startActivity(shareIntent)
                 } else {
                     // The lookup above uses FileName, while the download receives fileName. Both
                     // branches of sharemsg pass 1 as the last argument; sharemsgALL passes 2.
@@ -2664,28 +2641,28 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 }
         } else {
             val downloadFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                File(mContext.getExternalMediaDir(), mContext.getAppName())
+                File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                     .apply { if (!exists()) { mkdirs() } }
             } else {
                 File(
                     Environment.getExternalStorageDirectory().toString() + "/"
-                            + mContext.resources.getString(R.string.app_name)
+                            + mContext!!.resources.getString(R.string.app_name)
                 ).apply { if (!exists()) { mkdirs() } }
             }
             val file = File(downloadFolder, FileName)
                 if (file.exists()) {
                     kamaoListner?.kmaijLo()
                 val uri = FileProvider.getUriForFile(
-                    mContext,
-                    mContext.packageName + ".provider",
+                    mContext!!,
+                    mContext!!.packageName + ".provider",
                     file
                 )
                     val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = type
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
-                shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext.resources.getString(R.string.app_name))
+                shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext!!.resources.getString(R.string.app_name))
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-               mContext.startActivity(shareIntent)
+               mContext!!.startActivity(shareIntent)
 
                 } else {
                     this.downLoadFileAndShare(video_prog,imgViewDownload!!,
@@ -2701,9 +2678,9 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
      * ACTION_SEND may receive it.
      */
     fun sharemsgALL(FileName: String, video_prog: CircleProgressBar, imgViewDownload: ImageView, img_done: ImageView, linearDownload: LinearLayout, fileName: String, data1: String, caption: String){
-        val sharingPrefix = mContext.resources.getString(R.string.download_app_status_daily) + "\n"
-        val sharingSuffix = mContext.resources.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
+        val sharingPrefix = mContext!!.resources.getString(R.string.download_app_status_daily) + "\n"
+        val sharingSuffix = mContext!!.resources.getString(R.string.download_app_status_daily_add) + "\n"
+        val sharingUrl = mContext!!.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
         var shareBody=""
         if (caption.isEmpty()) {
             shareBody =  sharingPrefix + " \n\n" + sharingUrl + "\n\n" + sharingSuffix
@@ -2713,10 +2690,10 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         }
 
 
-        val isGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val isGranted = ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (isGranted != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
-                mContext,
+                mContext!!,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
             )
@@ -2725,28 +2702,28 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
 
                 val downloadFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    File(mContext.getExternalMediaDir(), mContext.getAppName())
+                    File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                         .apply { if (!exists()) { mkdirs() } }
                 } else {
                     File(
                         Environment.getExternalStorageDirectory().toString() + "/"
-                                + mContext.resources.getString(R.string.app_name)
+                                + mContext!!.resources.getString(R.string.app_name)
                     ).apply { if (!exists()) { mkdirs() } }
                 }
                 val file = File(downloadFolder, FileName)
                 if (file.exists()) {
                     kamaoListner?.kmaijLo()
                     val uri = FileProvider.getUriForFile(
-                        mContext,
-                        mContext.packageName + ".provider",
+                        mContext!!,
+                        mContext!!.packageName + ".provider",
                         file
                     )
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = type
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
-                    shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext.resources.getString(R.string.app_name))
+                    shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext!!.resources.getString(R.string.app_name))
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-                    mContext.startActivity(shareIntent)
+                    mContext!!.startActivity(shareIntent)
                 } else {
                     this.downLoadFileAndShare(video_prog,imgViewDownload!!,
                         img_done,  linearDownload, fileName  , data1,caption,2)
@@ -2763,9 +2740,9 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
      */
     fun sharemsgALLBitmap(FileName: String, video_prog: CircleProgressBar, imgViewDownload: ImageView, img_done: ImageView, linearDownload: LinearLayout, fileName: String, data1: String, caption: String, rtl_play: RelativeLayout, ll_detail: RelativeLayout, relativeImage: RelativeLayout){
         var shareBody: String
-        val sharingPrefix = mContext.resources.getString(R.string.download_app_status_daily) + "\n"
-        val sharingSuffix = mContext.resources.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
+        val sharingPrefix = mContext!!.resources.getString(R.string.download_app_status_daily) + "\n"
+        val sharingSuffix = mContext!!.resources.getString(R.string.download_app_status_daily_add) + "\n"
+        val sharingUrl = mContext!!.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
         if (caption.isEmpty()) {
             shareBody =  sharingPrefix + " \n\n" + sharingUrl + "\n\n" + sharingSuffix
         } else {
@@ -2774,10 +2751,10 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         }
 
         try {
-            val isGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val isGranted = ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (isGranted != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
-                    mContext,
+                    mContext!!,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     1
                 )
@@ -2785,12 +2762,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             } else {
 
                         val downloadFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            File(mContext.getExternalMediaDir(), mContext.getAppName())
+                            File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                                 .apply { if (!exists()) { mkdirs() } }
                         } else {
                             File(
                                 Environment.getExternalStorageDirectory().toString() + "/"
-                                        + mContext.resources.getString(R.string.app_name)
+                                        + mContext!!.resources.getString(R.string.app_name)
                             ).apply { if (!exists()) { mkdirs() } }
                         }
                         val file: File= File(downloadFolder, FileName)
@@ -2821,11 +2798,11 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
     fun sharemsgBitmap(FileName: String, video_prog: CircleProgressBar, imgViewDownload: ImageView, img_done: ImageView, linearDownload: LinearLayout, fileName: String, data1: String, caption: String, rtl_play: RelativeLayout, ll_detail: RelativeLayout, relativeImage: RelativeLayout){
 
-        val launchIntent: Intent? = mContext.packageManager.getLaunchIntentForPackage("com.whatsapp")
+        val launchIntent: Intent? = mContext!!.packageManager.getLaunchIntentForPackage("com.whatsapp")
         var shareBody: String
-        val sharingPrefix = mContext.resources.getString(R.string.download_app_status_daily) + "\n"
-        val sharingSuffix = mContext.resources.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
+        val sharingPrefix = mContext!!.resources.getString(R.string.download_app_status_daily) + "\n"
+        val sharingSuffix = mContext!!.resources.getString(R.string.download_app_status_daily_add) + "\n"
+        val sharingUrl = mContext!!.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
         if (caption.isEmpty()) {
             shareBody =  sharingPrefix + " \n\n" + sharingUrl + "\n\n" + sharingSuffix
         } else {
@@ -2836,10 +2813,10 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         try {
 
             // If app is available, share to whatsapp, else to others
-            val isGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val isGranted = ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (isGranted != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
-                    mContext,
+                    mContext!!,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     1
                 )
@@ -2851,12 +2828,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             if (launchIntent != null) {
 
                         val downloadFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            File(mContext.getExternalMediaDir(), mContext.getAppName())
+                            File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                                 .apply { if (!exists()) { mkdirs() } }
                         } else {
                             File(
                                 Environment.getExternalStorageDirectory().toString() + "/"
-                                        + mContext.resources.getString(R.string.app_name)
+                                        + mContext!!.resources.getString(R.string.app_name)
                             ).apply { if (!exists()) { mkdirs() } }
                         }
                         val file: File= File(downloadFolder, FileName)
@@ -2868,12 +2845,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
             } else {
                         val downloadFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            File(mContext.getExternalMediaDir(), mContext.getAppName())
+                            File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                                 .apply { if (!exists()) { mkdirs() } }
                         } else {
                             File(
                                 Environment.getExternalStorageDirectory().toString() + "/"
-                                        + mContext.resources.getString(R.string.app_name)
+                                        + mContext!!.resources.getString(R.string.app_name)
                             ).apply { if (!exists()) { mkdirs() } }
                         }
                         val file: File= File(downloadFolder, FileName)
@@ -2904,10 +2881,10 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
     fun sharemsgT(data:String,caption: String){
         kamaoListner?.kmaijLo()
 
-        val launchIntent: Intent? = mContext.packageManager.getLaunchIntentForPackage("com.whatsapp")
-        val sharingPrefix = mContext.resources.getString(R.string.download_app_status_daily) + "\n"
-        val sharingSuffix = mContext.resources.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
+        val launchIntent: Intent? = mContext!!.packageManager.getLaunchIntentForPackage("com.whatsapp")
+        val sharingPrefix = mContext!!.resources.getString(R.string.download_app_status_daily) + "\n"
+        val sharingSuffix = mContext!!.resources.getString(R.string.download_app_status_daily_add) + "\n"
+        val sharingUrl = mContext!!.getSharedPreferences("EASYMONEY" , Context.MODE_PRIVATE).getString("sharingurl", "")
         var shareBody=""
         if (caption.isEmpty()) {
             // Without a caption the data text leads. For example, data "D" with prefix "P", url
@@ -2933,14 +2910,14 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             val shareIntent = Intent(Intent.ACTION_SEND).setPackage("com.whatsapp")
             shareIntent.type = type
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
-            shareIntent.putExtra(Intent.EXTRA_TITLE, mContext.resources.getString(R.string.app_name))
-            mContext.startActivity(shareIntent)
+            shareIntent.putExtra(Intent.EXTRA_TITLE, mContext!!.resources.getString(R.string.app_name))
+            mContext!!.startActivity(shareIntent)
         } else {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = type
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
-            shareIntent.putExtra(Intent.EXTRA_TITLE, mContext.resources.getString(R.string.app_name))
-            mContext.startActivity(shareIntent)
+            shareIntent.putExtra(Intent.EXTRA_TITLE, mContext!!.resources.getString(R.string.app_name))
+            mContext!!.startActivity(shareIntent)
         }
 
     }
