@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * elapsed, and a native ad, shown only for installs from the listed store packages.
  */
 @AndroidEntryPoint
-public final class GameInTagActivity extends AppCompatActivity {
+public final class GameInTagActivity extends Hilt_GameInTagActivity {
 
     private final GameInTagActivity activity = this;
     private UnifiedNativeAd nativeAd;

@@ -8,13 +8,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.h0.b.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_GameInTagActivity extends BaseActivityAll implements b {
+public abstract class Hilt_GameInTagActivity extends BaseActivityAll implements GeneratedComponentManager<Object> {
   /**
    * Volatile, required because the first null check happens outside the lock.
    */
@@ -38,7 +38,7 @@ public abstract class Hilt_GameInTagActivity extends BaseActivityAll implements 
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_GameInTagActivity extends BaseActivityAll implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e_2.d(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

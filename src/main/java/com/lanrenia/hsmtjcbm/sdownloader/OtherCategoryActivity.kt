@@ -624,7 +624,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
             val installer: String? = activity!!.packageManager.getInstallerPackageName(activity!!.packageName)
             val fromPlayStore = installer != null && validInstallers.contains(installer)
             admobObjE!!.showBannerInContainer(activity,
-                OtherCategoryActivityShowHideListener(),
+                ShowHideGCloseListener(),
                 if (fromPlayStore && preferences.getString("banner", null) != null) preferences.getString("banner", null) else null,
                 adContainer, bd.btnBack
                                              )

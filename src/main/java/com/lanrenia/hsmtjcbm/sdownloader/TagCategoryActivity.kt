@@ -115,7 +115,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
         AdsGlobalClass.createAdDialog(activity)
         admobObj = AdsGlobalClass()
         admobObjE = AdHelper()
-        val toolbar = bd.appBarBinding.toolbar
+        val toolbar = bd.emptyStateView.container
         val colorPrimary = getThemeAttrValue(this, android.R.attr.colorPrimary)
         // Toolbar background with rounded bottom corners
         val shapeAppearanceModel = ShapeAppearanceModel().toBuilder()
@@ -138,12 +138,12 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
         displayad = prefenrencUtils.getDisplayAd()
         whichAdFirst = prefenrencUtils.getWhichAdFirst()
 
-        adContainer = bd.adView
-        bannerContainer = bd.sortLayout
+        adContainer = bd.chipScrollView
+        bannerContainer = bd.mainLayout
 
         // The empty listener makes the overlay clickable, so taps on it are consumed and do not
         // reach the views beneath.
-        ImageOverlayadview = bd.imageView
+        ImageOverlayadview = bd.btnBack
         ImageOverlayadview!!.setOnClickListener { }
         showHideG()
         initView()
@@ -257,8 +257,8 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
     }
     private fun initView() {
         recyclerView = bd.recyclerView
-        llNodata = bd.emptyStateBinding.llNodata
-        nodata = bd.emptyStateBinding.nodata
+        llNodata = bd.includeToolbar.rowRoot
+        nodata = bd.includeToolbar.rowNext
         setBottomSheet()
         // The adapter is given this exact list, so later code must clear and add to it, never
         // replace it.
@@ -276,15 +276,15 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
         // This second manager replaces the one made above, and it is the one attached.
         layoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = layoutManager
-        bd.swipeRefreshLayout.setOnRefreshListener(this)
+        bd.srl.setOnRefreshListener(this)
         // The first load is posted so it runs after layout, with the spinner already showing.
-        bd.swipeRefreshLayout.post {
-            bd.swipeRefreshLayout.isRefreshing = true
+        bd.srl.post {
+            bd.srl.isRefreshing = true
             setLanguage()
         }
         findViewById<FloatingActionButton>(R.id.fabAddOItransferIn).setOnClickListener {
-            // After m0(0), the button slides back to translationY 0.
-            findViewById<RecyclerView>(R.id.recycler_view).m0(0)
+            // After the scroll to the top, the button slides back to translationY 0.
+            findViewById<RecyclerView>(R.id.recycler_view).smoothScrollToPosition(0)
             findViewById<FloatingActionButton>(R.id.fabAddOItransferIn).animate()
                 .translationY(0F).setInterpolator(LinearInterpolator()).start()
         }
@@ -292,8 +292,8 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
         // read 0 and 3, and no chip starts checked.
         SharedPrefUtil.savePref(activity,0,"ActionType")
         SharedPrefUtil.savePref(activity,3,"postType")
-        val chipGroup1 = bd.chipGroup
-        val chipGroup2 = bd.chipGroupPost
+        val chipGroup1 = bd.chipCardListList
+        val chipGroup2 = bd.chipCartelList
 
         if (SharedPrefUtil.getPref(activity,"ActionType",0) == 1){
             chipGroup1.findViewById<Chip>(R.id.txt).isChecked = true
@@ -366,7 +366,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
             }
         }
         findViewById<TextView>(R.id.btn_tryagain).setOnClickListener { setLanguage() }
-        bd.backButtonImage.setOnClickListener {
+        bd.iconImage.setOnClickListener {
             sortByBottomSheet()
         }
     }
@@ -442,7 +442,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
 
             // The latest request is kept in `call` so onStop and onRefresh can cancel it.
             call = mAPIService!!.filterInfo(requestBody)
-            call!!.enqueue(GetCategoryCallback(this))
+            call!!.enqueue(TagCategoryActivityGetCategoryCallback(this))
         } else {
             hideprogressbar()
             recyclerView.visibility = View.GONE
@@ -523,7 +523,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
                 if (installerPackageName != null && validInstallers.contains(installerPackageName)
                     && prefs.getString("banner", null) != null
                 ) prefs.getString("banner", null) else null,
-                adContainer, bd.imageView
+                adContainer, bd.btnBack
             )
         }
     }
@@ -600,12 +600,12 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
      * The list stays hidden while the refresh spinner is showing. hideprogressbar reverses both.
      */
     fun showProgressbar() {
-        bd.swipeRefreshLayout.isRefreshing = true
+        bd.srl.isRefreshing = true
         recyclerView.visibility = View.GONE
     }
 
     fun hideprogressbar() {
         recyclerView.visibility = View.VISIBLE
-        bd.swipeRefreshLayout.isRefreshing = false
+        bd.srl.isRefreshing = false
     }
 }

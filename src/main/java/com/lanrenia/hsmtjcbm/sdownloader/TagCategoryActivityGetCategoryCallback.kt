@@ -210,13 +210,13 @@ class TagCategoryActivityGetCategoryCallback(private val tagActivity: TagCategor
                                     ADMOB_AD_UNIT_ID, tagActivity.videoAdapter
                                 ).setAlwaysShow(false).build()
                                 tagActivity.videoAdapter!!.setLoadMoreListener(
-                                    AdLoadMoreListener(
+                                    LoadMoreIndexListener(
                                         tagActivity
                                     )
                                 )
-                                tagActivity.videoAdapter!!.setKamaoListaner(AdKamaoListener())
+                                tagActivity.videoAdapter!!.setKamaoListaner(NoOpActionListener())
                                 tagActivity.videoAdapter!!.setHataoListner(
-                                    AdHataoListener(
+                                    RemoveItemListener(
                                         tagActivity
                                     )
                                 )
@@ -228,20 +228,20 @@ class TagCategoryActivityGetCategoryCallback(private val tagActivity: TagCategor
                                 tagActivity.videoAdapter!!.notifyDataChanged()
                             } else {
                                 tagActivity.videoAdapter!!.setLoadMoreListener(
-                                    LoadMoreListener(
+                                    LoggingLoadMoreListener(
                                         tagActivity
                                     )
                                 )
-                                tagActivity.videoAdapter!!.setKamaoListaner(KamaoListener())
+                                tagActivity.videoAdapter!!.setKamaoListaner(SecondNoOpActionListener())
                                 tagActivity.videoAdapter!!.setHataoListner(
-                                    HataoListener(
+                                    SecondRemoveItemListener(
                                         tagActivity
                                     )
                                 )
                                 // Only the plain path fixes the size and disables the animator
                                 // through the activity.
                                 recyclerView!!.setHasFixedSize(true)
-                                tagActivity.disableItemAnimator(recyclerView)
+                                with(tagActivity) { recyclerView!!.disableItemAnimator() }
                                 recyclerView!!.adapter = tagActivity.videoAdapter
                                 recyclerView!!.recycledViewPool.clear()
                                 tagActivity.videoAdapter!!.notifyDataChanged()

@@ -70,19 +70,19 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
      */
     private final void binidData() {
         this.FilePathStrings = new ArrayList<>();
-        LinearLayoutCompat linearLayoutCompat = getBd().includeNoDataLayout.llNodata;
+        LinearLayoutCompat linearLayoutCompat = getBd().includeToolbar.rowRoot;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.includeNoDataLayout.llNodata");
         this.setEmptycontent2$TokTik_v1_19102021_release(linearLayoutCompat);
-        TextView textView = getBd().includeNoDataLayout.nodata;
+        TextView textView = getBd().includeToolbar.rowNext;
         Intrinsics.checkNotNullExpressionValue(textView, "bd.includeNoDataLayout.nodata");
         this.setErrortext$TokTik_v1_19102021_release(textView);
-        getBd().itemList.setHasFixedSize(true);
-        getBd().itemList.setItemViewCacheSize(50);
+        getBd().recyclerViewFRL.setHasFixedSize(true);
+        getBd().recyclerViewFRL.setItemViewCacheSize(50);
         // Two spans with orientation 1, which is vertical.
-        getBd().itemList.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        getBd().recyclerViewFRL.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         this.refreshList();
         // chekPerm always returns true, so a tap on retry always reloads the list.
-        getBd().includeNoDataLayout.retry.setOnClickListener((it) -> {
+        getBd().includeToolbar.rowTitle.setOnClickListener((it) -> {
             if (this.chekPerm$TokTik_v1_19102021_release()) {
                 this.refreshList();
             }
@@ -200,10 +200,10 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
             this.getErrortext$TokTik_v1_19102021_release().setText("आपने अभी तक एक भी फाइल डाउनलोड नहीं की है.");
         } else {
             this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.GONE);
-            getBd().itemList.setVisibility(View.VISIBLE);
+            getBd().recyclerViewFRL.setVisibility(View.VISIBLE);
         }
         // The RecyclerView shows the ad wrapper, not DownVideoAdapter directly.
-        getBd().itemList.setAdapter(this.getGAdapter$TokTik_v1_19102021_release());
+        getBd().recyclerViewFRL.setAdapter(this.getGAdapter$TokTik_v1_19102021_release());
 
         Log.e("adapter", "-->>>>>>");
     }
@@ -230,7 +230,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
                         // Skipped when the fragment has been detached. Otherwise the list is
                         // hidden and the empty view becomes the tap target.
                         if(!TabDownVideoFragmentV2.this.isDetached()) {
-                            TabDownVideoFragmentV2.this.getBd().itemList.setVisibility(View.GONE);
+                            TabDownVideoFragmentV2.this.getBd().recyclerViewFRL.setVisibility(View.GONE);
                             TabDownVideoFragmentV2.this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(0);
                             TabDownVideoFragmentV2.this.getErrortext$TokTik_v1_19102021_release().setText(TabDownVideoFragmentV2.this.getString(com.tktk.tokvdo.R.string.grant_permission));
                             View emptyView = TabDownVideoFragmentV2.this.getEmptycontent2$TokTik_v1_19102021_release();

@@ -85,7 +85,7 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
                     getCategory();
                     // The retry button is wired here once, on the first visible load, and it
                     // reruns the full request.
-                    getBd().includeNoDataLayout.btnRetry.setOnClickListener(view -> getCategory());
+                    getBd().noDataBinding.rowTitle.setOnClickListener(view -> getCategory());
                 }
             }
         }
@@ -113,7 +113,7 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
         if (!firstTIme) {
             firstTIme = false;
             getCategory();
-            getBd().includeNoDataLayout.btnRetry.setOnClickListener(view -> getCategory());
+            getBd().noDataBinding.rowTitle.setOnClickListener(view -> getCategory());
         }
         return rootView;
     }
@@ -149,10 +149,10 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
                                     // layout, as a failed status does.
                                     if (getdata.isEmpty()) {
                                         ViewVisibility.hide(getBd().recyclerView);
-                                        ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
+                                        ViewVisibility.show(getBd().noDataBinding.rowRoot);
                                     } else {
                                         ViewVisibility.show(getBd().recyclerView);
-                                        ViewVisibility.hide(getBd().includeNoDataLayout.llNodata);
+                                        ViewVisibility.hide(getBd().noDataBinding.rowRoot);
                                         tabOtherAdapter = new TabOtherAdapter(Objects.requireNonNull(getActivity()), getdata);
                                         // The native ad id is only used for installs coming from the Play Store
                                         Context activity = Objects.requireNonNull(getActivity());
@@ -229,12 +229,12 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
                                     }
                                 } else {
                                     ViewVisibility.hide(getBd().recyclerView);
-                                    ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
+                                    ViewVisibility.show(getBd().noDataBinding.rowRoot);
                                 }
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 ViewVisibility.hide(getBd().recyclerView);
-                                ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
-                                getBd().includeNoDataLayout.tvNoData.setText(e.getMessage());
+                                ViewVisibility.show(getBd().noDataBinding.rowRoot);
+                                getBd().noDataBinding.rowNext.setText(e.getMessage());
                             }
                             // Runs after both a parsed response and a JSONException, so the
                             // shimmer stops either way.
@@ -243,8 +243,8 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
                             // A 404 shows the generic retry message instead of a server text.
                             enableView();
                             ViewVisibility.hide(getBd().recyclerView);
-                            ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
-                            getBd().includeNoDataLayout.tvNoData.setText(getString(R.string.check_internet_try_later));
+                            ViewVisibility.show(getBd().noDataBinding.rowRoot);
+                            getBd().noDataBinding.rowNext.setText(getString(R.string.check_internet_try_later));
                         } else {
                             enableView();
                             // Every other status shows the same message, whether or not the error
@@ -253,16 +253,16 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
                                 String result1 = response.errorBody().string();
                                 JSONObject jsonObject = new JSONObject(result1);
                                 ViewVisibility.hide(getBd().recyclerView);
-                                ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
-                                getBd().includeNoDataLayout.tvNoData.setText(getString(R.string.check_internet_try_later));
+                                ViewVisibility.show(getBd().noDataBinding.rowRoot);
+                                getBd().noDataBinding.rowNext.setText(getString(R.string.check_internet_try_later));
                             } catch (JSONException e) {
                                 ViewVisibility.hide(getBd().recyclerView);
-                                ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
-                               getBd().includeNoDataLayout.tvNoData.setText(getString(R.string.check_internet_try_later));
+                                ViewVisibility.show(getBd().noDataBinding.rowRoot);
+                               getBd().noDataBinding.rowNext.setText(getString(R.string.check_internet_try_later));
                             } catch (Exception e) {
                                 ViewVisibility.hide(getBd().recyclerView);
-                                ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
-                                getBd().includeNoDataLayout.tvNoData.setText(getString(R.string.check_internet_try_later));
+                                ViewVisibility.show(getBd().noDataBinding.rowRoot);
+                                getBd().noDataBinding.rowNext.setText(getString(R.string.check_internet_try_later));
                             }
                         }
                     }
@@ -276,8 +276,8 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
                         }
                         enableView();
                         ViewVisibility.hide(getBd().recyclerView);
-                        ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
-                        getBd().includeNoDataLayout.tvNoData.setText(getString(R.string.check_internet_try_later));
+                        ViewVisibility.show(getBd().noDataBinding.rowRoot);
+                        getBd().noDataBinding.rowNext.setText(getString(R.string.check_internet_try_later));
                     }
                 });
             }
@@ -285,8 +285,8 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
             // With no network no request is made and the retry message shows at once.
             enableView();
             ViewVisibility.hide(getBd().recyclerView);
-            ViewVisibility.show(getBd().includeNoDataLayout.llNodata);
-            getBd().includeNoDataLayout.tvNoData.setText(getString(R.string.check_internet_try_later));
+            ViewVisibility.show(getBd().noDataBinding.rowRoot);
+            getBd().noDataBinding.rowNext.setText(getString(R.string.check_internet_try_later));
         }
     }
 
@@ -314,9 +314,9 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
      * Hides the content and shows the loading placeholder while a request runs.
      */
     public void disableView() {
-        ViewVisibility.hide(getBd().mainLinear);
-        ViewVisibility.show(getBd().shimmerViewContainer);
-        getBd().shimmerViewContainer.b();
+        ViewVisibility.hide(getBd().rootLayout);
+        ViewVisibility.show(getBd().shimmerContainer);
+        getBd().shimmerContainer.b();
     }
 
     /**
@@ -324,9 +324,9 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
      * calls this.
      */
     public void enableView() {
-        ViewVisibility.show(getBd().mainLinear);
-        ViewVisibility.hide(getBd().shimmerViewContainer);
-        getBd().shimmerViewContainer.c();
+        ViewVisibility.show(getBd().rootLayout);
+        ViewVisibility.hide(getBd().shimmerContainer);
+        getBd().shimmerContainer.stopShimmer();
     }
 
 

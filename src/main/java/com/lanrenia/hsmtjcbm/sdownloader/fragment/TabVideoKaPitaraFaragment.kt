@@ -66,14 +66,14 @@ class TabVideoKaPitaraFaragment : Hilt_TabVideoKaPitaraFaragment() {
         // One tab per list entry makes tabCount equal the list size passed to the adapter;
         // setupWithViewPager later rebuilds the tabs from the adapter.
         for (commonVideoTag in commonVideoTags) {
-            binding.appbarVideoOnlyInclude.viewpagertab.addTab(
-                binding.appbarVideoOnlyInclude.viewpagertab.newTab()
+            binding.pagerHeaderBinding.tabLayout.addTab(
+                binding.pagerHeaderBinding.tabLayout.newTab()
             )
         }
-        adapter = TabsPagerAdapterVideoonly(childFragmentManager, binding.appbarVideoOnlyInclude.viewpagertab.tabCount,commonVideoTags)
+        adapter = TabsPagerAdapterVideoonly(childFragmentManager, binding.pagerHeaderBinding.tabLayout.tabCount,commonVideoTags)
         binding.viewPager.adapter = adapter
-        binding.appbarVideoOnlyInclude.viewpagertab.setupWithViewPager(binding.viewPager)
-        binding.appbarVideoOnlyInclude.viewpagertab
+        binding.pagerHeaderBinding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.pagerHeaderBinding.tabLayout
             .getDrawingCacheBackgroundColor()
 
 
@@ -81,13 +81,13 @@ class TabVideoKaPitaraFaragment : Hilt_TabVideoKaPitaraFaragment() {
         // Explore.
         binding.viewPager.currentItem = 1
 
-        val tabCount = binding.appbarVideoOnlyInclude.viewpagertab.tabCount
+        val tabCount = binding.pagerHeaderBinding.tabLayout.tabCount
         if (tabCount > 0) {
             for (i in 0 until tabCount) {
                 // The TabLayout's first child is the strip holding the tab views, so child i is
                 // tab i.
                 var tab =
-                    ((binding.appbarVideoOnlyInclude.viewpagertab.getChildAt(0) as ViewGroup)).getChildAt(i)
+                    ((binding.pagerHeaderBinding.tabLayout.getChildAt(0) as ViewGroup)).getChildAt(i)
                 tab.requestLayout()
                 tab.background =
                     KTUtils().setImageButtonStateNew(requireActivity())
