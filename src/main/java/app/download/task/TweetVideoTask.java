@@ -257,7 +257,7 @@ public final class TweetVideoTask extends BaseDownloadTask {
                     Intrinsics.checkNotNull(downloadCallback);
                     // The id from downloadFile is passed on unchanged so the callback can track
                     // this queued download.
-                    downloadCallback.onDownloadStarted(downloadId);
+                    downloadCallback.onDownloaded(downloadId);
                     // Returns early so the success path never reaches showDownloadError.
                     return;
                 }

@@ -43,12 +43,12 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
         // uses a separate FileDownloader instance created later.
         FileDownloader.prepare();
         this.hostActivity = activity;
-        setProgressDialog(new ProgressDialog(this.hostActivity));
+        this.progressDialog = new ProgressDialog(this.hostActivity);
         // The dialog is shown before setContentView, so the custom layout replaces the content
         // ProgressDialog creates when it is first shown.
-        getProgressDialog().show();
-        getProgressDialog().setContentView(R.layout.progress_dialog);
-        Window window = getProgressDialog().getWindow();
+        progressDialog.show();
+        progressDialog.setContentView(R.layout.progress_dialog);
+        Window window = progressDialog.getWindow();
         // The window exists once the dialog has been created; if it were null, this throws before
         // the background is set.
         Intrinsics.checkNotNull(window);
@@ -99,8 +99,8 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
 
                     // An empty media URL means nothing to download, so no callback is made and the
                     // dialog stays visible.
-                    if (!Intrinsics.areEqual(getMediaUrl(), "")) {
-                        String url = getMediaUrl();
+                    if (!Intrinsics.areEqual(mediaUrl, "")) {
+                        String url = mediaUrl;
                         if (url != null) {
                             Activity host = this.hostActivity;
                             Intrinsics.checkNotNull(host);
@@ -323,7 +323,7 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
                             // the same name.
                             long downloadIdHind = downloader.download(url, DIRECTORY_Hind, this.hostActivity, suffix + currentTimeMillis + ".mp4");
                             // The dialog is hidden only after the download has been queued.
-                            getProgressDialog().hide();
+                            progressDialog.hide();
                             Activity activity11 = this.hostActivity;
                             Intrinsics.checkNotNull(activity11);
                             Activity activity2 = this.hostActivity;

@@ -52,7 +52,7 @@ class ImageTypeBindData1(
         // model.binding.image on the UI thread.
         val bmp = ((drawable as BitmapDrawable)).bitmap
         adapter.mContext.runOnUiThread {
-            model.binding.image.setImageBitmap(bmp)
+            model.binding.imageView.setImageBitmap(bmp)
         }
 
         // Returning true stops Glide from also setting the drawable on the target, because the

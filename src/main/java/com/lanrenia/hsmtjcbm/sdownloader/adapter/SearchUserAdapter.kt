@@ -153,9 +153,9 @@ class SearchUserAdapter(context: Activity, private val arrayList: List<Any>) : R
     fun showAlert_Dialog(context: Context, title: String, message: String, isSuccess: Boolean?) {
         val dialog = CommonDialog(context, title, message,
                 null, null,
-                showPositiveButton = true,
-                showNegativeButton = false,
-                isHtml = false)
+                true,
+                false,
+                false)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         dialog.listener = object : CommonDialog.CommonDialogListener {

@@ -108,7 +108,7 @@ ArrayList<Tags>) : RecyclerView.Adapter<TrendingListExpandviewAdapter.MyViewHold
             holder.cardStickers.visible()
 
             holder.StickersIcon.visible()
-            holder.StickersIcon.g()
+            holder.StickersIcon.playAnimation()
             holder.StickersName.text = dataSet.get(listPosition).tagName
 
             holder.cardStickers.setOnClickListener {
@@ -132,7 +132,7 @@ ArrayList<Tags>) : RecyclerView.Adapter<TrendingListExpandviewAdapter.MyViewHold
             holder.cardGame.visible()
 
             holder.GameIcon.visible()
-            holder.GameIcon.g()
+            holder.GameIcon.playAnimation()
             holder.GameName.text = dataSet.get(listPosition).tagName
 
             holder.cardGame.setOnClickListener {

@@ -37,8 +37,8 @@ class VideoTypeRequestListener1(
         val bitmap = (resource as BitmapDrawable).bitmap
 
         adapter.mContext.runOnUiThread(Runnable {
-            ViewVisibility.hide(this.model.binding.imgVideo)
-            this.model.binding.imgThumbnail.setImageBitmap(bitmap)
+            ViewVisibility.hide(this.model.binding.icon)
+            this.model.binding.thumbnail.setImageBitmap(bitmap)
         })
         return true
     }

@@ -33,7 +33,7 @@ class VideoTypeRequestListener2(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        ViewVisibility.hide(this.model.binding.imgVideo)
+        ViewVisibility.hide(this.model.binding.icon)
 
         return false
     }
