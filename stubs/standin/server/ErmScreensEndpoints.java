@@ -10,6 +10,24 @@
  *  - v1/em_user/em_mycontactbalance {"userId"}: answers {"status", "data"}: one MeghaErnModel per
  *    kept number; a number that belongs to a user of the earning section (table "erm_phones",
  *    verified) carries that user's balance and last watch time.
+ *  - v1/em_user/em_paytm {"userId", "paytmNumber", "points", "amount", "hashCode"}: a redeem of
+ *    the given diamonds when the balance covers them: it is kept pending (table "erm_redeems",
+ *    redeemStatus 1) and taken off the balance; answers {"status", "message", "hashCode"}.
+ *  - v1/em_user/em_redeemhistorylist {"userId"}: the user's redeems, newest first, as
+ *    {"status", "message", "redeemHistyory": [RdmHistoryModel]}.
+ *  - the content lists, answered as EMShareModel {"status", "message", "em_ShareView": [...]} from
+ *    table "erm_contents" (one EmShareView per row, put there by the operator or a test; actionType
+ *    3 is a video, any other a picture), pageStart counting pages of pageSize from 1:
+ *    em_getselfview {"userId", "actionType"}: the contents of that kind the user has not watched to
+ *    the end; em_selfvideoviewhistory {"userId"}: the contents the user watched; em_uploadbyuserlist
+ *    {"userId", "actionType", "sortBy"}: the user's own contents (uploadedBy), sortBy 1 approved,
+ *    2 pending, 3 rejected, else all; em_winnerlist {"actionType"}: the contents of that kind with
+ *    the most diamonds (koin) first.
+ *  - v1/em_user/em_updaterefferalcode {"userId", "refferalPhoneNumber"}: joins the user to the
+ *    team of the earning user with that verified number (table "erm_referrals"); answers
+ *    {"status", "message", "refUserId"}.
+ *  - /v1/em_user/em_affilatefriendpoint {"userId"}: the users who joined this user's team, each
+ *    with the contents they uploaded and their balance, as {"status", "data": [AFPListModel]}.
  *  - v1/em_user/em_vipworkingverificationbylist_v2 {"userId", "instaList": [{"Id", "instaPack",
  *    "isInstalled"}]}: keeps the reports (table "erm_vip_reports") and answers {"status", "message"}.
  */
@@ -34,6 +52,14 @@ final class ErmScreensEndpoints {
         server.encrypted("v1/em_user/updatecontactlist", ErmScreensEndpoints::updateContacts);
         server.encrypted("v1/em_user/em_mycontactbalance", ErmScreensEndpoints::contactBalance);
         server.encrypted("v1/em_user/em_vipworkingverificationbylist_v2", ErmScreensEndpoints::vipReports);
+        server.encrypted("v1/em_user/em_paytm", ErmScreensEndpoints::redeem);
+        server.encrypted("v1/em_user/em_getselfview", ErmScreensEndpoints::unwatchedContents);
+        server.encrypted("v1/em_user/em_selfvideoviewhistory", ErmScreensEndpoints::watchedContents);
+        server.encrypted("v1/em_user/em_uploadbyuserlist", ErmScreensEndpoints::ownContents);
+        server.encrypted("v1/em_user/em_winnerlist", ErmScreensEndpoints::topContents);
+        server.encrypted("v1/em_user/em_updaterefferalcode", ErmScreensEndpoints::joinTeam);
+        server.encrypted("v1/em_user/em_affilatefriendpoint", ErmScreensEndpoints::teamPoints);
+        server.encrypted("v1/em_user/em_redeemhistorylist", ErmScreensEndpoints::redeemHistory);
     }
 
     static String home(Exchange x) throws JSONException {
@@ -125,9 +151,133 @@ final class ErmScreensEndpoints {
         return answer(true, "").toString();
     }
 
-    /** One diamond for each post the user watched to the end. */
+    static String redeem(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        long points;
+        try {
+            points = Long.parseLong(request.optString("points", "0").trim());
+        } catch (NumberFormatException e) {
+            points = 0;
+        }
+        if (userId == 0 || points <= 0) {
+            return answer(false, "Please enter a valid amount").toString();
+        }
+        long balance = balance(x, userId);
+        if (points > balance) {
+            return answer(false, "Not enough diamonds").toString();
+        }
+        String hashCode = request.optString("hashCode", "");
+        List<JSONObject> all = x.store().all("erm_redeems");
+        String now = now();
+        x.store().insert("erm_redeems", new JSONObject().put("Id", all.size() + 1).put("userId", userId)
+                .put("redeemBalance", points).put("redeemAmount", request.optInt("amount", 0))
+                .put("redeemDate", now).put("estimatedDate", now).put("currencyType", 1)
+                .put("IP", "").put("redeemStatus", 1).put("paytmStatus", 0).put("paytmStatusCode", "")
+                .put("paytmStatusMessage", "").put("redeemType", 1).put("orderId", "")
+                .put("hashCode", hashCode).put("paytmNumber", request.optString("paytmNumber", "")));
+        return answer(true, "Your redeem request is received").put("hashCode", hashCode).toString();
+    }
+
+    static String redeemHistory(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        List<JSONObject> rows = x.store().find("erm_redeems", r -> r.optInt("userId") == userId);
+        JSONArray list = new JSONArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            list.put(rows.get(i));
+        }
+        return answer(!rows.isEmpty(), rows.isEmpty() ? "No redeem yet" : "").put("redeemHistyory", list).toString();
+    }
+
+    static String unwatchedContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        boolean video = request.optInt("actionType") == 3;
+        List<JSONObject> rows = x.store().find("erm_contents", r -> (r.optInt("actionType") == 3) == video
+                && x.store().first("erm_watched", w -> w.optInt("userId") == userId
+                        && w.optLong("id") == r.optLong("id") && w.optBoolean("full")) == null);
+        return page(rows, request);
+    }
+
+    static String watchedContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        List<JSONObject> rows = x.store().find("erm_contents", r -> x.store().first("erm_watched",
+                w -> w.optInt("userId") == userId && w.optLong("id") == r.optLong("id")) != null);
+        return page(rows, request);
+    }
+
+    static String ownContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        boolean video = request.optInt("actionType") == 3;
+        int sortBy = request.optInt("sortBy", 0);
+        List<JSONObject> rows = x.store().find("erm_contents", r -> r.optInt("uploadedBy") == userId
+                && (r.optInt("actionType") == 3) == video
+                && (sortBy == 1 ? r.optBoolean("contentStatus")
+                : sortBy == 2 ? !r.optBoolean("contentStatus") && !r.optBoolean("contentRejected")
+                : sortBy != 3 || r.optBoolean("contentRejected")));
+        return page(rows, request);
+    }
+
+    static String topContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        boolean video = request.optInt("actionType") == 3;
+        List<JSONObject> rows = x.store().find("erm_contents", r -> (r.optInt("actionType") == 3) == video);
+        rows.sort((a, b) -> Integer.compare(b.optInt("koin"), a.optInt("koin")));
+        return page(rows, request);
+    }
+
+    /** One page of rows as an EMShareModel; an empty page has status false and a message. */
+    private static String page(List<JSONObject> rows, JSONObject request) throws JSONException {
+        int size = Math.max(1, request.optInt("pageSize", 40));
+        int from = Math.max(0, request.optInt("pageStart", 1) - 1) * size;
+        JSONArray list = new JSONArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            list.put(rows.get(i));
+        }
+        return answer(list.length() > 0, list.length() > 0 ? "" : "No data found").put("em_ShareView", list).toString();
+    }
+
+    static String joinTeam(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        String number = request.optString("refferalPhoneNumber", "").trim();
+        JSONObject leader = x.store().first("erm_phones", r -> !number.isEmpty() && number.equals(r.optString("verifiedNumber")));
+        if (userId == 0 || leader == null || leader.optInt("userId") == userId) {
+            return answer(false, "No user found with this number").toString();
+        }
+        if (x.store().first("erm_referrals", r -> r.optInt("userId") == userId) != null) {
+            return answer(false, "Referral code is already added").toString();
+        }
+        int refUserId = leader.optInt("userId");
+        x.store().insert("erm_referrals", new JSONObject().put("userId", userId).put("refUserId", refUserId));
+        return answer(true, "").put("refUserId", refUserId).toString();
+    }
+
+    static String teamPoints(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONArray data = new JSONArray();
+        for (JSONObject member : x.store().find("erm_referrals", r -> r.optInt("refUserId") == userId)) {
+            int memberId = member.optInt("userId");
+            JSONObject phone = x.store().first("erm_phones", r -> r.optInt("userId") == memberId);
+            String number = phone == null ? "" : phone.optString("verifiedNumber", phone.optString("phoneNumber", ""));
+            int uploads = x.store().find("erm_contents", r -> r.optInt("uploadedBy") == memberId).size();
+            data.put(new JSONObject().put("userId", String.valueOf(memberId)).put("name", number)
+                    .put("contentCounting", String.valueOf(uploads))
+                    .put("diamond", String.valueOf(balance(x, memberId))).put("refPhoneNumber", number));
+        }
+        return answer(data.length() > 0, data.length() > 0 ? "" : "No data found").put("data", data).toString();
+    }
+
+    /** One diamond for each post the user watched to the end, less what was redeemed. */
     private static long balance(Exchange x, int userId) {
-        return x.store().find("erm_watched", r -> r.optInt("userId") == userId && r.optBoolean("full")).size();
+        long earned = x.store().find("erm_watched", r -> r.optInt("userId") == userId && r.optBoolean("full")).size();
+        long redeemed = 0;
+        for (JSONObject r : x.store().find("erm_redeems", r -> r.optInt("userId") == userId)) {
+            redeemed += r.optLong("redeemBalance");
+        }
+        return earned - redeemed;
     }
 
     private static String lastTime(List<JSONObject> rows) {

@@ -156,6 +156,11 @@ class ErmHomeScreen : Hilt_ErmHomeScreen() {
         prefenrencUtils.setContactListInfo(home.contactListInfo)
         prefenrencUtils.setDmndHistoryInfo(home.dmndHistoryInfo)
         prefenrencUtils.setUserUploadInfo(home.userUploadInfo)
+        prefenrencUtils.setMainBal(home.selfBalance)
+        prefenrencUtils.setRdmBal(home.redeemBalance)
+        prefenrencUtils.setMyVideoViewBal(home.myVideoViewBalance)
+        prefenrencUtils.setAffiliateBal(home.affilateBalance)
+        prefenrencUtils.setRfrlBal(home.refBonas)
         findViewById<TextView>(R.id.ernBalanceTextview).text = home.selfBalance.toString()
         findViewById<TextView>(R.id.ernACountText).text = home.availableVideoCount.toString()
         findViewById<TextView>(R.id.ernLastVdoText).text = home.lastVideoViewTime ?: ""
