@@ -28,6 +28,18 @@
  *    {"status", "message", "refUserId"}.
  *  - /v1/em_user/em_affilatefriendpoint {"userId"}: the users who joined this user's team, each
  *    with the contents they uploaded and their balance, as {"status", "data": [AFPListModel]}.
+ *  - v1/em_user/em_myTim {"userId"}: the team by level (level 1 = who joined with this user's
+ *    number, level 2 = who joined with theirs, ... to 10), as {"status", "myTeam": {"levelNCount",
+ *    "levelNBal"}}; em_members {"userId", "level", "pageIndex"}: that level's members, 20 a page,
+ *    as {"status", "members": [Member]}; em_getLidarDetails {"userId"}: who this user joined, as
+ *    ErmTeamLeader.
+ *  - the VIP task lists, each a table the operator or a test fills, filtered by the user:
+ *    em_vipbonushistorylist {"userId"} -> {"status", "em_vipbonuslist"} (table "erm_vip_bonuses");
+ *    /v1/em_user/em_vippendingappopen_list {"userId"} -> {"status", "VIPPendingAppOpen"} (table
+ *    "erm_vip_pending"); /v1/em_user/em_vipworkingopen_list {"vipId"} -> {"status",
+ *    "em_vipOpenList", "em_vipearningPoint"} (tables "erm_vip_opens", "erm_vip_points" by VipId);
+ *    em_vipworkingcountupdate {"vipId"}: counts one open of that task (table "erm_vip_opens",
+ *    openCount) and answers {"status", "message"}.
  *  - v1/em_user/em_vipworkingverificationbylist_v2 {"userId", "instaList": [{"Id", "instaPack",
  *    "isInstalled"}]}: keeps the reports (table "erm_vip_reports") and answers {"status", "message"}.
  */
@@ -59,6 +71,13 @@ final class ErmScreensEndpoints {
         server.encrypted("v1/em_user/em_winnerlist", ErmScreensEndpoints::topContents);
         server.encrypted("v1/em_user/em_updaterefferalcode", ErmScreensEndpoints::joinTeam);
         server.encrypted("v1/em_user/em_affilatefriendpoint", ErmScreensEndpoints::teamPoints);
+        server.encrypted("v1/em_user/em_myTim", ErmScreensEndpoints::teamLevels);
+        server.encrypted("v1/em_user/em_vipbonushistorylist", x -> rowsOf(x, "erm_vip_bonuses", "UserId", "em_vipbonuslist"));
+        server.encrypted("v1/em_user/em_vippendingappopen_list", x -> rowsOf(x, "erm_vip_pending", "userId", "VIPPendingAppOpen"));
+        server.encrypted("v1/em_user/em_vipworkingopen_list", ErmScreensEndpoints::vipOpens);
+        server.encrypted("v1/em_user/em_vipworkingcountupdate", ErmScreensEndpoints::vipOpenCount);
+        server.encrypted("v1/em_user/em_members", ErmScreensEndpoints::teamMembers);
+        server.encrypted("v1/em_user/em_getLidarDetails", ErmScreensEndpoints::teamLeader);
         server.encrypted("v1/em_user/em_redeemhistorylist", ErmScreensEndpoints::redeemHistory);
     }
 
@@ -268,6 +287,110 @@ final class ErmScreensEndpoints {
                     .put("diamond", String.valueOf(balance(x, memberId))).put("refPhoneNumber", number));
         }
         return answer(data.length() > 0, data.length() > 0 ? "" : "No data found").put("data", data).toString();
+    }
+
+    /** The user ids of each team level, levels[0] being the users who joined this user directly. */
+    private static List<List<Integer>> levels(Exchange x, int userId) {
+        List<List<Integer>> levels = new java.util.ArrayList<>();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        seen.add(userId);
+        List<Integer> current = java.util.Collections.singletonList(userId);
+        for (int level = 0; level < 10; level++) {
+            List<Integer> next = new java.util.ArrayList<>();
+            for (int leader : current) {
+                for (JSONObject r : x.store().find("erm_referrals", r -> r.optInt("refUserId") == leader)) {
+                    if (seen.add(r.optInt("userId"))) {
+                        next.add(r.optInt("userId"));
+                    }
+                }
+            }
+            levels.add(next);
+            current = next;
+        }
+        return levels;
+    }
+
+    static String teamLevels(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONObject team = new JSONObject();
+        List<List<Integer>> levels = levels(x, userId);
+        for (int i = 0; i < levels.size(); i++) {
+            long bal = 0;
+            for (int member : levels.get(i)) {
+                bal += balance(x, member);
+            }
+            team.put("level" + (i + 1) + "Count", levels.get(i).size()).put("level" + (i + 1) + "Bal", bal);
+        }
+        return answer(true, "").put("myTeam", team).toString();
+    }
+
+    static String teamMembers(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        int level = request.optInt("level", 1);
+        int from = Math.max(0, request.optInt("pageIndex", 1) - 1) * 20;
+        List<List<Integer>> levels = levels(x, userId);
+        List<Integer> ids = level >= 1 && level <= levels.size() ? levels.get(level - 1) : java.util.Collections.emptyList();
+        JSONArray members = new JSONArray();
+        for (int i = from; i < ids.size() && i < from + 20; i++) {
+            int memberId = ids.get(i);
+            JSONObject phone = x.store().first("erm_phones", r -> r.optInt("userId") == memberId);
+            String number = phone == null ? "" : phone.optString("verifiedNumber", phone.optString("phoneNumber", ""));
+            members.put(new JSONObject().put("name", number).put("phoneNumber", number).put("type", "")
+                    .put("koin", balance(x, memberId))
+                    .put("lastOpen", lastTime(x.store().find("erm_watched", r -> r.optInt("userId") == memberId))));
+        }
+        return answer(members.length() > 0, members.length() > 0 ? "" : "No data found").put("members", members).toString();
+    }
+
+    static String teamLeader(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONObject joined = x.store().first("erm_referrals", r -> r.optInt("userId") == userId);
+        if (joined == null) {
+            return answer(false, "No team leader yet").toString();
+        }
+        int leaderId = joined.optInt("refUserId");
+        JSONObject phone = x.store().first("erm_phones", r -> r.optInt("userId") == leaderId);
+        String number = phone == null ? "" : phone.optString("verifiedNumber", phone.optString("phoneNumber", ""));
+        return answer(true, "").put("userId", leaderId).put("phoneNumber", number).put("userName", number)
+                .put("userImage", "").toString();
+    }
+
+    /** The rows of table whose column userColumn is the caller's userId, under key. */
+    private static String rowsOf(Exchange x, String table, String userColumn, String key) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONArray list = new JSONArray();
+        for (JSONObject row : x.store().find(table, r -> r.optInt(userColumn) == userId)) {
+            list.put(row);
+        }
+        return answer(list.length() > 0, list.length() > 0 ? "" : "No data found").put(key, list).toString();
+    }
+
+    static String vipOpens(Exchange x) throws JSONException {
+        int vipId = x.json().optInt("vipId", 0);
+        JSONArray opens = new JSONArray();
+        for (JSONObject row : x.store().find("erm_vip_opens", r -> r.optInt("VipId") == vipId)) {
+            opens.put(row);
+        }
+        JSONArray points = new JSONArray();
+        for (JSONObject row : x.store().find("erm_vip_points", r -> r.optInt("VipId") == vipId)) {
+            points.put(row);
+        }
+        return answer(opens.length() > 0, opens.length() > 0 ? "" : "No data found")
+                .put("em_vipOpenList", opens).put("em_vipearningPoint", points).toString();
+    }
+
+    static String vipOpenCount(Exchange x) throws JSONException {
+        int vipId = x.json().optInt("vipId", 0);
+        int changed = x.store().update("erm_vip_opens", r -> r.optInt("VipId") == vipId && r.optBoolean("isClkAvailble")
+                && !r.optBoolean("isTskCompleted"), r -> {
+            try {
+                r.put("openCount", r.optInt("openCount") + 1).put("isTskCompleted", true);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return answer(changed > 0, changed > 0 ? "" : "Nothing to open").toString();
     }
 
     /** One diamond for each post the user watched to the end, less what was redeemed. */
