@@ -4,7 +4,9 @@
  *  - v1/em_user/em_home_withtheme_v2 {"userId", "latestWatchedList": [{"id", "watchtime",
  *    "isfullwatched"}], ...}: records each watched post once per user (table "erm_watched"; a post
  *    watched to the end earns one diamond) and answers the home (HomeModel): the balance, the
- *    number of posts watched, the last watch time, and every tile switched off that has no data.
+ *    number of posts watched, the last watch time, the click tasks (settings' app "Availabletak",
+ *    done = the user's completed rows of "erm_vip_opens"), and every tile switched off that has no
+ *    data.
  *  - v1/em_user/updatecontactlist {"userId", "contactList": "n1,n2,..."}: keeps the user's
  *    address-book numbers (table "erm_contacts") and answers {"status", "message"}.
  *  - v1/em_user/em_mycontactbalance {"userId"}: answers {"status", "data"}: one MeghaErnModel per
@@ -120,6 +122,12 @@ final class ErmScreensEndpoints {
                 .put("em_vipworkingHomePening", new JSONArray())
                 .put("em_home_img1", "")
                 .put("format", 1)
+                .put("Availabletak", x.server().settings().get("app", "Availabletak") instanceof Number
+                        ? ((Number) x.server().settings().get("app", "Availabletak")).intValue() : 0)
+                .put("Completedtak", x.store().find("erm_vip_opens", r -> r.optInt("userId") == userId
+                        && r.optBoolean("isTskCompleted")).size())
+                .put("Invlidtak", 0)
+                .put("Nexttaktime", "")
                 .toString();
     }
 
