@@ -4,12 +4,44 @@
  *  - v1/em_user/em_home_withtheme_v2 {"userId", "latestWatchedList": [{"id", "watchtime",
  *    "isfullwatched"}], ...}: records each watched post once per user (table "erm_watched"; a post
  *    watched to the end earns one diamond) and answers the home (HomeModel): the balance, the
- *    number of posts watched, the last watch time, and every tile switched off that has no data.
+ *    number of posts watched, the last watch time, the click tasks (settings' app "Availabletak",
+ *    done = the user's completed rows of "erm_vip_opens"), and every tile switched off that has no
+ *    data.
  *  - v1/em_user/updatecontactlist {"userId", "contactList": "n1,n2,..."}: keeps the user's
  *    address-book numbers (table "erm_contacts") and answers {"status", "message"}.
  *  - v1/em_user/em_mycontactbalance {"userId"}: answers {"status", "data"}: one MeghaErnModel per
  *    kept number; a number that belongs to a user of the earning section (table "erm_phones",
  *    verified) carries that user's balance and last watch time.
+ *  - v1/em_user/em_paytm {"userId", "paytmNumber", "points", "amount", "hashCode"}: a redeem of
+ *    the given diamonds when the balance covers them: it is kept pending (table "erm_redeems",
+ *    redeemStatus 1) and taken off the balance; answers {"status", "message", "hashCode"}.
+ *  - v1/em_user/em_redeemhistorylist {"userId"}: the user's redeems, newest first, as
+ *    {"status", "message", "redeemHistyory": [RdmHistoryModel]}.
+ *  - the content lists, answered as EMShareModel {"status", "message", "em_ShareView": [...]} from
+ *    table "erm_contents" (one EmShareView per row, put there by the operator or a test; actionType
+ *    3 is a video, any other a picture), pageStart counting pages of pageSize from 1:
+ *    em_getselfview {"userId", "actionType"}: the contents of that kind the user has not watched to
+ *    the end; em_selfvideoviewhistory {"userId"}: the contents the user watched; em_uploadbyuserlist
+ *    {"userId", "actionType", "sortBy"}: the user's own contents (uploadedBy), sortBy 1 approved,
+ *    2 pending, 3 rejected, else all; em_winnerlist {"actionType"}: the contents of that kind with
+ *    the most diamonds (koin) first.
+ *  - v1/em_user/em_updaterefferalcode {"userId", "refferalPhoneNumber"}: joins the user to the
+ *    team of the earning user with that verified number (table "erm_referrals"); answers
+ *    {"status", "message", "refUserId"}.
+ *  - /v1/em_user/em_affilatefriendpoint {"userId"}: the users who joined this user's team, each
+ *    with the contents they uploaded and their balance, as {"status", "data": [AFPListModel]}.
+ *  - v1/em_user/em_myTim {"userId"}: the team by level (level 1 = who joined with this user's
+ *    number, level 2 = who joined with theirs, ... to 10), as {"status", "myTeam": {"levelNCount",
+ *    "levelNBal"}}; em_members {"userId", "level", "pageIndex"}: that level's members, 20 a page,
+ *    as {"status", "members": [Member]}; em_getLidarDetails {"userId"}: who this user joined, as
+ *    ErmTeamLeader.
+ *  - the VIP task lists, each a table the operator or a test fills, filtered by the user:
+ *    em_vipbonushistorylist {"userId"} -> {"status", "em_vipbonuslist"} (table "erm_vip_bonuses");
+ *    /v1/em_user/em_vippendingappopen_list {"userId"} -> {"status", "VIPPendingAppOpen"} (table
+ *    "erm_vip_pending"); /v1/em_user/em_vipworkingopen_list {"vipId"} -> {"status",
+ *    "em_vipOpenList", "em_vipearningPoint"} (tables "erm_vip_opens", "erm_vip_points" by VipId);
+ *    em_vipworkingcountupdate {"vipId"}: counts one open of that task (table "erm_vip_opens",
+ *    openCount) and answers {"status", "message"}.
  *  - v1/em_user/em_vipworkingverificationbylist_v2 {"userId", "instaList": [{"Id", "instaPack",
  *    "isInstalled"}]}: keeps the reports (table "erm_vip_reports") and answers {"status", "message"}.
  */
@@ -34,6 +66,21 @@ final class ErmScreensEndpoints {
         server.encrypted("v1/em_user/updatecontactlist", ErmScreensEndpoints::updateContacts);
         server.encrypted("v1/em_user/em_mycontactbalance", ErmScreensEndpoints::contactBalance);
         server.encrypted("v1/em_user/em_vipworkingverificationbylist_v2", ErmScreensEndpoints::vipReports);
+        server.encrypted("v1/em_user/em_paytm", ErmScreensEndpoints::redeem);
+        server.encrypted("v1/em_user/em_getselfview", ErmScreensEndpoints::unwatchedContents);
+        server.encrypted("v1/em_user/em_selfvideoviewhistory", ErmScreensEndpoints::watchedContents);
+        server.encrypted("v1/em_user/em_uploadbyuserlist", ErmScreensEndpoints::ownContents);
+        server.encrypted("v1/em_user/em_winnerlist", ErmScreensEndpoints::topContents);
+        server.encrypted("v1/em_user/em_updaterefferalcode", ErmScreensEndpoints::joinTeam);
+        server.encrypted("v1/em_user/em_affilatefriendpoint", ErmScreensEndpoints::teamPoints);
+        server.encrypted("v1/em_user/em_myTim", ErmScreensEndpoints::teamLevels);
+        server.encrypted("v1/em_user/em_vipbonushistorylist", x -> rowsOf(x, "erm_vip_bonuses", "UserId", "em_vipbonuslist"));
+        server.encrypted("v1/em_user/em_vippendingappopen_list", x -> rowsOf(x, "erm_vip_pending", "userId", "VIPPendingAppOpen"));
+        server.encrypted("v1/em_user/em_vipworkingopen_list", ErmScreensEndpoints::vipOpens);
+        server.encrypted("v1/em_user/em_vipworkingcountupdate", ErmScreensEndpoints::vipOpenCount);
+        server.encrypted("v1/em_user/em_members", ErmScreensEndpoints::teamMembers);
+        server.encrypted("v1/em_user/em_getLidarDetails", ErmScreensEndpoints::teamLeader);
+        server.encrypted("v1/em_user/em_redeemhistorylist", ErmScreensEndpoints::redeemHistory);
     }
 
     static String home(Exchange x) throws JSONException {
@@ -75,6 +122,12 @@ final class ErmScreensEndpoints {
                 .put("em_vipworkingHomePening", new JSONArray())
                 .put("em_home_img1", "")
                 .put("format", 1)
+                .put("Availabletak", x.server().settings().get("app", "Availabletak") instanceof Number
+                        ? ((Number) x.server().settings().get("app", "Availabletak")).intValue() : 0)
+                .put("Completedtak", x.store().find("erm_vip_opens", r -> r.optInt("userId") == userId
+                        && r.optBoolean("isTskCompleted")).size())
+                .put("Invlidtak", 0)
+                .put("Nexttaktime", "")
                 .toString();
     }
 
@@ -125,9 +178,237 @@ final class ErmScreensEndpoints {
         return answer(true, "").toString();
     }
 
-    /** One diamond for each post the user watched to the end. */
+    static String redeem(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        long points;
+        try {
+            points = Long.parseLong(request.optString("points", "0").trim());
+        } catch (NumberFormatException e) {
+            points = 0;
+        }
+        if (userId == 0 || points <= 0) {
+            return answer(false, "Please enter a valid amount").toString();
+        }
+        long balance = balance(x, userId);
+        if (points > balance) {
+            return answer(false, "Not enough diamonds").toString();
+        }
+        String hashCode = request.optString("hashCode", "");
+        List<JSONObject> all = x.store().all("erm_redeems");
+        String now = now();
+        x.store().insert("erm_redeems", new JSONObject().put("Id", all.size() + 1).put("userId", userId)
+                .put("redeemBalance", points).put("redeemAmount", request.optInt("amount", 0))
+                .put("redeemDate", now).put("estimatedDate", now).put("currencyType", 1)
+                .put("IP", "").put("redeemStatus", 1).put("paytmStatus", 0).put("paytmStatusCode", "")
+                .put("paytmStatusMessage", "").put("redeemType", 1).put("orderId", "")
+                .put("hashCode", hashCode).put("paytmNumber", request.optString("paytmNumber", "")));
+        return answer(true, "Your redeem request is received").put("hashCode", hashCode).toString();
+    }
+
+    static String redeemHistory(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        List<JSONObject> rows = x.store().find("erm_redeems", r -> r.optInt("userId") == userId);
+        JSONArray list = new JSONArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            list.put(rows.get(i));
+        }
+        return answer(!rows.isEmpty(), rows.isEmpty() ? "No redeem yet" : "").put("redeemHistyory", list).toString();
+    }
+
+    static String unwatchedContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        boolean video = request.optInt("actionType") == 3;
+        List<JSONObject> rows = x.store().find("erm_contents", r -> (r.optInt("actionType") == 3) == video
+                && x.store().first("erm_watched", w -> w.optInt("userId") == userId
+                        && w.optLong("id") == r.optLong("id") && w.optBoolean("full")) == null);
+        return page(rows, request);
+    }
+
+    static String watchedContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        List<JSONObject> rows = x.store().find("erm_contents", r -> x.store().first("erm_watched",
+                w -> w.optInt("userId") == userId && w.optLong("id") == r.optLong("id")) != null);
+        return page(rows, request);
+    }
+
+    static String ownContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        boolean video = request.optInt("actionType") == 3;
+        int sortBy = request.optInt("sortBy", 0);
+        List<JSONObject> rows = x.store().find("erm_contents", r -> r.optInt("uploadedBy") == userId
+                && (r.optInt("actionType") == 3) == video
+                && (sortBy == 1 ? r.optBoolean("contentStatus")
+                : sortBy == 2 ? !r.optBoolean("contentStatus") && !r.optBoolean("contentRejected")
+                : sortBy != 3 || r.optBoolean("contentRejected")));
+        return page(rows, request);
+    }
+
+    static String topContents(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        boolean video = request.optInt("actionType") == 3;
+        List<JSONObject> rows = x.store().find("erm_contents", r -> (r.optInt("actionType") == 3) == video);
+        rows.sort((a, b) -> Integer.compare(b.optInt("koin"), a.optInt("koin")));
+        return page(rows, request);
+    }
+
+    /** One page of rows as an EMShareModel; an empty page has status false and a message. */
+    private static String page(List<JSONObject> rows, JSONObject request) throws JSONException {
+        int size = Math.max(1, request.optInt("pageSize", 40));
+        int from = Math.max(0, request.optInt("pageStart", 1) - 1) * size;
+        JSONArray list = new JSONArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            list.put(rows.get(i));
+        }
+        return answer(list.length() > 0, list.length() > 0 ? "" : "No data found").put("em_ShareView", list).toString();
+    }
+
+    static String joinTeam(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        String number = request.optString("refferalPhoneNumber", "").trim();
+        JSONObject leader = x.store().first("erm_phones", r -> !number.isEmpty() && number.equals(r.optString("verifiedNumber")));
+        if (userId == 0 || leader == null || leader.optInt("userId") == userId) {
+            return answer(false, "No user found with this number").toString();
+        }
+        if (x.store().first("erm_referrals", r -> r.optInt("userId") == userId) != null) {
+            return answer(false, "Referral code is already added").toString();
+        }
+        int refUserId = leader.optInt("userId");
+        x.store().insert("erm_referrals", new JSONObject().put("userId", userId).put("refUserId", refUserId));
+        return answer(true, "").put("refUserId", refUserId).toString();
+    }
+
+    static String teamPoints(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONArray data = new JSONArray();
+        for (JSONObject member : x.store().find("erm_referrals", r -> r.optInt("refUserId") == userId)) {
+            int memberId = member.optInt("userId");
+            JSONObject phone = x.store().first("erm_phones", r -> r.optInt("userId") == memberId);
+            String number = phone == null ? "" : phone.optString("verifiedNumber", phone.optString("phoneNumber", ""));
+            int uploads = x.store().find("erm_contents", r -> r.optInt("uploadedBy") == memberId).size();
+            data.put(new JSONObject().put("userId", String.valueOf(memberId)).put("name", number)
+                    .put("contentCounting", String.valueOf(uploads))
+                    .put("diamond", String.valueOf(balance(x, memberId))).put("refPhoneNumber", number));
+        }
+        return answer(data.length() > 0, data.length() > 0 ? "" : "No data found").put("data", data).toString();
+    }
+
+    /** The user ids of each team level, levels[0] being the users who joined this user directly. */
+    private static List<List<Integer>> levels(Exchange x, int userId) {
+        List<List<Integer>> levels = new java.util.ArrayList<>();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        seen.add(userId);
+        List<Integer> current = java.util.Collections.singletonList(userId);
+        for (int level = 0; level < 10; level++) {
+            List<Integer> next = new java.util.ArrayList<>();
+            for (int leader : current) {
+                for (JSONObject r : x.store().find("erm_referrals", r -> r.optInt("refUserId") == leader)) {
+                    if (seen.add(r.optInt("userId"))) {
+                        next.add(r.optInt("userId"));
+                    }
+                }
+            }
+            levels.add(next);
+            current = next;
+        }
+        return levels;
+    }
+
+    static String teamLevels(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONObject team = new JSONObject();
+        List<List<Integer>> levels = levels(x, userId);
+        for (int i = 0; i < levels.size(); i++) {
+            long bal = 0;
+            for (int member : levels.get(i)) {
+                bal += balance(x, member);
+            }
+            team.put("level" + (i + 1) + "Count", levels.get(i).size()).put("level" + (i + 1) + "Bal", bal);
+        }
+        return answer(true, "").put("myTeam", team).toString();
+    }
+
+    static String teamMembers(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int userId = request.optInt("userId", 0);
+        int level = request.optInt("level", 1);
+        int from = Math.max(0, request.optInt("pageIndex", 1) - 1) * 20;
+        List<List<Integer>> levels = levels(x, userId);
+        List<Integer> ids = level >= 1 && level <= levels.size() ? levels.get(level - 1) : java.util.Collections.emptyList();
+        JSONArray members = new JSONArray();
+        for (int i = from; i < ids.size() && i < from + 20; i++) {
+            int memberId = ids.get(i);
+            JSONObject phone = x.store().first("erm_phones", r -> r.optInt("userId") == memberId);
+            String number = phone == null ? "" : phone.optString("verifiedNumber", phone.optString("phoneNumber", ""));
+            members.put(new JSONObject().put("name", number).put("phoneNumber", number).put("type", "")
+                    .put("koin", balance(x, memberId))
+                    .put("lastOpen", lastTime(x.store().find("erm_watched", r -> r.optInt("userId") == memberId))));
+        }
+        return answer(members.length() > 0, members.length() > 0 ? "" : "No data found").put("members", members).toString();
+    }
+
+    static String teamLeader(Exchange x) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONObject joined = x.store().first("erm_referrals", r -> r.optInt("userId") == userId);
+        if (joined == null) {
+            return answer(false, "No team leader yet").toString();
+        }
+        int leaderId = joined.optInt("refUserId");
+        JSONObject phone = x.store().first("erm_phones", r -> r.optInt("userId") == leaderId);
+        String number = phone == null ? "" : phone.optString("verifiedNumber", phone.optString("phoneNumber", ""));
+        return answer(true, "").put("userId", leaderId).put("phoneNumber", number).put("userName", number)
+                .put("userImage", "").toString();
+    }
+
+    /** The rows of table whose column userColumn is the caller's userId, under key. */
+    private static String rowsOf(Exchange x, String table, String userColumn, String key) throws JSONException {
+        int userId = x.json().optInt("userId", 0);
+        JSONArray list = new JSONArray();
+        for (JSONObject row : x.store().find(table, r -> r.optInt(userColumn) == userId)) {
+            list.put(row);
+        }
+        return answer(list.length() > 0, list.length() > 0 ? "" : "No data found").put(key, list).toString();
+    }
+
+    static String vipOpens(Exchange x) throws JSONException {
+        int vipId = x.json().optInt("vipId", 0);
+        JSONArray opens = new JSONArray();
+        for (JSONObject row : x.store().find("erm_vip_opens", r -> r.optInt("VipId") == vipId)) {
+            opens.put(row);
+        }
+        JSONArray points = new JSONArray();
+        for (JSONObject row : x.store().find("erm_vip_points", r -> r.optInt("VipId") == vipId)) {
+            points.put(row);
+        }
+        return answer(opens.length() > 0, opens.length() > 0 ? "" : "No data found")
+                .put("em_vipOpenList", opens).put("em_vipearningPoint", points).toString();
+    }
+
+    static String vipOpenCount(Exchange x) throws JSONException {
+        int vipId = x.json().optInt("vipId", 0);
+        int changed = x.store().update("erm_vip_opens", r -> r.optInt("VipId") == vipId && r.optBoolean("isClkAvailble")
+                && !r.optBoolean("isTskCompleted"), r -> {
+            try {
+                r.put("openCount", r.optInt("openCount") + 1).put("isTskCompleted", true);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return answer(changed > 0, changed > 0 ? "" : "Nothing to open").toString();
+    }
+
+    /** One diamond for each post the user watched to the end, less what was redeemed. */
     private static long balance(Exchange x, int userId) {
-        return x.store().find("erm_watched", r -> r.optInt("userId") == userId && r.optBoolean("full")).size();
+        long earned = x.store().find("erm_watched", r -> r.optInt("userId") == userId && r.optBoolean("full")).size();
+        long redeemed = 0;
+        for (JSONObject r : x.store().find("erm_redeems", r -> r.optInt("userId") == userId)) {
+            redeemed += r.optLong("redeemBalance");
+        }
+        return earned - redeemed;
     }
 
     private static String lastTime(List<JSONObject> rows) {
