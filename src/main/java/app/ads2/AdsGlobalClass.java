@@ -202,6 +202,9 @@ public class AdsGlobalClass {
         loadAdIfAllowed(context, key);
     }
 
+    /** An interstitial is on screen while the action to run on its close is pending. */
+    public static boolean isAdShowing() { return pendingListener != null; }
+
     public void showInterstitial(Context context, AdCloseListener listener, String key) {
         showInterstitialAd(context, listener, key);
     }

@@ -10,7 +10,7 @@ import app.ui.callback.AdCloseListener
 
 /**
  * After the ad closes, gets the storage permission before sharing; the result goes to
- * StoragePermissionListener.
+ * ShareAllFilePermissionListener2.
  */
 class StorageAdCloseListener(private val activity: AllPreviewNotificationActivity) :
     AdCloseListener {
@@ -20,7 +20,7 @@ class StorageAdCloseListener(private val activity: AllPreviewNotificationActivit
             Dexter.withActivity(activity.activity)
                 .withPermissions(
                     "android.permission.WRITE_EXTERNAL_STORAGE"
-                ).withListener(StoragePermissionListener(activity))
+                ).withListener(ShareAllFilePermissionListener2(activity))
                 .withErrorListener(
                     PermissionRequestErrorListener {
                         Toast.makeText(
@@ -34,7 +34,7 @@ class StorageAdCloseListener(private val activity: AllPreviewNotificationActivit
                 .check()
         } else {
             // Below API 23 the permission is granted at install, so the share runs straight away.
-            activity.sharemsgALL(activity.fileName, activity.caption)
+            activity.sharemsgALL(activity.FileName, activity.Caption)
         }
     }
 }
