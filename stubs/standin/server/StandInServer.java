@@ -78,6 +78,7 @@ public final class StandInServer {
         AccountFollowEndpoints.register(this);
         CommentSupportEndpoints.register(this);
         ErmLoginEndpoints.register(this);
+        ErmScreensEndpoints.register(this);
     }
 
     /**
