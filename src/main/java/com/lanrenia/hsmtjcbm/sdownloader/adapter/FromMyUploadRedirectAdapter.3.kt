@@ -131,7 +131,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
     var type = ""
     var typeName = ""
     private var readMoreOption: ReadMoreOption
-    private var mContext: Activity?
+    var mContext: Activity?
     lateinit var RtxtLike: TextView
     lateinit var RactionHelp: ActionHelp
     lateinit var RimgLike: ImageView
@@ -1862,8 +1862,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 // The interstitial is requested first and the listener carries the download on;
                 // the extension below is only logged.
                 admobObj!!.showInterstitialAd(mContext!!,
-                    AdListenerForExtension(this@FromMyUploadRedirectAdapter,
-                        this@GifTypeViewModel, namefile, actionHelp), AppPrefs(mContext!!).getAdSetting())
+                    object : AdCloseListener {
+                        // The GIF is downloaded once the ad closes.
+                        override fun setAdmobCloseEvent() {
+                            downLoadFile(binding.includedGroupA.fullscreenProgress, binding.includedGroupA.ivPlay, binding.includedGroupA.imgSize, binding.includedGroupA.mediaTotallinear, namefile, actionHelp.getData())
+                        }
+                    }, AppPrefs(mContext!!).getAdSetting())
 
                 val extension: String =
                     if (actionHelp.getData().isNullOrEmpty()) {
@@ -1885,20 +1889,22 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
             binding.includedGroupA.stopLayout.setOnClickListener {
                 type = "image/*"
-                admobObj!!.showInterstitialAd(mContext!!, AdListenerForImage(
-                    this@FromMyUploadRedirectAdapter,
-                    namefile,
-                    this@GifTypeViewModel,
-                    actionHelp), AppPrefs(mContext!!).getAdSetting())
+                admobObj!!.showInterstitialAd(mContext!!, object : AdCloseListener {
+                    // The GIF is shared (WhatsApp first) once the ad closes.
+                    override fun setAdmobCloseEvent() {
+                        sharemsg(namefile, binding.includedGroupA.fullscreenProgress, binding.includedGroupA.ivPlay, binding.includedGroupA.imgSize, binding.includedGroupA.mediaTotallinear, namefile, actionHelp.data, actionHelp.caption)
+                    }
+                }, AppPrefs(mContext!!).getAdSetting())
 
             }
             binding.includedGroupA.mediaContainerlinear.setOnClickListener {
                 type = "image/*"
-                admobObj!!.showInterstitialAd(mContext!!, AdListenerForGif(
-                    this@FromMyUploadRedirectAdapter,
-                    namefile,
-                    this@GifTypeViewModel,
-                    actionHelp), AppPrefs(mContext!!).getAdSetting())
+                admobObj!!.showInterstitialAd(mContext!!, object : AdCloseListener {
+                    // The GIF is shared (any app) once the ad closes.
+                    override fun setAdmobCloseEvent() {
+                        sharemsgALL(namefile, binding.includedGroupA.fullscreenProgress, binding.includedGroupA.ivPlay, binding.includedGroupA.imgSize, binding.includedGroupA.mediaTotallinear, namefile, actionHelp.data, actionHelp.caption)
+                    }
+                }, AppPrefs(mContext!!).getAdSetting())
             }
             binding.relativeLayoutA.setOnClickListener {
                 categoryRedirect(actionHelp)
@@ -2308,7 +2314,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                         // Compact form of the count, e.g. 12k or 3M
                                         var round: String
                                         try {
-                                            if (value < 1000) round = java.lang.Long.toString(value) else {
+                                            if (value < 1000) round = java.lang.Long.toString(value.toLong()) else {
                                                 // Exponent picks the unit: 12345 gives log1000 of
                                                 // about 1.36, so exp 1, 12.345 formats as "12" plus
                                                 // 'k', giving "12k". Values under 1000 stay plain,
@@ -2318,7 +2324,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                                 round = String.format("%.0f%c", value / Math.pow(1000.0, exp.toDouble()), "kMBTPE"[exp - 1])
                                             }
                                         } catch (e: Exception) {
-                                            round = java.lang.Long.toString(value)
+                                            round = java.lang.Long.toString(value.toLong())
                                         }
                                         view.setText(round)
 
@@ -2331,14 +2337,14 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                         var value = count
                                         var round: String
                                         try {
-                                            if (value < 1000) round = java.lang.Long.toString(value) else {
+                                            if (value < 1000) round = java.lang.Long.toString(value.toLong()) else {
                                                 // Same compact-count rule as the liked branch, so
                                                 // both states render the count identically.
                                                 val exp = (Math.log(value.toDouble()) / Math.log(1000.0)).toInt()
                                                 round = String.format("%.0f%c", value / Math.pow(1000.0, exp.toDouble()), "kMBTPE"[exp - 1])
                                             }
                                         } catch (e: Exception) {
-                                            round = java.lang.Long.toString(value)
+                                            round = java.lang.Long.toString(value.toLong())
                                         }
                                         view.setText(round)
                                     }
@@ -2776,9 +2782,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     // Runs 200 ms after ll_detail is made visible and 100 ms before the hide
                     // posted in finally.
                     Handler().postDelayed({
-                        generateNoteBitmap(file!!,relativeImage!!,rtl_play!!,
-                            shareBody, video_prog!!, imgViewDownload!!, img_done!!,
-                            linearDownload!!, fileName, data1, caption,ll_detail) },200)
+                        shareAllBitmap(ll_detail!!, this, relativeImage!!, file, Ref.ObjectRef<String?>().apply { element = shareBody }, video_prog!!, imgViewDownload!!, img_done!!, linearDownload!!, fileName, data1, caption, rtl_play!!) },200)
 
             }
         } catch (exception: Exception) {
@@ -2839,9 +2843,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                         val file: File= File(downloadFolder, FileName)
                         ViewVisibility.makeVisible(ll_detail)
                     Handler().postDelayed({
-                        genrateBitmap(file!!,relativeImage!!,rtl_play!!,
-                            shareBody, video_prog!!, imgViewDownload!!, img_done!!,
-                            linearDownload!!, fileName, data1, caption,ll_detail) },200)
+                        shareBitmap(ll_detail!!, this, relativeImage!!, file, Ref.ObjectRef<String?>().apply { element = shareBody }, video_prog!!, imgViewDownload!!, img_done!!, linearDownload!!, fileName, data1, caption, rtl_play!!) },200)
 
             } else {
                         val downloadFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -2856,9 +2858,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                         val file: File= File(downloadFolder, FileName)
                         ViewVisibility.makeVisible(ll_detail!!)
                         Handler().postDelayed({
-                            generateNoteBitmap(file!!,relativeImage!!,rtl_play!!,
-                                shareBody, video_prog!!, imgViewDownload!!, img_done!!,
-                                linearDownload!!, fileName, data1, caption,ll_detail) },200)
+                            shareAllBitmap(ll_detail!!, this, relativeImage!!, file, Ref.ObjectRef<String?>().apply { element = shareBody }, video_prog!!, imgViewDownload!!, img_done!!, linearDownload!!, fileName, data1, caption, rtl_play!!) },200)
 
             }
         } catch (exception: Exception) {

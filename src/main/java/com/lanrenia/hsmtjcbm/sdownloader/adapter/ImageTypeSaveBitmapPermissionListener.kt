@@ -25,14 +25,14 @@ internal class ImageTypeSaveBitmapPermissionListener(private val viewModel: From
             handler.postDelayed({
                 // Drawing cache is on only while relativeImage is captured and saved; it is turned
                 // off again before the detail panel is hidden.
-                viewModel.binding.llDetail.isDrawingCacheEnabled = true
-                adapter.saveBitmap(viewModel.binding.viewBottom.videoProg, viewModel.binding.
-                        viewBottom.imgViewDownload, viewModel.binding.viewBottom.imgDone, viewModel.binding.viewBottom.linearDownload,
+                viewModel.binding.layoutOne.isDrawingCacheEnabled = true
+                adapter.saveBitmap(viewModel.binding.contentInclude.fullscreenProgress, viewModel.binding.
+                        viewBottom.imgViewDownload, viewModel.binding.contentInclude.imgSize, viewModel.binding.contentInclude.mediaTotallinear,
                         fileName, actionHelp.data, viewModel.binding.
                         relativeImage,
-                        adapter.getBitmap(viewModel.binding.relativeImage)!!)
-                viewModel.binding.llDetail.isDrawingCacheEnabled = false
-                ViewVisibility.hide(viewModel.binding.llDetail)
+                        adapter.getBitmap(viewModel.binding.layoutFour)!!)
+                viewModel.binding.layoutOne.isDrawingCacheEnabled = false
+                ViewVisibility.hide(viewModel.binding.layoutOne)
 
             }, 200)
         }

@@ -19,11 +19,11 @@ internal class ImageTypeShareAllBitmapPermissionListener(private val adapter: Fr
         if(report.areAllPermissionsGranted()){
            // fileName fills both the first and the sixth parameter.
            adapter.sharemsgALLBitmap(fileName,
-                    viewModel.binding.viewBottom.videoProg,
-                    viewModel.binding.viewBottom.imgViewDownload, viewModel.binding.viewBottom.imgDone, viewModel.binding.viewBottom.linearDownload,
+                    viewModel.binding.contentInclude.fullscreenProgress,
+                    viewModel.binding.contentInclude.ivPlay, viewModel.binding.contentInclude.imgSize, viewModel.binding.contentInclude.mediaTotallinear,
                     fileName, actionHelp.data,
                     actionHelp.caption,
-                    viewModel.binding.rtlPlay, viewModel.binding.llDetail, viewModel.binding.relativeImage)
+                    viewModel.binding.layoutFive, viewModel.binding.layoutOne, viewModel.binding.layoutFour)
         }
     }
 

@@ -20,15 +20,15 @@ internal class ImageTypeShareBitmapPermissionListener(private val adapter: FromM
             // fileName fills both the first and the sixth parameter, so the two always carry the
             // same value.
             adapter.sharemsgBitmap(fileName,
-                    viewModel.binding.viewBottom.videoProg,
-                    viewModel.binding.viewBottom.imgViewDownload,
-                    viewModel.binding.viewBottom.imgDone,
-                    viewModel.binding.viewBottom.linearDownload,
+                    viewModel.binding.contentInclude.fullscreenProgress,
+                    viewModel.binding.contentInclude.ivPlay,
+                    viewModel.binding.contentInclude.imgSize,
+                    viewModel.binding.contentInclude.mediaTotallinear,
                     fileName, actionHelp.data,
                     actionHelp.caption,
-                    viewModel.binding.rtlPlay,
-                    viewModel.binding.llDetail,
-                    viewModel.binding.relativeImage)
+                    viewModel.binding.layoutFive,
+                    viewModel.binding.layoutOne,
+                    viewModel.binding.layoutFour)
         }
     }
 

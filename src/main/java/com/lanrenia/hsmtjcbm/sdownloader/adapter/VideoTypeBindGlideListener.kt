@@ -28,7 +28,7 @@ class VideoTypeBindGlideListener(private val adapter: FromMyUploadRedirectAdapte
     }
 
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-        viewModel.binding.imgThumbnail.visibility=View.VISIBLE
+        viewModel.binding.thumbnail.visibility=View.VISIBLE
         // Returning false lets Glide still set the drawable on the target.
         return false
     }

@@ -17,8 +17,8 @@ class VideoTypeDownloadPermissionListener(private val adapter: FromMyUploadRedir
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
         // Any denial leaves the row as it was, with no message and no retry.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            adapter.downLoadFile(viewModel.binding.viewBottom.videoProg, viewModel.binding.viewBottom.imgViewDownload,viewModel.binding.viewBottom.imgDone,
-                viewModel.binding.viewBottom.linearDownload, FileName,actionHelp.dataWatermark)
+            adapter.downLoadFile(viewModel.binding.headerInclude.fullscreenProgress, viewModel.binding.headerInclude.ivPlay,viewModel.binding.headerInclude.imgSize,
+                viewModel.binding.headerInclude.mediaTotallinear, FileName,actionHelp.dataWatermark)
         }
     }
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {

@@ -36,8 +36,8 @@ internal class VideoTypeImageLoadListener(private val adapter: FromMyUploadRedir
         val bitmap = (resource as BitmapDrawable).bitmap
         adapter.mContext!!.runOnUiThread {
             // The container becomes visible only once a bitmap has arrived.
-            viewModel.binding.imageContainer.visibility = View.VISIBLE
-            viewModel.binding.imageView.setImageBitmap(bitmap)
+            viewModel.binding.contentLayout.visibility = View.VISIBLE
+            viewModel.binding.thumbnail.setImageBitmap(bitmap)
         }
         // Returning true stops Glide from setting the resource on the target, so the view is
         // filled only here.

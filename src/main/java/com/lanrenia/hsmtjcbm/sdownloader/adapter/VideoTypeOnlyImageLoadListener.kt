@@ -34,7 +34,7 @@ internal class VideoTypeOnlyImageLoadListener(private val adapter: FromMyUploadR
 
         val bitmap = (resource as BitmapDrawable).bitmap
         adapter.mContext!!.runOnUiThread {
-            viewModel.binding.imageView.setImageBitmap(bitmap)
+            viewModel.binding.avatar.setImageBitmap(bitmap)
         }
         // Returning true stops Glide from setting the resource on the target; the bitmap reaches
         // the view only through the block above.

@@ -20,10 +20,10 @@ class VideoTypeShareAllAdCloseListener(private val adapter: FromMyUploadRedirect
         if (Build.VERSION.SDK_INT < 23) {
             adapter.sharemsgALL(
                 FileName,
-                viewModel.binding.viewBottom.videoProg,
-                viewModel.binding.viewBottom.imgViewDownload,
-                viewModel.binding.viewBottom.imgDone,
-                viewModel.binding.viewBottom.linearDownload,
+                viewModel.binding.headerInclude.fullscreenProgress,
+                viewModel.binding.headerInclude.ivPlay,
+                viewModel.binding.headerInclude.imgSize,
+                viewModel.binding.headerInclude.mediaTotallinear,
                 FileName,
                 actionHelp.dataWatermark,
                 actionHelp.caption)

@@ -19,10 +19,10 @@ class VideoTypeShareAllPermissionListener(private val adapter: FromMyUploadRedir
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
             adapter.sharemsgALL(
                 FileName,
-                viewModel.binding.viewBottom.videoProg,
-                viewModel.binding.viewBottom.imgViewDownload,
-                viewModel.binding.viewBottom.imgDone,
-                viewModel.binding.viewBottom.linearDownload,
+                viewModel.binding.headerInclude.fullscreenProgress,
+                viewModel.binding.headerInclude.ivPlay,
+                viewModel.binding.headerInclude.imgSize,
+                viewModel.binding.headerInclude.mediaTotallinear,
                 FileName,
                 actionHelp.dataWatermark,
                 actionHelp.caption

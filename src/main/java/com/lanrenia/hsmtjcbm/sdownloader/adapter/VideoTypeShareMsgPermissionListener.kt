@@ -17,7 +17,7 @@ class VideoTypeShareMsgPermissionListener(private val adapter: FromMyUploadRedir
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
         // Any denied permission ends here, so no share happens.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            adapter.sharemsg(FileName,viewModel.binding.viewBottom.videoProg, viewModel.binding.viewBottom.imgViewDownload,viewModel.binding.viewBottom.imgDone, viewModel.binding.viewBottom.linearDownload, FileName,actionHelp.dataWatermark,actionHelp.caption)
+            adapter.sharemsg(FileName,viewModel.binding.headerInclude.fullscreenProgress, viewModel.binding.headerInclude.ivPlay,viewModel.binding.headerInclude.imgSize, viewModel.binding.headerInclude.mediaTotallinear, FileName,actionHelp.dataWatermark,actionHelp.caption)
         }
     }
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
