@@ -318,6 +318,23 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
     companion object {
         /**
+         * Entry points for the posted bitmap-share tasks (app.download.redirect): the "with
+         * progress" and "menu" forms share through any app, shareBitmapWithProgress through
+         * WhatsApp.
+         */
+        @JvmStatic
+        fun shareAllBitmapWithProgress(ll_bw: RelativeLayout, adapter: FromMyUploadRedirectAdapter, added_video_layout: RelativeLayout, datafile: File, prog: Ref.ObjectRef<String?>, video_prog: CircleProgressBar, imgViewDownload: ImageView, img_done: ImageView, llDownload: LinearLayout, rourl: String, gifJsonObject: String, type: String, rtlPlay: RelativeLayout) =
+            adapter.shareAllBitmap(ll_bw, adapter, added_video_layout, datafile, prog, video_prog, imgViewDownload, img_done, llDownload, rourl, gifJsonObject, type, rtlPlay)
+
+        @JvmStatic
+        fun shareBitmapWithMenu(ll_bw: RelativeLayout, adapter: FromMyUploadRedirectAdapter, added_video_layout: RelativeLayout, datafile: File, prog: Ref.ObjectRef<String?>, video_prog: CircleProgressBar, imgViewDownload: ImageView, img_done: ImageView, llDownload: LinearLayout, rourl: String, gifJsonObject: String, type: String, rtlPlay: RelativeLayout) =
+            adapter.shareAllBitmap(ll_bw, adapter, added_video_layout, datafile, prog, video_prog, imgViewDownload, img_done, llDownload, rourl, gifJsonObject, type, rtlPlay)
+
+        @JvmStatic
+        fun shareBitmapWithProgress(ll_bw: RelativeLayout, adapter: FromMyUploadRedirectAdapter, added_video_layout: RelativeLayout, datafile: File, prog: Ref.ObjectRef<String?>, video_prog: CircleProgressBar, imgViewDownload: ImageView, img_done: ImageView, llDownload: LinearLayout, rourl: String, gifJsonObject: String, type: String, rtlPlay: RelativeLayout) =
+            adapter.shareBitmap(ll_bw, adapter, added_video_layout, datafile, prog, video_prog, imgViewDownload, img_done, llDownload, rourl, gifJsonObject, type, rtlPlay)
+
+        /**
          * Shows the download progress of one row: the download icon gives way to the progress
          * circle, and the percentage (whole bytes, truncated) goes to the circle and to the
          * download notification on the UI thread.

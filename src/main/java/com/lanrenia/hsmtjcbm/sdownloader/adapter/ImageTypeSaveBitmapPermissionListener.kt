@@ -27,9 +27,9 @@ internal class ImageTypeSaveBitmapPermissionListener(private val viewModel: From
                 // off again before the detail panel is hidden.
                 viewModel.binding.layoutOne.isDrawingCacheEnabled = true
                 adapter.saveBitmap(viewModel.binding.contentInclude.fullscreenProgress, viewModel.binding.
-                        viewBottom.imgViewDownload, viewModel.binding.contentInclude.imgSize, viewModel.binding.contentInclude.mediaTotallinear,
+                        contentInclude.ivPlay, viewModel.binding.contentInclude.imgSize, viewModel.binding.contentInclude.mediaTotallinear,
                         fileName, actionHelp.data, viewModel.binding.
-                        relativeImage,
+                        layoutFour,
                         adapter.getBitmap(viewModel.binding.layoutFour)!!)
                 viewModel.binding.layoutOne.isDrawingCacheEnabled = false
                 ViewVisibility.hide(viewModel.binding.layoutOne)
