@@ -80,7 +80,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     lateinit var topicToSubscribe: String
     private lateinit var reportBottomSheetDialog: BottomSheetDialog
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    override var userId: Int = 0
+    var userId: Int = 0
     internal var call: Call<String>? = null
     private var appFailed: Int = 0
     private var bannerAdView: AdView? = null
@@ -158,7 +158,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     private fun initView() {
         recyclerView = bd.recyclerView
         llNodata = bd.noDataLayout
-        nodata = bd.adTextView
+        nodata = bd.noDataText
         setBottomSheet()
         setReportBottomSheet()
         // The adapter must get this same list instance, because getCategory and loadMore change it
@@ -452,7 +452,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
                 )
                 unfollowDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 unfollowDialog.setCanceledOnTouchOutside(false)
-                unfollowDialog.listener = UnfollowButtonListener(this, unfollowDialog)
+                unfollowDialog.listener = FollowButtonListener(this, unfollowDialog)
                 val window = unfollowDialog.window
                 window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 if (!isFinishing()) {
@@ -639,7 +639,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
             }
 
             call = mAPIService!!.filterInfo(body)
-            call!!.enqueue(GetCategoryCallback(this))
+            call!!.enqueue(UserPostCategoryCallback(this))
         } else {
             hideprogressbar()
             ViewVisibility.hide(recyclerView)
@@ -843,7 +843,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
             admobObjE!!.showBannerInContainer(
                 activity, ShowHideGCloseListener(),
                 bannerId,
-                bd.adView,
+                bd.adLayout,
                 bd.overlayImage
             )
         }
@@ -1104,7 +1104,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         )
         alertListener.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertListener.setCanceledOnTouchOutside(false)
-        alertListener.listener = AlertListener(alertListener)
+        alertListener.listener = AlertDialogListener(alertListener)
         alertListener.window!!
             .setBackgroundDrawable(ColorDrawable(0.0.toInt()))
         if (!activity.isFinishing()) {
@@ -1123,7 +1123,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         )
         alertListener.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertListener.setCanceledOnTouchOutside(false)
-        alertListener.listener = DialogeAlertListener(alertListener)
+        alertListener.listener = ShowAlertDialogListener(alertListener)
 
         alertListener.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (!activity.isFinishing()) {

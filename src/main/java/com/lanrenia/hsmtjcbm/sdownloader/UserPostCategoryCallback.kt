@@ -188,8 +188,8 @@ class UserPostCategoryCallback(private val userPostActivity: UserPostActivity):C
                                     actionHelp.share = share
                                     actionHelp.status = status
                                     actionHelp.isLike = isLike
-                                    actionHelp.commentb = commentb
-                                    actionHelp.follow = following
+                                    actionHelp.isCommentb = commentb
+                                    actionHelp.isFollow = following
                                     actionHelp.tagList = alist
                                     // This callback only appends to getVideoList and never clears
                                     // it, so items from earlier responses stay at the front.
@@ -225,9 +225,9 @@ class UserPostCategoryCallback(private val userPostActivity: UserPostActivity):C
                                     userPostActivity.gAdapter = builder.build()
                                     // Listeners go on videoAdapter even when gAdapter is the one
                                     // attached, because the ad adapter wraps videoAdapter.
-                                    userPostActivity.videoAdapter!!.loadMoreListener=GetCategoryOnResponse8(userPostActivity)
-                                    userPostActivity.videoAdapter!!.kamaoListaner=GetCategoryOnResponse9()
-                                    userPostActivity.videoAdapter!!.hataoListner=GetCategoryOnResponse10(userPostActivity)
+                                    userPostActivity.videoAdapter!!.setLoadMoreListener(CategoryLoadMoreListener8(userPostActivity))
+                                    userPostActivity.videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdapter.KamaoListaner { override fun kmaijLo() {} })
+                                    userPostActivity.videoAdapter!!.setHataoListner(CategoryHataoListener10(userPostActivity))
                                     recyclerView.adapter = userPostActivity.gAdapter
                                     // Clearing the pool drops ViewHolders created by the previous
                                     // adapter, so none of them are rebound under the new one.
@@ -235,9 +235,9 @@ class UserPostCategoryCallback(private val userPostActivity: UserPostActivity):C
                                     userPostActivity.videoAdapter!!.notifyDataChanged()
 
                                 } else {
-                                    userPostActivity.videoAdapter!!.loadMoreListener=GetCategoryOnResponse11(userPostActivity)
-                                    userPostActivity.videoAdapter!!.kamaoListaner=GetCategoryOnResponse12()
-                                    userPostActivity.videoAdapter!!.hataoListner=GetCategoryOnResponse13(userPostActivity)
+                                    userPostActivity.videoAdapter!!.setLoadMoreListener(CategoryLoadMoreListener11(userPostActivity))
+                                    userPostActivity.videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdapter.KamaoListaner { override fun kmaijLo() {} })
+                                    userPostActivity.videoAdapter!!.setHataoListner(CategoryHataoListener13(userPostActivity))
                                     recyclerView.setHasFixedSize(true)
                                     recyclerView.adapter = userPostActivity.videoAdapter
                                     recyclerView.recycledViewPool.clear()
@@ -282,18 +282,18 @@ class UserPostCategoryCallback(private val userPostActivity: UserPostActivity):C
                                         val builder = GridAdAdapter.GridAdBuilder.create(nadId(userPostActivity.activity!!), userPostActivity.videoAdapter)
                                         builder.setForceLoad(false)
                                         val gridAdAdapter = builder.build()
-                                        userPostActivity.videoAdapter!!.loadMoreListener=GetCategoryOnResponse2(userPostActivity)
-                                        userPostActivity.videoAdapter!!.kamaoListaner=GetCategoryOnResponse3()
-                                        userPostActivity.videoAdapter!!.hataoListner=GetCategoryOnResponse4(userPostActivity)
+                                        userPostActivity.videoAdapter!!.setLoadMoreListener(CategoryLoadMoreListener2(userPostActivity))
+                                        userPostActivity.videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdapter.KamaoListaner { override fun kmaijLo() {} })
+                                        userPostActivity.videoAdapter!!.setHataoListner(CategoryHataoListener4(userPostActivity))
                                         recyclerView.adapter = gridAdAdapter
 
                                         recyclerView.recycledViewPool.clear()
                                         userPostActivity.videoAdapter!!.notifyDataChanged()
 
                                     } else {
-                                        userPostActivity.videoAdapter!!.loadMoreListener=GetCategoryOnResponse5(userPostActivity)
-                                        userPostActivity.videoAdapter!!.kamaoListaner=GetCategoryOnResponse6()
-                                        userPostActivity.videoAdapter!!.hataoListner=GetCategoryOnResponse7(userPostActivity)
+                                        userPostActivity.videoAdapter!!.setLoadMoreListener(CategoryLoadMoreListener5(userPostActivity))
+                                        userPostActivity.videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdapter.KamaoListaner { override fun kmaijLo() {} })
+                                        userPostActivity.videoAdapter!!.setHataoListner(CategoryHataoListener7(userPostActivity))
                                         recyclerView.setHasFixedSize(true)
                                         recyclerView.adapter = userPostActivity.videoAdapter
 
