@@ -1,14 +1,19 @@
 package ads.nativeview;
 
 /**
- * Enum singleton holding one mutable int shared across the whole process.
+ * Holds the request code of the last login started from a list row or a screen (301 comment,
+ * 302 like, 85/86/69 from the main screens...). VideoLogin hands it back as its result code, so the
+ * screen that gets the login result knows what to resume.
  */
-public enum ValueHolder {
-    INSTANCE;
+public final class ValueHolder {
+    public static final ValueHolder INSTANCE = new ValueHolder();
 
-    public static void setValue(int value ){
-        INSTANCE.value = 0;
+    public int value;
+
+    private ValueHolder() {
+    }
+
+    public static void setValue(int value) {
         INSTANCE.value = value;
     }
-    public int value;
 }

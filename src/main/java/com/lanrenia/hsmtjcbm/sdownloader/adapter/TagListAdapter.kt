@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
 import com.tktk.tokvdo.R
 
@@ -40,7 +39,8 @@ class TagListAdapter(context: Activity, private val dataSet: ArrayList<Tags>, va
         holder.relativeTagName.setOnClickListener {
             // Row data is read from dataSet at click time using the position captured when the row
             // was bound.
-            val tagIntent = Intent(mContext, TagCategoryActivity::class.java)
+            // TagCategoryActivity is not in the build yet: named by class name so this list compiles without it.
+            val tagIntent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity")
             tagIntent.putExtra("tagId", dataSet[listPosition].tagId)
             tagIntent.putExtra("tagName", dataSet[listPosition].tagName)
             tagIntent.putExtra("uploadedBy", 0)

@@ -16,9 +16,7 @@ import ads.nativeview.AppPrefs
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.lanrenia.hsmtjcbm.sdownloader.GameInTagActivity
-import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
-import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity
 import com.tktk.tokvdo.R
 import ads.nativeview.hide
 import ads.nativeview.show
@@ -90,7 +88,7 @@ class TrendingListAdapter(internal var mContext: Activity, dataSet: ArrayList<Ta
                     object : AdCloseListener {
                         override fun setAdmobCloseEvent() {
 
-                            val whatsappStickersIntent = Intent(mContext, WaStickerActivity::class.java)
+                            val whatsappStickersIntent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity") // not in the build yet: named by class name
                             mContext.startActivity(whatsappStickersIntent)
 
                         }
@@ -125,10 +123,7 @@ class TrendingListAdapter(internal var mContext: Activity, dataSet: ArrayList<Ta
                     object : AdCloseListener {
                         override fun setAdmobCloseEvent() {
 
-                            val nextIntent = Intent(
-                                mContext,
-                                TagCategoryActivity::class.java
-                            )
+                            val nextIntent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity") // not in the build yet: named by class name
                             // Tag id and name come from the bound row. uploadedBy is always 0 and
                             // whereFrom always 4 from this adapter.
                             nextIntent.putExtra("tagId", dataSet[i].tagId)
