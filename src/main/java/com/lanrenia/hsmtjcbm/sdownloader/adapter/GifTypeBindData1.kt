@@ -19,8 +19,8 @@ class GifTypeBindData1(private val model: GifTypeViewModel) : RequestListener<Gi
         target: Target<GifDrawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        model.binding.progressGif.hideView()
-        model.binding.txtGif.hideView()
+        model.binding.progressBar.hideView()
+        model.binding.titleAuthor.hideView()
         // Returning false leaves Glide to apply its own error handling to the target.
         return false
     }
@@ -29,8 +29,8 @@ class GifTypeBindData1(private val model: GifTypeViewModel) : RequestListener<Gi
         resource: GifDrawable?, item: Any?,
         target: Target<GifDrawable>?, dataSource: DataSource?, isFirstResource: Boolean
     ): Boolean {
-        model.binding.progressGif.hideView()
-        model.binding.txtGif.hideView()
+        model.binding.progressBar.hideView()
+        model.binding.titleAuthor.hideView()
         // Returning false lets Glide still set the GIF on the target.
         return false
     }

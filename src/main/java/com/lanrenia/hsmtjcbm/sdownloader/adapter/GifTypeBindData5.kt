@@ -24,10 +24,10 @@ class GifTypeBindData5(private val adapter: MainAllVideoAdapter, private val mod
         // Below API 23 storage access is granted at install time, so the download starts at once.
         if (Build.VERSION.SDK_INT < 23) {
             adapter.downLoadFile(
-                model.binding.viewBottom.videoProg,
-                model.binding.viewBottom.imgViewDownload,
-                model.binding.viewBottom.imgDone,
-                model.binding.viewBottom.linearDownload,
+                model.binding.includedGroupA.fullscreenProgress,
+                model.binding.includedGroupA.ivPlay,
+                model.binding.includedGroupA.imgSize,
+                model.binding.includedGroupA.mediaTotallinear,
                 fileName, actionHelp.data
             )
 
@@ -42,10 +42,10 @@ class GifTypeBindData5(private val adapter: MainAllVideoAdapter, private val mod
 
                         if (report.areAllPermissionsGranted()) {
                             adapter.downLoadFile(
-                                model.binding.viewBottom.videoProg,
-                                model.binding.viewBottom.imgViewDownload,
-                                model.binding.viewBottom.imgDone,
-                                model.binding.viewBottom.linearDownload,
+                                model.binding.includedGroupA.fullscreenProgress,
+                                model.binding.includedGroupA.ivPlay,
+                                model.binding.includedGroupA.imgSize,
+                                model.binding.includedGroupA.mediaTotallinear,
                                 fileName, actionHelp.data
                             )
                         }

@@ -24,9 +24,9 @@ class GifTypeBindData6(
         // sixth argument.
         if (report.areAllPermissionsGranted()) {
             adapter.sharemsg(
-                fileName, model.binding.viewBottom.videoProg,
-                model.binding.viewBottom.imgViewDownload, model.binding.viewBottom.imgDone,
-                model.binding.viewBottom.linearDownload, fileName, actionHelp.data,
+                fileName, model.binding.includedGroupA.fullscreenProgress,
+                model.binding.includedGroupA.ivPlay, model.binding.includedGroupA.imgSize,
+                model.binding.includedGroupA.mediaTotallinear, fileName, actionHelp.data,
                 actionHelp.caption
             )
         }

@@ -27,7 +27,7 @@ class ImageTypeBindData5(private val model: ImageTypeViewModel, private val adap
             adapter.privew(actionHelp, position)
         } else {
             // llDetail is visible only from here until the delayed save finishes.
-            model.binding.llDetail.showView()
+            model.binding.layoutOne.showView()
             // Below API 23 no runtime permission is needed, so the save is scheduled directly.
             if (Build.VERSION.SDK_INT < 23) {
                 // Handler() binds to this thread's Looper. The 200 ms delay lets the newly shown
@@ -36,18 +36,18 @@ class ImageTypeBindData5(private val model: ImageTypeViewModel, private val adap
                 handler.postDelayed({
                     // The drawing cache is on only around the save and is switched off right
                     // after.
-                    model.binding.llDetail.isDrawingCacheEnabled = true
+                    model.binding.layoutOne.isDrawingCacheEnabled = true
                     adapter.saveBitmap(
-                        model.binding.viewBottom.videoProg,
-                        model.binding.viewBottom.imgViewDownload,
-                        model.binding.viewBottom.imgDone,
-                        model.binding.viewBottom.linearDownload,
+                        model.binding.contentInclude.fullscreenProgress,
+                        model.binding.contentInclude.ivPlay,
+                        model.binding.contentInclude.imgSize,
+                        model.binding.contentInclude.mediaTotallinear,
                         fileName, actionHelp.data,
-                        model.binding.relativeImage,
-                        adapter.getBitmap(model.binding.relativeImage)!!
+                        model.binding.layoutFour,
+                        adapter.getBitmap(model.binding.layoutFour)!!
                     )
-                    model.binding.llDetail.isDrawingCacheEnabled = false
-                    model.binding.llDetail.hideView()
+                    model.binding.layoutOne.isDrawingCacheEnabled = false
+                    model.binding.layoutOne.hideView()
                 }, 200)
             } else {
                 // From API 23 the same delayed save runs only if every requested permission is
@@ -60,19 +60,19 @@ class ImageTypeBindData5(private val model: ImageTypeViewModel, private val adap
                             if (report.areAllPermissionsGranted()) {
                                 val handler = Handler()
                                 handler.postDelayed({
-                                    model.binding.llDetail.isDrawingCacheEnabled = true
+                                    model.binding.layoutOne.isDrawingCacheEnabled = true
                                     adapter.saveBitmap(
-                                        model.binding.viewBottom.videoProg,
-                                        model.binding.viewBottom.imgViewDownload,
-                                        model.binding.viewBottom.imgDone,
-                                        model.binding.viewBottom.linearDownload,
+                                        model.binding.contentInclude.fullscreenProgress,
+                                        model.binding.contentInclude.ivPlay,
+                                        model.binding.contentInclude.imgSize,
+                                        model.binding.contentInclude.mediaTotallinear,
                                         fileName, actionHelp.data,
-                                        model.binding.relativeImage,
-                                        adapter.getBitmap(model.binding.relativeImage)!!
+                                        model.binding.layoutFour,
+                                        adapter.getBitmap(model.binding.layoutFour)!!
                                     )
 
-                                    model.binding.llDetail.isDrawingCacheEnabled = false
-                                    model.binding.llDetail.hideView()
+                                    model.binding.layoutOne.isDrawingCacheEnabled = false
+                                    model.binding.layoutOne.hideView()
                                 }, 200)
 
                             }

@@ -24,17 +24,17 @@ internal class VideoTypeAdCloseListener(
     override fun setAdmobCloseEvent() {
         // Storage permission is only requested at runtime from Android 6.0 on
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M) {
-            adapter.downLoadFile(model.binding.viewBottom.videoProg,
-                    model.binding.viewBottom.imgViewDownload,
-                    model.binding.viewBottom.imgDone,
-                    model.binding.viewBottom.linearDownload,
+            adapter.downLoadFile(model.binding.headerInclude.fullscreenProgress,
+                    model.binding.headerInclude.ivPlay,
+                    model.binding.headerInclude.imgSize,
+                    model.binding.headerInclude.mediaTotallinear,
                     fileName,actionHelp.dataWatermark)
         }else{
             // Results come back on the calling thread. On a Dexter error only a toast shows and
             // nothing is downloaded.
             Dexter.withActivity(adapter.mContext)
                     .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .withListener(VideoTypeStorageListener(adapter,model,fileName,actionHelp))
+                    .withListener(VideoTypePermissionListener6(adapter,model,fileName,actionHelp))
                     .withErrorListener { Toast.makeText(adapter.mContext, "Some Error! ", Toast.LENGTH_SHORT).show() }
                     .onSameThread()
                     .check()

@@ -23,10 +23,10 @@ internal class VideoTypePermissionListener(
                                             // fileName goes in first and sixth place, the same
                                             // argument order DownLoadFileAndShareListener uses.
                                             adapter.sharemsg(
-                    fileName, model.binding.viewBottom.videoProg,
-                    model.binding.viewBottom.imgViewDownload,
-                    model.binding.viewBottom.imgDone,
-                        model.binding.viewBottom.linearDownload
+                    fileName, model.binding.headerInclude.fullscreenProgress,
+                    model.binding.headerInclude.ivPlay,
+                    model.binding.headerInclude.imgSize,
+                        model.binding.headerInclude.mediaTotallinear
                         , fileName,
                     actionHelp.dataWatermark,
                     actionHelp.caption)

@@ -16,10 +16,10 @@ class VideoTypePermissionListener6(
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
             adapter.downLoadFile(
-                model.binding.viewBottom.videoProg,
-                model.binding.viewBottom.imgViewDownload,
-                model.binding.viewBottom.imgDone,
-                model.binding.viewBottom.linearDownload,
+                model.binding.headerInclude.fullscreenProgress,
+                model.binding.headerInclude.ivPlay,
+                model.binding.headerInclude.imgSize,
+                model.binding.headerInclude.mediaTotallinear,
                 fileName, actionHelp.dataWatermark
             )
         }
