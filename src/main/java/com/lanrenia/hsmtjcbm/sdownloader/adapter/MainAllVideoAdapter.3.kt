@@ -1155,6 +1155,11 @@ class MainAllVideoAdapter(
 
     }
 
+    /**
+     * A plain holder with no binding logic of its own (.9).
+     */
+    class LoadHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         // compositeDisposable must be assigned before the adapter is detached, or this lateinit
