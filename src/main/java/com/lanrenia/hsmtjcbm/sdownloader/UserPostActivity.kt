@@ -715,7 +715,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
             }
 
             call = mAPIService!!.filterInfo(body)
-            call!!.enqueue(LoadMoreCallback(this))
+            call!!.enqueue(UserPostLoadMoreCallback(this))
         }
     }
 

@@ -74,11 +74,7 @@ import app.util.DimensionUtils
 import app.ads.dialog.CommonDialog
 import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.ReportActivity
-import j.c.b.b
-import j.c.b.g_2
-import j.g.a.i_2
-import j.g.a.t.f_2
-import q.n.b.l_2
+import com.androidnetworking.AndroidNetworking
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Environment
@@ -86,9 +82,8 @@ import android.util.Base64
 import ads.nativeview.AppRequestManager
 import ads.nativeview.CommonUtils2
 import ads.nativeview.getAppName
-import ads.nativeview.getDrawable as getDrawableCompat
+import ads.nativeview.getDrawableCompat
 import ads.nativeview.getExternalMediaDir
-import app.dialog.CommonDialogUtils
 import app.imageloader.ImageModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -125,15 +120,13 @@ import app.download.redirect.UserPostRedirectTaskV
 import ads.nativeview.PreferenceUtils
 import android.graphics.drawable.ColorDrawable
 import com.bumptech.glide.request.transition.BitmapTransitionFactory
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
-import com.lanrenia.hsmtjcbm.sdownloader.model.UserVideostList
-import j.q.a.f.y.j_2
-import popup.choice.menu.ChoicePopup
-import popup.choice.menu.ReportChoice
-import com.video.app.utils.GlideRequests
+import me.piruin.quickaction.QuickAction
+import me.piruin.quickaction.ActionItem
 import ads.nativeview.ViewExtKt
 
 class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>()    {
@@ -166,8 +159,8 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     lateinit var RtxtLike: TextView
     private val mAPIService: ApiInterface?
     private var mposition = 0
-    private var type = ""
-    private var typeName = ""
+    var type = ""
+    var typeName = ""
     private lateinit var connectionDetector: ConnectionDetector
     lateinit var mLinearLayoutManager: LinearLayoutManager
     private var iw: Int = 0
@@ -175,13 +168,6 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     private lateinit var readMoreOption : ReadMoreOption
     private lateinit var compositeDisposable: CompositeDisposable
     private var admobObj: AdsGlobalClass?
-    fun getType(): String {
-        return type
-    }
-
-    fun setType(type: String) {
-        this.type = type
-    }
 
     init {
         mAPIService = ApiUtils.getAPIService(context)
@@ -402,6 +388,28 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
     companion object{
         /**
+         * Entry points for the posted bitmap-share tasks (app.download.redirect): shareBitmapMessage
+         * shares through WhatsApp, shareBitmapMessageDirect through any app, shareAllBitmapMessage
+         * shares the saved file to any app; each downloads first when the file is not saved yet.
+         */
+        @JvmStatic
+        fun shareBitmapMessage(llDetail: RelativeLayout, adapter: FromUserPostRedirectAdapter, relativeImage: RelativeLayout, media: File, shareText: Ref.ObjectRef<String>, videoProg: CircleProgressBar, imgViewDownload: ImageView, imgDone: ImageView, linearDownload: LinearLayout, fileName: String, data1: String, caption: String, rtlPlay: RelativeLayout) =
+            adapter.shareBitmapWhatsApp(llDetail, adapter, relativeImage, media, shareText, videoProg, imgViewDownload, imgDone, linearDownload, fileName, data1, caption, rtlPlay)
+
+        @JvmStatic
+        fun shareBitmapMessageDirect(llDetail: RelativeLayout, adapter: FromUserPostRedirectAdapter, relativeImage: RelativeLayout, media: File, shareText: Ref.ObjectRef<String>, videoProg: CircleProgressBar, imgViewDownload: ImageView, imgDone: ImageView, linearDownload: LinearLayout, fileName: String, data1: String, caption: String, rtlPlay: RelativeLayout) =
+            adapter.shareBitmapChooser(llDetail, adapter, relativeImage, media, shareText, videoProg, imgViewDownload, imgDone, linearDownload, fileName, data1, caption, rtlPlay)
+
+        @JvmStatic
+        fun shareAllBitmapMessage(llDetail: RelativeLayout, adapter: FromUserPostRedirectAdapter, relativeImage: RelativeLayout, media: File, shareText: Ref.ObjectRef<String>, videoProg: CircleProgressBar, imgViewDownload: ImageView, imgDone: ImageView, linearDownload: LinearLayout, fileName: String, data1: String, caption: String, rtlPlay: RelativeLayout) =
+            shareBitmapOrDownload(llDetail, adapter, relativeImage, media, shareText, videoProg, imgViewDownload, imgDone, linearDownload, fileName, data1, caption, rtlPlay)
+
+        /** Progress entry point of UserPostProgressListener (download-and-share rows). */
+        @JvmStatic
+        fun downloadFileAndShare(imgDw: ImageView, videoProg: CircleProgressBar, imgDone: ImageView, adapter: FromUserPostRedirectAdapter, progress: Ref.ObjectRef<Float?>, currentBytes: Long, totalBytes: Long) =
+            onDownloadAndShareProgress(imgDw, videoProg, imgDone, adapter, progress, currentBytes, totalBytes)
+
+        /**
          * These are view type codes. They must stay distinct, and TYPE_LOAD keeps the value 5
          * between the media types.
          */
@@ -510,7 +518,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 )
                 val shareIntent = Intent("android.intent.action.SEND")
                 // The MIME type comes from setType, so it must be set before sharing.
-                shareIntent.type = adapter.getType()
+                shareIntent.type = adapter.type
                 shareIntent.putExtra(
                     "android.intent.extra.TEXT",
                     shareText.element
@@ -542,7 +550,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             hide(llDetail)
         }
 
-    }    internal var cd: ConnectionDetector
+    }    internal var cd: ConnectionDetector = ConnectionDetector(context)
     fun setWhereFrom(whereFrom: Int) {
         this.whereFrom = whereFrom
     }    fun setHataoListner(hataoListner: HataoListaner?) {
@@ -561,7 +569,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
     inner class loadTypeViewHolder(val binding: RowLoadListBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindData(actionHelp: ActionHelp, identifier: Int, position: Int) {
-            binding.loadingView.b()
+            binding.shimmerViewContainer.startShimmer()
         }
     }
 
@@ -659,7 +667,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun privew(actionHelp: ActionHelp, position: Int) {
@@ -907,7 +915,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         adapter: FromUserPostRedirectAdapter,
         relativeImage: RelativeLayout,
         fileFinal: File,
-        progres: l_2<*>,
+        progres: Ref.ObjectRef<*>,
         videoProg: CircleProgressBar,
         imgDw: ImageView,
         imgDone: ImageView,
@@ -928,7 +936,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
             // The authority is packageName + ".provider" and must match the FileProvider declared
             // for the app, or the URI cannot be built.
-            val apkURI = FileProvider.b(
+            val apkURI = FileProvider.getUriForFile(
                 mContext!!,
                 mContext!!.packageName + ".provider", fileFinal
             )
@@ -941,7 +949,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // The MIME type comes from the adapter's type field, not from the file.
             share.type = type
             // The caption must be a String here, or the cast throws.
-            share.putExtra(Intent.EXTRA_TEXT, progres.a as String)
+            share.putExtra(Intent.EXTRA_TEXT, progres.element as String)
             share.putExtra(
                 Intent.EXTRA_TITLE,
                 mContext!!.resources.getString(R.string.app_name)
@@ -962,7 +970,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         adapter: FromUserPostRedirectAdapter,
         relativeImage: RelativeLayout,
         fileFinal: File,
-        progres: l_2<*>,
+        progres: Ref.ObjectRef<*>,
         videoProg: CircleProgressBar,
         imgDw: ImageView,
         imgDone: ImageView,
@@ -980,13 +988,13 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 kamaoListner?.kmaijLo()
             }
 
-            val apkURI = FileProvider.b(
+            val apkURI = FileProvider.getUriForFile(
                 mContext!!,
                 mContext!!.packageName + ".provider", fileFinal
             )
             val share = DimensionUtils.createIntent(Intent.ACTION_SEND)
             share.type = type
-            share.putExtra(Intent.EXTRA_TEXT, progres.a as String)
+            share.putExtra(Intent.EXTRA_TEXT, progres.element as String)
             share.putExtra(
                 Intent.EXTRA_TITLE,
                 mContext!!.resources.getString(R.string.app_name)
@@ -1014,11 +1022,11 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     private fun handleReportChoice(
         context: Context,
         actionHelp: ActionHelp,
-        adapter: FromUserPostRedirectAdapter, position: Int, choice: r.a.a.a
+        adapter: FromUserPostRedirectAdapter, position: Int, choice: ActionItem
     ) {
         // 1 opens the report screen, 2 asks to block the user, 3 asks to hide the post. Other
         // values do nothing.
-        when (choice.d) {
+        when (choice.actionId) {
             1 -> {
                 val i = Intent(context, ReportActivity::class.java)
                 i.putExtra("id", actionHelp.id)
@@ -1100,7 +1108,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         dialog.setCanceledOnTouchOutside(false)
 
         dialog.listener =
-            DialogDownloadShareListener(
+            DownloadShareDialogListener(
                 dialog,
                 this,
                 videoProg,
@@ -1123,14 +1131,14 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         videoName: String,
         videoThumb: String
     ) {
-        val progres = l_2<Any>()
+        val progres = Ref.ObjectRef<Float?>()
         val permissionCheck: Int =
-            g.k.d.a.a(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Without storage permission this requests it with code 1 and returns. This call does not
         // retry the download afterwards.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 
-            g.k.c.a.d(
+            ActivityCompat.requestPermissions(
                 mContext!!,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
@@ -1149,20 +1157,17 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             var dM = ImageStorage.getDirectory(mContext!!)
 
 
-            val request = b.d_2<Any>(videoThumb, dM.absolutePath, videoName)
-            request.c = "downloadTest"
-            request.a = g_2.MEDIUM
-
-            val job = b<Any>(request)
+            AndroidNetworking.download(videoThumb, dM.absolutePath, videoName)
+                .setTag("downloadTest")
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
 
             // Progress and completion both report back to the same views passed in, so those views
             // must still belong to this item when the callbacks run.
-            job.x = { bytesWritten, totalBytes ->
-                downLoadFileProgress(imgDw, videoProg, imgDone, this@FromUserPostRedirectAdapter, progres, bytesWritten, totalBytes)
-            }
-            job.y = DownloadFileListener(dM, videoName, this@FromUserPostRedirectAdapter, videoProg, imgDone, imgDw, rlDown)
-
-            j.c.f.b.b().a(job)
+                .setDownloadProgressListener { bytesWritten: Long, totalBytes: Long ->
+                    onDownloadProgress(imgDw, videoProg, imgDone, this@FromUserPostRedirectAdapter, progres, bytesWritten, totalBytes)
+                }
+                .startDownload(DownloadFileListener(dM, videoName, this@FromUserPostRedirectAdapter, videoProg, imgDone, imgDw, rlDown))
         }
     }
 
@@ -1176,12 +1181,12 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         caption: String,
         type: Int
     ) {
-        val progres = l_2<Any>()
+        val progres = Ref.ObjectRef<Float?>()
         val permissionCheck: Int =
-            g.k.d.a.a(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 
-            g.k.c.a.d(
+            ActivityCompat.requestPermissions(
                 mContext!!,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
@@ -1198,18 +1203,15 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             var dM = ImageStorage.getDirectory(mContext!!)
 
 
-            val request = b.d_2<Any>(videoThumb, dM.absolutePath, videoName)
-            request.c = "downloadTest"
-            request.a = g_2.MEDIUM
+            AndroidNetworking.download(videoThumb, dM.absolutePath, videoName)
+                .setTag("downloadTest")
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
 
-            val job = b<Any>(request)
-
-            job.x = { bytesWritten, totalBytes ->
-                downLoadFileProgress(imgDw, videoProg, imgDone, this@FromUserPostRedirectAdapter, progres, bytesWritten, totalBytes)
-            }
-            job.y = DownloadFileAndShareListener(dM, videoName, this@FromUserPostRedirectAdapter, videoProg, imgDone, imgDw, rlDown, type, videoThumb, caption)
-
-            j.c.f.b.b().a(job)
+                .setDownloadProgressListener { bytesWritten: Long, totalBytes: Long ->
+                    onDownloadAndShareProgress(imgDw, videoProg, imgDone, this@FromUserPostRedirectAdapter, progres, bytesWritten, totalBytes)
+                }
+                .startDownload(DownloadAndShareListener(dM, videoName, this@FromUserPostRedirectAdapter, videoProg, imgDone, imgDw, rlDown, type, videoThumb, caption))
         }
     }
 
@@ -1232,10 +1234,10 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         relativeImage: RelativeLayout
     ) {
         val permissionCheck: Int =
-            g.k.d.a.a(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 
-            g.k.c.a.d(
+            ActivityCompat.requestPermissions(
                 mContext!!,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
@@ -1292,6 +1294,16 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
      * Renders the view at its current size. A view not yet laid out has width or height 0, and
      * createBitmap then throws IllegalArgumentException.
      */
+    /** Asks for storage permission through Dexter and hands the result to listener. */
+    private fun checkStoragePermission(listener: MultiplePermissionsListener) {
+        Dexter.withActivity(mContext!!)
+            .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .withListener(listener)
+            .withErrorListener { Toast.makeText(mContext, "Some Error! ", Toast.LENGTH_SHORT).show() }
+            .onSameThread()
+            .check()
+    }
+
     fun getBitmap(v: View): Bitmap {
         // ARGB_8888 uses 4 bytes per pixel, e.g. 1080x1920 takes about 8.3 MB.
         val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
@@ -1314,30 +1326,26 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         var heightDP = 400
         try {
             heightDP =
-                ((j.g.a.c.f(mContext!!)
-                    .j()
-                    .U(urll)
-                    .i0(i_2.HIGH)
-                    .c0(j.g.a.p.u.k_2.a_4)
-                    .W() as f_2<Bitmap>).get()?.height ?: 400)
+                (Glide.with(mContext!!)
+                    .asBitmap()
+                    .load(urll)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .submit().get()?.height ?: 400)
         } catch (e: Exception) {
 
         }
         return heightDP
     }    var dataList: java.util.ArrayList<ActionHelp> = java.util.ArrayList()
     inner class VideoTypeViewModel(val binding: VideoDetailBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindData(position: Int) {
+        fun bindData(help: ActionHelp, identifier: Int, position: Int) {
 
-            binding.viewContainer.playerInclude.exoPlay.disableController()
-            binding.viewContainer.playerInclude.exoPlay.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-            binding.viewContainer.playerInclude.progressBar.visibility = View.VISIBLE
             // Captured at bind time; every click listener below acts on this position until the
             // holder is rebound.
             val currentPosition = position
 
             // position must be below dataList.size, otherwise this throws
             // IndexOutOfBoundsException.
-            val help: ActionHelp = dataList!![position]
 
             val layoutManager0 = LinearLayoutManager(
                 mContext,
@@ -1357,7 +1365,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 layoutManager0,
                 tagListAdapter,
                 help,
-                binding.recycleviewTags
+                binding.tagsInclude.list
             )
 
             // The share button shows the WhatsApp icon only when that package is reported as
@@ -1378,11 +1386,11 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // A null or empty caption hides the caption block entirely. Only non-empty text goes
             // through readMoreOption.
             if (help.caption == null || help.caption == "") {
-                binding.headerInclude.captionLayout.hide()
+                binding.header.agencyContainer.hide()
             } else {
-                binding.headerInclude.captionLayout.show()
+                binding.header.agencyContainer.show()
                 readMoreOption!!.addReadMoreTo(
-                    binding.headerInclude.captionText,
+                    binding.header.guestCount,
                     help.caption
                 )
             }
@@ -1402,17 +1410,16 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                         // Returning false lets Glide still set the drawable into exoThumb. This
                         // callback only hides the progress bar.
                         override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            binding.viewContainer.playerInclude.progressBar.hide()
                             return false
                         }
                     })
-                    .into(binding.viewContainer.playerInclude.exoThumb)
+                    .into(binding.thumbnail)
 
-            binding.footerInclude.userName.text = help.userName
-            binding.footerInclude.userStatus.text = help.userStatus
+            binding.footerInclude.userNameText.text = help.userName
+            binding.footerInclude.titleText.text = help.userStatus
 
-            binding.titleText.text = help.categoryName
-            binding.headerInclude.txtView.text = CommonUtils2.abbreviate(help.views)
+            binding.description.text = help.categoryName
+            binding.headerInclude.tvSpeed.text = "0"
             if (help.share != null)
                 binding.headerInclude.shareText.text = help.share.toString()
             binding.headerInclude.tvResume.text = CommonUtils2.abbreviateLong(help.like)
@@ -1432,20 +1439,20 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     binding.headerInclude.ivPause.setImageResource(R.drawable.vc_like)
             }
 
-            binding.headerInclude.likeLayout.setOnClickListener {
+            binding.headerInclude.videoContainerlinear.setOnClickListener {
                 doLike(help, currentPosition, binding.headerInclude.ivPause, binding.headerInclude.tvResume)
             }
 
             binding.headerInclude.tvPauseCancel.text = CommonUtils2.abbreviateLong(help.comment)
-            binding.headerInclude.commentLayout.setOnClickListener { doComment(help, currentPosition) }
+            binding.headerInclude.mediaTitlelinear.setOnClickListener { doComment(help, currentPosition) }
 
-            binding.viewContainer.playerInclude.exoThumb.setOnClickListener {
-                CommonDialogUtils.openImagePreview(mContext!!, help.data)
+            binding.thumbnail.setOnClickListener {
+                privewVideo(help, currentPosition)
             }
 
-            binding.layoutThree.setOnClickListener { privew(help, currentPosition) }
+            binding.contentLayout.setOnClickListener { privew(help, currentPosition) }
 
-            binding.headerInclude.imgDo.setOnClickListener { privew(help, currentPosition) }
+            binding.icon.setOnClickListener { privew(help, currentPosition) }
 
             // The name is "VIDEO" plus the item id plus whatever getFileExtension returns for the
             // data URL. For id 42 that is "VIDEO42" followed by that extension. The same name is
@@ -1473,53 +1480,49 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 binding.headerInclude.fullscreenProgress.hide()
                 binding.headerInclude.ivPlay.hide()
                 binding.headerInclude.imgSize.show()
-                binding.headerInclude.downloadLayout.isClickable = false
+                binding.headerInclude.mediaTotallinear.isClickable = false
             } else {
                 binding.headerInclude.fullscreenProgress.hide()
                 binding.headerInclude.ivPlay.show()
                 binding.headerInclude.imgSize.hide()
-                binding.headerInclude.downloadLayout.isClickable = true
+                binding.headerInclude.mediaTotallinear.isClickable = true
             }
 
             // The download runs from onAdClosed, so it waits on the interstitial flow rather than
             // starting on tap. admobObj is dereferenced only here, at tap time, not during bind.
-            binding.headerInclude.downloadLayout.setOnClickListener {
+            binding.headerInclude.mediaTotallinear.setOnClickListener {
+                admobObj!!.showInterstitialAd(
+                    mContext!!,
+                    VideoDownloadClickListener(this@FromUserPostRedirectAdapter, this, downloadFileName, help), AppPrefs(mContext!!).getGatedKey()
+                )
+            }
+
+            type = "video/*"
+            typeName = "video"
+
+            binding.headerInclude.stopLayout.setOnClickListener {
                 admobObj!!.showInterstitialAd(
                     mContext!!,
                     object : AdCloseListener {
-                        override fun onAdClosed() {
-                            doDownload(help, currentPosition, downloadFileName)
+                        override fun setAdmobCloseEvent() {
+                            checkStoragePermission(VideoSharePermissionListener(this@FromUserPostRedirectAdapter, downloadFileName, this@VideoTypeViewModel, help))
                         }
                     }, AppPrefs(mContext!!).getGatedKey()
                 )
             }
 
-            setType("video/*")
-            setTypeName("video")
-
-            binding.headerInclude.shareLayout.setOnClickListener {
+            binding.headerInclude.mediaContainerlinear.setOnClickListener {
                 admobObj!!.showInterstitialAd(
                     mContext!!,
                     object : AdCloseListener {
-                        override fun onAdClosed() {
-                            shareDirect(help, currentPosition, downloadFileName)
+                        override fun setAdmobCloseEvent() {
+                            checkStoragePermission(VideoShareAllPermissionListener(this@FromUserPostRedirectAdapter, downloadFileName, this@VideoTypeViewModel, help))
                         }
                     }, AppPrefs(mContext!!).getGatedKey()
                 )
             }
 
-            binding.headerInclude.shareAllLayout.setOnClickListener {
-                admobObj!!.showInterstitialAd(
-                    mContext!!,
-                    object : AdCloseListener {
-                        override fun onAdClosed() {
-                            shareWhatsAppDirect(help, currentPosition, downloadFileName)
-                        }
-                    }, AppPrefs(mContext!!).getGatedKey()
-                )
-            }
-
-            binding.layoutTwo.setOnClickListener { categoryRedirect(help) }
+            binding.infoLayout.setOnClickListener { categoryRedirect(help) }
 
             Glide.with(mContext!!)
                 .load(help.userImage)
@@ -1527,44 +1530,23 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 .circleCrop()
                 .into(binding.footerInclude.avatar)
 
-            binding.footerInclude.profileLayout.setOnClickListener { userRedirectUser(help) }
-            binding.footerInclude.imgMore.setOnClickListener {
+            binding.footerInclude.infoLayout.setOnClickListener { userRedirectUser(help) }
+            binding.footerInclude.imageRight.setOnClickListener {
                 showAlert_DialogReport(
                     mContext,
                     currentPosition,
                     mContext!!.getString(R.string.givefeedbk),
                     help,
-                    binding.footerInclude.imgMore
+                    binding.footerInclude.imageRight
                 )
             }
 
-            // On the user's own post, neither follow nor following is shown. Otherwise exactly one
-            // of the two is visible, chosen by isFollowing.
-            if (help.userId == help.registerId) {
-                binding.footerInclude.imageLeft.hide()
-                binding.footerInclude.following.hide()
-            } else if (!help.isFollowing) {
-                binding.footerInclude.imageLeft.show()
-                binding.footerInclude.following.hide()
-            } else {
-                binding.footerInclude.imageLeft.hide()
-                binding.footerInclude.following.show()
-            }
+            // The follow view is hidden, while its click listener is still set.
+            binding.footerInclude.imageLeft.hide()
 
             binding.footerInclude.imageLeft.setOnClickListener { userRedirectUser(help) }
-            binding.footerInclude.following.setOnClickListener { userRedirectUser(help) }
 
-            // VIEW_TYPE items show the imgTrue marker and hide the bottom menu and the report
-            // button. All other items show the menu and the report button.
-            if (help.viewType === ActionHelp.VIEW_TYPE) {
-                binding.headerInclude.menuLayout.hide()
-                binding.headerInclude.imgTrue.show()
-                binding.footerInclude.imgMore.hide()
-            } else {
-                binding.headerInclude.menuLayout.show()
-                binding.headerInclude.imgTrue.hide()
-                binding.footerInclude.imgMore.show()
-            }
+            binding.footerInclude.imageRight.show()
         }
     }
 
@@ -1612,11 +1594,11 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 )
 
             if (actionHelp.caption == null || actionHelp.caption == "") {
-                binding.caption.captionlayout.hide()
+                binding.appBarInclude.agencyContainer.hide()
             } else {
-                binding.caption.captionlayout.show()
+                binding.appBarInclude.agencyContainer.show()
                 readMoreOption!!.addReadMoreTo(
-                    binding.caption.captionText,
+                    binding.appBarInclude.guestCount,
                     actionHelp.caption
                 )
             }
@@ -1624,8 +1606,8 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // The fallback avatar is set first, so it shows until the user image load below
             // completes.
             binding.footerInclude.avatar.setImageResource(drawableImage)
-            binding.footerInclude.userName.text = actionHelp.userName
-            binding.footerInclude.userStatus.text = actionHelp.userStatus
+            binding.footerInclude.userNameText.text = actionHelp.userName
+            binding.footerInclude.titleText.text = actionHelp.userStatus
 
             // Clears any earlier request on this recycled view first, so an image still loading
             // for a previous item cannot land on this one.
@@ -1711,7 +1693,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
             binding.titleText.text = actionHelp.categoryName
             // The view count is always shown as "0" for image items.
-            binding.contentInclude.txtView.text = "0"
+            binding.contentInclude.tvSpeed.text = "0"
 
             binding.contentInclude.shareText.text = actionHelp.share.toString()
 
@@ -1730,10 +1712,10 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     binding.contentInclude.ivPause.setImageResource(R.drawable.vc_like)
             }
 
-            binding.contentInclude.likeLayout.setOnClickListener { doLike(actionHelp, currentPosition, binding.contentInclude.ivPause, binding.contentInclude.tvResume) }
+            binding.contentInclude.videoContainerlinear.setOnClickListener { doLike(actionHelp, currentPosition, binding.contentInclude.ivPause, binding.contentInclude.tvResume) }
 
             binding.contentInclude.tvPauseCancel.text = CommonUtils2.abbreviateLong(actionHelp.comment)
-            binding.contentInclude.commentLayout.setOnClickListener { doComment(actionHelp, currentPosition) }
+            binding.contentInclude.mediaTitlelinear.setOnClickListener { doComment(actionHelp, currentPosition) }
 
             binding.layoutThree.setOnClickListener{ privew(actionHelp, currentPosition) }
 
@@ -1755,47 +1737,35 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 binding.contentInclude.fullscreenProgress.hide()
                 binding.contentInclude.ivPlay.hide()
                 binding.contentInclude.imgSize.show()
-                binding.contentInclude.downloadLayout.isClickable = false
+                binding.contentInclude.mediaTotallinear.isClickable = false
             } else {
                 binding.contentInclude.fullscreenProgress.hide()
                 binding.contentInclude.ivPlay.show()
                 binding.contentInclude.imgSize.hide()
-                binding.contentInclude.downloadLayout.isClickable = true
+                binding.contentInclude.mediaTotallinear.isClickable = true
             }
 
-            binding.contentInclude.downloadLayout.setOnClickListener {
+            binding.contentInclude.mediaTotallinear.setOnClickListener {
                 admobObj!!.showInterstitialAd(
                     mContext!!,
-                    object : AdCloseListener {
-                        override fun onAdClosed() {
-                            doDownload(actionHelp, currentPosition, downloadFileName)
-                        }
-                    }, AppPrefs(mContext!!).getGatedKey()
+                    ImageTypeAdCloseListener5(this, this@FromUserPostRedirectAdapter, actionHelp, currentPosition, downloadFileName), AppPrefs(mContext!!).getGatedKey()
                 )
             }
 
-            setType("image/*")
-            setTypeName("image")
+            type = "image/*"
+            typeName = "image"
 
-            binding.contentInclude.shareLayout.setOnClickListener {
+            binding.contentInclude.stopLayout.setOnClickListener {
                 admobObj!!.showInterstitialAd(
                     mContext!!,
-                    object : AdCloseListener {
-                        override fun onAdClosed() {
-                            shareDirect(actionHelp, currentPosition, downloadFileName)
-                        }
-                    }, AppPrefs(mContext!!).getGatedKey()
+                    ImageTypeAdCloseListener6(this, this@FromUserPostRedirectAdapter, actionHelp, currentPosition, downloadFileName), AppPrefs(mContext!!).getGatedKey()
                 )
             }
 
-            binding.contentInclude.shareAllLayout.setOnClickListener {
+            binding.contentInclude.mediaContainerlinear.setOnClickListener {
                 admobObj!!.showInterstitialAd(
                     mContext!!,
-                    object : AdCloseListener {
-                        override fun onAdClosed() {
-                            shareWhatsAppDirect(actionHelp, currentPosition, downloadFileName)
-                        }
-                    }, AppPrefs(mContext!!).getGatedKey()
+                    ImageTypeAdCloseListener7(this, this@FromUserPostRedirectAdapter, actionHelp, currentPosition, downloadFileName), AppPrefs(mContext!!).getGatedKey()
                 )
             }
 
@@ -1814,14 +1784,14 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.footerInclude.avatar)
 
-            binding.footerInclude.profileLayout.setOnClickListener { userRedirectUser(actionHelp) }
-            binding.footerInclude.imgMore.setOnClickListener {
+            binding.footerInclude.infoLayout.setOnClickListener { userRedirectUser(actionHelp) }
+            binding.footerInclude.imageRight.setOnClickListener {
                 showAlert_DialogReport(
                     mContext,
                     currentPosition,
                     mContext!!.getString(R.string.givefeedbk),
                     actionHelp,
-                    binding.footerInclude.imgMore
+                    binding.footerInclude.imageRight
                 )
             }
 
@@ -1840,7 +1810,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     inner class ImageTypeOnlyViewModel(val binding: VideoOnlyUserBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindData(actionHelp: ActionHelp, i: Int, position: Int) {
             val immediate = Priority.IMMEDIATE
-            binding.avatar.shapeAppearanceModel = ShapeAppearanceModel.Builder(binding.avatar.shapeAppearanceModel).d(0, 10.0f).build()
+            binding.avatar.shapeAppearanceModel = binding.avatar.shapeAppearanceModel.toBuilder().setAllCorners(0, 10.0f).build()
 
             // Image loading is skipped for a finishing activity, because Glide.with rejects a
             // destroyed activity. The click listener below is still attached.
@@ -1868,30 +1838,30 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     // the full image.
                     binding.avatar.setImageBitmap(bitmap)
 
-                    (Glide.with(mContext!!) as AppRequestManager).k()
+                    (Glide.with(mContext!!) as AppRequestManager).asDrawable()
                         .load(ImageModel(actionHelp.data!!.replace(" ".toRegex(), "%20")))
-                        .e0(R.drawable.default_gray_image_behaviour)
+                        .error(R.drawable.default_gray_image_behaviour)
                         .priority(immediate)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .f0(ImageRequestListener(this@FromUserPostRedirectAdapter, actionHelp, this))
-                        .W()
+                        .listener(ImageTypeOnlyBindDataGlideListener(this@FromUserPostRedirectAdapter, actionHelp, this))
+                        .submit()
 
                 } catch (ignored: Exception) {
-                    (Glide.with(mContext!!) as AppRequestManager).k()
+                    (Glide.with(mContext!!) as AppRequestManager).asBitmap()
                         .load(ImageModel(" " + actionHelp.data + "%20"))
-                        .h0(R.drawable.default_gray_image_behaviour)
-                        .j0(0.75f)
-                        .e0(R.drawable.default_gray_image_behaviour)
+                        .placeholder(R.drawable.default_gray_image_behaviour)
+                        .thumbnail(0.75f)
+                        .error(R.drawable.default_gray_image_behaviour)
                         .priority(immediate)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .h()
+                        .dontAnimate()
                         .into(binding.avatar)
                 }
 
             }
             binding.avatar.setOnClickListener {
                 // The ad close listener receives the item and its adapter position.
-                admobObj!!.showInterstitialAd(mContext!!, ImageAdCloseListener(this@FromUserPostRedirectAdapter, actionHelp, position), AppPrefs(mContext!!).gatedKey)
+                admobObj!!.showInterstitialAd(mContext!!, ImageTypeOnlyCloseListener(this@FromUserPostRedirectAdapter, actionHelp, position), AppPrefs(mContext!!).gatedKey)
             }
         }
     }
@@ -1912,15 +1882,15 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             } else {
                 tagsAdapter = TagListAdapter(mContext!!, actionHelp.tagList!!, 0)
             }
-            tagData(layoutManager, tagsAdapter, actionHelp, binding!!.tags!!.recycleviewTags)
+            tagData(layoutManager, tagsAdapter, actionHelp, binding.tagsBinding.list)
 
 
             // Only the icon depends on the package check. The share click copies to the clipboard
             // either way.
             if (appInstalledOrNot("com.whatsapp")) {
-                binding!!.viewBottom!!.imgShareIcon!!.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
+                binding.captionBinding.ivResume.setImageDrawable(getDrawable(mContext!!, R.drawable.vc_whatsapp))
             } else {
-                binding!!.viewBottom!!.imgShareIcon!!.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
+                binding.captionBinding.ivResume.setImageDrawable(getDrawable(mContext!!, R.drawable.video_share))
             }
 
             val rand = Random()
@@ -1928,40 +1898,40 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
             // i is a drawable resource. It stands as the avatar until a user image loads, and also
             // serves as Glide's placeholder and error image.
-            binding!!.viewHeader!!.imgAvatar!!.setImageResource(i)
-            binding!!.viewBottom!!.imgBadge!!.setImageResource(R.drawable.im_badge)
+            binding.bottomBinding.avatar.setImageResource(i)
+            binding.captionBinding.ivPlay.setImageResource(R.drawable.im_badge)
             binding!!.imageLayout!!.setBackgroundColor(KTUtils.color())
 
-            binding!!.viewHeader!!.txtUserName!!.setText(actionHelp.userName)
-            binding!!.viewHeader!!.txtUserStatus!!.setText(actionHelp.userStatus)
+            binding.bottomBinding.userNameText.setText(actionHelp.userName)
+            binding.bottomBinding.titleText.setText(actionHelp.userStatus)
             binding!!.htmlText!!.setText(actionHelp.data)
             binding!!.captionText!!.setText(actionHelp.categoryName)
             // The view count always shows "0" here.
-            binding!!.viewBottom!!.txtViewCount!!.setText("0")
-            binding!!.viewBottom!!.txtShare!!.setText(actionHelp.share.toString())
-            binding!!.viewBottom!!.txtLike!!.setText(actionHelp.like.abbreviateLong())
+            binding.captionBinding.tvSpeed.setText("0")
+            binding.captionBinding.shareText.setText(actionHelp.share.toString())
+            binding.captionBinding.tvResume.setText(actionHelp.like.toLong().abbreviateLong())
 
             val shredpreference = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             shredpreference.edit()
 
             // A missing or zero "regIDVdo" always shows the unliked icon, whatever isLike says.
             if (shredpreference.getInt("regIDVdo", 0) == 0) {
-                binding!!.viewBottom!!.imgLike!!.setImageResource(R.drawable.vc_unlike)
+                binding.captionBinding.ivPause.setImageResource(R.drawable.vc_unlike)
             } else {
                 if (!actionHelp.isLike) {
-                    binding!!.viewBottom!!.imgLike!!.setImageResource(R.drawable.vc_unlike)
+                    binding.captionBinding.ivPause.setImageResource(R.drawable.vc_unlike)
                 } else {
-                    binding!!.viewBottom!!.imgLike!!.setImageResource(R.drawable.vc_like)
+                    binding.captionBinding.ivPause.setImageResource(R.drawable.vc_like)
                 }
             }
-            binding!!.viewBottom!!.layoutLike!!.setOnClickListener { p -> doLike(actionHelp, position, binding!!.viewBottom!!.imgLike!!, binding!!.viewBottom!!.txtLike!!) }
+            binding.captionBinding.videoContainerlinear.setOnClickListener { p -> doLike(actionHelp, position, binding.captionBinding.ivPause, binding.captionBinding.tvResume) }
 
-            binding!!.viewBottom!!.txtComment!!.setText(actionHelp.comment.abbreviateLong())
-            binding!!.viewBottom!!.layoutComment!!.setOnClickListener(View.OnClickListener { doComment(actionHelp, position) })
+            binding.captionBinding.tvPauseCancel.setText(actionHelp.comment.toLong().abbreviateLong())
+            binding.captionBinding.mediaTitlelinear.setOnClickListener(View.OnClickListener { doComment(actionHelp, position) })
 
             binding!!.imageLayout!!.setOnClickListener { privew(actionHelp, position) }
 
-            binding!!.viewBottom!!.layoutShare!!.setOnClickListener {
+            binding.captionBinding.mediaTotallinear.setOnClickListener {
                 val clipboard = mContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Source Text", actionHelp.data)
                 clipboard.setPrimaryClip(clip)
@@ -1969,49 +1939,49 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 Toast.makeText(mContext, mContext!!.getString(R.string.copy_successful), 0).show()
             }
 
-            setType("*/*")
-            setTypeName("text")
+            type = "*/*"
+            typeName = "text"
 
-            binding!!.viewBottom!!.layoutDownload!!.setOnClickListener { v ->
-                setType("text/plain")
+            binding.captionBinding.mediaContainerlinear.setOnClickListener { v ->
+                type = "text/plain"
 
-                admobObj!!.showInterstitialAd(mContext!!, TextAdCloseListener5(this@FromUserPostRedirectAdapter, actionHelp), AppPrefs(mContext!!).gatedKey)
+                admobObj!!.showInterstitialAd(mContext!!, TextTypeAdCloseListener5(this@FromUserPostRedirectAdapter, actionHelp), AppPrefs(mContext!!).gatedKey)
             }
-            binding!!.viewBottom!!.layoutWhatsapp!!.setOnClickListener { v ->
-                setType("text/plain")
+            binding.captionBinding.stopLayout.setOnClickListener { v ->
+                type = "text/plain"
 
-                admobObj!!.showInterstitialAd(mContext!!, TextAdCloseListener6(this@FromUserPostRedirectAdapter, actionHelp), AppPrefs(mContext!!).gatedKey)
+                admobObj!!.showInterstitialAd(mContext!!, TextTypeAdCloseListener6(this@FromUserPostRedirectAdapter, actionHelp), AppPrefs(mContext!!).gatedKey)
             }
 
-            binding!!.categoryLayout!!.setOnClickListener {
+            binding.contentLayout.setOnClickListener {
                 categoryRedirect(actionHelp)
             }
             // A null or empty user image keeps the default avatar set above.
             if (actionHelp.userImage.isNullOrEmpty()) {
-                binding!!.viewHeader!!.imgAvatar!!.setImageResource(i)
+                binding.bottomBinding.avatar.setImageResource(i)
             } else {
                 (Glide.with(mContext!!) as AppRequestManager)
-                        .k()
+                        .asBitmap()
                         .load(ImageModel(actionHelp.userImage))
-                        .h0(i)
-                        .e0(i)
+                        .placeholder(i)
+                        .error(i)
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(binding!!.viewHeader!!.imgAvatar!!)
+                        .into(binding.bottomBinding.avatar)
             }
 
-            binding!!.viewHeader!!.layoutUser!!.setOnClickListener {
+            binding.bottomBinding.infoLayout.setOnClickListener {
                 userRedirectUser(actionHelp)
             }
-            binding!!.viewHeader!!.imgMore!!.setOnClickListener {
-                showAlert_DialogReport(mContext, position, mContext!!.getString(R.string.givefeedbk), actionHelp, binding!!.viewHeader!!.imgMore!!)
+            binding.bottomBinding.imageRight.setOnClickListener {
+                showAlert_DialogReport(mContext, position, mContext!!.getString(R.string.givefeedbk), actionHelp, binding.bottomBinding.imageRight)
             }
 
             // The follow view is hidden, but its click listener is still attached and opens the
             // user.
-            ViewVisibility.hide(binding!!.viewHeader!!.follow!!)
+            ViewVisibility.hide(binding.bottomBinding.imageLeft)
 
-            binding!!.viewHeader!!.follow!!.setOnClickListener {
+            binding.bottomBinding.imageLeft.setOnClickListener {
                 userRedirectUser(actionHelp)
             }
         }
@@ -2064,10 +2034,10 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // Both branches are needed. A reused holder may still show the caption layout from a
             // previous item.
             if (actionHelp.caption.isNullOrEmpty()) {
-                binding.caption.captionlayout.hide()
+                binding.includedHeader.agencyContainer.hide()
             } else {
-                binding.caption.captionlayout.show()
-                readMoreOption!!.addReadMoreTo(binding.caption.captionText, actionHelp.caption)
+                binding.includedHeader.agencyContainer.show()
+                readMoreOption!!.addReadMoreTo(binding.includedHeader.guestCount, actionHelp.caption)
             }
 
             // An empty or missing avatar URL falls back to the default picture without starting a
@@ -2077,9 +2047,9 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             } else {
 
 
-                (Glide.with(mContext!!) as AppRequestManager).k().load(ImageModel(actionHelp.userImage))
-                    .h0(defPic)
-                    .e0(defPic)
+                (Glide.with(mContext!!) as AppRequestManager).asBitmap().load(ImageModel(actionHelp.userImage))
+                    .placeholder(defPic)
+                    .error(defPic)
                     .priority(Priority.NORMAL)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.includedGroupB.avatar)
@@ -2094,9 +2064,9 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
 
             (Glide.with(mContext!!) as AppRequestManager)
-                .w()
-                .h0(R.drawable.default_gray_image_behaviour)
-                .f0(object : RequestListener<GifDrawable> {
+                .asGifDrawable()
+                .placeholder(R.drawable.default_gray_image_behaviour)
+                .listener(object : RequestListener<GifDrawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -2122,15 +2092,15 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     }
                 })
                 .load(ImageModel(actionHelp.data))
-                .into(binding.imgGif)
+                .into(binding.imageView)
 
 
-            binding.titleText.setText(actionHelp.categoryName)
+            binding.title.setText(actionHelp.categoryName)
 
             // The view counter is always shown as 0 for GIF rows.
-            binding.includedGroupA.txtView.text = "0"
+            binding.includedGroupA.tvSpeed.text = "0"
             binding.includedGroupA.shareText.text = actionHelp.share.toString()
-            binding.includedGroupA.tvResume.text = abbreviateLong(actionHelp.like)
+            binding.includedGroupA.tvResume.text = abbreviateLong(actionHelp.like.toLong())
 
 
             val mPrefs = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
@@ -2149,7 +2119,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
             // Liking goes through doLike with the icon and count views, so it can update this row
             // in place.
-            binding.includedGroupA.layoutLike.setOnClickListener {
+            binding.includedGroupA.videoContainerlinear.setOnClickListener {
                 doLike(
                     actionHelp,
                     position,
@@ -2157,8 +2127,8 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     binding.includedGroupA.tvResume
                 )
             }
-            binding.includedGroupA.tvPauseCancel.text = abbreviateLong(actionHelp.comment)
-            binding.includedGroupA.layoutComment.setOnClickListener { doComment(actionHelp, position) }
+            binding.includedGroupA.tvPauseCancel.text = abbreviateLong(actionHelp.comment.toLong())
+            binding.includedGroupA.mediaTitlelinear.setOnClickListener { doComment(actionHelp, position) }
 
 
             binding.relativeLayoutB.setOnClickListener { privew(actionHelp, position) }
@@ -2175,14 +2145,14 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // any download, so the exists check below has a real directory to look in.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val mediaDir: File = getExternalMediaDir(mContext!!)
-                val fullPathFile = getAppName(mContext)
+                val fullPathFile = getAppName(mContext!!)
                 checkFolder = File(mediaDir, fullPathFile)
                 if (!checkFolder.exists()) {
                     checkFolder.mkdirs()
                 }
             } else {
                 checkFolder = File(
-                    buildAppPath(StringBuilder(), '/', mContext, R.string.app_name)
+                    buildAppPath(StringBuilder(), '/', mContext!!, R.string.app_name)
                 )
                 if (!checkFolder.exists()) {
                     checkFolder.mkdirs()
@@ -2221,7 +2191,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 } else {
                     // Runs the listener on the calling thread. If the permission is denied,
                     // nothing happens and no message is shown.
-                    Dexter.withActivity(mContext)
+                    Dexter.withActivity(mContext!!)
                         .withPermissions(permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(object : MultiplePermissionsListener {
                             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
@@ -2258,13 +2228,13 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 }
             }
             // These run on every bind of every row, not per click.
-            setType("image/*")
-            setTypeName("gif")
+            type = "image/*"
+            typeName = "gif"
 
-            binding.includedGroupA.layoutShareImage.setOnClickListener {
+            binding.includedGroupA.stopLayout.setOnClickListener {
                 // Set again at click time, right before sharing, instead of relying on the value
                 // left by the last bind.
-                setType("image/*")
+                type = "image/*"
 
                 // Same permission handling as the download button. Below API 23 it shares
                 // directly. Otherwise it shares only after write permission is granted.
@@ -2280,7 +2250,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                         actionHelp.caption
                     )
                 } else {
-                    Dexter.withActivity(mContext)
+                    Dexter.withActivity(mContext!!)
                         .withPermissions(permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(object : MultiplePermissionsListener {
                             override fun onPermissionsChecked(report: MultiplePermissionsReport) { // check if all permissions are granted
@@ -2317,8 +2287,8 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             }
 
             // Same flow as the single share, but it goes through sharemsgALL.
-            binding.includedGroupA.layoutShareAll.setOnClickListener {
-                setType("image/*")
+            binding.includedGroupA.mediaContainerlinear.setOnClickListener {
+                type = "image/*"
                 if (Build.VERSION.SDK_INT < 23) {
                     sharemsgALL(
                         fileName,
@@ -2331,7 +2301,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                         actionHelp.caption
                     )
                 } else {
-                    Dexter.withActivity(mContext)
+                    Dexter.withActivity(mContext!!)
                         .withPermissions(permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(object : MultiplePermissionsListener {
                             override fun onPermissionsChecked(report: MultiplePermissionsReport) { // check if all permissions are granted
@@ -2369,16 +2339,16 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             }
 
             binding.relativeLayoutA.setOnClickListener { categoryRedirect(actionHelp) }
-            binding.includedGroupB.layoutUser.setOnClickListener { userRedirectUser(actionHelp) }
+            binding.includedGroupB.infoLayout.setOnClickListener { userRedirectUser(actionHelp) }
 
             // The report dialog receives the More icon as its view argument.
-            binding.includedGroupB.imgMore.setOnClickListener {
+            binding.includedGroupB.imageRight.setOnClickListener {
                 showAlert_DialogReport(
                     mContext,
                     position,
                     mContext!!.getString(R.string.givefeedbk),
                     actionHelp,
-                    binding.includedGroupB.imgMore
+                    binding.includedGroupB.imageRight
                 )
             }
 
@@ -2483,7 +2453,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                             // Restricts the intent to WhatsApp. startActivity throws
                             // ActivityNotFoundException if no WhatsApp activity accepts this type.
                             `package` = "com.whatsapp"
-                            type = getType()
+                            type = this@FromUserPostRedirectAdapter.type
                             putExtra(Intent.EXTRA_TEXT, sharemsg)
                             putExtra(Intent.EXTRA_TITLE, mContext!!.resources.getString(R.string.app_name))
                             putExtra(/* name = */Intent.EXTRA_STREAM,/* value = */photoURI)
@@ -2515,7 +2485,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                         )
                         // No package is set, so the system chooses the receiving app.
                         val shareIntent = Intent(Intent.ACTION_SEND, null).apply {
-                            type = getType()
+                            type = this@FromUserPostRedirectAdapter.type
                             putExtra(Intent.EXTRA_TEXT, sharemsg)
                             putExtra(Intent.EXTRA_TITLE, mContext!!.resources.getString(R.string.app_name))
                             putExtra(/* name = */Intent.EXTRA_STREAM,/* value = */photoURI)
@@ -2593,7 +2563,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                                 /* file = */dest
                             )
                     val shareIntent = Intent(Intent.ACTION_SEND, null).apply {
-                        type = getType()
+                        type = this@FromUserPostRedirectAdapter.type
                         putExtra(Intent.EXTRA_TEXT, sharemsg)
                         putExtra(Intent.EXTRA_TITLE, mContext!!.resources.getString(R.string.app_name))
                         putExtra(/* name = */Intent.EXTRA_STREAM,/* value = */photoURI)
@@ -2680,7 +2650,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // has one, normally the main thread.
             val hdl = Handler()
             hdl.postDelayed(
-                UserPostRedirectTaskU(ll_detail, this@FromUserPostRedirectAdapter, relativeImage, dest, sharemsg, video_prog, imgViewDownload, img_done, linearDownload, fileName, data1, caption, rtl_play),
+                UserPostRedirectTaskU(ll_detail, this@FromUserPostRedirectAdapter, relativeImage, dest, Ref.ObjectRef<String>().apply { element = sharemsg }, video_prog, imgViewDownload, img_done, linearDownload, fileName, data1, caption, rtl_play),
                 200
             )
 
@@ -2764,7 +2734,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 ViewVisibility.setVisible(ll_detail)
                 val hdl = Handler()
                 hdl.postDelayed(
-                    UserPostRedirectTaskS(ll_detail, this@FromUserPostRedirectAdapter, relativeImage, dest, sharemsg,
+                    UserPostRedirectTaskS(ll_detail, this@FromUserPostRedirectAdapter, relativeImage, dest, Ref.ObjectRef<String>().apply { element = sharemsg },
                         video_prog, imgViewDownload, img_done, linearDownload, fileName, data1, caption, rtl_play),
                     200
                 )
@@ -2790,7 +2760,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 ViewVisibility.setVisible(ll_detail)
                 val hdl = Handler()
                 hdl.postDelayed(
-                    UserPostRedirectTaskV(ll_detail, this@FromUserPostRedirectAdapter, relativeImage, dest, sharemsg,
+                    UserPostRedirectTaskV(ll_detail, this@FromUserPostRedirectAdapter, relativeImage, dest, Ref.ObjectRef<String>().apply { element = sharemsg },
                         video_prog, imgViewDownload, img_done, linearDownload, fileName, data1, caption, rtl_play),
                     200
                 )
@@ -2894,9 +2864,9 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         internal fun bindData(actionHelp: ActionHelp, index: Int, position: Int) {
 
 
-            val shapeBuilder = j_2.b(binding.avatar.shapeAppearanceModel)
-            shapeBuilder.d(0, 10.0f)
-            binding.avatar.shapeAppearanceModel = shapeBuilder.a()
+            binding.avatar.shapeAppearanceModel = binding.avatar.shapeAppearanceModel.toBuilder()
+                .setAllCorners(0, 10.0f)
+                .build()
 
             if (actionHelp.videoThumb.isNullOrEmpty()) {
                 (Glide.with(mContext!!) as AppRequestManager)
@@ -2912,9 +2882,9 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     .load(ImageModel(actionHelp.videoThumb!!.replace(" ", "%20")))
                     .placeholder(R.drawable.default_gray_image_behaviour)
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(j.g.a.p.u.k_2.a_4)
-                    .listener(BindDataTransition(actionHelp,this))
-                    .W()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(BitmapTransitionOptions.with(BindDataTransition(actionHelp,this)))
+                    .into(binding.avatar)
             }
             // Navigation happens only in BindDataAdListener, after the ad closes, not directly on
             // the click.
@@ -3001,24 +2971,24 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     }
 
 
-    private class showAlertDialogReportLambda13(private val context: Context, private val actionHelp: ActionHelp, private val adapter: FromUserPostRedirectAdapter, private val position: Int) : ChoicePopup.OnChoiceClickListener
+    private class showAlertDialogReportLambda13(private val context: Context, private val actionHelp: ActionHelp, private val adapter: FromUserPostRedirectAdapter, private val position: Int) : QuickAction.OnActionItemClickListener
     {
 
-        override fun onReportChoiceClick(choice: ReportChoice) {
+        override fun onItemClick(choice: ActionItem) {
             // These ids must match the ReportChoice ids built in showAlert_DialogReport (1, 2, 3).
             // Without a network connection, a choice does nothing and gives no message.
-            when (choice.id)
+            when (choice.actionId)
             {
-                1 -> if (DimensionUtils!!.isNetworkAvailable(context))
+                1 -> if (ConnectionDetector(context).isConnectingToInternet)
                 {
                     adapter.showAlert_Dialog(context, "Report", "Dear User, thanks for your push to report. ", false)
                 }
 
-                2  -> if (DimensionUtils!!.isNetworkAvailable(context))
+                2  -> if (ConnectionDetector(context).isConnectingToInternet)
                 {
                     adapter.showBlockAlert(context, "Block User", "Are you sure to block this user?", actionHelp, position)
                 }
-                3 -> if (DimensionUtils!!.isNetworkAvailable(context))
+                3 -> if (ConnectionDetector(context).isConnectingToInternet)
                 {
                     adapter.showPostAlert(context, "Don't show this post", "Are you sure you don't want to see this post?", actionHelp, position)
                 }
@@ -3035,7 +3005,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         k_.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The dialog can only be closed through its own controls, not by tapping outside.
         k_.setCanceledOnTouchOutside(false)
-        k_.setListener(ShowAlertDialogListener(k_))
+        k_.listener = (ShowAlertDialogListener(k_))
         // A transparent window background lets the dialog's own layout define its visible shape
         // instead of the default frame.
         k_.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -3044,19 +3014,19 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
 
     fun showAlert_DialogReport(context: Context?, position: Int, message: String, actionHelp: ActionHelp, view: View) {
-        ChoicePopup.defaultColor = Color.BLACK
+        QuickAction.setDefaultColor(Color.BLACK)
         // The ids 1 to 3 are what showAlertDialogReportLambda13 switches on. Changing one here
         // means changing it there too.
-        val choice0 = ReportChoice(1, "Report", R.drawable.ic_report_black_24dp)
-        val choice1 = ReportChoice(2, "Block User", R.drawable.ic_report_black_24dp)
-        val choice2 = ReportChoice(3, "Don't show this post", R.drawable.ic_report_black_24dp)
+        val choice0 = ActionItem(1, "Report", R.drawable.ic_report_black_24dp)
+        val choice1 = ActionItem(2, "Block User", R.drawable.ic_report_black_24dp)
+        val choice2 = ActionItem(3, "Don't show this post", R.drawable.ic_report_black_24dp)
 
-        choice0.isSelected = false
-        val reportPopup = ChoicePopup(context!!, 1)
-        reportPopup.addChoice(choice0)
-        reportPopup.addChoice(choice1)
-        reportPopup.addChoice(choice2)
-        reportPopup.onChoiceClickListener = showAlertDialogReportLambda13(context, actionHelp, this, position)
+        choice0.isSticky = false
+        val reportPopup = QuickAction(context!!, QuickAction.VERTICAL)
+        reportPopup.addActionItem(choice0)
+        reportPopup.addActionItem(choice1)
+        reportPopup.addActionItem(choice2)
+        reportPopup.setOnActionItemClickListener(showAlertDialogReportLambda13(context, actionHelp, this, position))
         reportPopup.show(view)
     }
 
@@ -3064,7 +3034,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         val k_ = CommonDialog(context!!, title, message,"Cancel","Block",false,false,true)
         k_.requestWindowFeature(Window.FEATURE_NO_TITLE)
         k_.setCanceledOnTouchOutside(false)
-        k_.setListener(ShowBlockAlertListener(k_,context,actionHelp,this,position))
+        k_.listener = (BlockAlertListener(k_,context,actionHelp,this,position))
         k_.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         k_.show()
     }
@@ -3073,7 +3043,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         val k_ = CommonDialog(context!!, title, message,"No","Yes",false,false,true)
         k_.requestWindowFeature(Window.FEATURE_NO_TITLE)
         k_.setCanceledOnTouchOutside(false)
-        k_.setListener(ShowPostAlertListener(k_,context,actionHelp,this,position))
+        k_.listener = (PostAlertListener(k_,context,actionHelp,this,position))
         k_.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         k_.show()
     }

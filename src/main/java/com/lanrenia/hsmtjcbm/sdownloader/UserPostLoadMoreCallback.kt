@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class LoadMoreCallback(private val userPostActivity: UserPostActivity) :
+internal class UserPostLoadMoreCallback(private val userPostActivity: UserPostActivity) :
     Callback<String> {
     override fun onResponse(callback: Call<String>, response: Response<String>) {
         // Non-200 responses and network failures are ignored, so the list is left unchanged.
@@ -56,8 +56,8 @@ internal class LoadMoreCallback(private val userPostActivity: UserPostActivity) 
                             // While the current action type is 6 or 7, every item takes that type.
                             // Otherwise the server's actionType is kept.
                             var actionType =
-                                if (userPostActivity.getNewActioType() != 6 && userPostActivity.getNewActioType() != 7)
-                                    Jobject.getInt("actionType") else userPostActivity.getNewActioType()
+                                if (userPostActivity.newActioType != 6 && userPostActivity.newActioType != 7)
+                                    Jobject.getInt("actionType") else userPostActivity.newActioType
                             help.setAction(actionType)
                             help.setLanguageId(Jobject.getInt("languageId"))
                             help.setUploadedBy(Jobject.getInt("uploadedBy"))
@@ -112,7 +112,7 @@ internal class LoadMoreCallback(private val userPostActivity: UserPostActivity) 
                         }
                     } else {
                         // An empty page turns off further loading.
-                        userPostActivity.videoAdapter!!.isMoreDataAvailable = false
+                        userPostActivity.videoAdapter!!.setMoreDataAvailable(false)
                     }
                     UserPostActivity.recyclerView.getRecycledViewPool().clear()
                     // The notify also runs for an empty page, so the removal of the loading
