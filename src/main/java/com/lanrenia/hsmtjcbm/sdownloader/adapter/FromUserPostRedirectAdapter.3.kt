@@ -150,7 +150,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     private var isLoading = false
     private var isMoreDataAvailable = true
     private var loadMoreListener: OnLoadMoreListener? = null
-    private var hataoListner : HataoListaner? =null
+    internal var hataoListner : HataoListaner? =null
     private lateinit var sharedpreferences: SharedPreferences
     internal lateinit var call: Call<String>
     lateinit var RactionHelp: ActionHelp

@@ -19,9 +19,9 @@ class GifTypeBindDataGlideListener(
         target: Target<GifDrawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        val progressBar = viewModel.binding.u
+        val progressBar = viewModel.binding.progressBar
         ViewVisibility.hide(progressBar)
-        val txtGif = viewModel.binding.z
+        val txtGif = viewModel.binding.titleAuthor
         ViewVisibility.hide(txtGif)
 
         // Returning false lets Glide go on to its target's own failure handling.
@@ -36,9 +36,9 @@ class GifTypeBindDataGlideListener(
         isFirstResource: Boolean
     ): Boolean {
 
-        val progressBar = viewModel.binding.u
+        val progressBar = viewModel.binding.progressBar
         ViewVisibility.hide(progressBar)
-        val txtGif = viewModel.binding.z
+        val txtGif = viewModel.binding.titleAuthor
         ViewVisibility.hide(txtGif)
 
         // Returning false lets Glide put the GifDrawable into its target; this listener only

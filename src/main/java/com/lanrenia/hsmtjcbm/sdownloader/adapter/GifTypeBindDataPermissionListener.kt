@@ -18,10 +18,10 @@ class GifTypeBindDataPermissionListener(
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // If any permission is denied nothing happens and the user sees no message.
         if (report.areAllPermissionsGranted()) {
-            val pos = viewModel.binding.A.F
-            val likeTxt = viewModel.binding.A.t
-            val imgLike = viewModel.binding.A.r
-            val download = viewModel.binding.A.y
+            val pos = viewModel.binding.includedGroupA.fullscreenProgress
+            val likeTxt = viewModel.binding.includedGroupA.ivPlay
+            val imgLike = viewModel.binding.includedGroupA.imgSize
+            val download = viewModel.binding.includedGroupA.mediaTotallinear
 
 
             adapter.downLoadFile(pos, likeTxt, imgLike, download, fileName, actionHelp.data)

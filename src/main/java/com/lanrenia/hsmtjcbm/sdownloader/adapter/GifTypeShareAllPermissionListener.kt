@@ -20,10 +20,10 @@ class GifTypeShareAllPermissionListener(
         // A partial grant does nothing; every permission in the report must be granted.
         if (report.areAllPermissionsGranted()) {
             val gifname = fileName
-            val pos = viewModel.binding.A.F
-            val likeTxt = viewModel.binding.A.t
-            val imgLike = viewModel.binding.A.r
-            val download = viewModel.binding.A.y
+            val pos = viewModel.binding.includedGroupA.fullscreenProgress
+            val likeTxt = viewModel.binding.includedGroupA.ivPlay
+            val imgLike = viewModel.binding.includedGroupA.imgSize
+            val download = viewModel.binding.includedGroupA.mediaTotallinear
 
             // gifname and fileName are the same string here.
             adapter.sharemsgALL(

@@ -17,10 +17,10 @@ class GifTypeShareMsgPermissionListener(
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
             val gifname = fileName
-            val pos = viewModel.binding.A.F
-            val likeTxt = viewModel.binding.A.t
-            val imgLike = viewModel.binding.A.r
-            val download = viewModel.binding.A.y
+            val pos = viewModel.binding.includedGroupA.fullscreenProgress
+            val likeTxt = viewModel.binding.includedGroupA.ivPlay
+            val imgLike = viewModel.binding.includedGroupA.imgSize
+            val download = viewModel.binding.includedGroupA.mediaTotallinear
 
             // fileName is passed twice, once as gifname and once in its own slot.
             adapter.sharemsg(gifname,pos,likeTxt,imgLike,download,fileName,actionHelp.data,actionHelp.caption)

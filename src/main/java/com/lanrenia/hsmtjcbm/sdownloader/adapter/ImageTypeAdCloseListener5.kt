@@ -23,15 +23,15 @@ class ImageTypeAdCloseListener5(val model: FromUserPostRedirectAdapter.ImageType
         if (model.decide)
             adapter.privew(actionHelp, position)
         else {
-            model.binding.u.hide()
+            model.binding.layoutOne.hide()
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // u stays hidden until the save finishes. The save runs 200 ms later on this
                 // thread's Looper, with the drawing cache on only around saveBitmap.
                 Handler().postDelayed({
-                    model.binding.u.setDrawingCacheEnabled(true)
-                    adapter.saveBitmap(model.binding.B.F, model.binding.B.t, model.binding.B.r, model.binding.B.y,fileName, actionHelp.data, model.binding.x, adapter.getBitmap(model.binding.x)!!)
-                    model.binding.u.setDrawingCacheEnabled(false)
-                    model.binding.u.show()
+                    model.binding.layoutOne.setDrawingCacheEnabled(true)
+                    adapter.saveBitmap(model.binding.contentInclude.fullscreenProgress, model.binding.contentInclude.ivPlay, model.binding.contentInclude.imgSize, model.binding.contentInclude.mediaTotallinear,fileName, actionHelp.data, model.binding.layoutFour, adapter.getBitmap(model.binding.layoutFour)!!)
+                    model.binding.layoutOne.setDrawingCacheEnabled(false)
+                    model.binding.layoutOne.show()
                 },200)
             } else {
                 // From API 23 the save waits for WRITE_EXTERNAL_STORAGE, which

@@ -27,10 +27,10 @@ class ImageTypeAdCloseListener6(val model: FromUserPostRedirectAdapter.ImageType
              // Below API 23 no runtime permission is requested, so sharing starts at once.
              if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                  adapter.sharemsgBitmap(fileName,
-                     model.binding.B.F, model.binding.B.t, model.binding.B.r, model.binding.B.y,
+                     model.binding.contentInclude.fullscreenProgress, model.binding.contentInclude.ivPlay, model.binding.contentInclude.imgSize, model.binding.contentInclude.mediaTotallinear,
                      fileName,
                      actionHelp.data, actionHelp.caption,
-                     model.binding.y, model.binding.u, model.binding.x)
+                     model.binding.layoutFive, model.binding.layoutOne, model.binding.layoutFour)
              } else {
                  // onSameThread delivers the result on this thread. Sharing happens only if the
                  // listener sees every permission granted.

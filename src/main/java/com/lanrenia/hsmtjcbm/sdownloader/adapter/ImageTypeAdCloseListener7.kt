@@ -27,10 +27,10 @@ class ImageTypeAdCloseListener7(val model: FromUserPostRedirectAdapter.ImageType
             // Below API 23 sharing starts at once, with no runtime request.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 adapter.sharemsgALLBitmap(fileName,
-                    model.binding.B.F, model.binding.B.t, model.binding.B.r, model.binding.B.y,
+                    model.binding.contentInclude.fullscreenProgress, model.binding.contentInclude.ivPlay, model.binding.contentInclude.imgSize, model.binding.contentInclude.mediaTotallinear,
                     fileName,
                     actionHelp.data, actionHelp.caption,
-                    model.binding.y, model.binding.u, model.binding.x)
+                    model.binding.layoutFive, model.binding.layoutOne, model.binding.layoutFour)
             } else {
                 // ImageTypePermissionListener7 repeats the sharemsgALLBitmap call; keep the two
                 // argument lists in step.

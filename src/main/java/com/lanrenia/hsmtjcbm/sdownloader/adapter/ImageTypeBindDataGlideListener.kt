@@ -51,7 +51,7 @@ class ImageTypeBindDataGlideListener(
         val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
 
         adapter.mContext!!.runOnUiThread {
-            viewModel.binding.t.setImageBitmap(bitmap)
+            viewModel.binding.imageView.setImageBitmap(bitmap)
         }
 
         // Returning true means Glide does not set the target; binding.t gets the bitmap only

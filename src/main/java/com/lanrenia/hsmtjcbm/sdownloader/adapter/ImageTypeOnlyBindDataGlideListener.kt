@@ -52,7 +52,7 @@ class ImageTypeOnlyBindDataGlideListener(
 
         adapter.mContext!!.runOnUiThread {
 
-            viewModel.binding.r.setImageBitmap(bitmap)
+            viewModel.binding.avatar.setImageBitmap(bitmap)
         }
 
         // Returning true tells Glide the result is handled, so the target is not set; the bitmap

@@ -19,10 +19,10 @@ class ImageTypePermissionListener7(val adapter: FromUserPostRedirectAdapter,
         // If the permission is denied, nothing is shared and no message is shown.
         if (report.areAllPermissionsGranted()) {
             adapter.sharemsgALLBitmap(fileName,
-                model.binding.B.F, model.binding.B.t, model.binding.B.r, model.binding.B.y,
+                model.binding.contentInclude.fullscreenProgress, model.binding.contentInclude.ivPlay, model.binding.contentInclude.imgSize, model.binding.contentInclude.mediaTotallinear,
                 fileName,
                 actionHelp.data, actionHelp.caption,
-                model.binding.y, model.binding.u, model.binding.x)
+                model.binding.layoutFive, model.binding.layoutOne, model.binding.layoutFour)
         }
     }
 

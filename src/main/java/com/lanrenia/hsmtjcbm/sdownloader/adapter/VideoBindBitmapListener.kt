@@ -36,9 +36,9 @@ class VideoBindBitmapListener(private val adapter: FromUserPostRedirectAdapter, 
         val bitmap = (resource as BitmapDrawable).bitmap
         val ac = adapter.mContext!!
         ac.runOnUiThread {
-            ViewVisibility.applyVisibility(viewModel.binding.imgVideo
+            ViewVisibility.applyVisibility(viewModel.binding.icon
             )
-            viewModel.binding.imgThumbnail.setImageBitmap(bitmap)
+            viewModel.binding.thumbnail.setImageBitmap(bitmap)
         }
         // Returning true tells Glide the image is handled, so the bitmap must be set above.
         return true

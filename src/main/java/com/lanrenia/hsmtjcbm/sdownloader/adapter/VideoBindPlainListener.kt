@@ -29,7 +29,7 @@ class VideoBindPlainListener(private val adapter: FromUserPostRedirectAdapter, p
     }
 
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-        ViewVisibility.applyVisibility(viewModel.binding.imgVideo
+        ViewVisibility.applyVisibility(viewModel.binding.icon
         )
         // Returning false lets Glide still place the resource into its target.
         return false

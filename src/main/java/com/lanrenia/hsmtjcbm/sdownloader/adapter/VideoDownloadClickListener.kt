@@ -15,10 +15,10 @@ class VideoDownloadClickListener(private val adapter: FromUserPostRedirectAdapte
     override fun setAdmobCloseEvent() {
         // Below API 23 there are no runtime permissions, so the download starts directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            val videoProg: CircleProgressBar = viewModel.binding.viewBottom.videoProg
-            val imgViewDownload = viewModel.binding.viewBottom.imgViewDownload
-            val imgDone = viewModel.binding.viewBottom.imgDone
-            val linearDownload = viewModel.binding.viewBottom.linearDownload
+            val videoProg: CircleProgressBar = viewModel.binding.headerInclude.fullscreenProgress
+            val imgViewDownload = viewModel.binding.headerInclude.ivPlay
+            val imgDone = viewModel.binding.headerInclude.imgSize
+            val linearDownload = viewModel.binding.headerInclude.mediaTotallinear
             adapter.downLoadFile(
                 videoProg,
                 imgViewDownload,

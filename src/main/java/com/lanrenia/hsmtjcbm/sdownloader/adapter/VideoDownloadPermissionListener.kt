@@ -16,10 +16,10 @@ class VideoDownloadPermissionListener(private val adapter: FromUserPostRedirectA
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // If any permission is denied, nothing happens and the user gets no feedback.
         if (report.areAllPermissionsGranted()) {
-            val videoProg: CircleProgressBar = viewModel.binding.viewBottom.videoProg
-            val imgViewDownload = viewModel.binding.viewBottom.imgViewDownload
-            val imgDone = viewModel.binding.viewBottom.imgDone
-            val linearDownload = viewModel.binding.viewBottom.linearDownload
+            val videoProg: CircleProgressBar = viewModel.binding.headerInclude.fullscreenProgress
+            val imgViewDownload = viewModel.binding.headerInclude.ivPlay
+            val imgDone = viewModel.binding.headerInclude.imgSize
+            val linearDownload = viewModel.binding.headerInclude.mediaTotallinear
             // Uses the progress and download views of this row's bottom bar.
             adapter.downLoadFile(
                 videoProg,

@@ -16,10 +16,10 @@ class VideoSharePermissionListener(private val adapter: FromUserPostRedirectAdap
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Denied permissions end silently.
         if (report.areAllPermissionsGranted()) {
-            val videoProg: CircleProgressBar = viewModel.binding.viewBottom.videoProg
-            val imgViewDownload = viewModel.binding.viewBottom.imgViewDownload
-            val imgDone = viewModel.binding.viewBottom.imgDone
-            val linearDownload = viewModel.binding.viewBottom.linearDownload
+            val videoProg: CircleProgressBar = viewModel.binding.headerInclude.fullscreenProgress
+            val imgViewDownload = viewModel.binding.headerInclude.ivPlay
+            val imgDone = viewModel.binding.headerInclude.imgSize
+            val linearDownload = viewModel.binding.headerInclude.mediaTotallinear
             // fileName is passed twice, in two argument slots.
             adapter.sharemsg(
                 fileName,

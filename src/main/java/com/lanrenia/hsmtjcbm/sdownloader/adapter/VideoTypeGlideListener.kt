@@ -38,7 +38,7 @@ class VideoTypeGlideListener(val adapter: FromUserPostRedirectAdapter,
         // Requires a BitmapDrawable; any other drawable throws ClassCastException here.
         val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
         adapter.mContext!!.runOnUiThread {
-            viewModel.binding.r.setImageBitmap(bitmap) }
+            viewModel.binding.avatar.setImageBitmap(bitmap) }
         // Returning true tells Glide the resource is handled, so the target is not updated by
         // Glide.
         return true

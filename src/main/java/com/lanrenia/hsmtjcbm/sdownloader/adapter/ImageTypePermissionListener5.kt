@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import app.extensions.ViewVisibility
 
-class ImageTypeSaveBitmapPermissionListener(
+class ImageTypePermissionListener5(
     private val viewModel: FromUserPostRedirectAdapter.ImageTypeViewModel,
     private val adapter: FromUserPostRedirectAdapter,
     private val fileName: String,
@@ -23,11 +23,11 @@ class ImageTypeSaveBitmapPermissionListener(
 
                 // The drawing cache on u is on only around the save and is switched off straight
                 // after.
-                viewModel.binding.u.isDrawingCacheEnabled = true
-                val pos = viewModel.binding.B.F
-                val likeTxt = viewModel.binding.B.t
-                val imgLike = viewModel.binding.B.r
-                val download = viewModel.binding.B.y
+                viewModel.binding.layoutOne.isDrawingCacheEnabled = true
+                val pos = viewModel.binding.contentInclude.fullscreenProgress
+                val likeTxt = viewModel.binding.contentInclude.ivPlay
+                val imgLike = viewModel.binding.contentInclude.imgSize
+                val download = viewModel.binding.contentInclude.mediaTotallinear
 
                 adapter.saveBitmap(
                     pos,
@@ -36,12 +36,12 @@ class ImageTypeSaveBitmapPermissionListener(
                     download,
                     fileName,
                     actionHelp.data,
-                    viewModel.binding.x,
-                    adapter.getBitmap(viewModel.binding.x)!!
+                    viewModel.binding.layoutFour,
+                    adapter.getBitmap(viewModel.binding.layoutFour)!!
                 )
-                viewModel.binding.u.isDrawingCacheEnabled = false
+                viewModel.binding.layoutOne.isDrawingCacheEnabled = false
 
-                val llDetail = viewModel.binding.u
+                val llDetail = viewModel.binding.layoutOne
                 ViewVisibility.hide(llDetail)
             }, 200)
         }
