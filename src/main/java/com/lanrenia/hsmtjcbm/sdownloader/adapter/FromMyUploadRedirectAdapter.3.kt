@@ -649,7 +649,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         }
     }
 
-    private fun tagData(layoutManager: LinearLayoutManager, adapter: TagListAdapter, actionHelp: ActionHelp, recyclerView: RecyclerView) {
+    private fun tagData(layoutManager: LinearLayoutManager, adapter: TagListAdapter?, actionHelp: ActionHelp, recyclerView: RecyclerView) {
         // setHasFixedSize lets the tag list skip re-measuring itself when only its items change.
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = layoutManager

@@ -1053,7 +1053,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
     private fun tagData(
         linearLayoutManager: LinearLayoutManager,
-        mTagListAdapter: TagListAdapter, actionHelp: ActionHelp, rvtagList: RecyclerView
+        mTagListAdapter: TagListAdapter?, actionHelp: ActionHelp, rvtagList: RecyclerView
     ) {
 
         rvtagList.setHasFixedSize(true)
