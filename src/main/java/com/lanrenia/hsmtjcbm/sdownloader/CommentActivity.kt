@@ -43,7 +43,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class CommentActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
+class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshListener {
     private var mAPIService: ApiInterface? = null
     internal lateinit var sharedpreferences: SharedPreferences
     internal lateinit var commentAdapter: CommentAdapter

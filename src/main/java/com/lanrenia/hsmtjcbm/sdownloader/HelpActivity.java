@@ -50,7 +50,7 @@ import retrofit2.Call;
  * Help screen offering a query form, email and a chat link, with a banner ad in the header.
  */
 @AndroidEntryPoint
-public final class HelpActivity extends AppCompatActivity {
+public final class HelpActivity extends Hilt_HelpActivity {
 	private AppCompatActivity activity;
 	public Typeface tfavv;
 	private List<String> categories = new ArrayList<>();

@@ -84,6 +84,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
     var readMoreOption: ReadMoreOption? = null
     val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     internal lateinit var sharedPreferences: SharedPreferences
+    @get:JvmName("userIdValue")
     var userId = 0
     lateinit var userName: String
     /**

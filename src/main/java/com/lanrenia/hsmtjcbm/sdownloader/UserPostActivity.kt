@@ -80,6 +80,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     lateinit var topicToSubscribe: String
     private lateinit var reportBottomSheetDialog: BottomSheetDialog
     private lateinit var bottomSheetDialog: BottomSheetDialog
+    @get:JvmName("userIdValue")
     var userId: Int = 0
     internal var call: Call<String>? = null
     private var appFailed: Int = 0

@@ -551,9 +551,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         }
 
     }    internal var cd: ConnectionDetector = ConnectionDetector(context)
-    fun setWhereFrom(whereFrom: Int) {
-        this.whereFrom = whereFrom
-    }    fun setHataoListner(hataoListner: HataoListaner?) {
+    fun setHataoListner(hataoListner: HataoListaner?) {
         this.hataoListner = hataoListner
     }    fun setKamaoListaner(kamaoListner: KamaoListaner?) {
         this.kamaoListner = kamaoListner
