@@ -11,6 +11,7 @@ view-model map from the Hilt view models whose screens are built. It rewrites th
 
 usage: python3 tools/hilt_component.py
 """
+import glob
 import os
 import re
 
@@ -61,6 +62,10 @@ def built(rel, skipped):
         p = os.path.join(SRC, rel + ext)
         if os.path.exists(p) and 'src/main/java/' + rel + ext not in skipped:
             return p
+        # a repeat A.N.kt built in place of A.kt
+        for q in sorted(glob.glob(os.path.join(SRC, rel) + '.[0-9]*' + ext)):
+            if 'src/main/java/' + os.path.relpath(q, SRC) not in skipped:
+                return q
     return None
 
 
