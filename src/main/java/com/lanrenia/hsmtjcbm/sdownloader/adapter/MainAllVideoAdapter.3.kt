@@ -1,5 +1,9 @@
 package com.lanrenia.hsmtjcbm.sdownloader.adapter
 
+import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewActivity
+import com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity
+import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity
+import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -1208,8 +1212,7 @@ class MainAllVideoAdapter(
         admobObj!!.showInterstitialAd(mContext, object : AdCloseListener {
             override fun setAdmobCloseEvent() {
 
-                // AllPreviewActivity is not in the build yet: named by class name so the feed compiles without it.
-                val intent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.AllPreviewActivity")
+                val intent = Intent(mContext, AllPreviewActivity::class.java)
                 intent.putExtra("id", actionHelp.id)
                 intent.putExtra("groupId", actionHelp.groupId)
                 intent.putExtra("categoryId", actionHelp.categoryId)
@@ -1276,8 +1279,7 @@ class MainAllVideoAdapter(
                     } else {
                         uploadBy = tagId
                     }
-                    // FullVideoActivity is not in the build yet: named by class name so the feed compiles without it.
-                    val intent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity")
+                    val intent = Intent(mContext, FullVideoActivity::class.java)
                     intent.putExtra("list", videoList)
                     intent.putExtra("tagId", tagId)
                     intent.putExtra("id", actionHelp.id)
@@ -1425,8 +1427,7 @@ class MainAllVideoAdapter(
     fun categoryRedirect(actionHelp: ActionHelp) {
         // Only whereFrom values 0, 2 and 4 open a category; any other value does nothing.
         if (whereFrom == 0 || whereFrom == 2 || whereFrom == 4) {
-            // OtherCategoryActivity is not in the build yet: named by class name so the feed compiles without it.
-            val intent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity")
+            val intent = Intent(mContext, OtherCategoryActivity::class.java)
             intent.putExtra("categoryId", actionHelp.categoryId)
             intent.putExtra("categoryImage", actionHelp.categoryImage)
             intent.putExtra("categoryName", actionHelp.categoryName)
@@ -1954,8 +1955,7 @@ class MainAllVideoAdapter(
         val open = {
             when (whereFrom) {
                 0, 1, 4 -> {
-                    // UserPostActivity is not in the build yet: named by class name so the feed compiles without it.
-                    val i = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity")
+                    val i = Intent(mContext, UserPostActivity::class.java)
                     i.putExtra("categoryId", 0)
                     i.putExtra("categoryImage", actionHelp.userImage)
                     i.putExtra("categoryName", actionHelp.userName)

@@ -1,5 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader.adapter
 
+import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,8 +40,7 @@ class TagListAdapter(context: Activity, private val dataSet: ArrayList<Tags>, va
         holder.relativeTagName.setOnClickListener {
             // Row data is read from dataSet at click time using the position captured when the row
             // was bound.
-            // TagCategoryActivity is not in the build yet: named by class name so this list compiles without it.
-            val tagIntent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity")
+            val tagIntent = Intent(mContext, TagCategoryActivity::class.java)
             tagIntent.putExtra("tagId", dataSet[listPosition].tagId)
             tagIntent.putExtra("tagName", dataSet[listPosition].tagName)
             tagIntent.putExtra("uploadedBy", 0)

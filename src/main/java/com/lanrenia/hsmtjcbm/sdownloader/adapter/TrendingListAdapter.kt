@@ -1,5 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader.adapter
 
+import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
+import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -88,7 +90,7 @@ class TrendingListAdapter(internal var mContext: Activity, dataSet: ArrayList<Ta
                     object : AdCloseListener {
                         override fun setAdmobCloseEvent() {
 
-                            val whatsappStickersIntent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity") // not in the build yet: named by class name
+                            val whatsappStickersIntent = Intent(mContext, WaStickerActivity::class.java)
                             mContext.startActivity(whatsappStickersIntent)
 
                         }
@@ -123,7 +125,7 @@ class TrendingListAdapter(internal var mContext: Activity, dataSet: ArrayList<Ta
                     object : AdCloseListener {
                         override fun setAdmobCloseEvent() {
 
-                            val nextIntent = Intent().setClassName(mContext, "com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity") // not in the build yet: named by class name
+                            val nextIntent = Intent(mContext, TagCategoryActivity::class.java)
                             // Tag id and name come from the bound row. uploadedBy is always 0 and
                             // whereFrom always 4 from this adapter.
                             nextIntent.putExtra("tagId", dataSet[i].tagId)
