@@ -22,6 +22,7 @@
  *   Init.pKeyU(String)            -> the text given, as it is (stand-in CryptoUtils ignores keys)
  *   Java_AES_Cipher.hshkey()      -> "hshkey"
  *   Java_AES_Cipher.hshinitVector -> "hshinitVector"
+ *   AppDatabase.dbNiChavi()       -> "dbNiChavi"      (passphrase of the earning section's secure database)
  */
 package standin.nativelib;
 
@@ -54,6 +55,10 @@ public final class NativeLibStandIn {
 
     public static String pKeyU(String key) {
         return key;
+    }
+
+    public static String dbNiChavi() {
+        return setting("dbNiChavi");
     }
 
     public static String hshkey() {

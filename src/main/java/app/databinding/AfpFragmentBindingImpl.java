@@ -93,7 +93,7 @@ public class AfpFragmentBindingImpl extends AfpFragmentBinding {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    noDataBinding.executePendingBindings();
+    executeBindingsOn(noDataBinding);
   }
 
   @Override

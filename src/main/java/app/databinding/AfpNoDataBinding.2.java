@@ -79,7 +79,7 @@ public class AfpNoDataBinding extends OverlayBinding {
         }
         // mIncludeNodata is reached without a null check even though the constructor guards it, so it
         // must be present.
-        mIncludeNodata.executePendingBindings();
+        executeBindingsOn(mIncludeNodata);
     }
 
     @Override

@@ -115,11 +115,11 @@ public class ArticleDetailBinding extends ProgressListBinding {
         }
         // Nested bindings run in the same order as in invalidateAll, after this binding's flags
         // are reset.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
 
-        listBinding.executePendingBindings();
+        executeBindingsOn(listBinding);
 
-        emptyBinding.executePendingBindings();
+        executeBindingsOn(emptyBinding);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ArticleListBindingImpl extends RefreshListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        nodataLayout.executePendingBindings();
+        executeBindingsOn(nodataLayout);
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {

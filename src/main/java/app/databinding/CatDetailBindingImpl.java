@@ -154,10 +154,10 @@ public class CatDetailBindingImpl extends ActivityDetailImageBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-    footerInclude.executePendingBindings();
-    noDataInclude.executePendingBindings();
-    appBarInclude.executePendingBindings();
-    contentInclude.executePendingBindings();
+    executeBindingsOn(footerInclude);
+    executeBindingsOn(noDataInclude);
+    executeBindingsOn(appBarInclude);
+    executeBindingsOn(contentInclude);
     }
 
     public final RelativeLayout relativeLayout;

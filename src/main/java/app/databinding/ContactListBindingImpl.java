@@ -99,7 +99,7 @@ public class ContactListBindingImpl extends ContactListBinding {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    noDataBinding.executePendingBindings();
+    executeBindingsOn(noDataBinding);
   }
 
   @Override

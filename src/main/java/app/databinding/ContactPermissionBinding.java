@@ -113,7 +113,7 @@ public class ContactPermissionBinding extends ContentBinding {
         }
 
         // Own flags are cleared first, then the call passes on to the included binding.
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
   @Override

@@ -74,9 +74,9 @@ public class DetailedNativeAdCard extends DetailTextBinding {
         }
         // This binding's own flags are cleared first. Then c() runs on each included binding,
         // outside the lock.
-        this.bottomBinding.executePendingBindings();
-        this.tagsBinding.executePendingBindings();
-        this.captionBinding.executePendingBindings();
+        executeBindingsOn(this.bottomBinding);
+        executeBindingsOn(this.tagsBinding);
+        executeBindingsOn(this.captionBinding);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class DownloadAllBinding extends PagerTwoBaseBinding  {
             // the flush marks them again.
             dirtyFlags = 0;
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
   @Override

@@ -185,7 +185,7 @@ public class EarnHomeBindingImpl extends EarnHomeBinding  {
             mDirtyFlags = 0L;
         }
         // run the pending bindings of the included app bar
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

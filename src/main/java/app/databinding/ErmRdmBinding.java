@@ -148,7 +148,7 @@ public class ErmRdmBinding extends ErmRdmBaseBinding {
         }
         // Runs after the lock is released, so this monitor is not held while the included binding
         // runs.
-        includedAppBar.executePendingBindings();
+        executeBindingsOn(includedAppBar);
     }
 
   @Override

@@ -120,7 +120,7 @@ public class GameMainBinding extends GameMainBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    appBarGame.executePendingBindings();
+    executeBindingsOn(appBarGame);
   }
 
   @Override

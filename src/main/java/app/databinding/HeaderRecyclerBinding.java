@@ -97,7 +97,7 @@ public class HeaderRecyclerBinding extends HeaderRecyclerBaseBinding {
             dirtyFlags = 0L;
         }
         // Runs the included layout's pending bindings in this same pass.
-        noDataBinding.executePendingBindings();
+        executeBindingsOn(noDataBinding);
     }
 
   @Override

@@ -134,8 +134,8 @@ public class HomeFragmentBinding extends FeedBinding {
             this.dirtyFlags = 0;
         }
         // Only this binding's own flags are zeroed here; the includes get c() rather than b().
-        this.emptyStateView.executePendingBindings();
-        this.includeToolbar.executePendingBindings();
+        executeBindingsOn(this.emptyStateView);
+        executeBindingsOn(this.includeToolbar);
     }
 
   @Override

@@ -151,7 +151,7 @@ public class HomeTrendingBinding extends ExpansionPageBinding {
         }
         // toolbar is reached without a null check even though the constructor guards it, so it
         // must be present.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

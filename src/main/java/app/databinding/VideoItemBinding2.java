@@ -123,7 +123,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        playerControls.executePendingBindings();
-        videoInfo.executePendingBindings();
+        executeBindingsOn(playerControls);
+        executeBindingsOn(videoInfo);
     }
 }

@@ -90,7 +90,7 @@ public class VideoPagerBinding extends AppBarPagerBinding {
             // The flags are cleared under the lock before the app bar is flushed.
             dirtyFlags = 0;
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

@@ -33,6 +33,16 @@ public final class AppFlow {
         return start(new Intent(main).setComponent(c));
     }
 
+    /** A returning start: the first run's choices (language, theme) are stored as the first run
+     *  stores them, then the launcher is started and followed for up to timeoutMs. */
+    public static Activity returningStart(long timeoutMs) throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences(AppTestSupport.PREFS, android.content.Context.MODE_PRIVATE).edit()
+                .putString("languageCode", "en").putBoolean("languageSelectionDone", true)
+                .putBoolean("themeselectiondone", true).commit();
+        return follow(launch(), timeoutMs);
+    }
+
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();

@@ -26,6 +26,14 @@ public final class NativeLibShadows {
         }
     }
 
+    @Implements(className = "com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase", isInAndroidSdk = false)
+    public static class AppDatabaseShadow {
+        @Implementation
+        protected static String dbNiChavi() {
+            return NativeLibStandIn.dbNiChavi();
+        }
+    }
+
     @Implements(className = "com.lanrenia.hsmtjcbm.retrofit.Urls", isInAndroidSdk = false)
     public static class UrlsShadow {
         @Implementation

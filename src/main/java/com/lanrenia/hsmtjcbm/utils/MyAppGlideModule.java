@@ -1,6 +1,8 @@
 package com.lanrenia.hsmtjcbm.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bumptech.glide.Registry;
 
@@ -52,11 +54,9 @@ public final class MyAppGlideModule extends AppGlideModule {
         Object fromApplication = EntryPointAccessors.fromApplication(context.getApplicationContext(), ImageClientProvider.class);
         ImageClientProvider imageClientProvider = (ImageClientProvider) fromApplication;
         OkHttpClient client = imageClientProvider.getClient();
-        if (imageClientProvider.getConfig().isHighEnd) {
-            glide.setMemoryCategory(MemoryCategory.HIGH);
-        } else {
-            glide.setMemoryCategory(MemoryCategory.LOW);
-        }
+        // Glide sets its memory category on the main thread only; its first use may be on another.
+        MemoryCategory category = imageClientProvider.getConfig().isHighEnd ? MemoryCategory.HIGH : MemoryCategory.LOW;
+        new Handler(Looper.getMainLooper()).post(() -> glide.setMemoryCategory(category));
         // Appended after the existing loaders, so ImageModel requests are fetched as streams
         // through the shared OkHttp client.
         registry.append(ImageModel.class, InputStream.class, new ImageModelLoader.ImageModelLoaderFactory(client));
