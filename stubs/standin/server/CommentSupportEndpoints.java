@@ -19,8 +19,8 @@
  *   "answer"}]}.
  * - v1/em_user/em_getuserqueries (ApiInterface.getCategoryList, SelectQueryActivity, no body):
  *   the help query categories and sub-categories of settings section "support" ("queries",
- *   "subQueries"); answers {"status": "true"/"false", "message", "query": [{"id", "title"}],
- *   "subQuery": [{"id", "queryId", "title"}]}.
+ *   "subQueries"); answers {"status": "true"/"false", "message", "query": [{"id", "Title"}],
+ *   "subQuery": [{"id", "queryId", "Title"}]} (SelectQuery reads "Title").
  * - v1/em_user/em_submituserquery (ApiInterface.submitFeedback): {"userId" (absent when not signed
  *   in), "subqueryid", "comment"}: stored in table "userQueries"; answers {"status", "message"}.
  */
