@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDao;
+import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
+import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsFullModel;
 import com.lanrenia.hsmtjcbm.retrofit.Urls;
 
 import org.junit.Before;
@@ -53,6 +56,20 @@ public class SharedLayerTest {
         assertNull(prefs.getApiKey());
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         assertEquals("interstitial-unit", prefs.getApiKey());
+    }
+
+    @Test
+    public void earningSecureDatabaseStoresAndReadsAnInstallTask() throws Exception {
+        InstaApsDao dao = InstaApsDatabase.getInstance(app, true, true).instaApsDao();   // as IAppsRecv opens it
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {   // Room refuses the main thread
+            dao.insertInstaApsFull(new InstaApsFullModel(null, "", false, 0L));
+            long id = dao.getEligibleId();
+            assertTrue(id > 0);
+            dao.updateInstaApsFull(id, "com.example.task", 1L);
+            assertEquals("com.example.task", dao.getFullList(2L).get(0).getInstaPack());
+            assertEquals(0, dao.getEligibleId());
+            return null;
+        }).get();
     }
 
     @Test

@@ -22,6 +22,10 @@ public final class AllowContactScreen_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(AllowContactScreen instance) {
-    instance.prefenrencUtils = prefenrencUtilsProvider.get();
+    injectPrefenrencUtils(instance, prefenrencUtilsProvider.get());
+  }
+
+  public static void injectPrefenrencUtils(AllowContactScreen instance, PreferenceUtils prefenrencUtils) {
+    instance.prefenrencUtils = prefenrencUtils;
   }
 }

@@ -33,8 +33,20 @@ public final class MeghaErnScreen_MembersInjector implements MembersInjector<Meg
 
   @Override
   public void injectMembers(MeghaErnScreen instance) {
-    instance.prefenrencUtils = prefenrencUtilsProvider.get();
-    instance.mAPIService = mAPIServiceProvider.get();
-    instance.cd = cdProvider.get();
+    injectPrefenrencUtils(instance, prefenrencUtilsProvider.get());
+    injectMAPIService(instance, mAPIServiceProvider.get());
+    injectCd(instance, cdProvider.get());
+  }
+
+  public static void injectPrefenrencUtils(MeghaErnScreen instance, PreferenceUtils prefenrencUtils) {
+    instance.prefenrencUtils = prefenrencUtils;
+  }
+
+  public static void injectMAPIService(MeghaErnScreen instance, ApiInterface mAPIService) {
+    instance.mAPIService = mAPIService;
+  }
+
+  public static void injectCd(MeghaErnScreen instance, ConnectionDetector2 cd) {
+    instance.cd = cd;
   }
 }
