@@ -304,7 +304,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
             if (prefenrencUtils.isTrophyVisible()) {
                 bd.trophyIcon.visible()
                 bd.trophyIcon.setOnClickListener {
-                    admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus())
+                    admobObj!!.showInterstitialAd(activity, ObserveAdCloseListener(activity), AppPrefs(activity).adStatus())
                 }
                 // Returning true consumes every event, so the click listener is reached only
                 // through performClick when SingleTapConfirm reports a tap. Any other move drags
@@ -435,49 +435,23 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
 
     private fun setUpDrawer() {
         setDrawerUserLayout()
-        bd.textPrivacyPolicy.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.textMyDownload.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.textNotification.setOnClickListener {
-            // Toggles the drawer. When closing, it also switches More to Article and NewFeatures
-            // to StatusWall. Any other active fragment stays put.
-            if (bd.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                bd.drawerLayout.closeDrawer(GravityCompat.START)
-                // Posts the fragment switch to the UI thread after the close call has been issued.
-                GlobalScope.launch {
-                    runOnUiThread {
-                        if (active is MoreFragment) {
-                            displayFragmentC()
-                        } else if (active is NewFeaturesFragment) {
-                            displayFragmentA()
-                        }
-                    }
-                }
-            } else {
-                bd.drawerLayout.openDrawer(GravityCompat.START)
-            }
-        }
-        bd.textAboutUs.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.textInSights.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.textLogout.setOnClickListener {
-            admobObj!!.showInterstitialAd(activity, {
-                signOut()
-            }, AppPrefs(activity).adStatus())
-        }
-        bd.textHelpSuport.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textPrivacyPolicy.setOnClickListener { admobObj!!.showInterstitialAd(activity, { GlobalScope.launch { openPrivacyPolicy(activity) } }, AppPrefs(activity).adStatus()) }
+        bd.textMyDownload.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, MyDownloadCloseListener(activity), AppPrefs(activity).adStatus()) }
+        bd.textNotification.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, NotificationCloseListener(activity), AppPrefs(activity).adStatus()) }
+        bd.textAboutUs.setOnClickListener { admobObj!!.showInterstitialAd(activity, AboutUsCloseListener(activity), AppPrefs(activity).adStatus()) }
+        bd.textInSights.setOnClickListener { admobObjEvery!!.showInterstitialAd(activity, ComingSoonCloseListener(activity), AppPrefs(activity).adStatus()) }
+        bd.textLogout.setOnClickListener { admobObj!!.showInterstitialAd(activity, LogoutCloseListener(activity), AppPrefs(activity).adStatus()) }
+        bd.textHelpSuport.setOnClickListener { admobObj!!.showInterstitialAd(activity, HelpCloseListener(activity), AppPrefs(activity).adStatus()) }
         bd.freEningButton.setOnClickListener {
             GlobalScope.launch(Dispatchers.Main) {
-                bd.drawerLayout.closeDrawer(GravityCompat.START)
+                showAdmobFromDrawer()
             }
         }
-        bd.textDiscoverPeople.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.userLayout.setOnClickListener {
-            admobObj!!.showInterstitialAd(activity, {
-                openProfile()
-            }, AppPrefs(activity).adStatus())
-        }
-        bd.settingButton.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.textThemeColor.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
-        bd.textChangePassword.setOnClickListener { admobObj!!.showInterstitialAd(activity, {}, AppPrefs(activity).adStatus()) }
+        bd.textDiscoverPeople.setOnClickListener { admobObj!!.showInterstitialAd(activity, DrawerToggleListener10(activity), AppPrefs(activity).adStatus()) }
+        bd.userLayout.setOnClickListener { admobObj!!.showInterstitialAd(activity, DrawerToggleListener(activity), AppPrefs(activity).adStatus()) }
+        bd.settingButton.setOnClickListener { admobObj!!.showInterstitialAd(activity, DrawerToggleListener11(activity), AppPrefs(activity).adStatus()) }
+        bd.textThemeColor.setOnClickListener { admobObj!!.showInterstitialAd(activity, ThemingCloseListener(activity), AppPrefs(activity).adStatus()) }
+        bd.textChangePassword.setOnClickListener { admobObj!!.showInterstitialAd(activity, DrawerToggleListener12(activity), AppPrefs(activity).adStatus()) }
     }
 
     interface OnBackPressedListenerr {
@@ -643,8 +617,9 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
             bd.freEningButton.gone()
             bd.textHelpSuport.gone()
             bd.textHameSmparkKare.visible()
-            // This listener is attached only while the free-earning flag is off. It toggles the
-            // drawer the same way textNotification does.
+            // This listener is attached only while the free-earning flag is off. Closing the drawer
+            // also switches More to Article and NewFeatures to StatusWall, then opens the contact
+            // screen.
             bd.textHameSmparkKare.setOnClickListener {
                 if (bd.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     bd.drawerLayout.closeDrawer(GravityCompat.START)
@@ -656,6 +631,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                                 displayFragmentA()
                             }
                         }
+                        openHameSamparkKareAfterDelay(activity)
                     }
                 } else {
                     bd.drawerLayout.openDrawer(GravityCompat.START)
