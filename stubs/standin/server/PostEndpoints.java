@@ -8,6 +8,10 @@
  *   uploader's name and image from table "users", the counts as the feed gives them (the post's own
  *   "like" and "comment" plus the rows of tables "likes": postId, regId and "comments": postId) and
  *   whether regId likes it.
+ * - v1/generalInfo/likeByUser (ApiInterface.likeByUser; the post screens and feed rows):
+ *   {"generalInfoId", "regId"}: regId likes the post, or takes the like back when it already does
+ *   (table "likes"); answers {"status": liked now, "message", "totalLike"}. The feed's endpoints
+ *   (FeedEndpoints) answer the same path the same way; one of the two is kept.
  * - files/{name} (plain GET): the "content" of the row of table "files" with that "name", the media
  *   a post's "data" or "thumb" address points at on this server (downloads and push images fetch
  *   it); 404 when none is stored.
@@ -24,6 +28,7 @@ final class PostEndpoints {
 
     static void register(StandInServer server) {
         server.encrypted("v2/generalInfo/findById", PostEndpoints::findById);
+        server.encrypted("v1/generalInfo/likeByUser", PostEndpoints::likeByUser);
         server.plain("files/*", PostEndpoints::file);
     }
 
@@ -53,6 +58,22 @@ final class PostEndpoints {
                 .put("isLike", regId != 0 && x.store().first("likes",
                         row -> row.optInt("postId") == postId && row.optInt("regId") == regId) != null);
         return new JSONObject().put("status", true).put("message", "").put("generalInformations", info).toString();
+    }
+
+    static String likeByUser(Exchange x) throws JSONException {
+        JSONObject request = x.json();
+        int postId = request.optInt("generalInfoId");
+        int regId = request.optInt("regId");
+        JSONObject post = x.store().first("posts", row -> row.optInt("id") == postId);
+        if (post == null || x.store().first("users", row -> row.optInt("id") == regId) == null) {
+            return new JSONObject().put("status", false).put("message", "Please sign in to like.").toString();
+        }
+        boolean liked = x.store().delete("likes", row -> row.optInt("postId") == postId && row.optInt("regId") == regId) == 0;
+        if (liked) {
+            x.store().insert("likes", new JSONObject().put("postId", postId).put("regId", regId));
+        }
+        return new JSONObject().put("status", liked).put("message", "")
+                .put("totalLike", post.optInt("like") + x.store().find("likes", row -> row.optInt("postId") == postId).size()).toString();
     }
 
     static String file(Exchange x) {
