@@ -49,6 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import ads.nativeview.ImageStorage;
 import standin.server.StandInServer;
@@ -89,28 +90,29 @@ public class PostJobsTest {
         signIn();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server.store().insert("files", new JSONObject().put("name", "v5.mp4").put("content", "video bytes"));
-        Activity post = AppFlow.follow(AppFlow.start(postOfProfileRow()), 1000);
+        Activity post = AppFlow.start(postOfProfileRow());
         TextView likes = post.findViewById(R.id.txtLike), comments = post.findViewById(R.id.txtComment);
-        assertEquals("2", likes.getText().toString());
+        until(() -> likes.getText().toString().equals("2"), 2000);
 
         post.findViewById(R.id.linearLike).performClick();
-        AppFlow.follow(post, 600);
+        until(() -> likes.getText().toString().equals("3"), 2000);
         assertEquals("3", likes.getText().toString());
         assertEquals(1, server.store().find("likes", row -> row.optInt("postId") == 5 && row.optInt("regId") == ME).size());
 
         ((EditText) post.findViewById(R.id.edtComment)).setText("Lovely colours");
         post.findViewById(R.id.imgCommentSend).performClick();
-        AppFlow.follow(post, 600);
+        until(() -> comments.getText().toString().equals("2"), 2000);
         assertEquals("2", comments.getText().toString());
         post.findViewById(R.id.linearComment).performClick();
-        AppFlow.follow(post, 800);
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("First!"), 2000);
         List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.contains("Lovely colours") && sheet.contains("First!"));
         ShadowDialog.getLatestDialog().dismiss();
 
         post.findViewById(R.id.linearDownload).performClick();
-        AppFlow.follow(post, 1000);
         File saved = new File(ImageStorage.getDirectory(post), "Video_FILT5.mp4");
+        until(() -> post.findViewById(R.id.img_done).getVisibility() == View.VISIBLE, 3000);
         assertEquals("video bytes", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         assertEquals(View.VISIBLE, post.findViewById(R.id.img_done).getVisibility());
 
@@ -124,7 +126,7 @@ public class PostJobsTest {
         ((Spinner) report.findViewById(R.id.SpamSpinner)).setSelection(2);
         ((EditText) report.findViewById(R.id.edtSpamFeedback)).setText("Copied from another app");
         report.findViewById(R.id.textsubmit).performClick();
-        AppFlow.follow(report, 600);
+        until(() -> !server.store().all("reports").isEmpty(), 2000);
         JSONObject stored = server.store().first("reports", row -> row.optInt("itemId") == 5);
         assertEquals(ME, stored.getInt("regId"));
         assertEquals(2, stored.getInt("subjectId"));
@@ -133,9 +135,9 @@ public class PostJobsTest {
     @Test
     public void aCommentOrReportThatTheScreenChecksIsRefused() throws Exception {
         signIn();
-        Activity post = AppFlow.follow(AppFlow.start(postOfProfileRow()), 800);
+        Activity post = AppFlow.start(postOfProfileRow());
         post.findViewById(R.id.linearComment).performClick();
-        AppFlow.follow(post, 800);
+        until(() -> ShadowDialog.getLatestDialog() != null, 1000);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.tvPost).performClick();
         AppFlow.follow(post, 400);
@@ -168,18 +170,21 @@ public class PostJobsTest {
             }
             assertEquals("type " + m[0], i + 1, shadowOf(manager).size());
         }
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
-        for (Notification notification : posted) {
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
             notification.contentIntent.send();
             shadowOf(Looper.getMainLooper()).idle();
-            Activity screen = AppFlow.follow(AppFlow.start(shadowOf(app).getNextStartedActivity()), 600);
-            List<String> text = AppFlow.visibleText(screen);
+            Activity screen = AppFlow.start(shadowOf(app).getNextStartedActivity());
             if (screen instanceof NotificationFullScreen) {
-                opened[0] = text.contains("Hello all") && text.contains("Message 1") ? "ok" : text.toString();
+                opened[0] = AppFlow.visibleText(screen).containsAll(List.of("Hello all", "Message 1")) ? "ok" : "" + AppFlow.visibleText(screen);
             } else if (screen instanceof AllPreviewNotificationActivity) {
-                opened[1] = text.contains("Ravi") && text.contains("2") ? "ok" : text.toString();
+                // The post opened from the push is liked there as on the other post screens.
+                TextView likes = screen.findViewById(R.id.txtLike);
+                until(() -> likes.getText().toString().equals("2"), 2000);
+                screen.findViewById(R.id.linearLike).performClick();
+                until(() -> likes.getText().toString().equals("3"), 2000);
+                opened[1] = AppFlow.visibleText(screen).contains("Ravi") && likes.getText().toString().equals("3") ? "ok" : AppFlow.visibleText(screen).toString();
             } else if (screen instanceof TagCategoryActivity) {
-                opened[2] = text.contains("Funny") && screen.getIntent().getIntExtra("tagId", 0) == 9 ? "ok" : text.toString();
+                opened[2] = AppFlow.visibleText(screen).contains("Funny") && screen.getIntent().getIntExtra("tagId", 0) == 9 ? "ok" : "" + AppFlow.visibleText(screen);
             }
         }
         assertEquals("ok", opened[0]);
@@ -190,19 +195,21 @@ public class PostJobsTest {
     @Test
     public void helpFromTheDrawerSendsAQueryAndFeedbackShowsInTheHistory() throws Exception {
         signIn();
-        Activity main = AppFlow.returningStart(4000);
+        Activity main = AppFlow.returningStart(3000);
         Activity help = openFromDrawer(main, R.id.textHelpSuport);
         assertEquals(HelpActivity.class, help.getClass());
         help.findViewById(R.id.rlSelectQuery).performClick();
-        Activity query = AppFlow.follow(help, 800);
+        Activity query = AppFlow.follow(help, 300);
         assertEquals(SelectQueryActivity.class, query.getClass());
-        Spinner topics = query.findViewById(R.id.spCategory);
+        Spinner topics = query.findViewById(R.id.spCategory), problems = query.findViewById(R.id.spSubCategory);
+        until(() -> topics.getAdapter() != null, 2000);
         assertEquals(3, topics.getAdapter().getCount());
         topics.setSelection(1, false);
+        until(() -> "My post is not approved".equals(problems.getSelectedItem()) && problems.getSelectedView() != null, 2000);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) query.findViewById(R.id.edtDescription)).setText("My upload waits for approval");
         query.findViewById(R.id.textsubmit).performClick();
-        AppFlow.follow(query, 600);
+        until(() -> !server.store().all("userQueries").isEmpty(), 2000);
         JSONObject sent = server.store().first("userQueries", row -> true);
         assertEquals("21", sent.getString("subqueryid"));
         assertEquals(ME, sent.getInt("userId"));
@@ -211,11 +218,12 @@ public class PostJobsTest {
         ((Spinner) feedback.findViewById(R.id.SpamSpinner)).setSelection(3);
         ((EditText) feedback.findViewById(R.id.edtSpamFeedback)).setText("The status did not save");
         feedback.findViewById(R.id.textsubmit).performClick();
-        AppFlow.follow(feedback, 600);
+        until(() -> !server.store().all("feedbacks").isEmpty(), 2000);
         assertEquals(1, server.store().all("feedbacks").size());
 
         Activity history = openFromDrawer(main, R.id.textNotification);
         assertEquals(NotificationActivity.class, history.getClass());
+        until(() -> AppFlow.visibleText(history).contains("Status not downloaded"), 2000);
         List<String> listed = AppFlow.visibleText(history);
         assertTrue(listed.toString(), listed.contains("Status not downloaded") && listed.contains("The status did not save"));
     }
@@ -238,7 +246,17 @@ public class PostJobsTest {
         drawFrames(main);
         main.findViewById(row).performClick();
         drawFrames(main);
-        return AppFlow.follow(main, 1000);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);
+        return AppFlow.follow(main, 100);
+    }
+
+    /** Runs the main looper, giving background work real time, until the condition holds (at most ms). */
+    private static void until(BooleanSupplier condition, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /** Draws the window frame by frame, as the screen does while the drawer slides. */
