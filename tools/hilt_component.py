@@ -43,7 +43,8 @@ OTHER_INJECTORS = [('app.browse.AppListInjector', 'injectAppList', 'com.lanrenia
                     'com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity')]
 # view models the screens get from Hilt's factory, with no *_Factory of their own
 PLAIN_VIEW_MODELS = ['com.lanrenia.hsmtjcbm.viewmodels.SplashVModel',
-                     'com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel']
+                     'com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel',
+                     'com.lanrenia.hsmtjcbm.viewmodels.LoginVModel']
 
 
 def left_out():
@@ -149,7 +150,8 @@ def vm_args(qname):
         types = [p.split()[-2] for p in params.split(',') if p.strip()]
     else:
         text = read(built(rel, set()))
-        m = re.search(r'public\s+%s\s*\(([^)]*)\)' % cls, text) or re.search(r'constructor\s*\(([^)]*)\)', text)
+        m = (re.search(r'public\s+%s\s*\(([^)]*)\)' % cls, text) or re.search(r'constructor\s*\(([^)]*)\)', text)
+             or re.search(r'class\s+%s\s*\(([^)]*)\)' % cls, text))
         params = m.group(1)
         call = 'new %s' % cls
         types = [(p.split(':')[-1] if ':' in p else p.split()[-2]).strip().split('.')[-1]

@@ -64,7 +64,7 @@ final class AccountFollowEndpoints {
                 .put("actionId", actionId).put("userDetail", detail).toString();
     }
 
-    private static String topic(int followingId) {
+    static String topic(int followingId) {
         return "user_" + followingId;
     }
 

@@ -76,6 +76,7 @@ public final class StandInServer {
         SettingEndpoints.register(this);
         UploadEndpoints.register(this);
         AccountFollowEndpoints.register(this);
+        ProfileEndpoints.register(this);
         CommentSupportEndpoints.register(this);
         ErmLoginEndpoints.register(this);
         ErmScreensEndpoints.register(this);

@@ -9,7 +9,6 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Environment
-import android.util.Patterns
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
@@ -214,7 +213,7 @@ fun String.getFileExtension(): String {
 
 fun getExtension(name: String?): String = name?.getFileExtension() ?: ".mp4"
 
-fun String.isNotValidUrl(): Boolean = !Patterns.WEB_URL.matcher(this).matches()
+fun String.isNotValidUrl(): Boolean = isNotValidUrl(this)
 
 // ---- numbers ----
 

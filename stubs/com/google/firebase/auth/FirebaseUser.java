@@ -4,6 +4,8 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public class FirebaseUser {
     private final String uid;
     private final String email;
@@ -31,6 +33,8 @@ public class FirebaseUser {
         return displayName;
     }
 
+    /** Null for an account without a photo. */
+    @Nullable
     public Uri getPhotoUrl() {
         return photoUrl;
     }

@@ -327,6 +327,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.viewpager.VideoFragment_GeneratedInject
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.VideoFragment_MembersInjector;
 import com.lanrenia.hsmtjcbm.videodownloader.AppListActivity;
 import com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity;
+import com.lanrenia.hsmtjcbm.viewmodels.LoginVModel;
 import com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel;
 import com.lanrenia.hsmtjcbm.viewmodels.SplashVModel;
 import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackListActivity;
@@ -1176,6 +1177,7 @@ public final class DaggerAppController_HiltComponents_SingletonC {
           "com.lanrenia.hsmtjcbm.erm.rdm.viewmodel.ErmRdmHistoryViewModel", 
           "com.lanrenia.hsmtjcbm.erm.vip.viewmodel.AprvAdmViewModel", 
           "com.lanrenia.hsmtjcbm.erm.vippendingopen.viewmodel.VipOpenViewModel", 
+          "com.lanrenia.hsmtjcbm.viewmodels.LoginVModel", 
           "com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel", 
           "com.lanrenia.hsmtjcbm.viewmodels.SplashVModel"));
       // screens:end vm-keys
@@ -1417,8 +1419,9 @@ public final class DaggerAppController_HiltComponents_SingletonC {
       map.put("com.lanrenia.hsmtjcbm.erm.rdm.viewmodel.ErmRdmHistoryViewModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 10));
       map.put("com.lanrenia.hsmtjcbm.erm.vip.viewmodel.AprvAdmViewModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 11));
       map.put("com.lanrenia.hsmtjcbm.erm.vippendingopen.viewmodel.VipOpenViewModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 12));
-      map.put("com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 13));
-      map.put("com.lanrenia.hsmtjcbm.viewmodels.SplashVModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 14));
+      map.put("com.lanrenia.hsmtjcbm.viewmodels.LoginVModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 13));
+      map.put("com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 14));
+      map.put("com.lanrenia.hsmtjcbm.viewmodels.SplashVModel", (Provider<ViewModel>) (Provider<?>) new SwitchingProvider<Object>(singletonCImpl, viewModelCImpl, 15));
       // screens:end vm-map
       return map;
     }
@@ -1480,10 +1483,13 @@ public final class DaggerAppController_HiltComponents_SingletonC {
           case 12: // com.lanrenia.hsmtjcbm.erm.vippendingopen.viewmodel.VipOpenViewModel
           return (T) VipOpenViewModel_Factory.newInstance(singletonCImpl.context(), singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.networkChecker(), singletonCImpl.provideAppPrefsProvider.get());
 
-          case 13: // com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel
+          case 13: // com.lanrenia.hsmtjcbm.viewmodels.LoginVModel
+          return (T) new LoginVModel(singletonCImpl.context(), singletonCImpl.provideMainAppDatabaseProvider.get(), singletonCImpl.provideAppPrefsProvider.get());
+
+          case 14: // com.lanrenia.hsmtjcbm.viewmodels.MainActivityVModel
           return (T) new MainActivityVModel(singletonCImpl.context(), singletonCImpl.provideAppPrefsProvider.get(), singletonCImpl.networkChecker(), singletonCImpl.provideSharedPreferencesProvider.get());
 
-          case 14: // com.lanrenia.hsmtjcbm.viewmodels.SplashVModel
+          case 15: // com.lanrenia.hsmtjcbm.viewmodels.SplashVModel
           return (T) new SplashVModel(singletonCImpl.context(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.networkChecker(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.provideAppPrefsProvider.get());
           // screens:end vm-cases
           default: throw new AssertionError(id);

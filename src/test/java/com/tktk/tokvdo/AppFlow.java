@@ -64,6 +64,15 @@ public final class AppFlow {
         return current;
     }
 
+    /** Hands the result of a finished activity back to the activity that started it for a result, as
+     *  Android does, and runs the main looper; returns the caller. */
+    public static Activity returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return caller;
+    }
+
     /** The text of every shown TextView (buttons included), in layout order. */
     public static List<String> visibleText(Activity activity) {
         List<String> out = new ArrayList<>();

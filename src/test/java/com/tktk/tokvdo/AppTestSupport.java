@@ -3,10 +3,16 @@ package com.tktk.tokvdo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -28,7 +34,9 @@ import standin.server.StandInServer;
  *     per Robolectric sandbox (the app's Retrofit client is cached per process, so the address
  *     must stay the same), and reset what it stored and its settings;</li>
  * <li>point the app at it: setting "baseAPI" in prefs "EASYMONEY" (read by
- *     Urls.url_api_utilsDynamic) and the native-lib stand-in's BASE_URL.</li>
+ *     Urls.url_api_utilsDynamic) and the native-lib stand-in's BASE_URL;</li>
+ * <li>create the content providers of the manifest, as Android does when the app's process starts
+ *     (Robolectric leaves them out): FirebaseInitProvider starts Firebase.</li>
  * </ol>
  * Call {@link #prepare()} in each test's @Before (Robolectric clears prefs and the package
  * manager between tests); then change answers with server.settings().set("app", name, value) and
@@ -52,7 +60,22 @@ public final class AppTestSupport {
         StandInServer server = startServer(app);
         server.reset();
         pointAppAt(app, server.baseUrl());
+        installProviders(app);
         return server;
+    }
+
+    /** Creates each content provider that the manifest declares. Each test is a new process with a
+     *  new Application, so Firebase's apps of the one before are dropped first. */
+    public static void installProviders(Application app) {
+        FirebaseApp.clearInstancesForTest();
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException("cannot create the manifest's content providers", e);
+        }
     }
 
     /** Starts the stand-in server (or hands back the running one) and gives native-lib its address. */

@@ -394,7 +394,7 @@ public final class ImageViewActivity extends BaseActivityAll {
                 aProfileCoverFile = store(bmp, filename, dir);
                 MaterialButton materialButton = (MaterialButton) findViewById(R.id.upload);
                 Intrinsics.checkNotNullExpressionValue(materialButton, "upload");
-                ViewVisibility.hide(materialButton);
+                ViewVisibility.show(materialButton);
                 ImageView profileImage = findViewById(R.id.profile_cover_image);
                 profileImage.setImageBitmap(mainImage);
             }
@@ -424,7 +424,7 @@ public final class ImageViewActivity extends BaseActivityAll {
                 Logger.log("IMAGE", "==>" + aProfileFile);
                 MaterialButton materialButton = (MaterialButton) findViewById(R.id.upload);
                 Intrinsics.checkNotNullExpressionValue(materialButton, "upload");
-                ViewVisibility.hide(materialButton);
+                ViewVisibility.show(materialButton);
                 ImageView profileImage = findViewById(R.id.profile_cover_image);
                 profileImage.setImageBitmap(mainImage);
             }

@@ -237,6 +237,8 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         recyclerView.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = videoAdapter
+        videoAdapter!!.setLoadMoreListener(MyUploadLoadMoreListener2(this))
         bd.swipeRefreshLayout.setOnRefreshListener(this)
         // Posted so the spinner is set once the view is attached. The profile task's onPostExecute
         // then starts the first page load.
@@ -1088,82 +1090,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                 // Shares the call field with the list requests. The page load started right after
                 // this overwrites it, so onStop and onRefresh cancel only the later request.
                 call = mAPIService!!.profile(body)
-                call!!.enqueue(object : Callback<String> {
-                    override fun onResponse(call: Call<String>, response: Response<String>) {
-                        hideprogressbarF()
-                        hideprogressbarFOLLW()
-                        if (response.isSuccessful) {
-                            try {
-                                val arrayResponse = JSONObject(
-                                    Crypto.decrypt(
-                                        response.body(),
-                                        activity
-                                    )
-                                )
-                                // optString returns "" for a missing key, so a missing field
-                                // simply fails the emptiness checks below.
-                                val status: String = arrayResponse.optString(AppConst.status)
-                                if (status == "000") {
-                                    val profileImageName = arrayResponse.optString(
-                                        AppConst.profilePicName
-                                    )
-                                    // The name is only tested for emptiness. The image shown is
-                                    // the cached profilePicBitmap, which is null unless set
-                                    // elsewhere.
-                                    if (!profileImageName.isEmpty()) {
-                                        bd.appBarWithProfileBinding.llLov.setImageBitmap(
-                                            profilePicBitmap
-                                        )
-                                    }
-                                    val profileCoverPicName: String = arrayResponse.optString(
-                                        AppConst.coverPicName
-                                    )
-                                    if (!profileCoverPicName.isEmpty()) {
-                                        bd.appBarWithProfileBinding.imgFilterAll.setImageBitmap(
-                                            profileCoverPicBitmap
-                                        )
-                                    }
-                                    val statusBioText: String = arrayResponse.optString(
-                                        AppConst.statusBio
-                                    )
-                                    if (!statusBioText.isEmpty()) {
-                                        readMoreOption!!.addReadMoreTo(
-                                            bd.appBarWithProfileBinding.statusText,
-                                            statusBioText
-                                        )
-                                    }
-                                    val usernameText: String = arrayResponse.optString(
-                                        AppConst.userName
-                                    )
-                                    if (!usernameText.isEmpty()) {
-                                        bd.appBarWithProfileBinding.tvAdd.text = usernameText
-                                    }
-                                    // Missing URLs become "", which setSocial treats as absent.
-                                    instaProfileUrl =
-                                        arrayResponse.optString(AppConst.INSTAGRAM_URL)
-                                    youtubeProfileUrl =
-                                        arrayResponse.optString(AppConst.YOUTUBE_URL)
-                                    facebookProfileUrl =
-                                        arrayResponse.optString(AppConst.FACEBOOK_URL)
-                                    setSocial()
-                                    // Counts are shown exactly as the server sends them, or as ""
-                                    // when missing.
-                                    bd.appBarWithProfileBinding.textView14.text = arrayResponse.optString(
-                                        AppConst.followerCount
-                                    )
-                                    bd.appBarWithProfileBinding.lvStatus.text = arrayResponse.optString(
-                                        AppConst.followingCount
-                                    )
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: Call<String>, tx: Throwable) {
-                    }
-                })
+                call!!.enqueue(MyUploadActivityProfileCallback(this@MyUploadActivity))
                 return true
             }
             // Offline: the profile and list are hidden and the internet error shows. Returning

@@ -1,0 +1,192 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.lanrenia.hsmtjcbm.sdownloader.FollowersActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.FollowingsActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
+import com.lanrenia.hsmtjcbm.sdownloader.MyUploadActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.UpdateProfileActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin;
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromMyUploadRedirectAdapter;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInSettings;
+import standin.server.StandInServer;
+
+/** Jobs 6 and 7: sign-in from the drawer's profile row, the own profile (posts, edit, delete) and
+ *  following another user from the follow lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private StandInServer server;
+    private SharedPreferences prefs;
+    private SharedPreferences accounts;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.prepare();
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE);
+        accounts = app.getSharedPreferences(StandInSettings.PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The drawer's profile row: VideoLogin when nobody is signed in, else the own profile. */
+    private static Activity openProfileRow(MainActivitys main) throws Exception {
+        main.bd.userLayout.performClick();   // the interstitial never fills: its close callback goes on
+        return AppFlow.follow(main, 1500);
+    }
+
+    /** Taps a sign-in button of VideoLogin and hands the sign-in screen's result back to it. */
+    private static void signIn(Activity login, int button) throws Exception {
+        login.findViewById(button).performClick();
+        AppFlow.returnResult(login, AppFlow.follow(login, 200));
+        AppFlow.follow(login, 1200);   // sign-up call, then CreateDBTask closes the screen after 400 ms
+    }
+
+    private JSONObject user(String email) {
+        return server.store().first("users", row -> email.equals(row.optString("userEmail")));
+    }
+
+    /** A signed-up user in the server's store, signed in on the device when signedIn. */
+    private int addUser(String name, boolean signedIn) throws Exception {
+        int id = server.store().insert("users", new JSONObject().put("userEmail", name.toLowerCase() + "@example.org")
+                .put("userName", name).put("userImage", "").put("appId", 1).put("mobileNumber", "")).getInt("id");
+        if (signedIn) {
+            prefs.edit().putInt("regIDVdo", id).putString("name", name).putBoolean("gmailDone", true).commit();
+        }
+        return id;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void googleSignInFromTheDrawerStoresTheUserAndARefusedOneStoresNothing() throws Exception {
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(4000);
+        Activity login = openProfileRow(main);
+        assertEquals(VideoLogin.class, login.getClass());
+
+        signIn(login, R.id.sign_in_button);   // no Google account on the device: the sign-in is refused
+        assertFalse(login.isFinishing());
+        assertTrue(server.store().all("users").isEmpty());
+        assertEquals(0, prefs.getInt("regIDVdo", 0));
+
+        accounts.edit().putString("google.email", "asha@example.org").putString("google.displayName", "Asha").commit();
+        signIn(login, R.id.sign_in_button);
+        JSONObject asha = user("asha@example.org");
+        assertEquals("Asha", asha.getString("userName"));
+        assertEquals(asha.getInt("id"), prefs.getInt("regIDVdo", 0));
+        assertEquals(1, prefs.getInt("isFBOrGOOgly", 0));
+        assertTrue(login.isFinishing());
+        AppFlow.returnResult(main, login);
+        assertEquals("Asha", main.bd.userName.getText().toString());
+    }
+
+    @Test
+    public void facebookSignInStoresTheUser() throws Exception {
+        accounts.edit().putString("facebook.email", "ravi@example.org").putString("facebook.displayName", "Ravi").commit();
+        Activity login = openProfileRow((MainActivitys) AppFlow.returningStart(4000));
+        signIn(login, R.id.login_button);
+        assertEquals(user("ravi@example.org").getInt("id"), prefs.getInt("regIDVdo", 0));
+        assertEquals(2, prefs.getInt("isFBOrGOOgly", 0));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void ownProfileListsThePostsStoresAnEditAndDeletesAPost() throws Exception {
+        int asha = addUser("Asha", true);
+        int ravi = addUser("Ravi", false);
+        server.store().insert("posts", new JSONObject().put("regId", asha).put("actionType", 1).put("text", "First status"));
+        server.store().insert("posts", new JSONObject().put("regId", ravi).put("actionType", 1).put("text", "Ravi's status"));
+        server.store().insert("posts", new JSONObject().put("regId", asha).put("actionType", 1).put("text", "Second status"));
+
+        MyUploadActivity profile = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(4000));
+        assertEquals("Asha", profile.bd.appBarWithProfileBinding.tvAdd.getText().toString());
+        assertEquals("2", profile.bd.appBarWithProfileBinding.txtEdit.getText().toString());
+        RecyclerView list = profile.bd.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        FromMyUploadRedirectAdapter.TextTypeViewModel newest = (FromMyUploadRedirectAdapter.TextTypeViewModel) row(list, 0);
+        assertEquals("Second status", newest.getBinding().htmlText.getText().toString());
+
+        profile.bd.appBarWithProfileBinding.llContainer.performClick();   // edit, after the interstitial
+        Activity edit = AppFlow.follow(profile, 500);
+        assertEquals(UpdateProfileActivity.class, edit.getClass());
+        ((EditText) edit.findViewById(R.id.profile_name_edittext)).setText("Asha Rao");
+        ((EditText) edit.findViewById(R.id.profile_aboutme_edittext)).setText("Dancer");
+        edit.findViewById(R.id.profile_save_update_text).performClick();
+        AppFlow.follow(edit, 500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals("Asha Rao", server.store().first("users", r -> r.optInt("id") == asha).getString("userName"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);   // back on the profile
+        assertEquals("Asha Rao", profile.bd.appBarWithProfileBinding.tvAdd.getText().toString());
+
+        newest.getBinding().bottomBinding.imageRight.performClick();   // delete, then confirm
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.follow(profile, 500);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, server.store().find("posts", r -> r.optInt("regId") == asha).size());
+        assertNull(server.store().first("posts", r -> "Second status".equals(r.optString("text"))));
+    }
+
+    @Test
+    public void followingAUserAddsToBothFollowListsAndUnfollowingRemoves() throws Exception {
+        int asha = addUser("Asha", true);
+        int ravi = addUser("Ravi", false);
+        server.store().insert("follows", new JSONObject().put("userId", ravi).put("followingId", asha).put("notify", true));
+
+        MyUploadActivity own = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(4000));
+        own.bd.appBarWithProfileBinding.llBottom.performClick();   // own followers
+        Activity followers = AppFlow.follow(own, 500);
+        assertEquals(FollowersActivity.class, followers.getClass());
+        RecyclerView.ViewHolder raviRow = row(followers.findViewById(R.id.recycler_view), 0);
+        raviRow.itemView.findViewById(R.id.user_layout).performClick();
+        UserPostActivity other = (UserPostActivity) AppFlow.follow(followers, 800);
+        assertEquals("Ravi", other.bd.appBarWithProfileBinding.tvAdd.getText().toString());
+
+        other.bd.appBarWithProfileBinding.chPendingJobs.performClick();   // follow
+        AppFlow.follow(other, 500);
+        assertEquals(other.getString(R.string.following), other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString());
+        assertTrue(AppFlow.visibleText(followList(other, true)).contains("Asha"));     // Ravi's followers
+        assertTrue(AppFlow.visibleText(followList(own, false)).contains("Ravi"));      // Asha's followings
+
+        other.bd.appBarWithProfileBinding.chPendingJobs.performClick();   // unfollow, then confirm
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.follow(other, 500);
+        assertEquals(other.getString(R.string.Follow), other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString());
+        assertFalse(AppFlow.visibleText(followList(other, true)).contains("Asha"));
+        assertFalse(AppFlow.visibleText(followList(own, false)).contains("Ravi"));
+    }
+
+    /** Opens the followers (or followings) list from a profile's header and lets it load. */
+    private static Activity followList(Activity profile, boolean followers) throws Exception {
+        app.databinding.UserProfileBinding header = profile instanceof MyUploadActivity
+                ? ((MyUploadActivity) profile).bd.appBarWithProfileBinding : ((UserPostActivity) profile).bd.appBarWithProfileBinding;
+        (followers ? header.llBottom : header.lvStatusRl).performClick();
+        Activity list = AppFlow.follow(profile, 500);
+        assertEquals(followers ? FollowersActivity.class : FollowingsActivity.class, list.getClass());
+        return list;
+    }
+}
