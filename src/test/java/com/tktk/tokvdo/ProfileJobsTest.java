@@ -6,15 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivityProfile;
 import com.lanrenia.hsmtjcbm.sdownloader.FollowersActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.FollowingsActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
@@ -31,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import standin.StandInSettings;
 import standin.server.StandInServer;
 
-/** Jobs 6 and 7: sign-in from the drawer's profile row, the own profile (posts, edit, delete) and
- *  following another user from the follow lists. */
+/** Jobs 6 and 7: sign-in from the drawer's profile row, the own profile (posts, edit, profile image,
+ *  delete) and following another user from the follow lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private StandInServer server;
@@ -84,7 +94,7 @@ public class ProfileJobsTest {
 
     @Test
     public void googleSignInFromTheDrawerStoresTheUserAndARefusedOneStoresNothing() throws Exception {
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(4000);
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(2500);
         Activity login = openProfileRow(main);
         assertEquals(VideoLogin.class, login.getClass());
 
@@ -107,7 +117,7 @@ public class ProfileJobsTest {
     @Test
     public void facebookSignInStoresTheUser() throws Exception {
         accounts.edit().putString("facebook.email", "ravi@example.org").putString("facebook.displayName", "Ravi").commit();
-        Activity login = openProfileRow((MainActivitys) AppFlow.returningStart(4000));
+        Activity login = openProfileRow((MainActivitys) AppFlow.returningStart(2500));
         signIn(login, R.id.login_button);
         assertEquals(user("ravi@example.org").getInt("id"), prefs.getInt("regIDVdo", 0));
         assertEquals(2, prefs.getInt("isFBOrGOOgly", 0));
@@ -122,7 +132,7 @@ public class ProfileJobsTest {
         server.store().insert("posts", new JSONObject().put("regId", ravi).put("actionType", 1).put("text", "Ravi's status"));
         server.store().insert("posts", new JSONObject().put("regId", asha).put("actionType", 1).put("text", "Second status"));
 
-        MyUploadActivity profile = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(4000));
+        MyUploadActivity profile = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
         assertEquals("Asha", profile.bd.appBarWithProfileBinding.tvAdd.getText().toString());
         assertEquals("2", profile.bd.appBarWithProfileBinding.txtEdit.getText().toString());
         RecyclerView list = profile.bd.recyclerView;
@@ -152,12 +162,48 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aProfileImagePickedAndCroppedIsUploaded() throws Exception {
+        int asha = addUser("Asha", true);
+        File picture = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MyUploadActivity profile = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
+        profile.bd.appBarWithProfileBinding.llContainer.performClick();
+        Activity edit = AppFlow.follow(profile, 300);
+        edit.findViewById(R.id.change_profile_icon).performClick();
+        Activity image = AppFlow.follow(edit, 300);
+        image.findViewById(R.id.gallery).performClick();
+        shadowOf(image).receiveResult(shadowOf(image).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));   // the gallery hands back the picture
+        Activity crop = AppFlow.follow(image, 300);
+        assertEquals(CropActivityProfile.class, crop.getClass());
+        crop.findViewById(R.id.buttonDone).performClick();
+        AppFlow.returnResult(image, crop);
+        image.findViewById(R.id.upload).performClick();
+        AppFlow.follow(image, 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppFlow.returnResult(edit, image);
+
+        JSONObject upload = server.store().first("profileImages", r -> r.optInt("userId") == asha);
+        assertEquals(1, upload.getInt("type"));
+        assertTrue(upload.getInt("size") > 0);
+        assertTrue(server.store().first("users", r -> r.optInt("id") == asha).getString("userImage").endsWith(upload.getString("filename")));
+        assertTrue(MyUploadActivity.Companion.getProfilePicBitmap() != null);
+    }
+
+    @Test
     public void followingAUserAddsToBothFollowListsAndUnfollowingRemoves() throws Exception {
         int asha = addUser("Asha", true);
         int ravi = addUser("Ravi", false);
         server.store().insert("follows", new JSONObject().put("userId", ravi).put("followingId", asha).put("notify", true));
 
-        MyUploadActivity own = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(4000));
+        MyUploadActivity own = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
         own.bd.appBarWithProfileBinding.llBottom.performClick();   // own followers
         Activity followers = AppFlow.follow(own, 500);
         assertEquals(FollowersActivity.class, followers.getClass());
