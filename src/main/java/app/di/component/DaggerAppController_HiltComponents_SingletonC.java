@@ -25,8 +25,10 @@ import com.lanrenia.hsmtjcbm.activities.GetIdActivity_GeneratedInjector;
 import com.lanrenia.hsmtjcbm.activities.GetIdActivity_MembersInjector;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen_MembersInjector;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.MeghaErnScreen;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.MeghaErnScreen_GeneratedInjector;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.MeghaErnScreen_MembersInjector;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel.ContactViewModelNew;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel.ContactViewModelNew_Factory;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.viewmodel.ContactViewModelNumbers;
@@ -932,10 +934,14 @@ public final class DaggerAppController_HiltComponents_SingletonC {
 
     @Override
     public void injectAllowContactScreen(AllowContactScreen allowContactScreen) {
+      AllowContactScreen_MembersInjector.injectPrefenrencUtils(allowContactScreen, singletonCImpl.provideAppPrefsProvider.get());
     }
 
     @Override
     public void injectMeghaErnScreen(MeghaErnScreen meghaErnScreen) {
+      MeghaErnScreen_MembersInjector.injectPrefenrencUtils(meghaErnScreen, singletonCImpl.provideAppPrefsProvider.get());
+      MeghaErnScreen_MembersInjector.injectMAPIService(meghaErnScreen, singletonCImpl.provideApiInterfaceProvider.get());
+      MeghaErnScreen_MembersInjector.injectCd(meghaErnScreen, new ConnectionDetector2(singletonCImpl.context()));
     }
 
     @Override
