@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -62,6 +63,7 @@ public class ProfileJobsTest {
 
     /** The drawer's profile row: VideoLogin when nobody is signed in, else the own profile. */
     private static Activity openProfileRow(MainActivitys main) throws Exception {
+        main.bd.drawerLayout.openDrawer(GravityCompat.START, false);   // swiped open
         main.bd.userLayout.performClick();   // the interstitial never fills: its close callback goes on
         return AppFlow.follow(main, 1500);
     }
