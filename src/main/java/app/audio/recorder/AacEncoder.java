@@ -48,28 +48,30 @@ public final class AacEncoder {
         int offset = 0;
         int attempts = 0;
         while (offset < length) {
-            int size = Math.min(maxInputSize, length - offset);
-            if (!queue(data, offset, size, false)) {
+            int queued = queue(data, offset, Math.min(maxInputSize, length - offset), false);
+            if (queued < 0) {
                 drain(false);
                 // A codec that takes no input for about a second drops the rest of this chunk.
                 if (++attempts > 100) return;
                 continue;
             }
-            offset += size;
+            offset += queued;
             drain(false);
         }
     }
 
-    private boolean queue(byte[] data, int offset, int size, boolean end) {
+    /** Queues what fits of size bytes into one input buffer; returns that count, or -1 when no buffer is free. */
+    private int queue(byte[] data, int offset, int size, boolean end) {
         int index = codec.dequeueInputBuffer(10_000);
-        if (index < 0) return false;
+        if (index < 0) return -1;
         ByteBuffer input = inputBuffers[index];
         input.clear();
+        size = Math.min(size, input.remaining());
         if (data != null) input.put(data, offset, size);
         long ptsUs = totalBytes * 1_000_000L / ((long) sampleRate * channelCount * 2);
         totalBytes += size;
         codec.queueInputBuffer(index, 0, size, ptsUs, end ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
-        return true;
+        return size;
     }
 
     private void drain(boolean untilEnd) {

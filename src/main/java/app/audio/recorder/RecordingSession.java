@@ -48,9 +48,10 @@ public class RecordingSession {
 
     /**
      * Called once per track. Nothing happens until both samples are present and the session is
-     * still set. The listener must be a RecordListener.
+     * still set. The listener must be a RecordListener. The audio thread and the worker each call it,
+     * so the calls take turns.
      */
-    public void onSegmentDone(MediaSample info) {
+    public synchronized void onSegmentDone(MediaSample info) {
         SessionListener listener = this.listener;
         if (listener != null) {
             RecordListener recordListener = (RecordListener) listener;

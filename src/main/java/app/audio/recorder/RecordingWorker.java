@@ -3,14 +3,15 @@ package app.audio.recorder;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
-import android.os.SystemClock;
 
 import java.io.File;
 
+import standin.camera.CameraRecorder;
+
 /**
  * The video side of a RecordingSession, run on its own handler thread. Message 1 starts a clip
- * (obj: the output path), message 3 stops it. No camera encoder is rebuilt here: on stop the clip
- * is reported to the session only when a file was written at its path.
+ * (obj: the output path), message 3 stops it. The camera and its encoder (CameraRecorder) write the
+ * clip; on stop it is reported to the session only when a file was written at its path.
  */
 public final class RecordingWorker implements Handler.Callback {
 
@@ -24,7 +25,7 @@ public final class RecordingWorker implements Handler.Callback {
 
     private HandlerThread thread;
     private String path;
-    private long startedAt;
+    private final CameraRecorder camera = new CameraRecorder();
 
     public RecordingWorker() {
         thread = new HandlerThread("RecordingWorker");
@@ -43,9 +44,9 @@ public final class RecordingWorker implements Handler.Callback {
             case MSG_START:
                 synchronized (lock) {
                     path = (String) msg.obj;
-                    startedAt = SystemClock.elapsedRealtime();
                     running = true;
                 }
+                camera.start(path);
                 // The audio thread makes the other call once its microphone runs.
                 if (session != null) session.requestFlush();
                 return true;
@@ -56,9 +57,9 @@ public final class RecordingWorker implements Handler.Callback {
                     if (!running) return true;
                     running = false;
                     clip = path;
-                    durationUs = (SystemClock.elapsedRealtime() - startedAt) * 1000L;
                 }
-                if (session != null && clip != null && new File(clip).length() > 0) {
+                durationUs = camera.stop();
+                if (session != null && clip != null && durationUs >= 0 && new File(clip).length() > 0) {
                     session.onSegmentDone(new MediaSample(clip, durationUs, MediaType.VIDEO));
                 }
                 return true;

@@ -21,8 +21,8 @@ import java.util.Objects;
 import com.downloader.request.DownloadRequestBuilder;
 
 /**
- * Routes clicks from sound rows by view id. The add text downloads the sound; targets other than
- * the add text and favourite button stop playback and open the item.
+ * Routes clicks from sound rows by view id. The add text downloads the sound, the favourite button
+ * adds it to the favourites or takes it out; other targets stop playback and open the item.
  */
 public class SoundClickHandler implements SoundClickListener {
 
@@ -72,7 +72,7 @@ public class SoundClickHandler implements SoundClickListener {
         } else if (view.getId() == R.id.fav_btn) {
             Objects.requireNonNull(downloadHandler.fragment);
             String currentTime = AppConstants2.externalStorageDir;
-            throw null;
+            downloadHandler.fragment.toggleFavourite(soundItem);
         } else {
             Objects.requireNonNull(downloadHandler.fragment);
             Objects.requireNonNull(downloadHandler.fragment);

@@ -10,8 +10,8 @@ import syvodex.core.SoundActionListener;
 import syvodex.core.SoundItem;
 
 /**
- * Listener of the flat sound list: "add" downloads and selects the sound, any other row tap
- * plays its preview. The favourite button does nothing here.
+ * Listener of the flat sound list: "add" downloads and selects the sound, the favourite button adds
+ * it to the favourites or takes it out, any other row tap plays its preview.
  */
 public class SoundActionCallback implements SoundActionListener {
 
@@ -23,6 +23,7 @@ public class SoundActionCallback implements SoundActionListener {
 
     public void onSoundAction(View view, int position, SoundItem item) {
         if (view.getId() == R.id.fav_btn) {
+            fragment.toggleFavourite(item);
             return;
         }
         // Same routing as the category rows, through the fragment's category adapter.

@@ -3,22 +3,22 @@ package app.sound.search;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 
-/** The download's outcome: the sound goes back to the activity, or a failure is shown. */
+/** The download's outcome: the sound (its id and name) goes back to the activity, or a failure is shown. */
 public class SoundResultCallback implements OnDownloadListener {
 
     public final LocalMusicListFragment fragment;
-    public final String musicName;
-    public final String category;
+    public final String soundId;
+    public final String soundName;
 
-    public SoundResultCallback(LocalMusicListFragment fragment, String musicName, String category) {
+    public SoundResultCallback(LocalMusicListFragment fragment, String soundId, String soundName) {
         this.fragment = fragment;
-        this.musicName = musicName;
-        this.category = category;
+        this.soundId = soundId;
+        this.soundName = soundName;
     }
 
     @Override
     public void onDownloadComplete() {
-        fragment.onSoundDownloaded(musicName, category);
+        fragment.onSoundDownloaded(soundId, soundName);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.main.ui.recording;
 import android.util.Log;
 
 import app.audio.recorder.Segment;
+import app.main.audio.FfmpegExecutor;
 import app.main.ui.widget.SegmentProgressTask;
 import media.camera.preview.fragment.RecordingView;
 import media.camera.preview.presenter.RecordListener;
@@ -13,7 +14,7 @@ import java.io.File;
  * Outcome of muxing one clip's audio and video: on success the clip becomes a segment and the
  * progress bar moves; on failure the half-written file is removed.
  */
-public class MergeCallback {
+public class MergeCallback implements FfmpegExecutor.Callback {
 
     public final RecordListener recordListener;
     public final String outputPath;
@@ -23,6 +24,7 @@ public class MergeCallback {
         this.outputPath = outputPath;
     }
 
+    @Override
     public void onSuccess() {
         RecordListener listener = recordListener;
         long durationUs = listener.videoSample != null ? listener.videoSample.durationUs : 0L;
@@ -38,6 +40,7 @@ public class MergeCallback {
         listener.segmentDuration = 0.0F;
     }
 
+    @Override
     public void onFailure(String message) {
         Log.w("MergeCallback", "merge failed: " + message);
         new File(outputPath).delete();

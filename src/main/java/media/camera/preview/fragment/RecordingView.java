@@ -108,9 +108,12 @@ public class RecordingView extends Fragment {
         }
     }
 
+    /** The session reports a segment from its recording threads; the views change on the main thread. */
     public void onSegmentAdded() {
-        if (recordButton != null) recordButton.setText("Record");
-        updateStatus();
+        uiHandler.post(() -> {
+            if (recordButton != null) recordButton.setText("Record");
+            updateStatus();
+        });
     }
 
     /** Back first stops a running segment; returns whether it was consumed. */

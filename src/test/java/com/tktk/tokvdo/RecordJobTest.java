@@ -1,0 +1,220 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.Preview_Video_A;
+import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SimpleClasses.Variables;
+import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.Video_Recoder_A;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.sound.search.LocalMusicListFragment;
+import standin.server.StandInServer;
+
+/** J12: recording a video with a sound from the server, joined from segments, previewed and uploaded. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordJobTest {
+    private StandInServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.prepare();
+        app = RuntimeEnvironment.getApplication();
+        // A phone whose user allowed the recorder, with a microphone that gives its sound in real time.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / (44100 * 4));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        // Signed in, as sign-in leaves it.
+        JSONObject user = server.store().insert("users", new JSONObject().put("userEmail", "rec@example.org").put("userName", "Rec"));
+        app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().putInt("regIDVdo", user.getInt("id")).commit();
+    }
+
+    /** From the launcher through the centre button and the record card to the recording screen. */
+    private Video_Recoder_A openRecorder() throws Exception {
+        Activity main = AppFlow.returningStart(3000);
+        main.findViewById(R.id.navigation_centre).performClick();
+        CreateOrUploadMediaActivity create = (CreateOrUploadMediaActivity) AppFlow.follow(main, 600);
+        create.getBd().checkBox.performClick();
+        create.getBd().firstCard.performClick();
+        return (Video_Recoder_A) AppFlow.follow(create, 600);
+    }
+
+    /** Records one segment of about ms milliseconds. */
+    private static void record(Video_Recoder_A recorder, long ms) throws Exception {
+        recorder.recordingView.recordButton.performClick();
+        AppFlow.follow(recorder, ms);
+        recorder.recordingView.recordButton.performClick();
+        AppFlow.follow(recorder, 600);
+    }
+
+    @Test
+    public void recordingWithAChosenSoundEndsInThePreviewAndIsUploadedAsTheUsersOwnVideo() throws Exception {
+        // A 4.6 s sound on the server, and a tag in use to post under.
+        File beat = new File(app.getCacheDir(), "beat.aac");
+        MediaMuxer muxer = new MediaMuxer(beat.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        int track = muxer.addTrack(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2));
+        muxer.start();
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        for (int i = 0; i < 200; i++) {
+            info.set(0, 7, i * 23_220L, MediaCodec.BUFFER_FLAG_KEY_FRAME);
+            muxer.writeSampleData(track, ByteBuffer.wrap("beat!!!".getBytes(StandardCharsets.UTF_8)), info);
+        }
+        muxer.stop();
+        server.store().insert("files", new JSONObject().put("path", "files/beat.aac")
+                .put("data", new String(Files.readAllBytes(beat.toPath()), StandardCharsets.UTF_8)));
+        server.store().insert("sounds", new JSONObject().put("section", "Party").put("sound_name", "Beat")
+                .put("description", "Drums").put("thum", "").put("acc_path", server.baseUrl() + "files/beat.aac"));
+        server.store().insert("tagCategories", new JSONObject().put("categoryId", 3).put("categoryName", "Fun")
+                .put("backgroundColor", "3F51B5").put("categoryImage", "").put("languageId", 1)
+                .put("tags", new JSONArray().put(new JSONObject().put("tagId", 7).put("tagName", "dance"))));
+        server.store().insert("posts", new JSONObject().put("language", "1").put("tags", "7"));
+
+        Video_Recoder_A recorder = openRecorder();
+        recorder.findViewById(R.id.recorder_sound).performClick();
+        Activity sounds = AppFlow.follow(recorder, 1000);
+        RecyclerView sections = ((LocalMusicListFragment) ((androidx.fragment.app.FragmentActivity) sounds)
+                .getSupportFragmentManager().findFragmentByTag("sound_list")).list;
+        layout(sounds);
+        sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_header).performClick();
+        layout(sounds);
+        RecyclerView party = sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recylerview);
+        assertEquals("Beat", ((TextView) party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sound_name)).getText().toString());
+        party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtAdd).performClick();
+        AppFlow.follow(sounds, 1000);
+        assertTrue(sounds.isFinishing());
+        shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent,
+                shadowOf(sounds).getResultCode(), shadowOf(sounds).getResultIntent());
+        assertEquals("Beat", recorder.soundButton.getText().toString());
+
+        record(recorder, 700);
+        record(recorder, 500);
+        assertEquals(2, recorder.recordingView.recordListener.segments.size());
+        recorder.findViewById(R.id.recorder_done).performClick();
+        Activity preview = AppFlow.follow(recorder, 1500);
+        assertEquals(Preview_Video_A.class, preview.getClass());
+
+        // The previewed clip: both segments' camera frames under the chosen sound, cut to their length.
+        MediaExtractor clip = new MediaExtractor();
+        clip.setDataSource(Variables.outputfile2);
+        assertEquals(2, clip.getTrackCount());
+        long videoUs = 0;
+        for (int t = 0; t < 2; t++) {
+            MediaFormat format = clip.getTrackFormat(t);
+            if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) videoUs = format.getLong(MediaFormat.KEY_DURATION);
+            else {
+                clip.selectTrack(t);
+                ByteBuffer sample = ByteBuffer.allocate(64);
+                assertEquals("beat!!!", new String(sample.array(), 0, clip.readSampleData(sample, 0), StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue("video of " + videoUs + " us", videoUs > 600_000);
+
+        button(preview, "Next").performClick();
+        KUploadPostActivtiy upload = (KUploadPostActivtiy) AppFlow.follow(preview, 1500);
+        layout(upload);
+        RecyclerView trending = upload.findViewById(R.id.recycleviewForTredingDataa);
+        trending.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((TextView) upload.findViewById(R.id.edtWriteSomething)).setText("My dance");
+        upload.findViewById(R.id.btnSubmit).performClick();
+        AppFlow.follow(upload, 1500);
+
+        // Stored as a video the user made here (type 5 goes out as 3 with Isselfcreatedvideo), with its clip and thumbnail.
+        JSONObject post = server.store().find("posts", row -> row.has("files")).get(0);
+        assertEquals("3", post.getString("actionType"));
+        assertEquals("true", post.getString("Isselfcreatedvideo"));
+        assertEquals("My dance", post.getString("caption"));
+        assertEquals("7", post.getString("tags"));
+        JSONArray files = post.getJSONArray("files");
+        assertEquals(2, files.length());
+        assertEquals(new File(Variables.output_filter_file).length(), files.getJSONObject(0).getLong("size"));
+    }
+
+    @Test
+    public void doneNeedsARecordingAndWithoutASoundTheMicrophoneIsKept() throws Exception {
+        Video_Recoder_A recorder = openRecorder();
+        recorder.findViewById(R.id.recorder_done).performClick();
+        AppFlow.follow(recorder, 300);
+        assertEquals("Record a video first", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(recorder).getNextStartedActivity());
+
+        record(recorder, 600);
+        recorder.findViewById(R.id.recorder_done).performClick();
+        assertEquals(Preview_Video_A.class, AppFlow.follow(recorder, 1500).getClass());
+        MediaExtractor clip = new MediaExtractor();
+        clip.setDataSource(Variables.outputfile2);
+        assertEquals(2, clip.getTrackCount());
+        for (int t = 0; t < 2; t++) {
+            MediaFormat format = clip.getTrackFormat(t);
+            // The microphone's sound, encoded in the codec's own buffer sizes, lasts as long as the frames.
+            assertTrue(format.toString(), format.getLong(MediaFormat.KEY_DURATION) > 300_000);
+        }
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Button button(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static Button find(View v, String text) {
+        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return (Button) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
