@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -15,14 +17,18 @@ import android.media.MediaMuxer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.Preview_Video_A;
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SimpleClasses.Variables;
+import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SoundLists.VideoSound_A;
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.Video_Recoder_A;
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
 
@@ -34,14 +40,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 
+import app.effects.engine.resource.manager.FilterManager;
+import app.effects.engine.resource.manager.StickerManager;
 import app.sound.search.LocalMusicListFragment;
 import standin.server.StandInServer;
 
@@ -94,7 +102,7 @@ public class RecordJobTest {
 
     @Test
     public void recordingWithAChosenSoundEndsInThePreviewAndIsUploadedAsTheUsersOwnVideo() throws Exception {
-        // A 4.6 s sound on the server, and a tag in use to post under.
+        // A 4.6 s sound on the server, and a tag category to post under.
         File beat = new File(app.getCacheDir(), "beat.aac");
         MediaMuxer muxer = new MediaMuxer(beat.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         int track = muxer.addTrack(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2));
@@ -112,12 +120,14 @@ public class RecordJobTest {
         server.store().insert("tagCategories", new JSONObject().put("categoryId", 3).put("categoryName", "Fun")
                 .put("backgroundColor", "3F51B5").put("categoryImage", "").put("languageId", 1)
                 .put("tags", new JSONArray().put(new JSONObject().put("tagId", 7).put("tagName", "dance"))));
-        server.store().insert("posts", new JSONObject().put("language", "1").put("tags", "7"));
 
         Video_Recoder_A recorder = openRecorder();
+        // The effects are unpacked while the screen opens.
+        assertTrue(new File(FilterManager.getDirectory(recorder), "amaro/json").exists());
+        assertTrue(new File(StickerManager.getDirectory(recorder), "triple_frame/json").exists());
         recorder.findViewById(R.id.recorder_sound).performClick();
         Activity sounds = AppFlow.follow(recorder, 1000);
-        RecyclerView sections = ((LocalMusicListFragment) ((androidx.fragment.app.FragmentActivity) sounds)
+        RecyclerView sections = ((LocalMusicListFragment) ((FragmentActivity) sounds)
                 .getSupportFragmentManager().findFragmentByTag("sound_list")).list;
         layout(sounds);
         sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_header).performClick();
@@ -154,11 +164,17 @@ public class RecordJobTest {
         }
         assertTrue("video of " + videoUs + " us", videoUs > 600_000);
 
-        button(preview, "Next").performClick();
+        find(preview.getWindow().getDecorView(), Button.class, "Next").performClick();
         KUploadPostActivtiy upload = (KUploadPostActivtiy) AppFlow.follow(preview, 1500);
         layout(upload);
-        RecyclerView trending = upload.findViewById(R.id.recycleviewForTredingDataa);
-        trending.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((RecyclerView) upload.findViewById(R.id.recycleviewForTredingCategoryy)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tagSheet = ShadowDialog.getLatestDialog();
+        RecyclerView tags = tagSheet.findViewById(R.id.recycleviewTagList);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1000, 1000);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tagSheet.findViewById(R.id.textClose).performClick();
         ((TextView) upload.findViewById(R.id.edtWriteSomething)).setText("My dance");
         upload.findViewById(R.id.btnSubmit).performClick();
         AppFlow.follow(upload, 1500);
@@ -195,6 +211,42 @@ public class RecordJobTest {
         }
     }
 
+    @Test
+    public void soundsAreFoundBySearchAndKeptAsFavourites() throws Exception {
+        server.store().insert("sounds", new JSONObject().put("section", "Party").put("sound_name", "Beat")
+                .put("description", "Drums").put("thum", "").put("acc_path", ""));
+        server.store().insert("sounds", new JSONObject().put("section", "Calm").put("sound_name", "Rain")
+                .put("description", "Soft drops").put("thum", "").put("acc_path", ""));
+        Activity sounds = AppFlow.follow(AppFlow.start(new Intent(app, VideoSound_A.class)), 600);
+        LocalMusicListFragment fragment = (LocalMusicListFragment) ((FragmentActivity) sounds)
+                .getSupportFragmentManager().findFragmentByTag("sound_list");
+        EditText search = find(sounds.getWindow().getDecorView(), EditText.class, null);
+        search.setText(" ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppFlow.follow(sounds, 400);
+        assertEquals("Type the name of a sound to search.", ShadowToast.getTextOfLatestToast());
+
+        search.setText("SOFT");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppFlow.follow(sounds, 400);
+        layout(sounds);
+        assertEquals(1, fragment.list.getAdapter().getItemCount());
+        View rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
+        rain.findViewById(R.id.fav_btn).performClick();
+        AppFlow.follow(sounds, 400);
+        assertEquals(1, server.store().all("sound_favourites").size());
+
+        find(sounds.getWindow().getDecorView(), Button.class, "Favourites").performClick();
+        AppFlow.follow(sounds, 400);
+        layout(sounds);
+        rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
+        rain.findViewById(R.id.fav_btn).performClick();
+        AppFlow.follow(sounds, 400);
+        assertEquals(0, server.store().all("sound_favourites").size());
+    }
+
     private static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -203,15 +255,12 @@ public class RecordJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Button button(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static Button find(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return (Button) v;
+    /** The first view of the type (with the text, when given) under v. */
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button found = find(((ViewGroup) v).getChildAt(i), text);
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
                 if (found != null) return found;
             }
         }
