@@ -58,7 +58,7 @@ final class UploadEndpoints {
             JSONArray common = x.server().settings().section("app", x.server().baseUrl()).optJSONArray("commonVideoTags");
             if (common != null && common.length() > 0) {
                 JSONObject category = new JSONObject().put("categoryId", 0).put("categoryName", "Tags")
-                        .put("backgroundColor", "#3F51B5").put("categoryImage", "").put("languageId", languageId)
+                        .put("backgroundColor", "3F51B5").put("categoryImage", "").put("languageId", languageId)
                         .put("tags", new JSONArray(common.toString()));
                 categories.put(category);
                 for (int i = 0; i < common.length(); i++) {
