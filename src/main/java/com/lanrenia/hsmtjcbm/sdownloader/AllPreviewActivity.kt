@@ -27,6 +27,7 @@ import app.ads2.AdsGlobalClass
 import app.extensions.ViewVisibility
 import ads.nativeview.AppPrefs
 import ads.nativeview.ImageStorage
+import ads.nativeview.getFileExtension
 import ads.nativeview.getImageFile
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -68,15 +69,18 @@ class AllPreviewActivity : Hilt_AllPreviewActivity() {
         AdsGlobalClass.createAdDialog(this)
         admobObj = AdsGlobalClass()
 
+        // The extras the feed adapters put: a text post (action 1) carries its text in "data".
         id = intent.getIntExtra("id", 0)
-        videoUrl = intent.getStringExtra("Data") ?: ""
-        caption = intent.getStringExtra("Caption") ?: ""
-        type = intent.getStringExtra("type") ?: type
-        fileName = intent.getStringExtra("FileName")
-            ?: (if (videoUrl.isNotEmpty()) File(videoUrl).name else "preview_$id.jpg")
+        val actionType = intent.getIntExtra("actionType", 2)
+        val data = intent.getStringExtra("data") ?: ""
+        videoUrl = if (actionType == 1) "" else data
+        caption = intent.getStringExtra("caption") ?: ""
+        if (actionType == 4) type = "image/gif"
+        // Named as the feed rows name their downloads, so a saved post shows as done.
+        fileName = (if (actionType == 4) "GIF" else "IMAGE") + id + (if (videoUrl.isNotEmpty()) getFileExtension(videoUrl) else ".jpg")
 
         imgViewDownload = findViewById(R.id.imgViewDownload)
-        findViewById<TextView>(R.id.txtText).text = caption
+        findViewById<TextView>(R.id.txtText).text = if (actionType == 1) data else caption
         if (videoUrl.isNotEmpty()) {
             Glide.with(this).load(videoUrl).into(findViewById<ImageView>(R.id.imgMainImage))
         }

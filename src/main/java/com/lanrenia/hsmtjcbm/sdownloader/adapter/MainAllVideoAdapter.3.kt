@@ -78,6 +78,7 @@ import ads.nativeview.abbreviateLong
 import ads.nativeview.getAppName
 import ads.nativeview.getDrawableCompat
 import ads.nativeview.getExternalMediaDir
+import ads.nativeview.LikeDispatcher2
 import ads.nativeview.getFileExtension
 import ads.nativeview.gone
 import ads.nativeview.hide
@@ -254,11 +255,13 @@ class MainAllVideoAdapter(
                             }
                             try {
                                 // The server's "status" decides the icon: true shows liked, false
-                                // shows unliked. LikeDispatcher2 (in the .kt piece) is not in the
-                                // build yet; it is told the same state once it is.
+                                // shows unliked. LikeDispatcher2 is told the same state, and
+                                // moves the count of every list that holds the post.
                                 if (job!!.getBoolean("status")) {
+                                    LikeDispatcher2(mContext, whereFrom, position, true, status.id)
                                     imgLike.setImageResource(R.drawable.vc_like)
                                 } else {
+                                    LikeDispatcher2(mContext, whereFrom, position, false, status.id)
                                     imgLike.setImageResource(R.drawable.vc_unlike)
                                 }
                                 txtLike.text = likeText(status.like)

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 /** Tabs of a ViewPager: fragments with their titles, in the order they were added. */
 class TabsPagerAdapter(fragmentManager: FragmentManager) :
-    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()

@@ -64,10 +64,11 @@ class ArticleFragment : Hilt_ArticleFragment() {
         // objects instead of generic maps.
         val type = object : TypeToken<ArrayList<Settings.ArticalTab>>() {}.type
         var list: ArrayList<Settings.ArticalTab>? = null
-        if (!json.equals("")) {
+        if (!json.isNullOrEmpty()) {
             list = gson.fromJson(json, type)
         }
-        list!!.let {
+        // Without stored tabs the pager stays empty.
+        list?.let {
             // Prepend the Explore tab
             if (it.size>0) {
                 val explore = Settings.ArticalTab()
