@@ -1,0 +1,269 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanrenia.hsmtjcbm.sdownloader.AboutUsActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
+import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.QuitActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.SearchActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.ThemingActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin;
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.ArticleFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusWallFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabOtherFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment;
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp;
+import com.lanrenia.hsmtjcbm.sdownloader.viewpager.NotificationActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/** Jobs 3-5 (issue 10): the main screen, browsing the feed and watching a post, from a returning
+ *  start on posts stored in the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFeedJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.prepare();
+        server.store().insert("users", new JSONObject().put("userName", "Asha Rao").put("userImage", ""));
+        server.store().insert("users", new JSONObject().put("userName", "Ravi").put("userImage", ""));
+        String media = server.baseUrl() + "media/";
+        post(2, "Sunset photo", media + "sunset.jpg", "5,dance;").put("like", 3);
+        post(3, "Dance video", media + "dance.mp4", "6,music;");
+        post(1, "A thought", "Hello world", "5,dance;");
+        post(3, "Street dance", media + "street.mp4", "5,dance;6,music;").put("like", 9);
+        server.store().insert("tagCategories", new JSONObject("{categoryId: 1, categoryName: 'Fun', backgroundColor: '3F51B5',"
+                + " categoryImage: '', languageId: 1, tags: [{tagId: 5, tagName: 'dance'}, {tagId: 6, tagName: 'music'}]}"));
+    }
+
+    private JSONObject post(int type, String caption, String data, String tags) throws Exception {
+        return server.store().insert("posts", new JSONObject().put("actionType", type).put("uploadedBy", 1)
+                .put("caption", caption).put("data", data).put("tags", tags));
+    }
+
+    /** A returning start of the user "Ravi" (id 2), signed in. */
+    private MainActivitys signedInStart() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE)
+                .edit().putInt("regIDVdo", 2).commit();
+        return (MainActivitys) AppFlow.returningStart(3000);
+    }
+
+    @Test
+    public void j3TabsCentreButtonAndDrawerRowsOpenTheirScreensAndBackShowsTheQuitScreen() throws Exception {
+        server.settings().set("app", "showExitScreen", true);
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        main.bd.spaceNavigationView.getSpaceItem(2).performClick();
+        AppFlow.follow(main, 200);
+        assertTrue(main.getActive() instanceof ArticleFragment);
+        main.bd.spaceNavigationView.getSpaceItem(0).performClick();
+        main.bd.spaceNavigationView.getcentreButtonItem().performClick();
+        assertEquals(VideoLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(AboutUsActivity.class, drawerRow(main, main.bd.textAboutUs).getClass());
+        assertEquals(ThemingActivity.class, drawerRow(main, main.bd.textThemeColor).getClass());
+        assertEquals(NotificationActivity.class, drawerRow(main, main.bd.textNotification).getClass());
+
+        main.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        main.onBackPressed();
+        assertEquals(QuitActivity.class, AppFlow.follow(main, 300).getClass());
+    }
+
+    @Test
+    public void j4FeedListsTheStoredPostsACategoryAndATagOnlyTheirsAndALikeIsStoredAndCounted() throws Exception {
+        MainActivitys main = signedInStart();
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        assertEquals(List.of(1, 2, 3, 4), ids(feed));
+
+        MainAllVideoAdapter.ImageTypeViewModel image = (MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0);
+        assertEquals("3", image.getBinding().contentInclude.tvResume.getText().toString());
+        image.getBinding().contentInclude.videoContainerlinear.performClick();
+        AppFlow.follow(main, 300);
+        assertEquals(1, server.store().find("likes", row -> row.optInt("postId") == 1 && row.optInt("regId") == 2).size());
+        image = (MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0);
+        assertEquals("4", image.getBinding().contentInclude.tvResume.getText().toString());
+
+        // a tag of the row: its posts only
+        image.getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName).performClick();
+        Activity tag = opened(main);
+        assertEquals(TagCategoryActivity.class, tag.getClass());
+        assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
+        tag.finish();
+
+        // Explore: a category's tag
+        statusWall(main).getBd().appBar.viewPagerTab.getTabAt(1).view.performClick();
+        AppFlow.follow(main, 400);
+        TabOtherFragment explore = null;
+        for (Object f : statusWall(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof TabOtherFragment) explore = (TabOtherFragment) f;
+        }
+        explore.getBd().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();   // "Fun"
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView tags = sheet.findViewById(R.id.recycleviewTagList);
+        tags.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        tags.layout(0, 0, 600, 600);
+        tags.findViewHolderForAdapterPosition(1).itemView.performClick();   // "music"
+        Activity category = opened(main);
+        assertEquals(OtherCategoryActivity.class, category.getClass());
+        assertEquals(List.of(2, 4), ids(category.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void j4SearchFindsAUserByNameAndShowsTheEmptyStateForNone() throws Exception {
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        statusWall(main).getBd().appBar.searchMenu.performClick();
+        Activity search = AppFlow.follow(main, 300);
+        assertEquals(SearchActivity.class, search.getClass());
+        ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(1);   // "Users"
+        searchFor(search, "asha");
+        assertTrue(AppFlow.visibleText(search).contains("Asha Rao"));
+        searchFor(search, "nobody");
+        assertTrue(AppFlow.visibleText(search).contains("No users found."));
+        assertTrue(!AppFlow.visibleText(search).contains("Asha Rao"));
+    }
+
+    @Test
+    public void j5AVideoRowOpensTheFullScreenPagerOnThatPostAndAnImageRowThePreviewWithItsUrl() throws Exception {
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        feed.scrollToPosition(3);
+        AppFlow.follow(main, 200);
+        ((MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(3)).getBinding().contentLayout.performClick();
+        Activity full = AppFlow.follow(main, 600);
+        assertEquals(FullVideoActivity.class, full.getClass());
+        assertEquals(1, ((ViewPager2) full.findViewById(R.id.view_pager)).getCurrentItem());   // videos: 2, then 4
+        assertTrue(AppFlow.visibleText(full).contains("Street dance"));
+        full.finish();
+
+        feed.scrollToPosition(0);
+        AppFlow.follow(main, 200);
+        ((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().layoutThree.performClick();
+        AllPreviewActivity preview = (AllPreviewActivity) AppFlow.follow(main, 300);
+        assertEquals(server.baseUrl() + "media/sunset.jpg", preview.getVideoUrl());
+        assertTrue(AppFlow.visibleText(preview).contains("Sunset photo"));
+    }
+
+    @Test
+    public void aGuestLikeAsksForSignInASecondLikeTakesItBackAndABlankSearchIsRefused() throws Exception {
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        likeOfFirstRow(feed).videoContainerlinear.performClick();
+        assertEquals(VideoLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().putInt("regIDVdo", 2).commit();   // signed in
+        likeOfFirstRow(feed).videoContainerlinear.performClick();
+        AppFlow.follow(main, 300);
+        likeOfFirstRow(feed).videoContainerlinear.performClick();
+        AppFlow.follow(main, 300);
+        assertEquals(2, requests("v1/generalInfo/likeByUser"));
+        assertTrue(server.store().all("likes").isEmpty());
+        assertEquals("3", likeOfFirstRow(feed).tvResume.getText().toString());
+
+        statusWall(main).getBd().appBar.searchMenu.performClick();
+        Activity search = AppFlow.follow(main, 300);
+        searchFor(search, "   ");
+        assertEquals(search.getString(R.string.enter_search_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("v1/dpStatus/search") + requests("v1/tag/search"));
+    }
+
+    @Test
+    public void theChipsOfATagListSortItByLikesAndKeepOneTypeOfPost() throws Exception {
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        ((MainAllVideoAdapter.ImageTypeViewModel) TabPopularFeedFaragment.recycler_view.findViewHolderForAdapterPosition(0))
+                .getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName).performClick();
+        Activity tag = opened(main);
+        assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
+        tag.findViewById(R.id.popular_chip).performClick();
+        AppFlow.follow(tag, 300);
+        assertEquals(List.of(4, 1, 3), ids(tag.findViewById(R.id.recycler_view)));
+        tag.findViewById(R.id.vdo).performClick();
+        AppFlow.follow(tag, 300);
+        assertEquals(List.of(4), ids(tag.findViewById(R.id.recycler_view)));
+    }
+
+    /** Follows to the screen that from asks for and lets that screen's first page arrive. */
+    private static Activity opened(Activity from) throws Exception {
+        return AppFlow.follow(AppFlow.follow(from, 400), 300);
+    }
+
+    private int requests(String path) {
+        return server.store().find("requests", row -> path.equals(row.optString("path"))).size();
+    }
+
+    private static app.databinding.DownloadItemBinding likeOfFirstRow(RecyclerView feed) {
+        return ((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().contentInclude;
+    }
+
+    /** The ids of the posts a feed list holds. */
+    private static List<Integer> ids(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        for (Object item : ((MainAllVideoAdapter) list.getAdapter()).getArrayList()) {
+            if (item instanceof ActionHelp && ((ActionHelp) item).getId() > 0) out.add(((ActionHelp) item).getId());
+        }
+        return out;
+    }
+
+    private static StatusWallFragment statusWall(MainActivitys main) {
+        return (StatusWallFragment) main.getSupportFragmentManager().findFragmentByTag("A");
+    }
+
+    /** Opens the drawer with the Status Wall's menu button, taps a row and follows where it leads. */
+    private static Activity drawerRow(MainActivitys main, View row) throws Exception {
+        statusWall(main).getBd().appBar.optionMenu.performClick();
+        frames(main);
+        row.performClick();
+        frames(main);
+        return AppFlow.follow(main, 400);
+    }
+
+    /** Draws frames as a screen does, so the drawer's slide runs to its end. */
+    private static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 25; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void searchFor(Activity search, String text) throws Exception {
+        ((EditText) search.findViewById(R.id.search_edittext)).setText(text);
+        search.findViewById(R.id.text_search).performClick();
+        AppFlow.follow(search, 400);
+    }
+}
