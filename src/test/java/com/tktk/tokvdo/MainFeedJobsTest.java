@@ -145,7 +145,7 @@ public class MainFeedJobsTest {
     }
 
     @Test
-    public void j4SearchFindsAUserByNameAndShowsTheEmptyStateForNone() throws Exception {
+    public void j4SearchFindsAUserByNameShowsTheEmptyStateForNoneAndATagOpensItsPosts() throws Exception {
         MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
         statusWall(main).getBd().appBar.searchMenu.performClick();
         Activity search = AppFlow.follow(main, 300);
@@ -156,6 +156,14 @@ public class MainFeedJobsTest {
         searchFor(search, "nobody");
         assertTrue(AppFlow.visibleText(search).contains("No users found."));
         assertTrue(!AppFlow.visibleText(search).contains("Asha Rao"));
+
+        ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(0);   // "Tags"
+        searchFor(search, "danc");
+        RecyclerView tags = (RecyclerView) ((ViewPager) search.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recycler_view);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();   // "dance"
+        Activity tag = opened(search);
+        assertEquals(TagCategoryActivity.class, tag.getClass());
+        assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
     }
 
     @Test
@@ -199,6 +207,19 @@ public class MainFeedJobsTest {
         searchFor(search, "   ");
         assertEquals(search.getString(R.string.enter_search_data), ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("v1/dpStatus/search") + requests("v1/tag/search"));
+    }
+
+    @Test
+    public void withoutTheExitScreenBackShowsTheRateDialogAndFromAnotherTabGoesBackToTheWall() throws Exception {
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        main.bd.spaceNavigationView.getSpaceItem(3).performClick();
+        main.onBackPressed();
+        AppFlow.follow(main, 200);
+        assertTrue(main.getActive() instanceof StatusWallFragment);
+        assertTrue(!main.getDialog().isShowing());
+        main.onBackPressed();
+        assertTrue(main.getDialog().isShowing());
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
