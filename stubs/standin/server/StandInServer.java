@@ -80,6 +80,7 @@ public final class StandInServer {
         ErmLoginEndpoints.register(this);
         ErmScreensEndpoints.register(this);
         FeedEndpoints.register(this);
+        SoundEndpoints.register(this);
     }
 
     /**
