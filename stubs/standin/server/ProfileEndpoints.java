@@ -5,8 +5,9 @@
  *   "profileDetail": {"userId", "userName", "userEmail", "userImage", "coverImage", "coverText",
  *   "userStatus", "youtubeProfile", "instaProfile", "facebookProfile", "accountType",
  *   "topicToSubscribe", "isFollow", "isNotificationOn", "post", "followers", "followings",
- *   "likes"}} from table "users", the user's rows of "posts" (column "regId", as uploads store
- *   it), "follows" and "likes" (column "postId").
+ *   "likes"}} from table "users", the user's rows of "posts", "follows" and "likes".
+ * Posts have the feed's shape (see FeedEndpoints); the owner is "uploadedBy", or "regId" for an
+ * upload as v2/upload/media stores it, and the own list shows posts still waiting for approval.
  * - v2/generalInfo/find/myUpload (ApiInterface.myUpload, MyUploadActivity): {"uploadedBy",
  *   "regId" (who looks), "actionType" (0 all), "sortingType" (2 most liked first, else newest
  *   first), "pageStart" (from 1), "pageSize"}: answers {"status": "000" or "001" when the user has
@@ -52,8 +53,13 @@ final class ProfileEndpoints {
         return new JSONObject().put("status", false).put("message", message).put("messageHindi", message).toString();
     }
 
-    private static int likes(Store store, int postId) {
-        return store.find("likes", row -> row.optInt("postId") == postId).size();
+    private static int owner(JSONObject post) {
+        return post.optInt("uploadedBy", post.optInt("regId"));
+    }
+
+    private static int likes(Store store, JSONObject post) {
+        int id = post.optInt("id");
+        return post.optInt("like") + store.find("likes", row -> row.optInt("postId") == id).size();
     }
 
     static String profile(Exchange x) throws JSONException {
@@ -68,9 +74,9 @@ final class ProfileEndpoints {
         JSONObject follow = store.first("follows",
                 row -> row.optInt("userId") == viewerId && row.optInt("followingId") == ownerId);
         int likes = 0;
-        List<JSONObject> posts = store.find("posts", row -> row.optInt("regId") == ownerId);
+        List<JSONObject> posts = store.find("posts", row -> owner(row) == ownerId);
         for (JSONObject post : posts) {
-            likes += likes(store, post.optInt("id"));
+            likes += likes(store, post);
         }
         JSONObject detail = new JSONObject().put("userId", ownerId)
                 .put("accountType", owner.optInt("accountType"))
@@ -96,11 +102,11 @@ final class ProfileEndpoints {
         int pageStart = Math.max(1, request.optInt("pageStart", 1));
         int pageSize = Math.max(1, request.optInt("pageSize", 40));
         Store store = x.store();
-        List<JSONObject> posts = store.find("posts", row -> row.optInt("regId") == ownerId
+        List<JSONObject> posts = store.find("posts", row -> owner(row) == ownerId
                 && (actionType == 0 || row.optInt("actionType") == actionType));
         Comparator<JSONObject> newest = Comparator.comparingInt(row -> -row.optInt("id"));
         posts.sort(request.optInt("sortingType") == 2
-                ? Comparator.<JSONObject>comparingInt(row -> -likes(store, row.optInt("id"))).thenComparing(newest) : newest);
+                ? Comparator.<JSONObject>comparingInt(row -> -likes(store, row)).thenComparing(newest) : newest);
         if (posts.isEmpty()) {
             return new JSONObject().put("status", "001").put("message", "No posts yet.").toString();
         }
@@ -113,17 +119,27 @@ final class ProfileEndpoints {
             JSONObject post = posts.get(i);
             int id = post.optInt("id");
             String data = post.optString("data", post.optString("text", ""));
+            JSONArray tags = new JSONArray();
+            for (String pair : post.optString("tags", "").split(";")) {
+                String[] parts = pair.split(",", 2);
+                if (parts.length == 2 && parts[0].trim().matches("\\d+")) {
+                    tags.put(new JSONObject().put("tagId", Integer.parseInt(parts[0].trim())).put("tagName", parts[1]));
+                }
+            }
             page.put(new JSONObject().put("id", id).put("type", "status").put("status", true).put("action", post.optInt("actionType"))
                     .put("caption", post.optString("caption", "")).put("Data", data)
-                    .put("DataWatermark", data).put("VideoThumb", post.optString("thumb", ""))
-                    .put("languageId", post.optInt("language")).put("uploadedBy", ownerId)
+                    .put("DataWatermark", post.optString("dataWatermark", data)).put("VideoThumb", post.optString("thumb", ""))
+                    .put("blurImage", post.optString("blurImage", "")).put("height", post.optInt("height"))
+                    .put("width", post.optInt("width")).put("share", post.optInt("share"))
+                    .put("categoryId", post.optInt("categoryId")).put("groupId", post.optInt("groupId"))
+                    .put("languageId", post.optInt("languageId", post.optInt("language"))).put("uploadedBy", ownerId)
                     .put("userName", owner == null ? "" : owner.optString("userName"))
                     .put("userImage", owner == null ? "" : owner.optString("userImage"))
                     .put("userStatus", owner == null ? "" : owner.optString("userStatus", ""))
-                    .put("like", likes(store, id))
-                    .put("comment", store.find("comments", row -> row.optInt("postId") == id).size())
-                    .put("isLike", store.first("likes", row -> row.optInt("postId") == id && row.optInt("userId") == viewerId) != null)
-                    .put("isFollow", following).put("tagList", new JSONArray()));
+                    .put("like", likes(store, post))
+                    .put("comment", post.optInt("comment") + store.find("comments", row -> row.optInt("postId") == id).size())
+                    .put("isLike", store.first("likes", row -> row.optInt("postId") == id && row.optInt("regId") == viewerId) != null)
+                    .put("isFollow", following).put("tagList", tags));
         }
         JSONObject list = new JSONObject().put("videoListInfoResultsObj", page).put("pageNo", pageStart)
                 .put("isLoadMoreAvailable", from + pageSize < posts.size());
@@ -155,7 +171,7 @@ final class ProfileEndpoints {
         JSONObject request = x.json();
         int postId = request.optInt("generalInfoId");
         int userId = request.optInt("regId");
-        int deleted = x.store().delete("posts", row -> row.optInt("id") == postId && row.optInt("regId") == userId);
+        int deleted = x.store().delete("posts", row -> row.optInt("id") == postId && owner(row) == userId);
         if (deleted == 0) {
             return refused("This post is not yours or is already deleted.");
         }

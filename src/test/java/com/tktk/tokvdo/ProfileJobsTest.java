@@ -130,9 +130,9 @@ public class ProfileJobsTest {
     public void ownProfileListsThePostsStoresAnEditAndDeletesAPost() throws Exception {
         int asha = addUser("Asha", true);
         int ravi = addUser("Ravi", false);
-        server.store().insert("posts", new JSONObject().put("regId", asha).put("actionType", 1).put("text", "First status"));
-        server.store().insert("posts", new JSONObject().put("regId", ravi).put("actionType", 1).put("text", "Ravi's status"));
-        server.store().insert("posts", new JSONObject().put("regId", asha).put("actionType", 1).put("text", "Second status"));
+        server.store().insert("posts", new JSONObject().put("uploadedBy", asha).put("actionType", 1).put("data", "First status"));
+        server.store().insert("posts", new JSONObject().put("uploadedBy", ravi).put("actionType", 1).put("data", "Ravi's status"));
+        server.store().insert("posts", new JSONObject().put("uploadedBy", asha).put("actionType", 1).put("data", "Second status"));
 
         MyUploadActivity profile = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
         assertEquals("Asha", profile.bd.appBarWithProfileBinding.tvAdd.getText().toString());
@@ -159,8 +159,8 @@ public class ProfileJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         AppFlow.follow(profile, 500);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(1, server.store().find("posts", r -> r.optInt("regId") == asha).size());
-        assertNull(server.store().first("posts", r -> "Second status".equals(r.optString("text"))));
+        assertEquals(1, server.store().find("posts", r -> r.optInt("uploadedBy") == asha).size());
+        assertNull(server.store().first("posts", r -> "Second status".equals(r.optString("data"))));
     }
 
     @Test
@@ -204,6 +204,7 @@ public class ProfileJobsTest {
         int asha = addUser("Asha", true);
         int ravi = addUser("Ravi", false);
         server.store().insert("follows", new JSONObject().put("userId", ravi).put("followingId", asha).put("notify", true));
+        server.store().insert("posts", new JSONObject().put("uploadedBy", ravi).put("actionType", 1).put("data", "Ravi's status"));
 
         MyUploadActivity own = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
         own.bd.appBarWithProfileBinding.llBottom.performClick();   // own followers
@@ -213,6 +214,7 @@ public class ProfileJobsTest {
         raviRow.itemView.findViewById(R.id.user_layout).performClick();
         UserPostActivity other = (UserPostActivity) AppFlow.follow(followers, 800);
         assertEquals("Ravi", other.bd.appBarWithProfileBinding.tvAdd.getText().toString());
+        assertEquals(1, other.bd.recyclerView.getAdapter().getItemCount());   // his post
 
         other.bd.appBarWithProfileBinding.chPendingJobs.performClick();   // follow
         AppFlow.follow(other, 500);
