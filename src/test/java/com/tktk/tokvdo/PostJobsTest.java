@@ -1,7 +1,6 @@
 package com.tktk.tokvdo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,18 +18,26 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewNotificationActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.ContactusFeedbackVdoAcvtivity;
 import com.lanrenia.hsmtjcbm.sdownloader.HelpActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
+import com.lanrenia.hsmtjcbm.sdownloader.MyUploadActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.MyUploadPreviewActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.NotificationFullScreen;
 import com.lanrenia.hsmtjcbm.sdownloader.ReportActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.SelectQueryActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromMyUploadRedirectAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment;
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.NotificationActivity;
 import com.lanrenia.hsmtjcbm.service.MyFirebaseMessagingService;
 
@@ -42,13 +49,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ads.nativeview.ImageStorage;
@@ -65,96 +73,132 @@ public class PostJobsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.prepare();
         app = RuntimeEnvironment.getApplication();
-        server.store().insert("users", new JSONObject().put("id", ME).put("userName", "Asha").put("userEmail", "asha@example.org").put("userImage", ""));
+        // Each test is a new process on a phone: FileProvider's roots (kept in a static cache) are
+        // those of this test's folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        server.store().insert("users", new JSONObject().put("id", ME).put("userName", "Asha").put("userEmail", "asha@example.org")
+                .put("userImage", "").put("appId", 1).put("mobileNumber", ""));
         server.store().insert("users", new JSONObject().put("id", 3).put("userName", "Ravi").put("userEmail", "ravi@example.org").put("userImage", ""));
-        // A video post of Ravi's with one comment; its media is a file on the stand-in server.
-        server.store().insert("posts", new JSONObject().put("id", 5).put("actionType", 3).put("uploadedBy", 3)
-                .put("caption", "Sunset").put("data", server.baseUrl() + "files/v5.mp4").put("thumb", "").put("like", 2).put("comment", 0));
+        // A picture of Asha's (the feed names its uploader "uploadedBy", her profile "regId") with one
+        // comment of Ravi's; the picture is a file on the stand-in server.
+        server.store().insert("posts", new JSONObject().put("id", 5).put("actionType", 2).put("uploadedBy", ME).put("regId", ME)
+                .put("caption", "Sunset").put("data", server.baseUrl() + "files/p5.jpg").put("thumb", "").put("like", 2)
+                .put("comment", 0).put("tags", "5,dance;"));
+        server.store().insert("files", new JSONObject().put("name", "p5.jpg").put("content", "picture"));
         server.store().insert("comments", new JSONObject().put("postId", 5).put("regId", 3).put("comment", "First!").put("commentDate", "2021-10-01T10:00:00"));
-    }
-
-    private void signIn() {
         app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().putInt("regIDVdo", ME).commit();
     }
 
-    /** The extras a profile row puts when it opens its post (FromMyUploadRedirectAdapter.privew). */
-    private Intent postOfProfileRow() {
-        return new Intent(app, MyUploadPreviewActivity.class).putExtra("id", 5).putExtra("actionType", 3)
-                .putExtra("categoryName", "").putExtra("userName", "Ravi").putExtra("UserStatus", "")
-                .putExtra("userImage", "").putExtra("data", server.baseUrl() + "files/v5.mp4").putExtra("thumb", "")
-                .putExtra("caption", "Sunset").putExtra("like", 2).putExtra("comment", 1);
+    /** The first row of the trending feed after a returning start. */
+    private MainAllVideoAdapter.ImageTypeViewModel feedRow(Activity main) {
+        return (MainAllVideoAdapter.ImageTypeViewModel) TabPopularFeedFaragment.recycler_view.findViewHolderForAdapterPosition(0);
     }
 
     @Test
-    public void aPostIsLikedCommentedDownloadedSharedAndReported() throws Exception {
-        signIn();
+    public void aFeedRowsCommentIsStoredAndListedAndItsReportIsStored() throws Exception {
+        Activity main = AppFlow.returningStart(3000);
+        MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
+        row.getBinding().contentInclude.mediaTitlelinear.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && texts(sheet()).contains("First!"), 2000);
+        ((EditText) sheet().findViewById(R.id.edtComment)).setText("Lovely colours");
+        sheet().findViewById(R.id.tvPost).performClick();
+        until(() -> texts(sheet()).contains("Lovely colours"), 2000);
+        List<String> listed = texts(sheet());   // newest first
+        assertTrue(listed.toString(), listed.indexOf("Lovely colours") < listed.indexOf("First!"));
+        assertEquals(ME, server.store().first("comments", c -> c.optString("comment").equals("Lovely colours")).getInt("regId"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Activity report = reportFromMenu(main, row);
+        assertEquals(ReportActivity.class, report.getClass());
+        ((Spinner) report.findViewById(R.id.SpamSpinner)).setSelection(2);
+        ((EditText) report.findViewById(R.id.edtSpamFeedback)).setText("Copied from another app");
+        report.findViewById(R.id.textsubmit).performClick();
+        until(() -> !server.store().all("reports").isEmpty(), 2000);
+        JSONObject stored = server.store().first("reports", r -> r.optInt("itemId") == 5);
+        assertEquals(ME, stored.getInt("regId"));
+        assertEquals(2, stored.getInt("subjectId"));
+        assertEquals("Copied from another app", stored.getString("comment"));
+    }
+
+    @Test
+    public void aProfileRowsPostIsLikedCommentedDownloadedAndShared() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        server.store().insert("files", new JSONObject().put("name", "v5.mp4").put("content", "video bytes"));
-        Activity post = AppFlow.start(postOfProfileRow());
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        main.findViewById(R.id.optionMenu).performClick();
+        drawFrames(main);
+        main.bd.userLayout.performClick();
+        drawFrames(main);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);
+        MyUploadActivity profile = (MyUploadActivity) AppFlow.follow(main, 100);
+        until(() -> profile.bd.recyclerView.findViewHolderForAdapterPosition(0) != null, 2000);
+        ((FromMyUploadRedirectAdapter.ImageTypeViewModel) profile.bd.recyclerView.findViewHolderForAdapterPosition(0))
+                .getBinding().layoutFour.performClick();
+        Activity post = AppFlow.follow(profile, 300);
+        assertEquals(MyUploadPreviewActivity.class, post.getClass());
         TextView likes = post.findViewById(R.id.txtLike), comments = post.findViewById(R.id.txtComment);
         until(() -> likes.getText().toString().equals("2"), 2000);
 
         post.findViewById(R.id.linearLike).performClick();
         until(() -> likes.getText().toString().equals("3"), 2000);
         assertEquals("3", likes.getText().toString());
-        assertEquals(1, server.store().find("likes", row -> row.optInt("postId") == 5 && row.optInt("regId") == ME).size());
+        assertEquals(1, server.store().find("likes", l -> l.optInt("postId") == 5 && l.optInt("regId") == ME).size());
 
-        ((EditText) post.findViewById(R.id.edtComment)).setText("Lovely colours");
+        ((EditText) post.findViewById(R.id.edtComment)).setText("My best one");
         post.findViewById(R.id.imgCommentSend).performClick();
         until(() -> comments.getText().toString().equals("2"), 2000);
         assertEquals("2", comments.getText().toString());
-        post.findViewById(R.id.linearComment).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("First!"), 2000);
-        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(sheet.toString(), sheet.contains("Lovely colours") && sheet.contains("First!"));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(2, server.store().find("comments", c -> c.optInt("postId") == 5).size());
 
+        // A picture is saved as the screen shows it, in the folder that "my downloads" lists.
         post.findViewById(R.id.linearDownload).performClick();
-        File saved = new File(ImageStorage.getDirectory(post), "Video_FILT5.mp4");
-        until(() -> post.findViewById(R.id.img_done).getVisibility() == View.VISIBLE, 3000);
-        assertEquals("video bytes", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        File saved = new File(ImageStorage.getDirectory(post), "IMAGE5.jpg");
+        until(saved::exists, 2000);
+        assertTrue(saved.length() > 0);
         assertEquals(View.VISIBLE, post.findViewById(R.id.img_done).getVisibility());
 
         post.findViewById(R.id.linearAllShare).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(post).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
-
-        Activity report = AppFlow.start(new Intent(app, ReportActivity.class).putExtra("id", 5));
-        ((Spinner) report.findViewById(R.id.SpamSpinner)).setSelection(2);
-        ((EditText) report.findViewById(R.id.edtSpamFeedback)).setText("Copied from another app");
-        report.findViewById(R.id.textsubmit).performClick();
-        until(() -> !server.store().all("reports").isEmpty(), 2000);
-        JSONObject stored = server.store().first("reports", row -> row.optInt("itemId") == 5);
-        assertEquals(ME, stored.getInt("regId"));
-        assertEquals(2, stored.getInt("subjectId"));
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("IMAGE5.jpg"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Sunset"));
     }
 
     @Test
-    public void aCommentOrReportThatTheScreenChecksIsRefused() throws Exception {
-        signIn();
-        Activity post = AppFlow.start(postOfProfileRow());
-        post.findViewById(R.id.linearComment).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null, 1000);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.tvPost).performClick();
-        AppFlow.follow(post, 400);
-        assertEquals(post.getString(R.string.pleasewritecomment), ShadowToast.getTextOfLatestToast());
+    public void anEmptyCommentOrAReportWithoutSubjectIsRefused() throws Exception {
+        Activity main = AppFlow.returningStart(3000);
+        MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
+        row.getBinding().contentInclude.mediaTitlelinear.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        sheet().findViewById(R.id.tvPost).performClick();
+        assertEquals(main.getString(R.string.pleasewritecomment), ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
 
-        Activity report = AppFlow.start(new Intent(app, ReportActivity.class).putExtra("id", 5));
+        Activity report = reportFromMenu(main, row);
         ((EditText) report.findViewById(R.id.edtSpamFeedback)).setText("No subject chosen");
         report.findViewById(R.id.textsubmit).performClick();
-        AppFlow.follow(report, 400);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(report.getString(R.string.coomon_enter_feedback)));
-        assertEquals(1, server.store().find("comments", row -> row.optInt("postId") == 5).size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.store().find("comments", c -> c.optInt("postId") == 5).size());
         assertTrue(server.store().all("reports").isEmpty());
+    }
+
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the row's more button and the "Report" entry of its menu; returns the screen it opens. */
+    private static Activity reportFromMenu(Activity main, MainAllVideoAdapter.ImageTypeViewModel row) throws Exception {
+        row.getBinding().footerInclude.imageRight.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
+        return AppFlow.follow(main, 200);
     }
 
     @Test
     public void eachPushTypePostsItsNotificationAndItsTapOpensItsScreen() throws Exception {
-        signIn();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         String[][] messages = {{"1", "Hello <b>all</b>", "", "0", ""}, {"2", "New post", "", "5", ""}, {"3", "Trending", "", "9", "Funny"}};
@@ -182,7 +226,7 @@ public class PostJobsTest {
                 until(() -> likes.getText().toString().equals("2"), 2000);
                 screen.findViewById(R.id.linearLike).performClick();
                 until(() -> likes.getText().toString().equals("3"), 2000);
-                opened[1] = AppFlow.visibleText(screen).contains("Ravi") && likes.getText().toString().equals("3") ? "ok" : AppFlow.visibleText(screen).toString();
+                opened[1] = AppFlow.visibleText(screen).contains("Asha") && likes.getText().toString().equals("3") ? "ok" : AppFlow.visibleText(screen).toString();
             } else if (screen instanceof TagCategoryActivity) {
                 opened[2] = AppFlow.visibleText(screen).contains("Funny") && screen.getIntent().getIntExtra("tagId", 0) == 9 ? "ok" : "" + AppFlow.visibleText(screen);
             }
@@ -194,7 +238,6 @@ public class PostJobsTest {
 
     @Test
     public void helpFromTheDrawerSendsAQueryAndFeedbackShowsInTheHistory() throws Exception {
-        signIn();
         Activity main = AppFlow.returningStart(3000);
         Activity help = openFromDrawer(main, R.id.textHelpSuport);
         assertEquals(HelpActivity.class, help.getClass());
@@ -230,7 +273,6 @@ public class PostJobsTest {
 
     @Test
     public void feedbackWithoutASubjectIsRefused() throws Exception {
-        signIn();
         Activity feedback = AppFlow.start(new Intent(app, ContactusFeedbackVdoAcvtivity.class));
         ((EditText) feedback.findViewById(R.id.edtSpamFeedback)).setText("Something broke");
         feedback.findViewById(R.id.textsubmit).performClick();

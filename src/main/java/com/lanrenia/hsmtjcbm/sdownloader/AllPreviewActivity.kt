@@ -85,6 +85,12 @@ class AllPreviewActivity : Hilt_AllPreviewActivity() {
             Glide.with(this).load(videoUrl).into(findViewById<ImageView>(R.id.imgMainImage))
         }
         if (ImageStorage.fileExists(fileName, this)) showDownloadDone()
+        findViewById<TextView>(R.id.txtUserFullName).text = intent.getStringExtra("userName")
+        // This preview shares and downloads; the like and comment views of the layout it shares
+        // with the other post screens stay hidden.
+        for (unused in intArrayOf(R.id.linearLike, R.id.linearComment, R.id.linearBottomCommnetView)) {
+            findViewById<View>(unused).visibility = View.GONE
+        }
 
         findViewById<View>(R.id.imgClose).setOnClickListener { onBackPressed() }
         findViewById<View>(R.id.linearWhatsApp).setOnClickListener {
