@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend server (see StandInServer): one post and the files posts name.
+ * Part of the stand-in backend server (see StandInServer): one post.
  * - v2/generalInfo/findById (ApiInterface.findById, MyUploadPreviewActivity,
  *   AllPreviewNotificationActivity): {"generalInfoId", "regId"}: the post of table "posts" with that
  *   id; answers {"status", "message", "generalInformations": {"id", "groupId", "categoryId",
@@ -8,9 +8,6 @@
  *   uploader's name and image from table "users", the counts as the feed gives them (the post's own
  *   "like" and "comment" plus the rows of tables "likes": postId, regId and "comments": postId) and
  *   whether regId likes it.
- * - files/{name} (plain GET): the "content" of the row of table "files" with that "name", the media
- *   a post's "data" or "thumb" address points at on this server (downloads and push images fetch
- *   it); 404 when none is stored.
  */
 package standin.server;
 
@@ -24,7 +21,6 @@ final class PostEndpoints {
 
     static void register(StandInServer server) {
         server.encrypted("v2/generalInfo/findById", PostEndpoints::findById);
-        server.plain("files/*", PostEndpoints::file);
     }
 
     static String findById(Exchange x) throws JSONException {
@@ -35,7 +31,8 @@ final class PostEndpoints {
         if (post == null) {
             return new JSONObject().put("status", false).put("message", "This post is no longer available.").toString();
         }
-        int uploadedBy = post.optInt("uploadedBy");
+        // An upload stores its uploader as "regId", the feed's posts as "uploadedBy".
+        int uploadedBy = post.has("uploadedBy") ? post.optInt("uploadedBy") : post.optInt("regId");
         JSONObject user = x.store().first("users", row -> row.optInt("id") == uploadedBy);
         String data = post.optString("data", "");
         // Counts as the feed gives them: the post's own plus what was stored since.
@@ -53,14 +50,5 @@ final class PostEndpoints {
                 .put("isLike", regId != 0 && x.store().first("likes",
                         row -> row.optInt("postId") == postId && row.optInt("regId") == regId) != null);
         return new JSONObject().put("status", true).put("message", "").put("generalInformations", info).toString();
-    }
-
-    static String file(Exchange x) {
-        String name = x.path().substring(x.path().lastIndexOf('/') + 1);
-        JSONObject file = x.store().first("files", row -> name.equals(row.optString("name")));
-        if (file == null) {
-            throw new HttpError(404, "no file " + name);
-        }
-        return file.optString("content");
     }
 }

@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -86,20 +88,20 @@ public class PostJobsTest {
         server.store().insert("posts", new JSONObject().put("id", 5).put("actionType", 2).put("uploadedBy", ME).put("regId", ME)
                 .put("caption", "Sunset").put("data", server.baseUrl() + "files/p5.jpg").put("thumb", "").put("like", 2)
                 .put("comment", 0).put("tags", "5,dance;"));
-        server.store().insert("files", new JSONObject().put("name", "p5.jpg").put("content", "picture"));
+        server.store().insert("files", new JSONObject().put("path", "files/p5.jpg").put("data", "picture"));
         server.store().insert("comments", new JSONObject().put("postId", 5).put("regId", 3).put("comment", "First!").put("commentDate", "2021-10-01T10:00:00"));
         app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().putInt("regIDVdo", ME).commit();
     }
 
     /** The first row of the trending feed after a returning start. */
-    private MainAllVideoAdapter.ImageTypeViewModel feedRow(Activity main) {
+    private static MainAllVideoAdapter.ImageTypeViewModel feedRow() {
         return (MainAllVideoAdapter.ImageTypeViewModel) TabPopularFeedFaragment.recycler_view.findViewHolderForAdapterPosition(0);
     }
 
     @Test
-    public void aFeedRowsCommentIsStoredAndListedAndItsReportIsStored() throws Exception {
+    public void aFeedRowsPostIsCommentedDownloadedSharedAndReported() throws Exception {
         Activity main = AppFlow.returningStart(3000);
-        MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
+        MainAllVideoAdapter.ImageTypeViewModel row = feedRow();
         row.getBinding().contentInclude.mediaTitlelinear.performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && texts(sheet()).contains("First!"), 2000);
         ((EditText) sheet().findViewById(R.id.edtComment)).setText("Lovely colours");
@@ -109,6 +111,20 @@ public class PostJobsTest {
         assertTrue(listed.toString(), listed.indexOf("Lovely colours") < listed.indexOf("First!"));
         assertEquals(ME, server.store().first("comments", c -> c.optString("comment").equals("Lovely colours")).getInt("regId"));
         ShadowDialog.getLatestDialog().dismiss();
+
+        // The row's picture opens its preview, which downloads it into the downloads folder and shares it.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.getBinding().layoutThree.performClick();
+        Activity preview = AppFlow.follow(main, 300);
+        preview.findViewById(R.id.linearDownload).performClick();
+        File saved = new File(ImageStorage.getDirectory(preview), "IMAGE5.jpg");
+        until(() -> saved.length() > 0, 2000);
+        assertEquals("picture", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        preview.findViewById(R.id.linearAllShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("IMAGE5.jpg"));
 
         Activity report = reportFromMenu(main, row);
         assertEquals(ReportActivity.class, report.getClass());
@@ -169,7 +185,7 @@ public class PostJobsTest {
     @Test
     public void anEmptyCommentOrAReportWithoutSubjectIsRefused() throws Exception {
         Activity main = AppFlow.returningStart(3000);
-        MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
+        MainAllVideoAdapter.ImageTypeViewModel row = feedRow();
         row.getBinding().contentInclude.mediaTitlelinear.performClick();
         until(() -> ShadowDialog.getLatestDialog() != null, 2000);
         sheet().findViewById(R.id.tvPost).performClick();
@@ -257,6 +273,7 @@ public class PostJobsTest {
         assertEquals("21", sent.getString("subqueryid"));
         assertEquals(ME, sent.getInt("userId"));
 
+        // The feedback form, which a refused sign-in offers (VideoLogin's "Contact us").
         Activity feedback = AppFlow.start(new Intent(app, ContactusFeedbackVdoAcvtivity.class));
         ((Spinner) feedback.findViewById(R.id.SpamSpinner)).setSelection(3);
         ((EditText) feedback.findViewById(R.id.edtSpamFeedback)).setText("The status did not save");
@@ -276,7 +293,7 @@ public class PostJobsTest {
         Activity feedback = AppFlow.start(new Intent(app, ContactusFeedbackVdoAcvtivity.class));
         ((EditText) feedback.findViewById(R.id.edtSpamFeedback)).setText("Something broke");
         feedback.findViewById(R.id.textsubmit).performClick();
-        AppFlow.follow(feedback, 400);
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(feedback.getString(R.string.coomon_enter_feedback)));
         assertTrue(server.store().all("feedbacks").isEmpty());
