@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.lanrenia.hsmtjcbm.sdownloader.GameInTagActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
+import com.lanrenia.hsmtjcbm.sdownloader.newstemp.NewsActivity
 import com.tktk.tokvdo.R
 import ads.nativeview.hide
 import ads.nativeview.show
@@ -71,7 +72,9 @@ class TrendingListAdapter(internal var mContext: Activity, dataSet: ArrayList<Ta
             hide(holder.cardStickers)
             hide(holder.cardGame)
             holder.categoryName.text = dataSet[i].tagName
-
+            holder.relativeCategory.setOnClickListener {
+                mContext.startActivity(Intent(mContext, NewsActivity::class.java))
+            }
         }
         else if (dataSet[i].tagId==99599){
             hide(holder.cardCategory)

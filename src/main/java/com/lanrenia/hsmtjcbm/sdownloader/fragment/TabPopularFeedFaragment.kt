@@ -21,6 +21,8 @@ import ads.nativeview.NetworkChecker
 import app.ads.dialog.CommonDialog
 import app.ads.nativead.GoogleUnifiedAdAdapter
 import app.logging.core.Logger
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
@@ -269,7 +271,10 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
         recycler_view.visibility = View.VISIBLE
         llNodata?.visibility = View.GONE
         val activity = requireActivity()
-        videoAdapter = MainAllVideoAdapter(activity, getdata, 1, ArrayList(), 0, this)
+        // The trending row lists the tags the splash stored from the settings' commonSearchTrendingTag.
+        val trendingTags: ArrayList<Tags> = Gson().fromJson(activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
+            .getString("commonSearchTrendingTag", null) ?: "[]", object : TypeToken<ArrayList<Tags>>() {}.type)
+        videoAdapter = MainAllVideoAdapter(activity, getdata, 1, trendingTags, 0, this)
         val prefs = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
         val approvedInstallers = ArrayList(Arrays.asList("com.android.vending", "com.google.android.feedback"))
         val installer = activity.packageManager.getInstallerPackageName(activity.packageName)
