@@ -79,6 +79,8 @@ public final class StandInServer {
         CommentSupportEndpoints.register(this);
         ErmLoginEndpoints.register(this);
         ErmScreensEndpoints.register(this);
+        FeedEndpoints.register(this);
+        SoundEndpoints.register(this);
         ArticleVideoEndpoints.register(this);
     }
 
