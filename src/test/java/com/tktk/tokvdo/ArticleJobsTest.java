@@ -1,0 +1,176 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanrenia.hsmtjcbm.sdownloader.GameInTagActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.article.ArticleByTag;
+import com.lanrenia.hsmtjcbm.sdownloader.article.ArticleDetailsActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.article.PreviewActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.newstemp.NewsActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.videoonly.FullVideoActivityVideoOnly;
+import com.lanrenia.hsmtjcbm.sdownloader.videoonly.TabVideoOnlyActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyActivity;
+import com.luseen.spacenavigation.SpaceNavigationView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/** Jobs 17-19 (issue 15): the video-only feed, articles and news, game links, from a returning
+ *  start on what the test stored in the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.prepare();
+    }
+
+    /** The shown RecyclerView with that id under v, or null. */
+    private static RecyclerView list(View v, int id) {
+        if (v instanceof RecyclerView && v.getId() == id && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return list(a.getWindow().getDecorView(), id);
+    }
+
+    private JSONObject video(String caption, String tags) throws Exception {
+        return server.store().insert("posts", new JSONObject().put("actionType", 3).put("caption", caption)
+                .put("data", server.baseUrl() + "media/" + caption.replace(' ', '_') + ".mp4")
+                .put("thumb", server.baseUrl() + "media/thumb.png").put("tags", tags));
+    }
+
+    @Test
+    public void videoOnlyTabsListTheStoredVideosOfTheirTagAndOneOpensFullScreen() throws Exception {
+        video("Funny cat", "1,Funny;");
+        video("Funny dog", "1,Funny;");
+        video("Song", "2,Music;");
+        server.store().insert("tagCategories", new JSONObject("{categoryId: 1, categoryName: 'Fun', backgroundColor: 'E91E63',"
+                + " categoryImage: '', languageId: 1, tags: [{tagId: 1, tagName: 'Funny'}]}"));
+        Activity main = AppFlow.returningStart(2500);
+        main.findViewById(R.id.videos).performClick();
+        Activity videoOnly = AppFlow.follow(main, 1500);
+        assertEquals(VideoOnlyActivity.class, videoOnly.getClass());
+        // The tabs are the splash's "CommonVideoTag" (settings: Funny, Music) after Explore; Funny shows first.
+        List<String> text = AppFlow.visibleText(videoOnly);
+        assertTrue(text.toString(), text.containsAll(List.of("Explore", "Funny", "Music")));
+        RecyclerView videos = list(videoOnly, R.id.recycler_view_videoonly);
+        assertEquals(2, videos.getAdapter().getItemCount());
+
+        videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMainImage).performClick();
+        Activity full = AppFlow.follow(videoOnly, 1500);
+        assertEquals(FullVideoActivityVideoOnly.class, full.getClass());
+        assertTrue(AppFlow.visibleText(full).contains("Funny dog"));
+
+        // Explore lists the video tag categories; a category of one tag opens that tag's videos.
+        ((TabLayout) videoOnly.findViewById(R.id.viewpagertab)).getTabAt(0).view.performClick();
+        AppFlow.follow(videoOnly, 1000);
+        list(videoOnly, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        Activity tag = AppFlow.follow(videoOnly, 1500);
+        assertEquals(TabVideoOnlyActivity.class, tag.getClass());
+        assertTrue(AppFlow.visibleText(tag).contains("Funny"));
+        assertEquals(2, list(tag, R.id.recycler_view_videoonly).getAdapter().getItemCount());
+    }
+
+    private JSONObject article(int categoryId, String title, String data, String tags) throws Exception {
+        return server.store().insert("articles", new JSONObject().put("categoryId", categoryId).put("title", title)
+                .put("data", data).put("coverThumb", server.baseUrl() + "media/cover.png")
+                .put("coverData", server.baseUrl() + "media/cover.mp4").put("isCoverImage", false).put("tags", tags));
+    }
+
+    @Test
+    public void articleTabListsTheStoredArticlesAndOneOpensWithItsText() throws Exception {
+        article(1, "Rain expected this week", "Heavy rain in the north.[[[Ads]]]Carry an umbrella.", "5,Weather;");
+        article(1, "Markets rise", "Shares rose today.", "7,Money;5,Weather;");
+        article(2, "Other category", "Not on this tab.", "");
+        Activity main = AppFlow.returningStart(2500);
+        ((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(2).performClick();
+        AppFlow.follow(main, 1000);
+        // The settings' article category "News" shows first, newest article on top.
+        RecyclerView articles = list(main, R.id.recycler_view_articles);
+        assertEquals(2, articles.getAdapter().getItemCount());
+        assertTrue(AppFlow.visibleText(main).containsAll(List.of("Markets rise", "Rain expected this week")));
+
+        articles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity details = AppFlow.follow(main, 1500);
+        assertEquals(ArticleDetailsActivity.class, details.getClass());
+        List<String> text = AppFlow.visibleText(details);
+        assertTrue(text.toString(), text.containsAll(List.of("Rain expected this week", "Weather",
+                "Heavy rain in the north.", "Carry an umbrella.", "Markets rise")));
+
+        details.findViewById(R.id.articleImageTop).performClick();
+        Intent preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "media/cover.mp4", preview.getStringExtra("videoUrl"));
+
+        list(details, R.id.recycleviewTags).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tagLayout).performClick();
+        Activity byTag = AppFlow.follow(details, 1500);
+        assertEquals(ArticleByTag.class, byTag.getClass());
+        assertTrue(AppFlow.visibleText(byTag).containsAll(List.of("Weather", "Markets rise", "Rain expected this week")));
+    }
+
+    /** The trending feed's tag row: the settings' trending tags, in a stored post of type 6. */
+    private RecyclerView trendingTags(JSONArray tags) throws Exception {
+        server.settings().set("app", "commonSearchTrendingTag", tags);
+        server.store().insert("posts", new JSONObject().put("actionType", 6));
+        Activity main = AppFlow.returningStart(2500);
+        RecyclerView row = list(main, R.id.recycleviewTrending);
+        assertNotNull(row);
+        return row;
+    }
+
+    @Test
+    public void newsListsTheStoredNewsOfEachCategory() throws Exception {
+        server.store().insert("news", new JSONObject().put("Type", 1).put("Category", "Sports").put("NewsApiUrl", "{baseAPI}news/rss/sports"));
+        server.store().insert("newsItems", new JSONObject().put("feed", "sports").put("title", "Team wins the cup")
+                .put("link", server.baseUrl() + "pages/cup").put("pubDate", "Mon, 1 Nov 2021 10:00:00 +0000"));
+        server.store().insert("newsItems", new JSONObject().put("feed", "weather").put("title", "Not in sports"));
+        RecyclerView row = trendingTags(new JSONArray("[{tagId: 99598, tagName: 'News'}]"));
+        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeCategory).performClick();
+        Activity news = AppFlow.follow((Activity) row.getContext(), 2000);
+        assertEquals(NewsActivity.class, news.getClass());
+        List<String> text = AppFlow.visibleText(news);
+        assertTrue(text.toString(), text.containsAll(List.of("Sports", "Team wins the cup", "01 November 2021")));
+        assertTrue(!text.contains("Not in sports"));
+    }
+
+    @Test
+    public void gameButtonOpensTheStoredPage() throws Exception {
+        server.settings().set("app", "festivalWebPageUrl", "{baseAPI}pages/games");
+        RecyclerView row = trendingTags(new JSONArray("[{tagId: 99597, tagName: 'Games'}]"));
+        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardGame).performClick();
+        Activity game = AppFlow.follow((Activity) row.getContext(), 1000);
+        assertEquals(GameInTagActivity.class, game.getClass());
+        game.findViewById(R.id.game_button).performClick();
+        Intent page = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(server.baseUrl() + "pages/games", page.getDataString());
+    }
+}
