@@ -4,9 +4,11 @@
  *  - v1/em_user/em_home_withtheme_v2 {"userId", "latestWatchedList": [{"id", "watchtime",
  *    "isfullwatched"}], ...}: records each watched post once per user (table "erm_watched"; a post
  *    watched to the end earns one diamond) and answers the home (HomeModel): the balance, the
- *    number of posts watched, the last watch time, the click tasks (settings' app "Availabletak",
- *    done = the user's completed rows of "erm_vip_opens"), and every tile switched off that has no
- *    data.
+ *    number of posts watched, the last watch time, the country (settings' app "country"), the
+ *    install tasks (settings' app "Availabletak" a user may do, done = the user's installed rows of
+ *    "erm_install_tasks", shown when the app setting "showYourTsk" is on), and every tile switched
+ *    off that has no data. A picture (a row of "erm_contents" whose actionType is not 3) counts as
+ *    watched to the end once reported: the app reports it only after its watch countdown.
  *  - v1/em_user/updatecontactlist {"userId", "contactList": "n1,n2,..."}: keeps the user's
  *    address-book numbers (table "erm_contacts") and answers {"status", "message"}.
  *  - v1/em_user/em_mycontactbalance {"userId"}: answers {"status", "data"}: one MeghaErnModel per
@@ -42,8 +44,18 @@
  *    "em_vipOpenList", "em_vipearningPoint"} (tables "erm_vip_opens", "erm_vip_points" by VipId);
  *    em_vipworkingcountupdate {"vipId"}: counts one open of that task (table "erm_vip_opens",
  *    openCount) and answers {"status", "message"}.
+ *  - v1/em_user/em_vipworking_v2 (plain multipart "Userid", "Format", "appId", optional "file";
+ *    ErmCLKCheckActivity, TemppActivity): checks the user in for an install task and answers
+ *    MultipartUpResponse {"status", "message", "Availabletak", "Completedtak", "Invlidtak",
+ *    "Nexttaktime", "Blocktype", "maxId"}: maxId is the user's open task (table
+ *    "erm_install_tasks": id, userId, format, installed, instaPack, diamonds), a new one while
+ *    fewer than "Availabletak" are installed, else 0.
  *  - v1/em_user/em_vipworkingverificationbylist_v2 {"userId", "instaList": [{"Id", "instaPack",
- *    "isInstalled"}]}: keeps the reports (table "erm_vip_reports") and answers {"status", "message"}.
+ *    "isInstalled"}]}: keeps the reports (table "erm_vip_reports"); a report of an installed
+ *    package for one of the user's open install tasks completes that task and credits its diamonds
+ *    (settings' app "installDiamonds") once. Answers {"status", "message"}.
+ *  The balance is one diamond for each post watched to the end plus the diamonds of the installed
+ *  tasks, less what was redeemed.
  */
 package standin.server;
 
@@ -66,6 +78,7 @@ final class ErmScreensEndpoints {
         server.encrypted("v1/em_user/updatecontactlist", ErmScreensEndpoints::updateContacts);
         server.encrypted("v1/em_user/em_mycontactbalance", ErmScreensEndpoints::contactBalance);
         server.encrypted("v1/em_user/em_vipworkingverificationbylist_v2", ErmScreensEndpoints::vipReports);
+        server.plain("v1/em_user/em_vipworking_v2", ErmScreensEndpoints::installTask);
         server.encrypted("v1/em_user/em_paytm", ErmScreensEndpoints::redeem);
         server.encrypted("v1/em_user/em_getselfview", ErmScreensEndpoints::unwatchedContents);
         server.encrypted("v1/em_user/em_selfvideoviewhistory", ErmScreensEndpoints::watchedContents);
@@ -94,7 +107,9 @@ final class ErmScreensEndpoints {
         for (int i = 0; watched != null && i < watched.length(); i++) {
             JSONObject item = watched.getJSONObject(i);
             long id = item.optLong("id");
-            boolean full = item.optBoolean("isfullwatched");
+            JSONObject content = x.store().first("erm_contents", r -> r.optLong("id") == id);
+            boolean full = item.optInt("isfullwatched") == 1 || item.optBoolean("isfullwatched")
+                    || (content != null && content.optInt("actionType") != 3);
             JSONObject row = x.store().first("erm_watched", r -> r.optInt("userId") == userId && r.optLong("id") == id);
             if (row == null) {
                 x.store().insert("erm_watched", new JSONObject().put("userId", userId).put("id", id)
@@ -113,7 +128,8 @@ final class ErmScreensEndpoints {
                 .put("blockMessage", "")
                 .put("nextAppURL", "")
                 .put("isVIPAvailable", false)
-                .put("showYourTsk", false)
+                .put("showYourTsk", Boolean.TRUE.equals(x.server().settings().get("app", "showYourTsk")))
+                .put("country", String.valueOf(x.server().settings().get("app", "country")))
                 .put("showSignupBns", false)
                 .put("showInviteBns", false)
                 .put("showAffiletBns", false)
@@ -122,10 +138,8 @@ final class ErmScreensEndpoints {
                 .put("em_vipworkingHomePening", new JSONArray())
                 .put("em_home_img1", "")
                 .put("format", 1)
-                .put("Availabletak", x.server().settings().get("app", "Availabletak") instanceof Number
-                        ? ((Number) x.server().settings().get("app", "Availabletak")).intValue() : 0)
-                .put("Completedtak", x.store().find("erm_vip_opens", r -> r.optInt("userId") == userId
-                        && r.optBoolean("isTskCompleted")).size())
+                .put("Availabletak", setting(x, "Availabletak"))
+                .put("Completedtak", installed(x, userId))
                 .put("Invlidtak", 0)
                 .put("Nexttaktime", "")
                 .toString();
@@ -173,9 +187,50 @@ final class ErmScreensEndpoints {
         int userId = request.optInt("userId", 0);
         JSONArray list = request.optJSONArray("instaList");
         for (int i = 0; list != null && i < list.length(); i++) {
-            x.store().insert("erm_vip_reports", new JSONObject(list.getJSONObject(i).toString()).put("userId", userId));
+            JSONObject report = list.getJSONObject(i);
+            x.store().insert("erm_vip_reports", new JSONObject(report.toString()).put("userId", userId));
+            long taskId = report.optLong("Id");
+            String pkg = report.optString("instaPack", "");
+            if (report.optBoolean("isInstalled") && !pkg.isEmpty()) {
+                x.store().update("erm_install_tasks", r -> r.optLong("id") == taskId && r.optInt("userId") == userId
+                        && !r.optBoolean("installed"), r -> {
+                    try {
+                        r.put("installed", true).put("instaPack", pkg).put("diamonds", setting(x, "installDiamonds"));
+                    } catch (JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            }
         }
         return answer(true, "").toString();
+    }
+
+    static String installTask(Exchange x) throws JSONException {
+        JSONObject form = UploadEndpoints.parseMultipart(x);
+        int userId = form.optInt("Userid", 0);
+        if (userId == 0) {
+            return answer(false, "Please sign in again").toString();
+        }
+        int available = setting(x, "Availabletak");
+        int done = installed(x, userId);
+        JSONObject open = x.store().first("erm_install_tasks", r -> r.optInt("userId") == userId && !r.optBoolean("installed"));
+        if (open == null && done < available) {
+            open = x.store().insert("erm_install_tasks", new JSONObject().put("userId", userId)
+                    .put("format", form.optInt("Format", 1)).put("installed", false).put("instaPack", ""));
+        }
+        return answer(true, open == null ? "No task left for today" : "")
+                .put("Availabletak", available).put("Completedtak", done).put("Invlidtak", 0)
+                .put("Nexttaktime", "").put("Blocktype", setting(x, "Blocktype"))
+                .put("maxId", open == null ? 0 : open.optInt("id")).toString();
+    }
+
+    private static int installed(Exchange x, int userId) {
+        return x.store().find("erm_install_tasks", r -> r.optInt("userId") == userId && r.optBoolean("installed")).size();
+    }
+
+    private static int setting(Exchange x, String name) {
+        Object value = x.server().settings().get("app", name);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
     static String redeem(Exchange x) throws JSONException {
@@ -401,9 +456,13 @@ final class ErmScreensEndpoints {
         return answer(changed > 0, changed > 0 ? "" : "Nothing to open").toString();
     }
 
-    /** One diamond for each post the user watched to the end, less what was redeemed. */
+    /** One diamond for each post the user watched to the end and the diamonds of the installed tasks,
+     *  less what was redeemed. */
     private static long balance(Exchange x, int userId) {
         long earned = x.store().find("erm_watched", r -> r.optInt("userId") == userId && r.optBoolean("full")).size();
+        for (JSONObject task : x.store().find("erm_install_tasks", r -> r.optInt("userId") == userId && r.optBoolean("installed"))) {
+            earned += task.optLong("diamonds");
+        }
         long redeemed = 0;
         for (JSONObject r : x.store().find("erm_redeems", r -> r.optInt("userId") == userId)) {
             redeemed += r.optLong("redeemBalance");

@@ -107,7 +107,7 @@ final class UploadEndpoints {
     }
 
     /** The form fields as strings and the files as {"field", "filename", "size"} under "files". */
-    private static JSONObject parseMultipart(Exchange x) throws JSONException {
+    static JSONObject parseMultipart(Exchange x) throws JSONException {
         String contentType = x.header("Content-Type");
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         if (at < 0) {

@@ -72,6 +72,6 @@ public final class AppModule {
     @Provides
     @Singleton
     public static InstaApsDatabase provideInstaApsDatabase(Context context) {
-        return InstaApsDatabase.getInstance(context, false, false);
+        return InstaApsDatabase.getInstance(context, true, true);
     }
 }

@@ -132,7 +132,7 @@ class ErmHomeScreen : Hilt_ErmHomeScreen() {
             val home = lastHome ?: return@setOnClickListener
             startActivity(Intent(this, ErmCLKCheckActivity::class.java)
                 .putExtra("Availabletak", home.availabletak).putExtra("Completedtak", home.completedtak)
-                .putExtra("Invlidtak", home.invlidtak).putExtra("Nexttaktime", home.nexttaktime))
+                .putExtra("Invlidtak", home.invlidtak).putExtra("Nexttaktime", home.nexttaktime).putExtra("format", home.format))
         }
         findViewById<View>(R.id.vipWithdLimt).setOnClickListener { ShowDialogOffer(languageCommon.clkTypeInstructionFull) }
     }
@@ -161,6 +161,9 @@ class ErmHomeScreen : Hilt_ErmHomeScreen() {
         prefenrencUtils.setMyVideoViewBal(home.myVideoViewBalance)
         prefenrencUtils.setAffiliateBal(home.affilateBalance)
         prefenrencUtils.setRfrlBal(home.refBonas)
+        prefenrencUtils.setCountry(home.country)
+        prefenrencUtils.setCheckPackageName(home.checkPackageName)
+        prefenrencUtils.setPkgNameId(home.isPkgNameId())
         findViewById<TextView>(R.id.ernBalanceTextview).text = home.selfBalance.toString()
         findViewById<TextView>(R.id.ernACountText).text = home.availableVideoCount.toString()
         findViewById<TextView>(R.id.ernLastVdoText).text = home.lastVideoViewTime ?: ""
