@@ -310,7 +310,8 @@ final class ErmScreensEndpoints {
         return page(rows, request);
     }
 
-    /** One page of rows as an EMShareModel; an empty page has status false and a message. */
+    /** One page of rows as an EMShareModel; an empty first page has status false and a message, an
+     *  empty later page status true (the lists stop asking for more). */
     private static String page(List<JSONObject> rows, JSONObject request) throws JSONException {
         int size = Math.max(1, request.optInt("pageSize", 40));
         int from = Math.max(0, request.optInt("pageStart", 1) - 1) * size;
@@ -318,7 +319,7 @@ final class ErmScreensEndpoints {
         for (int i = from; i < rows.size() && i < from + size; i++) {
             list.put(rows.get(i));
         }
-        return answer(list.length() > 0, list.length() > 0 ? "" : "No data found").put("em_ShareView", list).toString();
+        return answer(list.length() > 0 || from > 0, list.length() > 0 ? "" : "No data found").put("em_ShareView", list).toString();
     }
 
     static String joinTeam(Exchange x) throws JSONException {
