@@ -251,7 +251,8 @@ final class ErmScreensEndpoints {
         }
         String hashCode = request.optString("hashCode", "");
         List<JSONObject> all = x.store().all("erm_redeems");
-        String now = now();
+        // The redeem history reads its dates as "yyyy-MM-dd'T'HH:mm:ss".
+        String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
         x.store().insert("erm_redeems", new JSONObject().put("Id", all.size() + 1).put("userId", userId)
                 .put("redeemBalance", points).put("redeemAmount", request.optInt("amount", 0))
                 .put("redeemDate", now).put("estimatedDate", now).put("currencyType", 1)

@@ -1,0 +1,326 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
+import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmImageGIFActivity;
+import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls;
+import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
+import com.lanrenia.hsmtjcbm.erm.history.DimndHistoryActivity;
+import com.lanrenia.hsmtjcbm.erm.history.SelfViewActivity;
+import com.lanrenia.hsmtjcbm.erm.home.ErmHomeScreen;
+import com.lanrenia.hsmtjcbm.erm.home.ErnDmndViewActivity;
+import com.lanrenia.hsmtjcbm.erm.introview.ErnIntroActivity;
+import com.lanrenia.hsmtjcbm.erm.loginm.SendOtpScreen;
+import com.lanrenia.hsmtjcbm.erm.loginm.VerifyOtpScreen;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmAddRfrlActivity;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmReralPlanActivity;
+import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmHistoryScreen;
+import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmScreen;
+import com.lanrenia.hsmtjcbm.erm.vip.ErmCLKCheckActivity;
+import com.lanrenia.hsmtjcbm.reciever.IAppsRecv;
+import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import standin.server.StandInServer;
+
+/** The earning section (issue 16, jobs J20-J25), each from the launcher through the main drawer's
+ *  earning button, on data put into the stand-in server's store. */
+@RunWith(RobolectricTestRunner.class)
+public class ErmJobsTest {
+    private static final int USER = 7;
+    private static final String PHONE = "9876543210";
+
+    private StandInServer server;
+    private Application app;
+    private SharedPreferences prefs;
+    private Activity main;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.prepare();
+        app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences(AppTestSupport.PREFS, 0);
+    }
+
+    /** A user signed in to the app (as VideoLogin leaves it), with or without a verified phone. */
+    private void signedIn(boolean verified) throws Exception {
+        prefs.edit().putInt("regIDVdo", USER).commit();
+        if (verified) {
+            prefs.edit().putBoolean("isPhoneNumber", true).putString("phoneNumber", PHONE).commit();
+            server.store().insert("erm_phones", new JSONObject().put("userId", USER).put("phoneNumber", PHONE).put("verifiedNumber", PHONE));
+        }
+    }
+
+    /** From the launcher to the main screen, then its drawer's earning button. */
+    private Activity openEarning() throws Exception {
+        main = AppFlow.returningStart(4000);
+        if (main instanceof StartActivity) {   // a verified earner passes the start screen
+            main.findViewById(R.id.startButton).performClick();
+            main = AppFlow.follow(main, 1000);
+        }
+        return earningButton();
+    }
+
+    /** The drawer's earning button on the main screen reached before. */
+    private Activity earningButton() throws Exception {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        main.findViewById(R.id.freEningButton).performClick();
+        return AppFlow.follow(main, 1500);
+    }
+
+    private static Activity click(Activity screen, int id, long ms) throws Exception {
+        screen.findViewById(id).performClick();
+        return AppFlow.follow(screen, ms);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The words of the dialog on top, or an empty list. */
+    private static List<String> dialogText() {
+        List<String> out = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The shown list of the screen, laid out so that its rows exist. */
+    private static RecyclerView shownList(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(root, RecyclerView.class, true);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, boolean shown) {
+        if (type.isInstance(v) && (!shown || v.isShown())) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, shown);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void typeCode(Activity verify, String code) {
+        int[] boxes = {R.id.editTextPYTOtp1, R.id.editTextPYTOtp2, R.id.editTextPYTOtp3, R.id.editTextPYTOtp4, R.id.editTextPYTOtp5, R.id.editTextPYTOtp6};
+        for (int i = 0; i < boxes.length; i++) ((EditText) verify.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+    }
+
+    @Test
+    public void j20OtpSignUpTakesTheCodeTheServerStoredAndRefusesAWrongOne() throws Exception {
+        signedIn(false);
+        Activity send = openEarning();
+        assertEquals(SendOtpScreen.class, send.getClass());
+        ((EditText) send.findViewById(R.id.editTextPYTNumber)).setText(PHONE);
+        Activity verify = click(send, R.id.nextTextView, 1000);
+        assertEquals(VerifyOtpScreen.class, verify.getClass());
+        String otp = server.store().first("otp_sessions", r -> r.optString("mobileNumber").equals(PHONE)).optString("otp");
+
+        typeCode(verify, otp.substring(0, 5) + (otp.charAt(5) == '0' ? '1' : '0'));
+        assertEquals(VerifyOtpScreen.class, click(verify, R.id.submitTextView, 800).getClass());
+        assertTrue(dialogText().toString(), dialogText().contains("Wrong code"));
+        assertFalse(prefs.getBoolean("isPhoneNumber", false));
+
+        typeCode(verify, otp);
+        assertEquals(AllowContactScreen.class, click(verify, R.id.submitTextView, 800).getClass());
+        assertTrue(prefs.getBoolean("isPhoneNumber", false));
+        assertEquals(PHONE, server.store().first("erm_phones", r -> r.optInt("userId") == USER).optString("verifiedNumber"));
+    }
+
+    @Test
+    public void j21AWatchedPictureRaisesTheBalanceTheHomeShows() throws Exception {
+        signedIn(true);
+        server.store().insert("erm_contents", new JSONObject().put("id", 101).put("actionType", 2).put("videoUrl", server.baseUrl() + "c/101.jpg")
+                .put("thumbUrl", "").put("caption", "Sunset").put("tags", "nature,1;").put("koin", 1).put("uploadedBy", 9));
+        Activity home = openEarning();
+        assertEquals(ErmHomeScreen.class, home.getClass());
+        assertEquals("0", text(home, R.id.ernBalanceTextview));
+
+        Activity diamonds = click(home, R.id.ernDmBtn, 1000);
+        assertEquals(ErnDmndViewActivity.class, diamonds.getClass());
+        ((ViewPager) diamonds.findViewById(R.id.viewPager)).setCurrentItem(1);   // the pictures tab
+        diamonds = AppFlow.follow(diamonds, 1000);
+        RecyclerView pictures = shownList(diamonds);
+        find(pictures.findViewHolderForAdapterPosition(0).itemView, ShapeableImageView.class, false).performClick();
+        Activity watch = AppFlow.follow(diamonds, 500);
+        assertEquals(ErmImageGIFActivity.class, watch.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ErmImageGIFActivity.WATCH_SECONDS + 1));
+        AppFlow.follow(watch, 500);   // the watch is stored off the main thread
+
+        home.finish();
+        Activity again = earningButton();
+        assertEquals("1", text(again, R.id.ernBalanceTextview));
+        assertEquals("1", text(again, R.id.ernACountText));
+    }
+
+    @Test
+    public void j22AnInstallOfTheTaskStartedFromTheTaskTileIsCredited() throws Exception {
+        signedIn(true);
+        server.settings().set("app", "showYourTsk", true);
+        Activity home = openEarning();
+        Activity tasks = click(home, R.id.vewtsk, 1000);
+        assertEquals(ErmCLKCheckActivity.class, tasks.getClass());
+        assertEquals("5", text(tasks, R.id.remainTskText));
+        JSONObject task = server.store().first("erm_install_tasks", r -> r.optInt("userId") == USER);
+        assertNotNull(task);
+
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        shadowOf(app.getPackageManager()).installPackage(game);
+        app.getPackageManager().setInstallerPackageName(game.packageName, "com.android.vending");
+        new IAppsRecv().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + game.packageName)));
+        AppFlow.follow(tasks, 300);   // the receiver stores the install off the main thread
+
+        tasks.finish();
+        home.finish();
+        earningButton().finish();   // the home reports the install
+        assertEquals("com.example.game", task.optString("instaPack"));
+        assertEquals("10", text(earningButton(), R.id.ernBalanceTextview));
+    }
+
+    @Test
+    public void j23TheWatchedHistoryListsTheStoredWatches() throws Exception {
+        signedIn(true);
+        server.store().insert("erm_contents", new JSONObject().put("id", 55).put("actionType", 2).put("videoUrl", server.baseUrl() + "c/55.jpg")
+                .put("caption", "Hills").put("tags", "nature,1;").put("koin", 25).put("uploadedBy", 9));
+        server.store().insert("erm_watched", new JSONObject().put("userId", USER).put("id", 55).put("full", true));
+        Activity history = click(openEarning(), R.id.dmHistImg, 1000);
+        assertEquals(DimndHistoryActivity.class, history.getClass());
+        Activity watched = click(history, R.id.SVLayout, 1000);
+        assertEquals(SelfViewActivity.class, watched.getClass());
+        RecyclerView rows = shownList(watched);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("25", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.affiliateFText)).getText().toString());
+    }
+
+    @Test
+    public void j24AReferralNumberJoinsTheTeamAndAnEmptyOneIsRefused() throws Exception {
+        signedIn(true);
+        server.store().insert("erm_phones", new JSONObject().put("userId", 8).put("phoneNumber", "9000000008").put("verifiedNumber", "9000000008"));
+        Activity plan = click(openEarning(), R.id.referalPlanImage, 1000);
+        assertEquals(ErmReralPlanActivity.class, plan.getClass());
+        Activity add = click(plan, R.id.addReferalCodeImage, 800);
+        assertEquals(ErmAddRfrlActivity.class, add.getClass());
+
+        add.findViewById(R.id.addBtnImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter the code..", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("erm_referrals").isEmpty());
+
+        ((EditText) add.findViewById(R.id.editTextRfrl)).setText("9000000008");
+        add.findViewById(R.id.addBtnImage).performClick();
+        AppFlow.follow(add, 800);
+        assertEquals(8, server.store().first("erm_referrals", r -> r.optInt("userId") == USER).optInt("refUserId"));
+        assertEquals(8L, prefs.getLong("RFRLCODE", 0));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void j25ARedeemWithinTheBalanceIsStoredPendingAndOneAboveItIsRefused() throws Exception {
+        signedIn(true);
+        server.store().insert("erm_install_tasks", new JSONObject().put("userId", USER).put("installed", true).put("diamonds", 15000));
+        Activity redeem = click(openEarning(), R.id.rdmBtn, 1000);
+        assertEquals(ErmRdmScreen.class, redeem.getClass());
+
+        ((EditText) redeem.findViewById(R.id.edtAmount)).setText("1");   // 10000 diamonds
+        click(redeem, R.id.btnContinue, 800);
+        JSONObject stored = server.store().first("erm_redeems", r -> r.optInt("userId") == USER);
+        assertEquals(10000, stored.optInt("redeemBalance"));
+        assertEquals(1, stored.optInt("redeemStatus"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) redeem.findViewById(R.id.edtAmount)).setText("1");   // 10000 more, 5000 left
+        click(redeem, R.id.btnContinue, 800);
+        assertTrue(dialogText().toString(), dialogText().contains("Not enough diamonds"));
+        assertEquals(1, server.store().all("erm_redeems").size());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        Activity history = click(redeem, R.id.tvHistory, 1000);
+        assertEquals(ErmRdmHistoryScreen.class, history.getClass());
+        RecyclerView rows = shownList(history);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("pending", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    @Test
+    public void theEarningEntryAsksANewUserToSignInAfterTheIntro() throws Exception {
+        Activity intro = openEarning();
+        assertEquals(ErnIntroActivity.class, intro.getClass());
+        intro.findViewById(R.id.textSkip).performClick();
+        Activity checking = AppFlow.start(shadowOf(intro).getNextStartedActivity());
+        assertEquals(VideoLogin.class.getName(), shadowOf(checking).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInstallIsCreditedOnlyFromThePlayStoreWithinTenMinutesOfTheTask() throws Exception {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        shadowOf(app.getPackageManager()).installPackage(game);
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + game.packageName));
+        InstaApsDatabase db = InstaApsDatabase.getInstance(app, true, true);
+        Callable<Long> waiting = () -> db.instaApsDao().getEligibleId();
+        new CommonDbCalls().insertFull(db, 1L);
+        prefs.edit().putBoolean("karavoPcakge", true).putLong("lastTiming", System.currentTimeMillis()).commit();
+        new IAppsRecv().onReceive(app, added);   // not installed by the Play Store
+        app.getPackageManager().setInstallerPackageName(game.packageName, "com.android.vending");
+        prefs.edit().putLong("lastTiming", System.currentTimeMillis() - 11 * 60 * 1000).commit();
+        new IAppsRecv().onReceive(app, added);   // too late
+        assertFalse(prefs.getBoolean("karavoPcakge", true));
+        new IAppsRecv().onReceive(app, added);   // the flag was used up
+        Thread.sleep(300);
+        assertEquals(1L, (long) Executors.newSingleThreadExecutor().submit(waiting).get());
+
+        prefs.edit().putBoolean("karavoPcakge", true).putLong("lastTiming", System.currentTimeMillis()).commit();
+        new IAppsRecv().onReceive(app, added);
+        Thread.sleep(300);
+        assertEquals(0L, (long) Executors.newSingleThreadExecutor().submit(waiting).get());
+    }
+}
