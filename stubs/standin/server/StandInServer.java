@@ -82,6 +82,7 @@ public final class StandInServer {
         ErmScreensEndpoints.register(this);
         FeedEndpoints.register(this);
         SoundEndpoints.register(this);
+        ArticleVideoEndpoints.register(this);
         PostEndpoints.register(this);
     }
 
