@@ -58,6 +58,8 @@ public final class StandInServer {
     private final Store store = new Store();
     private final ServerSettings settings = new ServerSettings();
     private volatile Context context;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
 
     private StandInServer(Context context) throws IOException {
         this.context = context;
@@ -117,6 +119,12 @@ public final class StandInServer {
         settings.reset();
     }
 
+    /** True while a call is being answered or one was answered less than quietMillis ago: the app may
+     *  still be reading an answer (the tests' AppFlow waits for this before it looks at a screen). */
+    public boolean busy(long quietMillis) {
+        return inFlight.get() > 0 || System.currentTimeMillis() - lastAnswered < quietMillis;
+    }
+
     /** A route whose request and answer bodies are encrypted by Crypto. */
     public void encrypted(String path, Endpoint endpoint) {
         routes.put(path, new Route(true, endpoint));
@@ -128,6 +136,16 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange http) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(http);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange http) throws IOException {
         String path = http.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = readAll(http.getRequestBody());
         Route route = routes.get(path);

@@ -48,11 +48,14 @@ public final class AppFlow {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Runs the main looper (and gives background threads real time) for up to timeoutMs, starting every
-     *  activity that is asked for; returns the activity the app ends on. */
+    /** Runs the main looper (and gives background threads real time) for timeoutMs, and on while the
+     *  stand-in server answers calls (a slow machine gets the time it needs), starting every activity
+     *  that is asked for; returns the activity the app ends on. */
     public static Activity follow(Activity current, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
+        long latest = end + 30_000;   // past timeoutMs, only while the stand-in server is still answering
+        while (System.currentTimeMillis() < end || (System.currentTimeMillis() < latest
+                && AppTestSupport.running != null && AppTestSupport.running.busy(600))) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

@@ -51,6 +51,9 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** The stand-in server of this sandbox, once started. */
+    static StandInServer running;
+
     public static StandInServer prepare() {
         return prepare(RuntimeEnvironment.getApplication());
     }
@@ -82,6 +85,7 @@ public final class AppTestSupport {
     public static StandInServer startServer(Context app) {
         try {
             StandInServer server = StandInServer.start(app);
+            running = server;
             System.setProperty(NativeLibStandIn.PROPERTY_PREFIX + "BASE_URL", server.baseUrl());
             return server;
         } catch (IOException e) {
