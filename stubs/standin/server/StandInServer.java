@@ -79,6 +79,7 @@ public final class StandInServer {
         CommentSupportEndpoints.register(this);
         ErmLoginEndpoints.register(this);
         ErmScreensEndpoints.register(this);
+        SiteEndpoints.register(this);
     }
 
     /**

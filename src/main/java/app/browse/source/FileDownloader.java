@@ -32,9 +32,12 @@ public final class FileDownloader {
         }
     }
 
-    /** Queues url to be saved as dirPath/fileName; returns the download id. */
+    /**
+     * Queues url to be saved as dirPath/fileName; returns the download id. dirPath is the tasks'
+     * "/VideoDownloader/<service>/", taken under the download folder that the gallery reads.
+     */
     public long download(String url, String dirPath, Context host, String fileName) {
-        File dir = new File(dirPath);
+        File dir = new File(ImageStorage.getDirectoryPath(context), dirPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }

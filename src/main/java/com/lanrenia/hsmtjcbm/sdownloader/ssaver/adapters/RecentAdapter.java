@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.AppConstants;
@@ -32,6 +33,7 @@ import java.util.List;
  * download button copies it into the app's status-saver folder, the share button shares it.
  */
 public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.Holder> {
+    private static final int PLACEHOLDER = 1;
     private final Activity activity;
     private final List<StatusModel> statuses;
     private final StatusClickInterface clickInterface;
@@ -44,12 +46,28 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == PLACEHOLDER) {
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+            params.setFullSpan(true);
+            View empty = new View(activity);
+            empty.setLayoutParams(params);
+            return new Holder(empty);
+        }
         return new Holder(LayoutInflater.from(activity).inflate(R.layout.item_recent_status_bd, parent, false));
+    }
+
+    /** The fragment puts an empty StatusModel first: it is shown as a row that takes no room. */
+    @Override
+    public int getItemViewType(int position) {
+        return statuses.get(position).getStatusPath().isEmpty() ? PLACEHOLDER : 0;
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         StatusModel status = statuses.get(position);
+        if (getItemViewType(position) == PLACEHOLDER) {
+            return;
+        }
         Glide.with(activity).load(status.getStatusPath()).into(holder.image);
         holder.time.setText(CommonUtils.INSTANCE.getDate(Long.parseLong(status.getStatusTimestamp()), AppConstants.STORY_TIME_OLD_FORMAT));
         holder.mime.setText(status.getStatusMimeType());

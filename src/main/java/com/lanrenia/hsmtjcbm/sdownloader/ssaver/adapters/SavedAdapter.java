@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.SaverInterface;
@@ -25,6 +26,7 @@ import java.util.List;
  * share button shares it, the delete button asks the fragment (SaverInterface) to delete it.
  */
 public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.Holder> {
+    private static final int PLACEHOLDER = 1;
     private final Context context;
     private final List<StatusModel> statuses;
     private final StatusClickInterface clickInterface;
@@ -39,12 +41,28 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == PLACEHOLDER) {
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+            params.setFullSpan(true);
+            View empty = new View(context);
+            empty.setLayoutParams(params);
+            return new Holder(empty);
+        }
         return new Holder(LayoutInflater.from(context).inflate(R.layout.item_saved_status_bd, parent, false));
+    }
+
+    /** The fragment puts an empty StatusModel first: it is shown as a row that takes no room. */
+    @Override
+    public int getItemViewType(int position) {
+        return statuses.get(position).getStatusPath().isEmpty() ? PLACEHOLDER : 0;
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         StatusModel status = statuses.get(position);
+        if (getItemViewType(position) == PLACEHOLDER) {
+            return;
+        }
         Glide.with(context).load(status.getStatusPath()).into(holder.image);
         holder.time.setText(CommonUtils.INSTANCE.getDate(Long.parseLong(status.getStatusTimestamp()), AppConstants.STORY_TIME_OLD_FORMAT));
         holder.mime.setText(status.getStatusMimeType());

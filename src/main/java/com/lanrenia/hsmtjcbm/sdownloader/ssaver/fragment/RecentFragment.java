@@ -40,7 +40,6 @@ import ads.nativeview.AppPrefs;
 import app.extensions.ViewVisibility;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -182,7 +181,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                         Intrinsics.checkNotNullExpressionValue(name, "file3.name");
                         // Directories are skipped. Each accepted file becomes a model of its path,
                         // its last-modified time as a decimal string, and its resolved MIME type.
-                        if (StringsKt.endsWith(name, ".jpg", false) || FilesKt.endsWith(file3, ".png") || FilesKt.endsWith(file3, ".mp4") || FilesKt.endsWith(file3, ".jpeg")) {
+                        if (StringsKt.endsWith(name, ".jpg", false) || StringsKt.endsWith(name, ".png", false) || StringsKt.endsWith(name, ".mp4", false) || StringsKt.endsWith(name, ".jpeg", false)) {
                             ArrayList<StatusModel> liveStatusList2 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path = file3.getPath();
                             Intrinsics.checkNotNullExpressionValue(path, "file3.path");
@@ -202,7 +201,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                     if (!file32.isDirectory()) {
                         String name2 = file32.getName();
                         Intrinsics.checkNotNullExpressionValue(name2, "file3.name");
-                        if (StringsKt.endsWith(name2, ".jpg", false) || FilesKt.endsWith(file32, ".png") || FilesKt.endsWith(file32, ".mp4") || FilesKt.endsWith(file32, ".jpeg")) {
+                        if (StringsKt.endsWith(name2, ".jpg", false) || StringsKt.endsWith(name2, ".png", false) || StringsKt.endsWith(name2, ".mp4", false) || StringsKt.endsWith(name2, ".jpeg", false)) {
                             ArrayList<StatusModel> liveStatusList3 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path2 = file32.getPath();
                             Intrinsics.checkNotNullExpressionValue(path2, "file3.path");
@@ -223,7 +222,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                     if (!file2.isDirectory()) {
                         String name3 = file2.getName();
                         Intrinsics.checkNotNullExpressionValue(name3, "file2.name");
-                        if (StringsKt.endsWith(name3, ".jpg", false) || FilesKt.endsWith(file2, ".png") || FilesKt.endsWith(file2, ".mp4") || FilesKt.endsWith(file2, ".jpeg")) {
+                        if (StringsKt.endsWith(name3, ".jpg", false) || StringsKt.endsWith(name3, ".png", false) || StringsKt.endsWith(name3, ".mp4", false) || StringsKt.endsWith(name3, ".jpeg", false)) {
                             ArrayList<StatusModel> liveStatusList4 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path3 = file2.getPath();
                             Intrinsics.checkNotNullExpressionValue(path3, "file2.path");
@@ -244,7 +243,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                     if (!file4_.isDirectory()) {
                         String name4 = file4_.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "file4_.name");
-                        if (StringsKt.endsWith(name4, ".jpg", false) || FilesKt.endsWith(file4_, ".png") || FilesKt.endsWith(file4_, ".mp4") || FilesKt.endsWith(file4_, ".jpeg")) {
+                        if (StringsKt.endsWith(name4, ".jpg", false) || StringsKt.endsWith(name4, ".png", false) || StringsKt.endsWith(name4, ".mp4", false) || StringsKt.endsWith(name4, ".jpeg", false)) {
                             ArrayList<StatusModel> liveStatusList5 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path4 = file4_.getPath();
                             Intrinsics.checkNotNullExpressionValue(path4, "file4_.path");
