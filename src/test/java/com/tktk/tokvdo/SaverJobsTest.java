@@ -1,0 +1,277 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrenia.hsmtjcbm.sdownloader.DownloadAllActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.MoreFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.NewFeaturesFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusFullVideoActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.AppConstants;
+import com.lanrenia.hsmtjcbm.videodownloader.FullViewActivity;
+import com.lanrenia.hsmtjcbm.videodownloader.GalleryActivity;
+import com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity;
+import com.luseen.spacenavigation.SpaceNavigationView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.nativeview.ImageStorage;
+import app.browse.fragments.HistoryFragment;
+import standin.server.StandInServer;
+
+/** Jobs 14-16 from the main screen: the status saver, my downloads and the link downloader, on
+ *  files put where the device keeps them and a page served by the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SaverJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.prepare();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    @Test
+    public void statusesOfEachKindAreListedSavedViewedAndPlayed() throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), AppConstants.WHATSAPP_MESSENGER_STATUS_FOLDER);
+        long now = System.currentTimeMillis();
+        write(new File(statuses, "a.jpg"), "jpg").setLastModified(now - 90000);
+        write(new File(statuses, "b.png"), "png").setLastModified(now - 60000);
+        write(new File(statuses, "c.mp4"), "mp4").setLastModified(now - 30000);
+        FragmentActivity main = (FragmentActivity) AppFlow.returningStart(4000);
+        tab(main, 1);
+        ((NewFeaturesFragment) main.getSupportFragmentManager().findFragmentByTag("B")).getBd().s6.performClick();
+        StatusActivity saver = (StatusActivity) AppFlow.follow(main, 600);
+
+        assertEquals(List.of("image/png", "image/jpeg"), texts(saver, R.id.live_status_mine_textview));   // newest first
+        row(saver, R.id.live_status_mine_textview, "image/png").findViewById(R.id.image_download).performClick();
+        assertTrue(saved("b.png").exists());
+        row(saver, R.id.live_status_mine_textview, "image/jpeg").findViewById(R.id.status_image).performClick();
+        Activity viewer = AppFlow.follow(saver, 200);
+        viewer.findViewById(R.id.btn_status_save).performClick();   // saves the page of the tapped status
+        assertTrue(saved("a.jpg").exists());
+
+        tabOf(saver, 2);
+        assertEquals(List.of("image/jpeg", "image/png"), texts(saver, R.id.saved_status_mine_textview));   // last saved first
+        row(saver, R.id.saved_status_mine_textview, "image/jpeg").findViewById(R.id.image_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        assertFalse(saved("a.jpg").exists());
+        assertEquals(List.of("image/png"), texts(saver, R.id.saved_status_mine_textview));
+
+        tabOf(saver, 1);
+        assertEquals(List.of("video/mp4"), texts(saver, R.id.live_status_mine_textview));
+        row(saver, R.id.live_status_mine_textview, "video/mp4").findViewById(R.id.status_image).performClick();
+        assertEquals(StatusFullVideoActivity.class, AppFlow.follow(saver, 200).getClass());
+    }
+
+    @Test
+    public void downloadedFilesAreListedOpenedSharedAndDeleted() throws Exception {
+        File folder = ImageStorage.getDirectory(RuntimeEnvironment.getApplication());
+        File video = write(new File(folder, "FILT_2.mp4"), "mp4");
+        video.setLastModified(System.currentTimeMillis() - 60000);
+        File image = write(new File(folder, "IMAGE_1.jpg"), "jpg");   // the newer: first after the empty entry
+        FragmentActivity main = (FragmentActivity) AppFlow.returningStart(4000);
+        tab(main, 3);
+        ((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().allVideoButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<DownloadAllActivity> downloads = Robolectric.buildActivity(DownloadAllActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();   // kept by its controller, to come back to it
+        assertEquals(3, rowCount(downloads.get()));   // the empty first entry and both files
+
+        rowOf(downloads.get(), 1).findViewById(R.id.linear_share).performClick();
+        Intent share = shadowOf(downloads.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.tktk.tokvdo.provider", stream.getAuthority());   // a file the app may hand out
+        assertTrue(stream.getPath().endsWith("/IMAGE_1.jpg"));
+
+        rowOf(downloads.get(), 1).findViewById(R.id.Image_Thumbnail).performClick();
+        Activity opened = AppFlow.follow(downloads.get(), 200);
+        assertEquals("IMAGE", ((TextView) opened.findViewById(R.id.txtUserFullName)).getText().toString());
+        opened.findViewById(R.id.linearDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        assertTrue(opened.isFinishing());
+        downloads.pause().resume();
+        assertFalse(image.exists());
+        assertEquals(2, rowCount(downloads.get()));
+
+        rowOf(downloads.get(), 1).findViewById(R.id.linear_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();   // "no" keeps it
+        assertTrue(video.exists());
+        rowOf(downloads.get(), 1).findViewById(R.id.linear_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        assertFalse(video.exists());
+        assertEquals(1, rowCount(downloads.get()));
+    }
+
+    @Test
+    public void linkServedLocallyEndsAsAFileInTheGallerysTab() throws Exception {
+        server.store().insert("site_files", new JSONObject().put("name", "clip.mp4").put("body", "video bytes"));
+        String state = new JSONObject().put("resourceResponses", new JSONArray().put(new JSONObject()
+                .put("response", new JSONObject().put("data", new JSONObject().put("videos", new JSONObject()
+                        .put("video_list", new JSONObject().put("V_720P", new JSONObject()
+                                .put("url", server.baseUrl() + "site/clip.mp4")))))))).toString();
+        server.store().insert("site_files", new JSONObject().put("name", "pin")
+                .put("body", "<html><body><script id=\"initial-state\">" + state + "</script></body></html>"));
+        PastUrlActivity paste = openPasteScreen();
+
+        ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/pin");
+        paste.findViewById(R.id.btn_past_url_download).performClick();
+        GalleryActivity gallery = (GalleryActivity) AppFlow.follow(paste, 1500);
+
+        assertEquals("Pinterest", gallery.getViewPagerTab().getTabAt(gallery.getViewPager().getCurrentItem()).getText());
+        File[] files = new File(ImageStorage.getDirectoryPath(gallery) + "VideoDownloader/Pinterest").listFiles();
+        assertEquals(1, files.length);
+        assertEquals("video bytes", new String(Files.readAllBytes(files[0].toPath())));
+        RecyclerView list = gallery.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "Pinterest".equals(String.valueOf(((HistoryFragment) f).mediaItem)))
+                .findFirst().get().getView().findViewById(R.id.rv_fileList);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        laidOut(gallery);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main).performClick();
+        FullViewActivity full = (FullViewActivity) AppFlow.follow(gallery, 200);
+        laidOut(full);
+        full.viewPager.findViewById(R.id.im_delete).performClick();
+        assertFalse(files[0].exists());
+        assertTrue(full.isFinishing());   // its only file is gone
+    }
+
+    @Test
+    public void refusedLinksAndPagesWithoutAVideoShowTheScreensMessage() throws Exception {
+        server.store().insert("site_files", new JSONObject().put("name", "empty").put("body", "<html><body>nothing</body></html>"));
+        PastUrlActivity paste = openPasteScreen();
+
+        for (String link : new String[] {"", "pinterest.com/pin/1"}) {
+            ((EditText) paste.findViewById(R.id.et_past_url)).setText(link);
+            paste.findViewById(R.id.btn_past_url_download).performClick();
+            assertTrue(link, ShadowToast.getTextOfLatestToast().contains(paste.getString(R.string.enterValidUrl)));
+        }
+        ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/empty");
+        paste.findViewById(R.id.btn_past_url_download).performClick();
+        assertEquals(paste, AppFlow.follow(paste, 1000));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(paste.getString(R.string.EnabletoDownload)));
+        assertNull(new File(ImageStorage.getDirectoryPath(paste) + "VideoDownloader/Pinterest").listFiles());
+    }
+
+    /** The link downloader of the Pinterest card, from the main screen's "Other" tab. */
+    private static PastUrlActivity openPasteScreen() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppFlow.returningStart(4000);
+        tab(main, 3);
+        ((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().videoDownloaderButton.performClick();
+        Activity services = AppFlow.follow(main, 200);
+        services.findViewById(R.id.cardPinterest).performClick();
+        return (PastUrlActivity) AppFlow.follow(services, 200);
+    }
+
+    private static void tab(Activity main, int index) throws Exception {
+        ((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(index).performClick();
+        AppFlow.follow(main, 200);
+    }
+
+    private static void tabOf(StatusActivity saver, int index) {
+        saver.getBd().includeWpStatus.tabLayout.getTabAt(index).view.performClick();
+    }
+
+    private static File saved(String name) {
+        return new File(Environment.getExternalStorageDirectory(), AppConstants.WA_STATUS_SAVER_APP_FOLDER + "/" + name);
+    }
+
+    private static File write(File file, String text) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes());
+        }
+        return file;
+    }
+
+    /** Lays the screen out and draws it (frames move a pager's scroll on), tall enough for every
+     *  row of its lists to exist. */
+    private static View laidOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getResources().getDisplayMetrics().widthPixels;   // views past the screen's width are not shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        for (int i = 0; i < 2; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, 4000);
+            root.draw(new Canvas(Bitmap.createBitmap(width, 4000, Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return root;
+    }
+
+    /** The texts of the views with that id shown on the screen, in layout order. */
+    private static List<String> texts(Activity activity, int id) {
+        List<String> out = new ArrayList<>();
+        collect(laidOut(activity), id, out, new ArrayList<>());
+        return out;
+    }
+
+    /** The row holding the shown view with that id and text. */
+    private static View row(Activity activity, int id, String text) {
+        List<View> views = new ArrayList<>();
+        List<String> out = new ArrayList<>();
+        collect(laidOut(activity), id, out, views);
+        return (View) views.get(out.indexOf(text)).getParent();
+    }
+
+    private static void collect(View v, int id, List<String> texts, List<View> views) {
+        if (!v.isShown()) return;
+        if (v.getId() == id && v.getGlobalVisibleRect(new Rect())) {
+            texts.add(((TextView) v).getText().toString());
+            views.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, texts, views);
+        }
+    }
+
+    private static int rowCount(Activity activity) {
+        laidOut(activity);
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private static View rowOf(Activity activity, int position) {
+        laidOut(activity);
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView;
+    }
+}
