@@ -23,9 +23,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrenia.hsmtjcbm.sdownloader.DownloadAllActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
 import com.lanrenia.hsmtjcbm.sdownloader.StatusActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.fragment.MoreFragment;
 import com.lanrenia.hsmtjcbm.sdownloader.fragment.NewFeaturesFragment;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.StatusWallFragment;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.StatusFullVideoActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.AppConstants;
 import com.lanrenia.hsmtjcbm.videodownloader.FullViewActivity;
@@ -108,13 +110,18 @@ public class SaverJobsTest {
         File video = write(new File(folder, "FILT_2.mp4"), "mp4");
         video.setLastModified(System.currentTimeMillis() - 60000);
         File image = write(new File(folder, "IMAGE_1.jpg"), "jpg");   // the newer: first after the empty entry
-        FragmentActivity main = (FragmentActivity) AppFlow.returningStart(4000);
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(4000);
+        ((StatusWallFragment) main.getSupportFragmentManager().findFragmentByTag("A")).getBd().appBar.optionMenu.performClick();
+        laidOut(main);
+        main.bd.textMyDownload.performClick();   // the drawer's "my downloads" row
+        assertEquals(3, rowCount(AppFlow.follow(main, 600)));   // the empty first entry and both files
+
         tab(main, 3);
         ((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().allVideoButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<DownloadAllActivity> downloads = Robolectric.buildActivity(DownloadAllActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();   // kept by its controller, to come back to it
-        assertEquals(3, rowCount(downloads.get()));   // the empty first entry and both files
+        assertEquals(3, rowCount(downloads.get()));
 
         rowOf(downloads.get(), 1).findViewById(R.id.linear_share).performClick();
         Intent share = shadowOf(downloads.get()).getNextStartedActivity();
