@@ -85,6 +85,7 @@ public final class StandInServer {
         FeedEndpoints.register(this);
         SoundEndpoints.register(this);
         ArticleVideoEndpoints.register(this);
+        SiteEndpoints.register(this);
     }
 
     /**
