@@ -2,14 +2,15 @@
  * Part of the stand-in backend server (see StandInServer): creating a post.
  * - v1/tag/Upload/{languageId} (ApiInterface.HashCateLang, KUploadPostActivtiy): GET, encrypted
  *   answer {"status", "message", "uploadTagCategories": [{categoryId, categoryName,
- *   backgroundColor, categoryImage, languageId, tags: [{categoryId, tagId, tagName}]}],
+ *   backgroundColor (hex digits without '#', as KTredingCatAdapter reads it), categoryImage, languageId,
+ *   tags: [{categoryId, tagId, tagName}]}],
  *   "trendingTags": [{categoryId, tagId, tagName}]}. The categories are the rows of table
  *   "tagCategories" for that language (with none, one category holding the settings' app
  *   "commonVideoTags"); the trending tags are that language's tags most used by the stored posts
  *   (table "posts", column "tags"), most used first.
  * - v2/upload/media (ApiInterface.uploadImageData): plain multipart; the form fields and the
- *   uploaded files (names and sizes) are stored as a row of table "posts"; answers
- *   {"status", "message"} (ServerResponse).
+ *   uploaded files (names and sizes) are stored as a row of table "posts" when "regId" is a user of
+ *   table "users"; answers {"status", "message"} (ServerResponse).
  */
 package standin.server;
 
@@ -58,7 +59,7 @@ final class UploadEndpoints {
             JSONArray common = x.server().settings().section("app", x.server().baseUrl()).optJSONArray("commonVideoTags");
             if (common != null && common.length() > 0) {
                 JSONObject category = new JSONObject().put("categoryId", 0).put("categoryName", "Tags")
-                        .put("backgroundColor", "#3F51B5").put("categoryImage", "").put("languageId", languageId)
+                        .put("backgroundColor", "3F51B5").put("categoryImage", "").put("languageId", languageId)
                         .put("tags", new JSONArray(common.toString()));
                 categories.put(category);
                 for (int i = 0; i < common.length(); i++) {
@@ -90,7 +91,8 @@ final class UploadEndpoints {
 
     static String uploadMedia(Exchange x) throws JSONException {
         JSONObject post = parseMultipart(x);
-        if (post.optInt("regId", 0) == 0) {
+        int regId = post.optInt("regId", 0);
+        if (regId == 0 || x.store().first("users", row -> row.optInt("id") == regId) == null) {
             return new JSONObject().put("status", false).put("message", "Please log in first").toString();
         }
         int type = post.optInt("actionType", 0);

@@ -1,0 +1,157 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
+import com.lanrenia.hsmtjcbm.sdownloader.CropActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/** J11 create and upload: the centre button, the terms, the post type, the picked and cropped image,
+ *  a tag of a category, the caption and the upload (v2/upload/media) as a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateJobsTest {
+    private StandInServer server;
+    private ShadowApplication host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.prepare();
+        host = shadowOf(RuntimeEnvironment.getApplication());
+        // Signed in as the sign-in stores it: the user on the server, its id in the prefs.
+        JSONObject user = server.store().insert("users", new JSONObject().put("userEmail", "ann@example.org").put("userName", "Ann"));
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit()
+                .putInt("regIDVdo", user.getInt("id")).commit();
+        server.store().insert("tagCategories", new JSONObject().put("categoryId", 7).put("categoryName", "Funny")
+                .put("backgroundColor", "FF5722").put("categoryImage", "").put("languageId", 1)
+                .put("tags", new JSONArray().put(new JSONObject().put("tagId", 31).put("tagName", "jokes"))));
+    }
+
+    /** From the launcher to the centre button's screen. */
+    private Activity createScreen() throws Exception {
+        Activity main = AppFlow.returningStart(3000);
+        assertEquals(MainActivitys.class, main.getClass());
+        main.findViewById(R.id.navigation_centre).performClick();
+        Activity create = AppFlow.follow(main, 300);
+        assertEquals(CreateOrUploadMediaActivity.class, create.getClass());
+        return create;
+    }
+
+    /** Terms accepted, upload chosen, then the image post type. */
+    private Activity imageUploadScreen(Activity create) throws Exception {
+        create.findViewById(R.id.trmsCondCheckbox).performClick();
+        create.findViewById(R.id.mcUploadMedia).performClick();
+        Activity menu = AppFlow.follow(create, 300);
+        menu.findViewById(R.id.imageButtonLayout).performClick();
+        Activity upload = AppFlow.follow(menu, 500);
+        assertEquals(KUploadPostActivtiy.class, upload.getClass());
+        return upload;
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void anImagePostWithCaptionAndTagIsStoredOnTheServerWithItsFile() throws Exception {
+        Activity upload = imageUploadScreen(createScreen());
+        host.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        upload.findViewById(R.id.linearAddGallery).performClick();
+        Intent pick = host.getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        // The gallery answers with an image the test wrote to the device.
+        File image = new File(upload.getFilesDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent cropRequest = host.getNextStartedActivity();
+        Activity crop = AppFlow.start(cropRequest);
+        assertEquals(CropActivity.class, crop.getClass());
+        crop.findViewById(R.id.buttonDone).performClick();
+        assertTrue(crop.isFinishing());
+        shadowOf(upload).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) upload.findViewById(R.id.edtWriteSomething)).setText("Monday again");
+        RecyclerView categories = upload.findViewById(R.id.recycleviewForTredingCategoryy);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView tags = sheet.findViewById(R.id.recycleviewTagList);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 720, 200);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.findViewById(R.id.textClose).performClick();
+
+        upload.findViewById(R.id.btnSubmit).performClick();
+        AppFlow.follow(upload, 1000);
+        assertEquals(upload.getString(R.string.status_update_suc_admin), dialogMessage());
+        List<JSONObject> posts = server.store().all("posts");
+        assertEquals(1, posts.size());
+        JSONObject post = posts.get(0);
+        assertEquals("2", post.getString("actionType"));
+        assertEquals("Monday again", post.getString("caption"));
+        assertEquals("31", post.getString("tags"));
+        assertEquals(String.valueOf(server.store().all("users").get(0).getInt("id")), post.getString("regId"));
+        JSONObject file = post.getJSONArray("files").getJSONObject(0);
+        assertTrue(file.getString("filename").endsWith(".jpg"));
+        assertTrue(file.getInt("size") > 0);
+    }
+
+    @Test
+    public void noTermsOrNoImageIsRefusedWithTheScreensMessage() throws Exception {
+        Activity create = createScreen();
+        create.findViewById(R.id.mcUploadMedia).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please accept Terms & condition First", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, host.getNextStartedActivity());
+
+        Activity upload = imageUploadScreen(create);
+        upload.findViewById(R.id.btnSubmit).performClick();
+        AppFlow.follow(upload, 300);
+        assertEquals(upload.getString(R.string.pls_select_s, "image"), dialogMessage());
+        assertFalse(upload.isFinishing());
+        for (JSONObject request : server.store().all("requests")) {
+            assertFalse(request.getString("path").startsWith("v2/upload"));
+        }
+    }
+}
