@@ -44,10 +44,16 @@ public final class StandInServer {
     private static final class Route {
         final boolean encrypted;
         final Endpoint endpoint;
+        final boolean bytes;
 
         Route(boolean encrypted, Endpoint endpoint) {
+            this(encrypted, endpoint, false);
+        }
+
+        Route(boolean encrypted, Endpoint endpoint, boolean bytes) {
             this.encrypted = encrypted;
             this.endpoint = endpoint;
+            this.bytes = bytes;
         }
     }
 
@@ -79,6 +85,7 @@ public final class StandInServer {
         CommentSupportEndpoints.register(this);
         ErmLoginEndpoints.register(this);
         ErmScreensEndpoints.register(this);
+        StickerEndpoints.register(this);
     }
 
     /**
@@ -123,6 +130,11 @@ public final class StandInServer {
         routes.put(path, new Route(false, endpoint));
     }
 
+    /** A route that answers a file: the endpoint's text holds one byte per char (ISO-8859-1). */
+    public void file(String path, Endpoint endpoint) {
+        routes.put(path, new Route(false, endpoint, true));
+    }
+
     private void handle(HttpExchange http) throws IOException {
         String path = http.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = readAll(http.getRequestBody());
@@ -161,7 +173,8 @@ public final class StandInServer {
         } catch (Exception ignored) {
         }
         store.insert("requests", logged);
-        byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer == null ? new byte[0]
+                : answer.getBytes(status == 200 && route.bytes ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         http.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         http.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = http.getResponseBody()) {

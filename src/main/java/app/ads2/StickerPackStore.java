@@ -26,10 +26,11 @@ public final class StickerPackStore {
     private StickerPackStore() {
     }
 
-    /** Loads the saved packs once per process. */
+    /** Loads the saved packs once per application. */
     public static synchronized void init(Context ctx) {
-        if (context != null) return;
+        if (context == ctx.getApplicationContext()) return;
         context = ctx.getApplicationContext();
+        packs = new ArrayList<>();
         String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
         if (json != null) {
             List<StickerPack> saved = new Gson().fromJson(json, new TypeToken<ArrayList<StickerPack>>() {

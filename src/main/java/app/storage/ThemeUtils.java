@@ -2,6 +2,7 @@ package app.storage;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -50,8 +51,20 @@ public final class ThemeUtils {
         return (AppRequestManager) Glide.with(view);
     }
 
-    /** The style resource of the chosen theme (stored by the theming screen), or the app theme. */
+    /**
+     * The style resource of the chosen theme (stored by the theming screen), or the app theme; a
+     * screen whose manifest entry names a theme of its own (StickerPackListActivity's, with an
+     * action bar) keeps that one.
+     */
     public static int getSelectedTheme(Context context) {
+        if (context instanceof Activity) {
+            try {
+                int own = context.getPackageManager().getActivityInfo(((Activity) context).getComponentName(), 0).theme;
+                if (own != 0) return own;
+            } catch (PackageManager.NameNotFoundException e) {
+                // Not a screen of the manifest: the chosen theme.
+            }
+        }
         return ViewExt.getSelectedTheme(context);
     }
 

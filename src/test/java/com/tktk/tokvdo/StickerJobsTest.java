@@ -1,0 +1,195 @@
+package com.tktk.tokvdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
+import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.CreateOwnStickerActivity;
+import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackDetailsActivity;
+import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackListActivity;
+import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.WaStickerActivity;
+
+import lib.stickers.app.ui.fragment.SecondTabFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/** J13 sticker packs: the server's packs in the explore tab, a pack kept on the device with a sticker
+ *  of the user's own, and the provider WhatsApp reads it from. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerJobsTest {
+    private static final String PROVIDER = "content://com.tktk.tokvdo.stickercontentprovider/";
+    private StandInServer server;
+    private ShadowApplication host;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.prepare();
+        host = shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    private static Bitmap square(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    private static String png(int color) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        square(color).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    private static List<String> column(Cursor cursor, String name) {
+        List<String> values = new ArrayList<>();
+        while (cursor.moveToNext()) values.add(cursor.getString(cursor.getColumnIndexOrThrow(name)));
+        cursor.close();
+        return values;
+    }
+
+    private static long bytes(Activity activity, String path) throws Exception {
+        try (AssetFileDescriptor file = activity.getContentResolver().openAssetFileDescriptor(Uri.parse(PROVIDER + path), "r")) {
+            return file.getLength();
+        }
+    }
+
+    /** A pack downloaded earlier, kept as StickerPackStore keeps it: its tray image on the device,
+     *  its n stickers on the server. */
+    private JSONObject savedPack(String id, int n) throws Exception {
+        File tray = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stickers/" + id + ".png");
+        tray.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(tray)) {
+            square(0xFF2196F3).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JSONArray stickers = new JSONArray();
+        for (int i = 1; i <= n; i++) {
+            stickers.put(new JSONObject().put("imageFileName", server.baseUrl() + "v1/stickers/file/" + id + i + ".webp")
+                    .put("emojis", new JSONArray()));
+        }
+        return new JSONObject().put("identifier", id).put("name", "Pack " + id).put("publisher", "Me")
+                .put("trayImageFile", tray.getAbsolutePath()).put("stickers", stickers);
+    }
+
+    /** Opens the pack at position of the "my packs" tab and taps its "Add to WhatsApp". */
+    private Activity publish(Activity stickers, int position) throws Exception {
+        stickers.findViewById(R.id.h5_nav_my_packs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView mine = null;
+        for (Fragment tab : ((FragmentActivity) stickers).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SecondTabFragment) mine = (RecyclerView) tab.getView();
+        }
+        mine.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Activity details = AppFlow.follow(stickers, 300);
+        details.findViewById(R.id.sticker_pack_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return details;
+    }
+
+    @Test
+    public void theExploreListShowsTheServersPacksAndAPackWithAnOwnStickerIsSavedAndProvided() throws Exception {
+        String files = server.baseUrl() + "v1/stickers/file/";
+        server.store().insert("stickerFiles", new JSONObject().put("name", "tray.png").put("data", png(0xFFE91E63)));
+        server.store().insert("stickerPacks", new JSONObject().put("category", "Love").put("identifier", "love1")
+                .put("name", "Hearts").put("publisher", "Ann").put("trayImageUrl", files + "tray.png")
+                .put("stickers", new JSONArray().put(new JSONObject().put("imageFileName", files + "s1.webp")
+                        .put("emojis", new JSONArray().put("❤")))));
+        Activity main = AppFlow.returningStart(3000);
+        assertEquals(MainActivitys.class, main.getClass());
+        // As the Trending list's stickers row starts it (TrendingListAdapter, tag 99599).
+        Activity stickers = AppFlow.follow(AppFlow.start(new Intent(main, WaStickerActivity.class)), 500);
+        List<String> text = AppFlow.visibleText(stickers);
+        assertTrue(text.toString(), text.contains("Love") && text.contains("Hearts") && text.contains("Ann"));
+
+        RecyclerView explore = (RecyclerView) ((ViewPager) stickers.findViewById(R.id.mViewPager)).getChildAt(0);
+        explore.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMore).performClick();
+        Activity packs = AppFlow.follow(stickers, 300);
+        assertEquals(StickerPackListActivity.class, packs.getClass());
+        RecyclerView packList = packs.findViewById(R.id.sticker_pack_list);
+        packList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity details = AppFlow.follow(packs, 300);
+        assertEquals(StickerPackDetailsActivity.class, details.getClass());
+
+        // Downloading keeps the pack on the device, as one of the user's own.
+        details.findViewById(R.id.sticker_pack_download).performClick();
+        AppFlow.follow(details, 800);
+        details.findViewById(R.id.sticker_pack_add_sticker).performClick();
+        Activity create = AppFlow.start(host.getNextStartedActivity());
+        assertEquals(CreateOwnStickerActivity.class, create.getClass());
+        Intent pick = host.getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File image = new File(create.getFilesDir(), "mine.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            square(0xFF33CC66).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.sticker_save).performClick();
+        assertTrue(create.isFinishing());
+
+        List<String> ids = column(create.getContentResolver().query(Uri.parse(PROVIDER + "metadata"), null, null, null, null),
+                "sticker_pack_identifier");
+        assertEquals(List.of("love1"), ids);
+        List<String> stickerFiles = column(create.getContentResolver().query(Uri.parse(PROVIDER + "stickers/love1"), null, null, null, null),
+                "sticker_file_name");
+        assertEquals(2, stickerFiles.size());
+        assertEquals("s1.webp", stickerFiles.get(0));
+        String own = stickerFiles.get(1);
+        assertTrue(own.endsWith(".webp"));
+        // WhatsApp reads the file of the own sticker and the downloaded tray image from the provider.
+        assertTrue(bytes(create, "stickers_asset/love1/" + own) > 0);
+        assertTrue(bytes(create, "stickers_asset/love1/tray.png") > 0);
+    }
+
+    @Test
+    public void addingToWhatsAppNeedsThreeStickersAndNamesThePackAndTheProvider() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sticker_packs", 0).edit()
+                .putString("packs", new JSONArray().put(savedPack("two", 2)).put(savedPack("three", 3)).toString()).commit();
+        Activity main = AppFlow.returningStart(3000);
+        assertEquals(MainActivitys.class, main.getClass());
+        Activity stickers = AppFlow.follow(AppFlow.start(new Intent(main, WaStickerActivity.class)), 300);
+
+        Activity two = publish(stickers, 0);
+        assertEquals(two.getString(R.string.labal_required_min_sticker_before_publish),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, host.getNextStartedActivity());
+
+        publish(stickers, 1);
+        Intent toWhatsApp = host.getNextStartedActivity();
+        assertEquals(StickerPackDetailsActivity.ACTION_ENABLE_STICKER_PACK, toWhatsApp.getAction());
+        assertEquals("three", toWhatsApp.getStringExtra("sticker_pack_id"));
+        assertEquals("com.tktk.tokvdo.stickercontentprovider", toWhatsApp.getStringExtra("sticker_pack_authority"));
+        assertEquals(3, column(stickers.getContentResolver().query(Uri.parse(PROVIDER + "stickers/three"), null, null, null, null),
+                "sticker_file_name").size());
+    }
+}
