@@ -82,9 +82,12 @@ public final class StandInServer {
         SettingEndpoints.register(this);
         UploadEndpoints.register(this);
         AccountFollowEndpoints.register(this);
+        ProfileEndpoints.register(this);
         CommentSupportEndpoints.register(this);
         ErmLoginEndpoints.register(this);
         ErmScreensEndpoints.register(this);
+        FeedEndpoints.register(this);
+        SoundEndpoints.register(this);
         StickerEndpoints.register(this);
     }
 
