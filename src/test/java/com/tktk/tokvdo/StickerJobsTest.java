@@ -13,12 +13,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.databinding.RecyclerBinding;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment;
 import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.CreateOwnStickerActivity;
 import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackDetailsActivity;
 import com.lanrenia.hsmtjcbm.wastickers.stickersActivities.StickerPackListActivity;
@@ -57,6 +61,22 @@ public class StickerJobsTest {
     public void setUp() {
         server = AppTestSupport.prepare();
         host = shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    /** From the launcher: the feed's trending row (a post of type 6) shows the settings' trending
+     *  tags, among them the stickers entry (tag 99599), which opens the sticker screen. */
+    private Activity fromTheTrendingRow() throws Exception {
+        server.settings().set("app", "commonSearchTrendingTag", new JSONArray("[{tagId: 99599, tagName: 'Stickers'}]"));
+        server.store().insert("users", new JSONObject().put("userName", "Asha").put("userImage", ""));
+        server.store().insert("posts", new JSONObject().put("actionType", 6).put("uploadedBy", 1).put("caption", "").put("data", "").put("tags", ""));
+        Activity main = AppFlow.returningStart(3000);
+        assertEquals(MainActivitys.class, main.getClass());
+        RecyclerView trending = ((RecyclerBinding) ((MainAllVideoAdapter.trendingListViewModel)
+                TabPopularFeedFaragment.recycler_view.findViewHolderForAdapterPosition(0)).getBinding()).recyclerView;
+        trending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardStickers).performClick();
+        Activity stickers = AppFlow.follow(main, 500);
+        assertEquals(WaStickerActivity.class, stickers.getClass());
+        return stickers;
     }
 
     private static Bitmap square(int color) {
@@ -124,10 +144,7 @@ public class StickerJobsTest {
                 .put("name", "Hearts").put("publisher", "Ann").put("trayImageUrl", files + "tray.png")
                 .put("stickers", new JSONArray().put(new JSONObject().put("imageFileName", files + "s1.webp")
                         .put("emojis", new JSONArray().put("❤")))));
-        Activity main = AppFlow.returningStart(3000);
-        assertEquals(MainActivitys.class, main.getClass());
-        // As the Trending list's stickers row starts it (TrendingListAdapter, tag 99599).
-        Activity stickers = AppFlow.follow(AppFlow.start(new Intent(main, WaStickerActivity.class)), 500);
+        Activity stickers = fromTheTrendingRow();
         List<String> text = AppFlow.visibleText(stickers);
         assertTrue(text.toString(), text.contains("Love") && text.contains("Hearts") && text.contains("Ann"));
 
@@ -175,9 +192,7 @@ public class StickerJobsTest {
     public void addingToWhatsAppNeedsThreeStickersAndNamesThePackAndTheProvider() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("sticker_packs", 0).edit()
                 .putString("packs", new JSONArray().put(savedPack("two", 2)).put(savedPack("three", 3)).toString()).commit();
-        Activity main = AppFlow.returningStart(3000);
-        assertEquals(MainActivitys.class, main.getClass());
-        Activity stickers = AppFlow.follow(AppFlow.start(new Intent(main, WaStickerActivity.class)), 300);
+        Activity stickers = fromTheTrendingRow();
 
         Activity two = publish(stickers, 0);
         assertEquals(two.getString(R.string.labal_required_min_sticker_before_publish),

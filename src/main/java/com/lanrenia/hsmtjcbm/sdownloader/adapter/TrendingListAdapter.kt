@@ -77,7 +77,7 @@ class TrendingListAdapter(internal var mContext: Activity, dataSet: ArrayList<Ta
             hide(holder.cardCategory)
             hide(holder.relativeCategory)
             hide(holder.cardGame)
-            hide(holder.cardStickers)
+            show(holder.cardStickers)
             show(holder.StickersIcon)
             holder.StickersIcon.playAnimation()
             holder.StickersName.text = dataSet[i].tagName

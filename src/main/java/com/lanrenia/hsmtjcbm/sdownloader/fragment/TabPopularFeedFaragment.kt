@@ -21,6 +21,8 @@ import ads.nativeview.NetworkChecker
 import app.ads.dialog.CommonDialog
 import app.ads.nativead.GoogleUnifiedAdAdapter
 import app.logging.core.Logger
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
@@ -269,7 +271,7 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
         recycler_view.visibility = View.VISIBLE
         llNodata?.visibility = View.GONE
         val activity = requireActivity()
-        videoAdapter = MainAllVideoAdapter(activity, getdata, 1, ArrayList(), 0, this)
+        videoAdapter = MainAllVideoAdapter(activity, getdata, 1, trendingTags(), 0, this)
         val prefs = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
         val approvedInstallers = ArrayList(Arrays.asList("com.android.vending", "com.google.android.feedback"))
         val installer = activity.packageManager.getInstallerPackageName(activity.packageName)
@@ -292,6 +294,12 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
         }
         recycler_view.recycledViewPool.clear()
         videoAdapter!!.notifyDataChanged()
+    }
+
+    /** The trending tags the splash stored from the settings ("commonSearchTrendingTag"): the feed's trending row. */
+    private fun trendingTags(): ArrayList<Tags> {
+        val json = requireActivity().getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getString("commonSearchTrendingTag", null)
+        return if (json == null) ArrayList() else Gson().fromJson(json, object : TypeToken<ArrayList<Tags>>() {}.type)
     }
 
     private fun showEmpty(message: String) {
