@@ -10,7 +10,8 @@
  *   (table "posts", column "tags"), most used first.
  * - v2/upload/media (ApiInterface.uploadImageData): plain multipart; the form fields and the
  *   uploaded files (names and sizes) are stored as a row of table "posts" when "regId" is a user of
- *   table "users"; answers {"status", "message"} (ServerResponse).
+ *   table "users", with the feed's "uploadedBy" and "languageId", waiting for approval ("approved":
+ *   false); answers {"status", "message"} (ServerResponse).
  */
 package standin.server;
 
@@ -103,7 +104,8 @@ final class UploadEndpoints {
         if (type != 1 && files == 0) {
             return new JSONObject().put("status", false).put("message", "No media was sent").toString();
         }
-        post.put("approved", false);
+        // The feed's owner and language (FeedEndpoints) beside the form fields.
+        post.put("uploadedBy", regId).put("languageId", post.optInt("language", 1)).put("approved", false);
         x.store().insert("posts", post);
         return new JSONObject().put("status", true).put("message", "Uploaded, waiting for approval").toString();
     }

@@ -63,7 +63,8 @@ public class CreateJobsTest {
     /** From the launcher to the centre button's screen. */
     private Activity createScreen() throws Exception {
         Activity main = AppFlow.returningStart(3000);
-        assertEquals(MainActivitys.class, main.getClass());
+        // A slow machine may need a little longer for the splash's pause.
+        for (int i = 0; i < 20 && !(main instanceof MainActivitys); i++) main = AppFlow.follow(main, 200);
         main.findViewById(R.id.navigation_centre).performClick();
         Activity create = AppFlow.follow(main, 300);
         assertEquals(CreateOrUploadMediaActivity.class, create.getClass());

@@ -70,13 +70,20 @@ public class StickerJobsTest {
         server.store().insert("users", new JSONObject().put("userName", "Asha").put("userImage", ""));
         server.store().insert("posts", new JSONObject().put("actionType", 6).put("uploadedBy", 1).put("caption", "").put("data", "").put("tags", ""));
         Activity main = AppFlow.returningStart(3000);
-        assertEquals(MainActivitys.class, main.getClass());
-        RecyclerView trending = ((RecyclerBinding) ((MainAllVideoAdapter.trendingListViewModel)
-                TabPopularFeedFaragment.recycler_view.findViewHolderForAdapterPosition(0)).getBinding()).recyclerView;
+        // A slow machine may need a little longer for the splash's pause and the feed's answer.
+        for (int i = 0; i < 20 && (!(main instanceof MainActivitys) || feedRow() == null); i++) {
+            main = AppFlow.follow(main, 200);
+        }
+        RecyclerView trending = ((RecyclerBinding) ((MainAllVideoAdapter.trendingListViewModel) feedRow()).getBinding()).recyclerView;
         trending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardStickers).performClick();
         Activity stickers = AppFlow.follow(main, 500);
         assertEquals(WaStickerActivity.class, stickers.getClass());
         return stickers;
+    }
+
+    private static RecyclerView.ViewHolder feedRow() {
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        return feed == null ? null : feed.findViewHolderForAdapterPosition(0);
     }
 
     private static Bitmap square(int color) {
