@@ -88,6 +88,7 @@ public final class StandInServer {
         ErmScreensEndpoints.register(this);
         FeedEndpoints.register(this);
         SoundEndpoints.register(this);
+        ArticleVideoEndpoints.register(this);
         StickerEndpoints.register(this);
     }
 

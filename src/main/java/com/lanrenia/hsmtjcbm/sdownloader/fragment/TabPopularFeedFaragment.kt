@@ -271,7 +271,10 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
         recycler_view.visibility = View.VISIBLE
         llNodata?.visibility = View.GONE
         val activity = requireActivity()
-        videoAdapter = MainAllVideoAdapter(activity, getdata, 1, trendingTags(), 0, this)
+        // The trending row lists the tags the splash stored from the settings' commonSearchTrendingTag.
+        val trendingTags: ArrayList<Tags> = Gson().fromJson(activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
+            .getString("commonSearchTrendingTag", null) ?: "[]", object : TypeToken<ArrayList<Tags>>() {}.type)
+        videoAdapter = MainAllVideoAdapter(activity, getdata, 1, trendingTags, 0, this)
         val prefs = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
         val approvedInstallers = ArrayList(Arrays.asList("com.android.vending", "com.google.android.feedback"))
         val installer = activity.packageManager.getInstallerPackageName(activity.packageName)
@@ -294,12 +297,6 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
         }
         recycler_view.recycledViewPool.clear()
         videoAdapter!!.notifyDataChanged()
-    }
-
-    /** The trending tags the splash stored from the settings ("commonSearchTrendingTag"): the feed's trending row. */
-    private fun trendingTags(): ArrayList<Tags> {
-        val json = requireActivity().getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getString("commonSearchTrendingTag", null)
-        return if (json == null) ArrayList() else Gson().fromJson(json, object : TypeToken<ArrayList<Tags>>() {}.type)
     }
 
     private fun showEmpty(message: String) {
