@@ -44,10 +44,16 @@ public final class StandInServer {
     private static final class Route {
         final boolean encrypted;
         final Endpoint endpoint;
+        final boolean bytes;
 
         Route(boolean encrypted, Endpoint endpoint) {
+            this(encrypted, endpoint, false);
+        }
+
+        Route(boolean encrypted, Endpoint endpoint, boolean bytes) {
             this.encrypted = encrypted;
             this.endpoint = endpoint;
+            this.bytes = bytes;
         }
     }
 
@@ -58,6 +64,8 @@ public final class StandInServer {
     private final Store store = new Store();
     private final ServerSettings settings = new ServerSettings();
     private volatile Context context;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
 
     private StandInServer(Context context) throws IOException {
         this.context = context;
@@ -83,6 +91,8 @@ public final class StandInServer {
         FeedEndpoints.register(this);
         SoundEndpoints.register(this);
         ArticleVideoEndpoints.register(this);
+        SiteEndpoints.register(this);
+        StickerEndpoints.register(this);
         PostEndpoints.register(this);
     }
 
@@ -118,6 +128,12 @@ public final class StandInServer {
         settings.reset();
     }
 
+    /** True while a call is being answered or one was answered less than quietMillis ago: the app may
+     *  still be reading an answer (the tests' AppFlow waits for this before it looks at a screen). */
+    public boolean busy(long quietMillis) {
+        return inFlight.get() > 0 || System.currentTimeMillis() - lastAnswered < quietMillis;
+    }
+
     /** A route whose request and answer bodies are encrypted by Crypto. */
     public void encrypted(String path, Endpoint endpoint) {
         routes.put(path, new Route(true, endpoint));
@@ -128,7 +144,22 @@ public final class StandInServer {
         routes.put(path, new Route(false, endpoint));
     }
 
+    /** A route that answers a file: the endpoint's text holds one byte per char (ISO-8859-1). */
+    public void file(String path, Endpoint endpoint) {
+        routes.put(path, new Route(false, endpoint, true));
+    }
+
     private void handle(HttpExchange http) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(http);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange http) throws IOException {
         String path = http.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = readAll(http.getRequestBody());
         Route route = routes.get(path);
@@ -166,7 +197,8 @@ public final class StandInServer {
         } catch (Exception ignored) {
         }
         store.insert("requests", logged);
-        byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer == null ? new byte[0]
+                : answer.getBytes(status == 200 && route.bytes ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         http.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         http.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = http.getResponseBody()) {

@@ -2,14 +2,16 @@
  * Part of the stand-in backend server (see StandInServer): creating a post.
  * - v1/tag/Upload/{languageId} (ApiInterface.HashCateLang, KUploadPostActivtiy): GET, encrypted
  *   answer {"status", "message", "uploadTagCategories": [{categoryId, categoryName,
- *   backgroundColor, categoryImage, languageId, tags: [{categoryId, tagId, tagName}]}],
+ *   backgroundColor (hex digits without '#', as KTredingCatAdapter reads it), categoryImage, languageId,
+ *   tags: [{categoryId, tagId, tagName}]}],
  *   "trendingTags": [{categoryId, tagId, tagName}]}. The categories are the rows of table
  *   "tagCategories" for that language (with none, one category holding the settings' app
  *   "commonVideoTags"); the trending tags are that language's tags most used by the stored posts
  *   (table "posts", column "tags"), most used first.
  * - v2/upload/media (ApiInterface.uploadImageData): plain multipart; the form fields and the
- *   uploaded files (names and sizes) are stored as a row of table "posts"; answers
- *   {"status", "message"} (ServerResponse).
+ *   uploaded files (names and sizes) are stored as a row of table "posts" when "regId" is a user of
+ *   table "users", with the feed's "uploadedBy" and "languageId", waiting for approval ("approved":
+ *   false); answers {"status", "message"} (ServerResponse).
  */
 package standin.server;
 
@@ -90,7 +92,8 @@ final class UploadEndpoints {
 
     static String uploadMedia(Exchange x) throws JSONException {
         JSONObject post = parseMultipart(x);
-        if (post.optInt("regId", 0) == 0) {
+        int regId = post.optInt("regId", 0);
+        if (regId == 0 || x.store().first("users", row -> row.optInt("id") == regId) == null) {
             return new JSONObject().put("status", false).put("message", "Please log in first").toString();
         }
         int type = post.optInt("actionType", 0);
@@ -101,7 +104,8 @@ final class UploadEndpoints {
         if (type != 1 && files == 0) {
             return new JSONObject().put("status", false).put("message", "No media was sent").toString();
         }
-        post.put("approved", false);
+        // The feed's owner and language (FeedEndpoints) beside the form fields.
+        post.put("uploadedBy", regId).put("languageId", post.optInt("language", 1)).put("approved", false);
         x.store().insert("posts", post);
         return new JSONObject().put("status", true).put("message", "Uploaded, waiting for approval").toString();
     }
