@@ -68,9 +68,17 @@ public final class AppTestSupport {
     }
 
     /** Creates each content provider that the manifest declares. Each test is a new process with a
-     *  new Application, so Firebase's apps of the one before are dropped first. */
+     *  new Application and new folders, so Firebase's apps and FileProvider's roots (static caches)
+     *  of the one before are dropped first. */
     public static void installProviders(Application app) {
         FirebaseApp.clearInstancesForTest();
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot clear FileProvider's roots", e);
+        }
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {

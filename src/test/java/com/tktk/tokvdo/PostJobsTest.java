@@ -22,7 +22,6 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewNotificationActivity;
@@ -53,12 +52,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ads.nativeview.ImageStorage;
@@ -75,11 +72,6 @@ public class PostJobsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.prepare();
         app = RuntimeEnvironment.getApplication();
-        // Each test is a new process on a phone: FileProvider's roots (kept in a static cache) are
-        // those of this test's folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         server.store().insert("users", new JSONObject().put("id", ME).put("userName", "Asha").put("userEmail", "asha@example.org")
                 .put("userImage", "").put("appId", 1).put("mobileNumber", ""));
         server.store().insert("users", new JSONObject().put("id", 3).put("userName", "Ravi").put("userEmail", "ravi@example.org").put("userImage", ""));
