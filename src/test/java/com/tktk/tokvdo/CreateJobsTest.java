@@ -13,12 +13,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment;
+import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp;
 import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
 import com.lanrenia.hsmtjcbm.sdownloader.CropActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.uploaddata.KUploadPostActivtiy;
@@ -131,11 +136,27 @@ public class CreateJobsTest {
         JSONObject post = posts.get(0);
         assertEquals("2", post.getString("actionType"));
         assertEquals("Monday again", post.getString("caption"));
-        assertEquals("31", post.getString("tags"));
+        assertEquals("31,jokes;", post.getString("tags"));
         assertEquals(String.valueOf(server.store().all("users").get(0).getInt("id")), post.getString("regId"));
         JSONObject file = post.getJSONArray("files").getJSONObject(0);
         assertTrue(file.getString("filename").endsWith(".jpg"));
         assertTrue(file.getInt("size") > 0);
+
+        // Approved (the operator's step), it is in the feed with its tag, and the tag's list holds it.
+        server.store().upsert("posts", row -> true, new JSONObject().put("approved", true));
+        Activity main = AppFlow.returningStart(3000);
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        RecyclerView rowTags = ((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().noDataInclude.list;
+        View tag = rowTags.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("jokes", ((TextView) tag.findViewById(R.id.txtTagName)).getText().toString());
+        tag.findViewById(R.id.relativeTagName).performClick();
+        Activity tagScreen = AppFlow.follow(AppFlow.follow(main, 400), 300);
+        assertEquals(TagCategoryActivity.class, tagScreen.getClass());
+        String listed = "";
+        for (Object item : ((MainAllVideoAdapter) ((RecyclerView) tagScreen.findViewById(R.id.recycler_view)).getAdapter()).getArrayList()) {
+            if (item instanceof ActionHelp && ((ActionHelp) item).getId() > 0) listed += ((ActionHelp) item).getId() + " " + ((ActionHelp) item).getCaption() + ";";
+        }
+        assertEquals(post.getInt("id") + " Monday again;", listed);
     }
 
     @Test

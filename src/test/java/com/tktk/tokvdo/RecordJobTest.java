@@ -184,7 +184,7 @@ public class RecordJobTest {
         assertEquals("3", post.getString("actionType"));
         assertEquals("true", post.getString("Isselfcreatedvideo"));
         assertEquals("My dance", post.getString("caption"));
-        assertEquals("7", post.getString("tags"));
+        assertEquals("7,dance;", post.getString("tags"));
         JSONArray files = post.getJSONArray("files");
         assertEquals(2, files.length());
         assertEquals(new File(Variables.output_filter_file).length(), files.getJSONObject(0).getLong("size"));
