@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanrenia.hsmtjcbm.wastickers.Model.Sticker;
 import com.lanrenia.hsmtjcbm.wastickers.Model.StickerPack;
 import com.tktk.tokvdo.R;
@@ -71,7 +72,7 @@ public final class PackListAdapter extends RecyclerView.Adapter<StickerPackViewH
         List<Sticker> stickers = pack.getActualStickers();
         int size = activity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
         for (int i = 0; i < Math.min(maxStickersInRow, stickers.size()); i++) {
-            ImageView image = new ImageView(activity);
+            ImageView image = new SimpleDraweeView(activity);
             image.setLayoutParams(new ViewGroup.LayoutParams(size, size));
             image.setImageURI(stickers.get(i).getUriAsUri());
             holder.imagesLayout.addView(image);

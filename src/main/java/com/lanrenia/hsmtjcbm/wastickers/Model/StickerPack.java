@@ -53,9 +53,9 @@ public class StickerPack {
         this.trayImageFile = trayImageFile;
     }
 
-    /** The tray image on this device. */
+    /** The tray image on this device, or where it is downloaded from while the pack is not kept here. */
     public Uri getTrayImageUri() {
-        if (TextUtils.isEmpty(trayImageFile)) return Uri.EMPTY;
+        if (TextUtils.isEmpty(trayImageFile)) return TextUtils.isEmpty(trayImageUrl) ? Uri.EMPTY : Uri.parse(trayImageUrl);
         Uri uri = Uri.parse(trayImageFile);
         return uri.getScheme() == null ? Uri.fromFile(new File(trayImageFile)) : uri;
     }
