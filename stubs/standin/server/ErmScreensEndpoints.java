@@ -6,9 +6,10 @@
  *    watched to the end earns one diamond) and answers the home (HomeModel): the balance, the
  *    number of posts watched, the last watch time, the country (settings' app "country"), the
  *    install tasks (settings' app "Availabletak" a user may do, done = the user's installed rows of
- *    "erm_install_tasks", shown when the app setting "showYourTsk" is on), and every tile switched
- *    off that has no data. A picture (a row of "erm_contents" whose actionType is not 3) counts as
- *    watched to the end once reported: the app reports it only after its watch countdown.
+ *    "erm_install_tasks", shown when the app setting "showYourTsk" is on), the VIP tiles when the
+ *    user has VIP bonuses ("erm_vip_bonuses"), and every tile switched off that has no data. A
+ *    picture (a row of "erm_contents" whose actionType is not 3) counts as watched to the end once
+ *    reported: the app reports it only after its watch countdown.
  *  - v1/em_user/updatecontactlist {"userId", "contactList": "n1,n2,..."}: keeps the user's
  *    address-book numbers (table "erm_contacts") and answers {"status", "message"}.
  *  - v1/em_user/em_mycontactbalance {"userId"}: answers {"status", "data"}: one MeghaErnModel per
@@ -127,7 +128,7 @@ final class ErmScreensEndpoints {
                 .put("isBlock", false)
                 .put("blockMessage", "")
                 .put("nextAppURL", "")
-                .put("isVIPAvailable", false)
+                .put("isVIPAvailable", x.store().first("erm_vip_bonuses", r -> r.optInt("UserId") == userId) != null)
                 .put("showYourTsk", Boolean.TRUE.equals(x.server().settings().get("app", "showYourTsk")))
                 .put("country", String.valueOf(x.server().settings().get("app", "country")))
                 .put("showSignupBns", false)

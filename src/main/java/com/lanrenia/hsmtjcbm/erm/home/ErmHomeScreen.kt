@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
 import ads.nativeview.hide
@@ -39,7 +40,8 @@ import kotlin.random.Random
 /**
  * The earning home (opened from the main drawer once logged in to the earning section): balance,
  * redeem and diamond history, the create/upload/earn tiles, trending hash tags, VIP tasks and
- * offers, all from "em_user/em_home" (HomeScreenViewModel). Every tile opens its screen after an
+ * offers, all from "em_user/em_home" (HomeScreenViewModel), asked again when the screen is pulled
+ * down (its SwipeRefreshLayout root). Every tile opens its screen after an
  * interstitial, through the ErmHomeScreen$onClicks$N$1 listeners. A failed answer offers a retry;
  * a blocked user is sent to the next app's URL or back to the splash screen.
  */
@@ -70,8 +72,11 @@ class ErmHomeScreen : Hilt_ErmHomeScreen() {
         val list = findViewById<RecyclerView>(R.id.recycleviewTrendingTags)
         list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = TrendingHashTagsAdapter(this, tags)
+        val refresh = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        refresh.setOnRefreshListener { hmViewModel.getHomeData() }
 
         hmViewModel.hashTagData.observe(this) { state ->
+            if (state !is SplashViewState.Loading) refresh.isRefreshing = false
             when (state) {
                 is SplashViewState.Loading -> findViewById<View>(R.id.mainLayout).alpha = 0.5f
                 is SplashViewState.Success -> {

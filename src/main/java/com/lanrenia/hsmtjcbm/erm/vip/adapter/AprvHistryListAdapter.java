@@ -1,16 +1,17 @@
 package com.lanrenia.hsmtjcbm.erm.vip.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.lanrenia.hsmtjcbm.erm.dailyerng.ErmDailyErng;
 import com.lanrenia.hsmtjcbm.erm.vip.model.AprovePendAdmModel;
 import com.tktk.tokvdo.R;
 
@@ -21,8 +22,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Rows of the VIP bonus history (ErmAprovedByAdm): each approved app with its picture, name,
- * diamonds and open count. Its button reports the row to the ClickEventListener with
+ * Rows of the VIP bonus history (ErmAprovedByAdm, row erm_row_aprov): each approved app with its
+ * picture, name, date, diamonds, open count and reason. Its daily-earning image opens the task's
+ * days (ErmDailyErng, "vipId" = the row's id); its open image reports the row to the
+ * ClickEventListener with
  * onTimeOfLocal = true when the row's nextOpenTime ("yyyy-MM-dd'T'HH:mm:ss", device time zone)
  * has passed, so the app may be opened again now; false gives the screen the time to show.
  */
@@ -47,7 +50,7 @@ public final class AprvHistryListAdapter extends RecyclerView.Adapter<AprvHistry
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.erm_row_vip_pending, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.erm_row_aprov, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -61,7 +64,13 @@ public final class AprvHistryListAdapter extends RecyclerView.Adapter<AprvHistry
             holder.image.setVisibility(View.VISIBLE);
             Glide.with(activity).load(image).into(holder.image);
         }
-        holder.title.setText(item.getPackageName() + "  \u2022  " + item.getDmnd() + "  \u2022  " + item.getOpenCount());
+        holder.title.setText(item.getPackageName());
+        holder.status.setText(activity.getString(R.string.erm_opened, item.getOpenCount()));
+        holder.date.setText(item.getCreatedDate());
+        holder.dmnd.setText(String.valueOf(item.getDmnd()));
+        holder.reason.setText(item.getReason());
+        holder.dailyErng.setOnClickListener(v -> activity.startActivity(
+                new Intent(activity, ErmDailyErng.class).putExtra("vipId", item.getId())));
         holder.button.setOnClickListener(v -> {
             if (clickEventListener != null) {
                 clickEventListener.onClick(item.getNextOpenTime(), item.getPackageName(),
@@ -91,13 +100,23 @@ public final class AprvHistryListAdapter extends RecyclerView.Adapter<AprvHistry
     static final class MyViewHolder extends RecyclerView.ViewHolder {
         final ImageView image;
         final TextView title;
-        final Button button;
+        final TextView status;
+        final TextView date;
+        final TextView dmnd;
+        final TextView reason;
+        final ImageView dailyErng;
+        final ImageView button;
 
         MyViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);
-            title = itemView.findViewById(R.id.tvAppName);
-            button = itemView.findViewById(R.id.openBtn);
+            title = itemView.findViewById(R.id.statusTitle);
+            status = itemView.findViewById(R.id.statusText);
+            date = itemView.findViewById(R.id.dateText);
+            dmnd = itemView.findViewById(R.id.dmndText);
+            reason = itemView.findViewById(R.id.reasonText);
+            dailyErng = itemView.findViewById(R.id.dailyErng);
+            button = itemView.findViewById(R.id.appOpen);
         }
     }
 }
