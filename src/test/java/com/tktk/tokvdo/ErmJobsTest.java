@@ -14,6 +14,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,12 +23,14 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmImageGIFActivity;
+import com.lanrenia.hsmtjcbm.erm.dailyerng.ErmDailyErng;
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls;
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
 import com.lanrenia.hsmtjcbm.erm.history.DimndHistoryActivity;
@@ -40,6 +44,7 @@ import com.lanrenia.hsmtjcbm.erm.myteam.ErmAddRfrlActivity;
 import com.lanrenia.hsmtjcbm.erm.myteam.ErmReralPlanActivity;
 import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmHistoryScreen;
 import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmScreen;
+import com.lanrenia.hsmtjcbm.erm.vip.ErmAprovedByAdm;
 import com.lanrenia.hsmtjcbm.erm.vip.ErmCLKCheckActivity;
 import com.lanrenia.hsmtjcbm.reciever.IAppsRecv;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
@@ -54,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,6 +144,24 @@ public class ErmJobsTest {
         return find(root, RecyclerView.class, true);
     }
 
+    /** Pulls the screen's SwipeRefreshLayout down by a finger's drag, which shows its spinner; the
+     *  spinner's animation (not drawn here) ends by calling the layout's refresh listener, called
+     *  here as it would be; the screen then runs until the spinner is put away. */
+    private static void pull(Activity screen) throws Exception {
+        shownList(screen);   // laid out
+        SwipeRefreshLayout layout = find(screen.getWindow().getDecorView(), SwipeRefreshLayout.class, true);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 320; y <= 900; y += 20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
+        assertTrue(layout.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        AppFlow.follow(screen, 1000);
+        assertFalse(layout.isRefreshing());
+    }
+
     private static <T extends View> T find(View v, Class<T> type, boolean shown) {
         if (type.isInstance(v) && (!shown || v.isShown())) return type.cast(v);
         if (v instanceof ViewGroup) {
@@ -195,10 +219,29 @@ public class ErmJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ErmImageGIFActivity.WATCH_SECONDS + 1));
         AppFlow.follow(watch, 500);   // the watch is stored off the main thread
 
-        home.finish();
-        Activity again = earningButton();
-        assertEquals("1", text(again, R.id.ernBalanceTextview));
-        assertEquals("1", text(again, R.id.ernACountText));
+        pull(home);   // the home pulled down asks again
+        assertEquals("1", text(home, R.id.ernBalanceTextview));
+        assertEquals("1", text(home, R.id.ernACountText));
+    }
+
+    @Test
+    public void j21ADayOfAVipTaskOpenedFromItsBonusRowIsCounted() throws Exception {
+        signedIn(true);
+        server.store().insert("erm_vip_bonuses", new JSONObject().put("Id", 31).put("UserId", USER).put("packageName", "com.example.game").put("dmnd", 500));
+        server.store().insert("erm_vip_opens", new JSONObject().put("VipId", 31).put("Point", 50).put("CreatedDate", "2026-12-14T10:00:00")
+                .put("isClkAvailble", true).put("isTskCompleted", false).put("tskText", "Open"));
+        Activity bonuses = click(openEarning(), R.id.vipPendingAppr, 1000);
+        assertEquals(ErmAprovedByAdm.class, bonuses.getClass());
+        shownList(bonuses).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dailyErng).performClick();
+        Activity days = AppFlow.follow(bonuses, 1000);
+        assertEquals(ErmDailyErng.class, days.getClass());
+        RecyclerView rows = shownList(days);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowFooter).performClick();
+        AppFlow.follow(days, 800);
+        JSONObject open = server.store().first("erm_vip_opens", r -> r.optInt("VipId") == 31);
+        assertEquals(1, open.optInt("openCount"));
+        assertTrue(open.optBoolean("isTskCompleted"));
     }
 
     @Test
