@@ -5,7 +5,8 @@
  *   "androidId"}. The user with that e-mail is stored in table "users" (inserted, or its device
  *   values updated); answers {"status", "message", "actionId": 1 new account / 3 known account,
  *   "userDetail": {"userId", "userName", "userImage", "appId", "mobileNumber"}}. The stored appId
- *   is the one the account was made with, so another app's account keeps its own.
+ *   is the one the account was made with, so another app's account keeps its own. A text that is
+ *   no e-mail address (none, or without '@') is refused with status false and a message.
  * - v1/follow/Add (ApiInterface.AddFollow, UserPostActivity): {"userId", "followerId", "appId",
  *   "fcmToken"}: userId follows followerId, or stops following when it already does (table
  *   "follows": userId, followingId, notify); answers {"status", "message", "isFollow",
@@ -42,7 +43,7 @@ final class AccountFollowEndpoints {
     static String createWithDevice(Exchange x) throws JSONException {
         JSONObject request = x.json();
         String email = request.optString("userEmail", "");
-        if (email.isEmpty() || "null".equals(email)) {
+        if (!email.contains("@")) {
             return new JSONObject().put("status", false).put("message", "An e-mail address is needed to sign up.").toString();
         }
         Store store = x.store();

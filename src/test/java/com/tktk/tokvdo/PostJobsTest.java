@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -22,6 +21,8 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewNotificationActivity;
@@ -34,11 +35,15 @@ import com.lanrenia.hsmtjcbm.sdownloader.NotificationFullScreen;
 import com.lanrenia.hsmtjcbm.sdownloader.ReportActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.SelectQueryActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailLAActicity;
+import com.lanrenia.hsmtjcbm.sdownloader.VideoDetailPOActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromMyUploadRedirectAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter;
 import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment;
 import com.lanrenia.hsmtjcbm.sdownloader.viewpager.NotificationActivity;
 import com.lanrenia.hsmtjcbm.service.MyFirebaseMessagingService;
+
+import cn.jzvd.Jzvd;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -59,6 +64,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ads.nativeview.ImageStorage;
+import standin.StandInSettings;
 import standin.server.StandInServer;
 
 /** Jobs 8-10: a post (like, comment, download, share, report), push messages, help and feedback. */
@@ -175,6 +181,41 @@ public class PostJobsTest {
     }
 
     @Test
+    public void aVideoFromMyDownloadsIsPlayedAndShared() throws Exception {
+        // Named as the video screens' own download names them, in the folder it writes to.
+        File folder = ImageStorage.getDirectory(app);
+        File portrait = new File(folder, "Video_PO5.mp4");
+        Files.write(portrait.toPath(), "mp4".getBytes());
+        portrait.setLastModified(System.currentTimeMillis() - 60000);
+        Files.write(new File(folder, "Video_LA6.mp4").toPath(), "mp4".getBytes());   // newer: listed first
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity downloads = openFromDrawer(AppFlow.returningStart(3000), R.id.textMyDownload);
+        drawFrames(downloads);
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.Image_Thumbnail).performClick();
+        Activity video = AppFlow.follow(downloads, 300);
+        assertEquals(VideoDetailPOActivity.class, video.getClass());
+        assertEquals(View.GONE, video.findViewById(R.id.rl_down).getVisibility());   // already on the device
+        Jzvd player = video.findViewById(R.id.jz_video);
+        assertEquals(portrait.getPath(), player.jzDataSource.getCurrentUrl());
+        player.findViewById(cn.jzvd.R.id.start).performClick();
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
+
+        video.findViewById(R.id.rl_share).performClick();
+        Intent share = shadowOf(video).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/Video_PO5.mp4"));
+        video.findViewById(R.id.rl_whats).performClick();   // no WhatsApp on the device
+        assertTrue(texts(sheet()).contains(video.getString(R.string.whats_doesnt_install)));
+        ShadowDialog.getLatestDialog().dismiss();
+        video.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(video.isFinishing());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Image_Thumbnail).performClick();
+        assertEquals(VideoDetailLAActicity.class, AppFlow.follow(downloads, 300).getClass());
+    }
+
+    @Test
     public void anEmptyCommentOrAReportWithoutSubjectIsRefused() throws Exception {
         Activity main = AppFlow.returningStart(3000);
         MainAllVideoAdapter.ImageTypeViewModel row = feedRow();
@@ -281,13 +322,27 @@ public class PostJobsTest {
     }
 
     @Test
-    public void feedbackWithoutASubjectIsRefused() throws Exception {
-        Activity feedback = AppFlow.start(new Intent(app, ContactusFeedbackVdoAcvtivity.class));
+    public void aRefusedSignUpLeadsToFeedbackWhichNeedsASubject() throws Exception {
+        // A refused sign-up offers the feedback form: a Facebook account without e-mail, and a typed
+        // text that is no address.
+        app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().remove("regIDVdo").commit();
+        app.getSharedPreferences(StandInSettings.PREFS, Context.MODE_PRIVATE).edit().putString("facebook.email", "").putString("facebook.id", "42").commit();
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        Activity login = openFromDrawer(main, main.bd.userLayout.getId());
+        login.findViewById(R.id.login_button).performClick();
+        AppFlow.returnResult(login, AppFlow.follow(login, 200));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) sheet().findViewById(R.id.edEmail)).setText("asha");
+        sheet().findViewById(R.id.btnSubmit).performClick();
+        until(() -> texts(sheet()).contains("An e-mail address is needed to sign up."), 2000);
+        sheet().findViewById(R.id.txt_cancle).performClick();   // "Contact us"
+        Activity feedback = AppFlow.follow(login, 200);
+        assertEquals(ContactusFeedbackVdoAcvtivity.class, feedback.getClass());
+
         ((EditText) feedback.findViewById(R.id.edtSpamFeedback)).setText("Something broke");
         feedback.findViewById(R.id.textsubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(feedback.getString(R.string.coomon_enter_feedback)));
+        assertTrue(texts(sheet()).contains(feedback.getString(R.string.coomon_enter_feedback)));
         assertTrue(server.store().all("feedbacks").isEmpty());
     }
 
