@@ -21,6 +21,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.newstemp.NewsActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.videoonly.FullVideoActivityVideoOnly;
 import com.lanrenia.hsmtjcbm.sdownloader.videoonly.TabVideoOnlyActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyAdapter;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
 import org.json.JSONArray;
@@ -61,6 +62,16 @@ public class ArticleJobsTest {
         return list(a.getWindow().getDecorView(), id);
     }
 
+    /** The rows of a video-only list once the next page that its end asked for has answered (its loading row gone). */
+    private static int videoRows(Activity a, RecyclerView list) throws Exception {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        for (int i = 0; i < 20 && adapter.getItemCount() > 0
+                && adapter.getItemViewType(adapter.getItemCount() - 1) == VideoOnlyAdapter.Companion.getTYPE_LOAD(); i++) {
+            AppFlow.follow(a, 300);
+        }
+        return adapter.getItemCount();
+    }
+
     private JSONObject video(String caption, String tags) throws Exception {
         return server.store().insert("posts", new JSONObject().put("actionType", 3).put("caption", caption)
                 .put("data", server.baseUrl() + "media/" + caption.replace(' ', '_') + ".mp4")
@@ -82,7 +93,7 @@ public class ArticleJobsTest {
         List<String> text = AppFlow.visibleText(videoOnly);
         assertTrue(text.toString(), text.containsAll(List.of("Explore", "Funny", "Music")));
         RecyclerView videos = list(videoOnly, R.id.recycler_view_videoonly);
-        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals(2, videoRows(videoOnly, videos));
 
         videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMainImage).performClick();
         Activity full = AppFlow.follow(videoOnly, 1500);
@@ -96,7 +107,7 @@ public class ArticleJobsTest {
         Activity tag = AppFlow.follow(videoOnly, 1500);
         assertEquals(TabVideoOnlyActivity.class, tag.getClass());
         assertTrue(AppFlow.visibleText(tag).contains("Funny"));
-        assertEquals(2, list(tag, R.id.recycler_view_videoonly).getAdapter().getItemCount());
+        assertEquals(2, videoRows(tag, list(tag, R.id.recycler_view_videoonly)));
     }
 
     private JSONObject article(int categoryId, String title, String data, String tags) throws Exception {
