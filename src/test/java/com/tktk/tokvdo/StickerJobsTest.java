@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
@@ -18,6 +19,7 @@ import app.databinding.RecyclerBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -128,8 +131,8 @@ public class StickerJobsTest {
                 .put("trayImageFile", tray.getAbsolutePath()).put("stickers", stickers);
     }
 
-    /** Opens the pack at position of the "my packs" tab and taps its "Add to WhatsApp". */
-    private Activity publish(Activity stickers, int position) throws Exception {
+    /** Shows the "my packs" tab and opens its pack at position. */
+    private static Activity openMyPack(Activity stickers, int position) throws Exception {
         stickers.findViewById(R.id.h5_nav_my_packs).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView mine = null;
@@ -137,7 +140,25 @@ public class StickerJobsTest {
             if (tab instanceof SecondTabFragment) mine = (RecyclerView) tab.getView();
         }
         mine.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Activity details = AppFlow.follow(stickers, 300);
+        return AppFlow.follow(stickers, 300);
+    }
+
+    /** Back on a screen that others covered: it is paused and stopped, then restarted and resumed
+     *  with its fragments, as Android does (AppFlow.start leaves the screen beneath resumed). */
+    private static void backTo(Activity activity) {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnStop(activity);
+        in.callActivityOnRestart(activity);
+        in.callActivityOnStart(activity);
+        in.callActivityOnResume(activity);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onPostResume");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the pack at position of the "my packs" tab and taps its "Add to WhatsApp". */
+    private Activity publish(Activity stickers, int position) throws Exception {
+        Activity details = openMyPack(stickers, position);
         details.findViewById(R.id.sticker_pack_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return details;
@@ -193,6 +214,13 @@ public class StickerJobsTest {
         // WhatsApp reads the file of the own sticker and the downloaded tray image from the provider.
         assertTrue(bytes(create, "stickers_asset/love1/" + own) > 0);
         assertTrue(bytes(create, "stickers_asset/love1/tray.png") > 0);
+
+        // Back on the sticker screen, the downloaded pack is the "my packs" tab's row and opens.
+        details.onBackPressed();
+        packs.onBackPressed();
+        backTo(stickers);
+        Activity mine = openMyPack(stickers, 0);
+        assertEquals("love1", ((StickerPackDetailsActivity) mine).stickerPack.identifier);
     }
 
     @Test
