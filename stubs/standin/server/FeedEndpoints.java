@@ -4,6 +4,8 @@
  * actionType 1 text / 2 image / 3 video / 4 GIF, languageId, uploadedBy, caption, data, thumb,
  * blurImage, dataWatermark, height, width, share, like, comment, tags "id,name;id,name;",
  * categoryId); posts stored with "approved": false (uploads waiting for approval) are not shown.
+ * A post's category is the row of table "tagCategories" with its categoryId; the answers give its
+ * "categoryName" and "categoryImage" (empty for a post without a stored category).
  * - v4/generalInfo/find (ApiInterface.filterInfo: the trending feed, OtherCategoryActivity,
  *   TagCategoryActivity, FullVideoActivity, UserPostActivity): {"tagId", "categoryId", "actionType",
  *   "uploadedBy" (0 = any), "isFollowing" (only users regId follows), "languageId", "sortingType"
@@ -63,6 +65,13 @@ final class FeedEndpoints {
         return out;
     }
 
+    /** The stored category of a post's categoryId (table "tagCategories"); none gives an empty row. */
+    static JSONObject category(Store store, JSONObject post) {
+        int id = post.optInt("categoryId");
+        JSONObject category = id == 0 ? null : store.first("tagCategories", row -> row.optInt("categoryId") == id);
+        return category == null ? new JSONObject() : category;
+    }
+
     private static int likes(Store store, int postId) {
         return store.find("likes", row -> row.optInt("postId") == postId).size();
     }
@@ -100,9 +109,11 @@ final class FeedEndpoints {
             int by = post.optInt("uploadedBy");
             JSONObject user = store.first("users", row -> row.optInt("id") == by);
             List<JSONObject> comments = store.find("comments", row -> row.optInt("postId") == id);
+            JSONObject category = category(store, post);
             page.put(new JSONObject().put("id", id).put("groupId", post.optInt("groupId"))
                     .put("actionType", post.optInt("actionType", 2)).put("languageId", post.optInt("languageId", languageId))
                     .put("categoryId", post.optInt("categoryId")).put("uploadedBy", by)
+                    .put("categoryName", category.optString("categoryName")).put("categoryImage", category.optString("categoryImage"))
                     .put("userName", user == null ? post.optString("userName") : user.optString("userName"))
                     .put("userImage", user == null ? post.optString("userImage") : user.optString("userImage"))
                     .put("userStatus", user == null ? post.optString("userStatus") : user.optString("userStatus"))

@@ -5,7 +5,8 @@
  *   id; answers {"status", "message", "generalInformations": {"id", "groupId", "categoryId",
  *   "actionType", "languageId", "uploadedBy", "categoryName", "userName", "userImage", "caption",
  *   "data", "dataWatermark", "thumb", "like", "comment", "share", "status", "isLike"}}: the
- *   uploader's name and image from table "users", the counts as the feed gives them (the post's own
+ *   uploader's name and image from table "users", the category's name from table "tagCategories"
+ *   (see FeedEndpoints), the counts as the feed gives them (the post's own
  *   "like" and "comment" plus the rows of tables "likes": postId, regId and "comments": postId) and
  *   whether regId likes it.
  */
@@ -39,7 +40,7 @@ final class PostEndpoints {
         JSONObject info = new JSONObject().put("id", postId).put("groupId", post.optInt("groupId"))
                 .put("categoryId", post.optInt("categoryId")).put("actionType", post.optInt("actionType"))
                 .put("languageId", post.optInt("languageId")).put("uploadedBy", uploadedBy)
-                .put("categoryName", post.optString("categoryName", ""))
+                .put("categoryName", FeedEndpoints.category(x.store(), post).optString("categoryName"))
                 .put("userName", user == null ? post.optString("userName") : user.optString("userName"))
                 .put("userImage", user == null ? post.optString("userImage") : user.optString("userImage"))
                 .put("caption", post.optString("caption", "")).put("data", data)

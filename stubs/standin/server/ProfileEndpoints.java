@@ -12,7 +12,8 @@
  *   "regId" (who looks), "actionType" (0 all), "sortingType" (2 most liked first, else newest
  *   first), "pageStart" (from 1), "pageSize"}: answers {"status": "000" or "001" when the user has
  *   no such post, "videoListInfoResultsObjs": {"videoListInfoResultsObj": [post], "pageNo",
- *   "isLoadMoreAvailable"}}, each post with the fields of the app's ActionHelp.
+ *   "isLoadMoreAvailable"}}, each post with the fields of the app's ActionHelp (its category's
+ *   name and image as FeedEndpoints gives them).
  * - v1/dpStatus/account/edit (ApiInterface.updateProfile, UpdateProfileActivity): {"userId",
  *   "userName", "userStatus", "coverText", "youtubeProfile", "instaProfile", "facebookProfile"}:
  *   stores them on the user; answers {"status", "message", "messageHindi", "userDetail"}.
@@ -119,6 +120,7 @@ final class ProfileEndpoints {
             JSONObject post = posts.get(i);
             int id = post.optInt("id");
             String data = post.optString("data", post.optString("text", ""));
+            JSONObject category = FeedEndpoints.category(store, post);
             JSONArray tags = new JSONArray();
             for (String pair : post.optString("tags", "").split(";")) {
                 String[] parts = pair.split(",", 2);
@@ -132,6 +134,7 @@ final class ProfileEndpoints {
                     .put("blurImage", post.optString("blurImage", "")).put("height", post.optInt("height"))
                     .put("width", post.optInt("width")).put("share", post.optInt("share"))
                     .put("categoryId", post.optInt("categoryId")).put("groupId", post.optInt("groupId"))
+                    .put("categoryName", category.optString("categoryName")).put("categoryImage", category.optString("categoryImage"))
                     .put("languageId", post.optInt("languageId", post.optInt("language"))).put("uploadedBy", ownerId)
                     .put("userName", owner == null ? "" : owner.optString("userName"))
                     .put("userImage", owner == null ? "" : owner.optString("userImage"))

@@ -62,7 +62,7 @@ public class MainFeedJobsTest {
         server.store().insert("users", new JSONObject().put("userName", "Asha Rao").put("userImage", ""));
         server.store().insert("users", new JSONObject().put("userName", "Ravi").put("userImage", ""));
         String media = server.baseUrl() + "media/";
-        post(2, "Sunset photo", media + "sunset.jpg", "5,dance;").put("like", 3);
+        post(2, "Sunset photo", media + "sunset.jpg", "5,dance;").put("like", 3).put("categoryId", 1);
         post(3, "Dance video", media + "dance.mp4", "6,music;");
         post(1, "A thought", "Hello world", "5,dance;");
         post(3, "Street dance", media + "street.mp4", "5,dance;6,music;").put("like", 9);
@@ -112,6 +112,7 @@ public class MainFeedJobsTest {
 
         MainAllVideoAdapter.ImageTypeViewModel image = (MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0);
         assertEquals("3", image.getBinding().contentInclude.tvResume.getText().toString());
+        assertEquals("Fun", image.getBinding().titleText.getText().toString());   // its stored category
         image.getBinding().contentInclude.videoContainerlinear.performClick();
         AppFlow.follow(main, 300);
         assertEquals(1, server.store().find("likes", row -> row.optInt("postId") == 1 && row.optInt("regId") == 2).size());

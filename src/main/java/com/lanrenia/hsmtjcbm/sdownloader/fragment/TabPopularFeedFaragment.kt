@@ -240,6 +240,9 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
             actionHelp.action = newObject.getInt("actionType")
             actionHelp.languageId = newObject.getInt("languageId")
             actionHelp.uploadedBy = uploadedBy
+            actionHelp.categoryId = newObject.optInt("categoryId")
+            actionHelp.categoryName = newObject.optString("categoryName")
+            actionHelp.categoryImage = newObject.optString("categoryImage")
             actionHelp.userName = newObject.getString("userName")
             actionHelp.userStatus = newObject.getString("userStatus")
             actionHelp.userImage = newObject.getString("userImage")
