@@ -62,21 +62,6 @@ final class ArticleVideoEndpoints {
         server.plain("news/rss/*", ArticleVideoEndpoints::rss);
     }
 
-    /** The "id,name" pairs of a post's or article's tags, by id. */
-    private static Map<Integer, String> tags(JSONObject row) {
-        Map<Integer, String> out = new LinkedHashMap<>();
-        for (String pair : row.optString("tags", "").split(";")) {
-            String[] parts = pair.split(",", 2);
-            if (parts.length == 2) {
-                try {
-                    out.put(Integer.parseInt(parts[0].trim()), parts[1]);
-                } catch (NumberFormatException ignored) {
-                }
-            }
-        }
-        return out;
-    }
-
     private static String lastSegment(Exchange x) {
         String path = x.path();
         return path.substring(path.lastIndexOf('/') + 1);
@@ -98,7 +83,7 @@ final class ArticleVideoEndpoints {
         int regId = request.optInt("regId");
         List<JSONObject> posts = store.find("posts", post -> post.optBoolean("approved", true)
                 && post.optInt("actionType") == 3
-                && (tagId == 0 || tags(post).containsKey(tagId))
+                && (tagId == 0 || FeedEndpoints.tags(post).containsKey(tagId))
                 && post.optInt("languageId", languageId) == languageId);
         JSONArray videos = new JSONArray();
         for (JSONObject post : page(request, posts)) {
@@ -149,7 +134,7 @@ final class ArticleVideoEndpoints {
             int categoryId = category.getInt("categoryId");
             Map<Integer, String> tags = new LinkedHashMap<>();
             for (JSONObject article : x.store().find("articles", row -> row.optInt("categoryId") == categoryId)) {
-                tags.putAll(tags(article));
+                tags.putAll(FeedEndpoints.tags(article));
             }
             JSONArray tagList = new JSONArray();
             for (Map.Entry<Integer, String> tag : tags.entrySet()) {
@@ -175,7 +160,7 @@ final class ArticleVideoEndpoints {
         JSONObject request = x.json();
         int id = request.optInt(by);
         List<JSONObject> found = x.store().find("articles", row -> "tagId".equals(by)
-                ? tags(row).containsKey(id) : row.optInt("categoryId") == id);
+                ? FeedEndpoints.tags(row).containsKey(id) : row.optInt("categoryId") == id);
         Collections.reverse(found);
         JSONArray articals = new JSONArray();
         for (JSONObject article : page(request, found)) {
@@ -192,7 +177,7 @@ final class ArticleVideoEndpoints {
             return new JSONObject().put("status", false).put("message", "This article is no longer available.").toString();
         }
         JSONArray tags = new JSONArray();
-        for (Map.Entry<Integer, String> tag : tags(article).entrySet()) {
+        for (Map.Entry<Integer, String> tag : FeedEndpoints.tags(article).entrySet()) {
             tags.put(new JSONObject().put("tagId", tag.getKey()).put("tagName", tag.getValue()));
         }
         JSONArray related = new JSONArray();

@@ -50,8 +50,8 @@ final class FeedEndpoints {
         server.encrypted("v1/generalInfo/dataloadingerroradd", FeedEndpoints::loadingError);
     }
 
-    /** The "id,name" pairs of a post's tags, by id. */
-    private static Map<Integer, String> tags(JSONObject post) {
+    /** The "id,name" pairs of a post's or article's tags, by id. */
+    static Map<Integer, String> tags(JSONObject post) {
         Map<Integer, String> out = new LinkedHashMap<>();
         for (String pair : post.optString("tags", "").split(";")) {
             String[] parts = pair.split(",", 2);

@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 final class ProfileEndpoints {
 
@@ -122,11 +123,8 @@ final class ProfileEndpoints {
             String data = post.optString("data", post.optString("text", ""));
             JSONObject category = FeedEndpoints.category(store, post);
             JSONArray tags = new JSONArray();
-            for (String pair : post.optString("tags", "").split(";")) {
-                String[] parts = pair.split(",", 2);
-                if (parts.length == 2 && parts[0].trim().matches("\\d+")) {
-                    tags.put(new JSONObject().put("tagId", Integer.parseInt(parts[0].trim())).put("tagName", parts[1]));
-                }
+            for (Map.Entry<Integer, String> tag : FeedEndpoints.tags(post).entrySet()) {
+                tags.put(new JSONObject().put("tagId", tag.getKey()).put("tagName", tag.getValue()));
             }
             page.put(new JSONObject().put("id", id).put("type", "status").put("status", true).put("action", post.optInt("actionType"))
                     .put("caption", post.optString("caption", "")).put("Data", data)

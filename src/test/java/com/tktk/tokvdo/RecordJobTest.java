@@ -129,9 +129,9 @@ public class RecordJobTest {
         Activity sounds = AppFlow.follow(recorder, 1000);
         RecyclerView sections = ((LocalMusicListFragment) ((FragmentActivity) sounds)
                 .getSupportFragmentManager().findFragmentByTag("sound_list")).list;
-        layout(sounds);
+        AppFlow.layout(sounds);
         sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_header).performClick();
-        layout(sounds);
+        AppFlow.layout(sounds);
         RecyclerView party = sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recylerview);
         assertEquals("Beat", ((TextView) party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sound_name)).getText().toString());
         party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtAdd).performClick();
@@ -166,7 +166,7 @@ public class RecordJobTest {
 
         find(preview.getWindow().getDecorView(), Button.class, "Next").performClick();
         KUploadPostActivtiy upload = (KUploadPostActivtiy) AppFlow.follow(preview, 1500);
-        layout(upload);
+        AppFlow.layout(upload);
         ((RecyclerView) upload.findViewById(R.id.recycleviewForTredingCategoryy)).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog tagSheet = ShadowDialog.getLatestDialog();
@@ -229,7 +229,7 @@ public class RecordJobTest {
         search.setText("SOFT");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppFlow.follow(sounds, 400);
-        layout(sounds);
+        AppFlow.layout(sounds);
         assertEquals(1, fragment.list.getAdapter().getItemCount());
         View rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
@@ -239,20 +239,12 @@ public class RecordJobTest {
 
         find(sounds.getWindow().getDecorView(), Button.class, "Favourites").performClick();
         AppFlow.follow(sounds, 400);
-        layout(sounds);
+        AppFlow.layout(sounds);
         rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
         rain.findViewById(R.id.fav_btn).performClick();
         AppFlow.follow(sounds, 400);
         assertEquals(0, server.store().all("sound_favourites").size());
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view of the type (with the text, when given) under v. */

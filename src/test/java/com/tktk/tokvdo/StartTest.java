@@ -2,13 +2,11 @@ package com.tktk.tokvdo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -95,12 +93,7 @@ public class StartTest {
 
     /** The first RecyclerView of the screen, laid out so that its rows exist. */
     private static RecyclerView firstList(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        return find(root, RecyclerView.class);
+        return find(AppFlow.layout(activity), RecyclerView.class);
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
