@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** Follows the app's own navigation under Robolectric: starts an activity, lets its main looper and
  *  background work run, and starts each activity that the current one asks for. */
@@ -52,9 +53,25 @@ public final class AppFlow {
      *  stand-in server answers calls (a slow machine gets the time it needs), starting every activity
      *  that is asked for; returns the activity the app ends on. */
     public static Activity follow(Activity current, long timeoutMs) throws Exception {
+        return run(current, timeoutMs, null);
+    }
+
+    /** Follows as {@link #follow} does until done holds of the activity the app is on (a row bound, a
+     *  screen started, a record stored), for at most timeoutMs; fails if it never holds. A check that
+     *  throws has not held yet. */
+    public static Activity followUntil(Activity current, long timeoutMs, Predicate<Activity> done) throws Exception {
+        current = run(current, timeoutMs, done);
+        if (!holds(done, current)) {
+            throw new AssertionError("not reached within " + timeoutMs + " ms; on " + current.getClass().getSimpleName());
+        }
+        return current;
+    }
+
+    private static Activity run(Activity current, long timeoutMs, Predicate<Activity> done) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;
         long latest = end + 30_000;   // past timeoutMs, only while the stand-in server is still answering
-        while (System.currentTimeMillis() < end || (System.currentTimeMillis() < latest
+        while (done != null ? !holds(done, current) && System.currentTimeMillis() < end
+                : System.currentTimeMillis() < end || (System.currentTimeMillis() < latest
                 && AppTestSupport.running != null && AppTestSupport.running.busy(600))) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Intent next = shadowOf(current).getNextStartedActivity();
@@ -65,6 +82,14 @@ public final class AppFlow {
             Thread.sleep(50);
         }
         return current;
+    }
+
+    private static boolean holds(Predicate<Activity> done, Activity current) {
+        try {
+            return done.test(current);
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 
     /** Hands the result of a finished activity back to the activity that started it for a result, as
