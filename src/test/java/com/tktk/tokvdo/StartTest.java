@@ -1,6 +1,7 @@
 package com.tktk.tokvdo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,8 +10,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanrenia.hsmtjcbm.activities.AppUpdateActivity;
 import com.lanrenia.hsmtjcbm.activities.MaintenanceActivity;
@@ -40,55 +43,74 @@ public class StartTest {
         server = AppTestSupport.prepare();
     }
 
-    private Activity startAndFollow() throws Exception {
-        return AppFlow.follow(AppFlow.launch(), 4000);
-    }
-
     @Test
     public void firstRunGoesThroughIntroLanguageAndThemeAndStoresTheChoices() throws Exception {
-        Activity intro = startAndFollow();
-        assertEquals(IntroActivity.class, intro.getClass());
-        intro.findViewById(R.id.textStart).performClick();   // the interstitial never fills: its close callback goes on
-        Activity languages = AppFlow.follow(intro, 1000);
-        assertEquals(LanguageSelectionActivity.class, languages.getClass());
+        Activity intro = AppFlow.followUntil(AppFlow.launch(), 60_000, a -> a instanceof IntroActivity);
+        View start = intro.findViewById(R.id.textStart), next = intro.findViewById(R.id.textNextStep);
+        assertFalse("Start on the first page", start.isShown());
+        assertTrue(intro.findViewById(R.id.textSkip).isShown());
+        for (int page = 1; !start.isShown(); page++) {   // Next to the last of the four pages
+            assertTrue("no Next on page " + page, page < 4);
+            clickShown(next);
+            int shown = page;
+            AppFlow.followUntil(intro, 60_000, a -> ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem() == shown);
+        }
+        assertFalse(next.isShown());
+        clickShown(start);   // the interstitial never fills: its close callback goes on
+        Activity languages = AppFlow.followUntil(intro, 60_000,
+                a -> a instanceof LanguageSelectionActivity && firstList(a).findViewHolderForAdapterPosition(1) != null);
 
-        RecyclerView list = firstList(languages);
-        ((LanguageSelectionActivity.LanguageAdapter.LanguageViewModel) list.findViewHolderForAdapterPosition(1))
-                .getBinding().contentLayout.performClick();
-        Activity themes = AppFlow.follow(languages, 1000);
-        assertEquals(ThemingActivity.class, themes.getClass());
+        clickShown(((LanguageSelectionActivity.LanguageAdapter.LanguageViewModel) firstList(languages)
+                .findViewHolderForAdapterPosition(1)).getBinding().contentLayout);
+        Activity themes = AppFlow.followUntil(languages, 60_000,
+                a -> a instanceof ThemingActivity && firstList(a).findViewHolderForAdapterPosition(2) != null);
         SharedPreferences prefs = themes.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE);
         assertEquals("hi", prefs.getString("languageCode", null));
         assertTrue(prefs.getBoolean("languageSelectionDone", false));
 
-        ((ThemingActivity.ThemeAdapter.ThemeViewModel) firstList(themes).findViewHolderForAdapterPosition(2))
-                .getBinding().cardView.performClick();
-        assertEquals(StartActivity.class, AppFlow.follow(themes, 1000).getClass());
+        clickShown(((ThemingActivity.ThemeAdapter.ThemeViewModel) firstList(themes).findViewHolderForAdapterPosition(2))
+                .getBinding().cardView);
+        AppFlow.followUntil(themes, 60_000, a -> a instanceof StartActivity);
         assertTrue(prefs.getBoolean("themeselectiondone", false));
     }
 
     @Test
     public void splashLeavesForTheScreenTheServerSettingsCallFor() throws Exception {
         server.settings().set("app", "version", 1000);
-        assertEquals(AppUpdateActivity.class, startAndFollow().getClass());
+        assertButtonWord(startAndFollowTo(AppUpdateActivity.class), R.id.btn_update, R.string.update_app);
         server.reset();
         server.settings().set("app", "isMaintaince", true);
-        assertEquals(MaintenanceActivity.class, startAndFollow().getClass());
+        assertButtonWord(startAndFollowTo(MaintenanceActivity.class), R.id.btn_contact, R.string.ok);
         server.reset();
         server.settings().set("app", "isMoved", true).set("app", "movedURL", "https://example.org/app")
                 .set("app", "movedDescription", "We moved");
-        assertEquals(WeMovedActivity.class, startAndFollow().getClass());
+        assertButtonWord(startAndFollowTo(WeMovedActivity.class), R.id.btn_moved, R.string.open_new_address);
+    }
+
+    private static Activity startAndFollowTo(Class<? extends Activity> screen) throws Exception {
+        return AppFlow.followUntil(AppFlow.launch(), 60_000, screen::isInstance);
+    }
+
+    /** The screen's button is shown with its word. */
+    private static void assertButtonWord(Activity screen, int button, int word) {
+        TextView view = screen.findViewById(button);
+        assertTrue(view.isShown());
+        assertEquals(screen.getString(word), view.getText().toString());
     }
 
     @Test
     public void splashOffersARetryWhenTheServerRefusesIt() throws Exception {
         server.settings().set("packages", org.robolectric.RuntimeEnvironment.getApplication().getPackageName(), null);
-        Activity splash = startAndFollow();
+        Activity splash = AppFlow.followUntil(AppFlow.launch(), 60_000, a -> ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no retry dialog", dialog != null && dialog.isShowing());
         server.reset();
-        dialog.findViewById(R.id.negative_button).performClick();   // "try again"
-        assertEquals(IntroActivity.class, AppFlow.follow(splash, 4000).getClass());
+        clickShown(dialog.findViewById(R.id.negative_button));   // "try again"
+        AppFlow.followUntil(splash, 60_000, a -> a instanceof IntroActivity);
+    }
+
+    private static void clickShown(View view) {
+        assertTrue(view + " not shown", view.isShown());
+        view.performClick();
     }
 
     /** The first RecyclerView of the screen, laid out so that its rows exist. */
