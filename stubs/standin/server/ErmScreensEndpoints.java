@@ -7,7 +7,10 @@
  *    number of posts watched, the last watch time, the country (settings' app "country"), the
  *    install tasks (settings' app "Availabletak" a user may do, done = the user's installed rows of
  *    "erm_install_tasks", shown when the app setting "showYourTsk" is on), the VIP tiles when the
- *    user has VIP bonuses ("erm_vip_bonuses"), and every tile switched off that has no data. A
+ *    user has VIP bonuses ("erm_vip_bonuses"), the row of pending VIP opens (em_vipworkingHomePening:
+ *    the user's VIP tasks with a day open to do, as the pending list below), the offers tile's
+ *    switches (settings' "erm" showSignupBns, showInviteBns, showAffiletBns), and every tile
+ *    switched off that has no data. A
  *    picture (a row of "erm_contents" whose actionType is not 3) counts as watched to the end once
  *    reported: the app reports it only after its watch countdown.
  *  - v1/em_user/updatecontactlist {"userId", "contactList": "n1,n2,..."}: keeps the user's
@@ -36,12 +39,13 @@
  *  - v1/em_user/em_myTim {"userId"}: the team by level (level 1 = who joined with this user's
  *    number, level 2 = who joined with theirs, ... to 10), as {"status", "myTeam": {"levelNCount",
  *    "levelNBal"}}; em_members {"userId", "level", "pageIndex"}: that level's members, 20 a page,
- *    as {"status", "members": [Member]}; em_getLidarDetails {"userId"}: who this user joined, as
+ *    as {"status", "members": [Member]} (type "member", lastOpen "yyyy-MM-dd'T'HH:mm:ss"); em_getLidarDetails {"userId"}: who this user joined, as
  *    ErmTeamLeader.
  *  - the VIP task lists, each a table the operator or a test fills, filtered by the user:
  *    em_vipbonushistorylist {"userId"} -> {"status", "em_vipbonuslist"} (table "erm_vip_bonuses");
- *    /v1/em_user/em_vippendingappopen_list {"userId"} -> {"status", "VIPPendingAppOpen"} (table
- *    "erm_vip_pending"); /v1/em_user/em_vipworkingopen_list {"vipId"} -> {"status",
+ *    /v1/em_user/em_vippendingappopen_list {"userId"} -> {"status", "VIPPendingAppOpen"} (the
+ *    user's VIP bonuses with a row of "erm_vip_opens" open to do: isClkAvailble, not
+ *    isTskCompleted); /v1/em_user/em_vipworkingopen_list {"vipId"} -> {"status",
  *    "em_vipOpenList", "em_vipearningPoint"} (tables "erm_vip_opens", "erm_vip_points" by VipId);
  *    em_vipworkingcountupdate {"vipId"}: counts one open of that task (table "erm_vip_opens",
  *    openCount) and answers {"status", "message"}.
@@ -89,7 +93,7 @@ final class ErmScreensEndpoints {
         server.encrypted("v1/em_user/em_affilatefriendpoint", ErmScreensEndpoints::teamPoints);
         server.encrypted("v1/em_user/em_myTim", ErmScreensEndpoints::teamLevels);
         server.encrypted("v1/em_user/em_vipbonushistorylist", x -> rowsOf(x, "erm_vip_bonuses", "UserId", "em_vipbonuslist"));
-        server.encrypted("v1/em_user/em_vippendingappopen_list", x -> rowsOf(x, "erm_vip_pending", "userId", "VIPPendingAppOpen"));
+        server.encrypted("v1/em_user/em_vippendingappopen_list", ErmScreensEndpoints::vipPending);
         server.encrypted("v1/em_user/em_vipworkingopen_list", ErmScreensEndpoints::vipOpens);
         server.encrypted("v1/em_user/em_vipworkingcountupdate", ErmScreensEndpoints::vipOpenCount);
         server.encrypted("v1/em_user/em_members", ErmScreensEndpoints::teamMembers);
@@ -131,12 +135,12 @@ final class ErmScreensEndpoints {
                 .put("isVIPAvailable", x.store().first("erm_vip_bonuses", r -> r.optInt("UserId") == userId) != null)
                 .put("showYourTsk", Boolean.TRUE.equals(x.server().settings().get("app", "showYourTsk")))
                 .put("country", String.valueOf(x.server().settings().get("app", "country")))
-                .put("showSignupBns", false)
-                .put("showInviteBns", false)
-                .put("showAffiletBns", false)
+                .put("showSignupBns", Boolean.TRUE.equals(x.server().settings().get("erm", "showSignupBns")))
+                .put("showInviteBns", Boolean.TRUE.equals(x.server().settings().get("erm", "showInviteBns")))
+                .put("showAffiletBns", Boolean.TRUE.equals(x.server().settings().get("erm", "showAffiletBns")))
                 .put("showTrandingHashTag", false)
                 .put("commonVideoTagsNew", new JSONArray())
-                .put("em_vipworkingHomePening", new JSONArray())
+                .put("em_vipworkingHomePening", pendingOpens(x, userId, false))
                 .put("em_home_img1", "")
                 .put("format", 1)
                 .put("Availabletak", setting(x, "Availabletak"))
@@ -402,9 +406,9 @@ final class ErmScreensEndpoints {
             int memberId = ids.get(i);
             JSONObject phone = x.store().first("erm_phones", r -> r.optInt("userId") == memberId);
             String number = phone == null ? "" : phone.optString("verifiedNumber", phone.optString("phoneNumber", ""));
-            members.put(new JSONObject().put("name", number).put("phoneNumber", number).put("type", "")
-                    .put("koin", balance(x, memberId))
-                    .put("lastOpen", lastTime(x.store().find("erm_watched", r -> r.optInt("userId") == memberId))));
+            String last = lastTime(x.store().find("erm_watched", r -> r.optInt("userId") == memberId));
+            members.put(new JSONObject().put("name", number).put("phoneNumber", number).put("type", "member")
+                    .put("koin", balance(x, memberId)).put("lastOpen", last.isEmpty() ? "" : isoTime(last)));
         }
         return answer(members.length() > 0, members.length() > 0 ? "" : "No data found").put("members", members).toString();
     }
@@ -430,6 +434,30 @@ final class ErmScreensEndpoints {
             list.put(row);
         }
         return answer(list.length() > 0, list.length() > 0 ? "" : "No data found").put(key, list).toString();
+    }
+
+    /** The user's VIP tasks (erm_vip_bonuses) that have a day open to do (a row of erm_vip_opens
+     *  with isClkAvailble and not isTskCompleted): for the home as {"Id", "packageName"}, for the
+     *  pending list (full) as VIPPendingAppOpens {"Id", "PackageName", "AppName", "ImagePath", "AppIcon"}. */
+    private static JSONArray pendingOpens(Exchange x, int userId, boolean full) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (JSONObject task : x.store().find("erm_vip_bonuses", r -> r.optInt("UserId") == userId)) {
+            int vipId = task.optInt("Id");
+            if (x.store().first("erm_vip_opens", r -> r.optInt("VipId") == vipId && r.optBoolean("isClkAvailble")
+                    && !r.optBoolean("isTskCompleted")) == null) {
+                continue;
+            }
+            String pkg = task.optString("packageName");
+            list.put(full ? new JSONObject().put("Id", vipId).put("PackageName", pkg).put("AppName", pkg)
+                    .put("ImagePath", "").put("AppIcon", task.optString("imageURL"))
+                    : new JSONObject().put("Id", vipId).put("packageName", pkg));
+        }
+        return list;
+    }
+
+    static String vipPending(Exchange x) throws JSONException {
+        JSONArray list = pendingOpens(x, x.json().optInt("userId", 0), true);
+        return answer(list.length() > 0, list.length() > 0 ? "" : "No data found").put("VIPPendingAppOpen", list).toString();
     }
 
     static String vipOpens(Exchange x) throws JSONException {
@@ -489,6 +517,16 @@ final class ErmScreensEndpoints {
             }
         }
         return last;
+    }
+
+    /** A time of lastTime's form as the team's member rows read it, "yyyy-MM-dd'T'HH:mm:ss". */
+    private static String isoTime(String time) {
+        try {
+            Date date = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH).parse(time);
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(date);
+        } catch (java.text.ParseException e) {
+            return "";
+        }
     }
 
     private static String now() {

@@ -2,8 +2,10 @@
  * Part of the stand-in backend server (see StandInServer): its settings, read from the data file
  * settings.json beside this class (path from the system property "standin.server.settings",
  * default stubs/standin/server/settings.json relative to the project folder). Sections: "packages"
- * (the app packages the server answers for) and "app" (what v1/em_user/em_hellosettingwithpackage
- * answers: versions, maintenance and moved flags, languages, ad ids, links...). Tests change a value
+ * (the app packages the server answers for), "app" (what v1/em_user/em_hellosettingwithpackage
+ * answers: versions, maintenance and moved flags, languages, ad ids, links...), "erm" (the earning
+ * home's switches of its offers: showSignupBns, showInviteBns, showAffiletBns) and "support"
+ * (help subjects and queries). Tests change a value
  * with set(section, name, value), e.g. set("app", "isMaintaince", true); reset() reloads the file.
  * A string value "{baseAPI}..." is answered with the server's own address in place of {baseAPI}.
  */

@@ -40,7 +40,10 @@ import com.lanrenia.hsmtjcbm.erm.home.ErnDmndViewActivity;
 import com.lanrenia.hsmtjcbm.erm.introview.ErnIntroActivity;
 import com.lanrenia.hsmtjcbm.erm.loginm.SendOtpScreen;
 import com.lanrenia.hsmtjcbm.erm.loginm.VerifyOtpScreen;
+import com.lanrenia.hsmtjcbm.erm.ofers.WeeklyOfersActivity;
 import com.lanrenia.hsmtjcbm.erm.myteam.ErmAddRfrlActivity;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmLevelActivity;
+import com.lanrenia.hsmtjcbm.erm.myteam.ErmMemberActivity;
 import com.lanrenia.hsmtjcbm.erm.myteam.ErmReralPlanActivity;
 import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmHistoryScreen;
 import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmScreen;
@@ -284,10 +287,19 @@ public class ErmJobsTest {
         assertEquals("25", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.affiliateFText)).getText().toString());
     }
 
+    /** Clicks a view after checking that it is shown, as a user can; then follows the app until done holds. */
+    private static Activity tap(Activity screen, View view, java.util.function.Predicate<Activity> done) throws Exception {
+        assertTrue(view.isShown());
+        view.performClick();
+        return AppFlow.followUntil(screen, 60_000, done);
+    }
+
     @Test
     public void j24AReferralNumberJoinsTheTeamAndAnEmptyOneIsRefused() throws Exception {
         signedIn(true);
         server.store().insert("erm_phones", new JSONObject().put("userId", 8).put("phoneNumber", "9000000008").put("verifiedNumber", "9000000008"));
+        server.store().insert("erm_phones", new JSONObject().put("userId", 9).put("phoneNumber", "9000000009").put("verifiedNumber", "9000000009"));
+        server.store().insert("erm_referrals", new JSONObject().put("userId", 9).put("refUserId", USER));   // joined with this user's number
         Activity plan = click(openEarning(), R.id.referalPlanImage, 1000);
         assertEquals(ErmReralPlanActivity.class, plan.getClass());
         Activity add = click(plan, R.id.addReferalCodeImage, 800);
@@ -296,7 +308,7 @@ public class ErmJobsTest {
         add.findViewById(R.id.addBtnImage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter the code..", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("erm_referrals").isEmpty());
+        assertTrue(server.store().find("erm_referrals", r -> r.optInt("userId") == USER).isEmpty());
 
         ((EditText) add.findViewById(R.id.editTextRfrl)).setText("9000000008");
         add.findViewById(R.id.addBtnImage).performClick();
@@ -304,6 +316,23 @@ public class ErmJobsTest {
         assertEquals(8, server.store().first("erm_referrals", r -> r.optInt("userId") == USER).optInt("refUserId"));
         assertEquals(8L, prefs.getLong("RFRLCODE", 0));
         assertTrue(add.isFinishing());
+
+        Activity levels = tap(plan, plan.findViewById(R.id.myTeamImage), a -> a instanceof ErmLevelActivity
+                && ((ErmLevelActivity) a).getBinding().shimmerItemOne.levelCard.isShown());
+        Activity members = tap(levels, ((ErmLevelActivity) levels).getBinding().shimmerItemOne.levelCard,
+                a -> a instanceof ErmMemberActivity && shownList(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.number).isShown());
+        assertEquals(": 9000000009", text(members, R.id.number));
+    }
+
+    @Test
+    public void j21TheOffersTileOpensTheBonusesTheServerSwitchesOn() throws Exception {
+        signedIn(true);
+        server.settings().set("erm", "showInviteBns", false);
+        Activity home = AppFlow.followUntil(openEarning(), 60_000, a -> a.findViewById(R.id.signuBns).isShown());
+        Activity offers = tap(home, home.findViewById(R.id.signuBns), a -> a instanceof WeeklyOfersActivity);
+        assertTrue(offers.findViewById(R.id.btnSignBns).isShown());
+        assertFalse(offers.findViewById(R.id.btnInvBns).isShown());
+        assertTrue(offers.findViewById(R.id.btnAffBns).isShown());
     }
 
     @Test

@@ -169,6 +169,10 @@ class ErmHomeScreen : Hilt_ErmHomeScreen() {
         prefenrencUtils.setCountry(home.country)
         prefenrencUtils.setCheckPackageName(home.checkPackageName)
         prefenrencUtils.setPkgNameId(home.isPkgNameId())
+        // The offers screen (WeeklyOfersActivity) shows the bonuses switched on here.
+        prefenrencUtils.setSignBnsShow(home.showSignupBns)
+        prefenrencUtils.setInvBnsShow(home.showInviteBns)
+        prefenrencUtils.setAffBnsShow(home.showAffiletBns)
         findViewById<TextView>(R.id.ernBalanceTextview).text = home.selfBalance.toString()
         findViewById<TextView>(R.id.ernACountText).text = home.availableVideoCount.toString()
         findViewById<TextView>(R.id.ernLastVdoText).text = home.lastVideoViewTime ?: ""
