@@ -39,8 +39,8 @@
  *  - v1/em_user/em_myTim {"userId"}: the team by level (level 1 = who joined with this user's
  *    number, level 2 = who joined with theirs, ... to 10), as {"status", "myTeam": {"levelNCount",
  *    "levelNBal"}}; em_members {"userId", "level", "pageIndex"}: that level's members, 20 a page,
- *    as {"status", "members": [Member]} (type "member", lastOpen "yyyy-MM-dd'T'HH:mm:ss"); em_getLidarDetails {"userId"}: who this user joined, as
- *    ErmTeamLeader.
+ *    as {"status", "members": [Member]} (type "member", lastOpen "yyyy-MM-dd'T'HH:mm:ss");
+ *    em_getLidarDetails {"userId"}: who this user joined, as ErmTeamLeader.
  *  - the VIP task lists, each a table the operator or a test fills, filtered by the user:
  *    em_vipbonushistorylist {"userId"} -> {"status", "em_vipbonuslist"} (table "erm_vip_bonuses");
  *    /v1/em_user/em_vippendingappopen_list {"userId"} -> {"status", "VIPPendingAppOpen"} (the
