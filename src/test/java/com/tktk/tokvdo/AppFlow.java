@@ -44,6 +44,11 @@ public final class AppFlow {
         return follow(launch(), timeoutMs);
     }
 
+    /** A returning start followed until done holds of the screen it reaches (see {@link #followUntil}). */
+    public static Activity returningStart(long timeoutMs, Predicate<Activity> done) throws Exception {
+        return followUntil(returningStart(0), timeoutMs, done);
+    }
+
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
 
 import com.google.firebase.FirebaseApp;
 
@@ -59,6 +60,10 @@ public final class AppTestSupport {
     }
 
     public static StandInServer prepare(Application app) {
+        // A phone has its graphics loaded before the app runs. Under native graphics a first bitmap
+        // decoded on one of Glide's threads would load them there and kill the JVM (JniConstants:
+        // "Class not found: java/nio/FloatBuffer"), so one bitmap is made on the main thread first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).recycle();
         installSignature(app);
         StandInServer server = startServer(app);
         server.reset();

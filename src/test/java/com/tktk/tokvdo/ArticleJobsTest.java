@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrenia.hsmtjcbm.sdownloader.GameInTagActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
 import com.lanrenia.hsmtjcbm.sdownloader.article.ArticleByTag;
 import com.lanrenia.hsmtjcbm.sdownloader.article.ArticleDetailsActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.article.PreviewActivity;
@@ -62,14 +63,21 @@ public class ArticleJobsTest {
         return list(a.getWindow().getDecorView(), id);
     }
 
-    /** The rows of a video-only list once the next page that its end asked for has answered (its loading row gone). */
+    /** The rows of a video-only list once its page and the next page that its end asked for have answered (its loading row gone). */
     private static int videoRows(Activity a, RecyclerView list) throws Exception {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        for (int i = 0; i < 20 && adapter.getItemCount() > 0
-                && adapter.getItemViewType(adapter.getItemCount() - 1) == VideoOnlyAdapter.Companion.getTYPE_LOAD(); i++) {
-            AppFlow.follow(a, 300);
-        }
-        return adapter.getItemCount();
+        AppFlow.followUntil(a, 60_000, x -> list.getAdapter().getItemCount() > 0
+                && list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) != VideoOnlyAdapter.Companion.getTYPE_LOAD());
+        return list.getAdapter().getItemCount();
+    }
+
+    /** A returning start, followed until the main screen is on. */
+    private static Activity mainScreen() throws Exception {
+        return AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
+    }
+
+    /** Follows from until the screen it is on is of that class and shows all the texts. */
+    private static Activity showing(Activity from, Class<? extends Activity> screen, String... texts) throws Exception {
+        return AppFlow.followUntil(from, 60_000, a -> screen.isInstance(a) && AppFlow.visibleText(a).containsAll(List.of(texts)));
     }
 
     private JSONObject video(String caption, String tags) throws Exception {
@@ -85,9 +93,10 @@ public class ArticleJobsTest {
         video("Song", "2,Music;");
         server.store().insert("tagCategories", new JSONObject("{categoryId: 1, categoryName: 'Fun', backgroundColor: 'E91E63',"
                 + " categoryImage: '', languageId: 1, tags: [{tagId: 1, tagName: 'Funny'}]}"));
-        Activity main = AppFlow.returningStart(2500);
+        Activity main = mainScreen();
         main.findViewById(R.id.videos).performClick();
-        Activity videoOnly = AppFlow.follow(main, 1500);
+        Activity videoOnly = AppFlow.followUntil(main, 60_000, a -> a instanceof VideoOnlyActivity
+                && AppFlow.visibleText(a).containsAll(List.of("Explore", "Funny", "Music")) && list(a, R.id.recycler_view_videoonly) != null);
         assertEquals(VideoOnlyActivity.class, videoOnly.getClass());
         // The tabs are the splash's "CommonVideoTag" (settings: Funny, Music) after Explore; Funny shows first.
         List<String> text = AppFlow.visibleText(videoOnly);
@@ -96,15 +105,16 @@ public class ArticleJobsTest {
         assertEquals(2, videoRows(videoOnly, videos));
 
         videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMainImage).performClick();
-        Activity full = AppFlow.follow(videoOnly, 1500);
+        Activity full = showing(videoOnly, FullVideoActivityVideoOnly.class, "Funny dog");
         assertEquals(FullVideoActivityVideoOnly.class, full.getClass());
         assertTrue(AppFlow.visibleText(full).contains("Funny dog"));
 
         // Explore lists the video tag categories; a category of one tag opens that tag's videos.
         ((TabLayout) videoOnly.findViewById(R.id.viewpagertab)).getTabAt(0).view.performClick();
-        AppFlow.follow(videoOnly, 1000);
+        AppFlow.followUntil(videoOnly, 60_000, a -> list(videoOnly, R.id.recycler_view).findViewHolderForAdapterPosition(0) != null);
         list(videoOnly, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
-        Activity tag = AppFlow.follow(videoOnly, 1500);
+        Activity tag = AppFlow.followUntil(videoOnly, 60_000, a -> a instanceof TabVideoOnlyActivity
+                && AppFlow.visibleText(a).contains("Funny") && list(a, R.id.recycler_view_videoonly) != null);
         assertEquals(TabVideoOnlyActivity.class, tag.getClass());
         assertTrue(AppFlow.visibleText(tag).contains("Funny"));
         assertEquals(2, videoRows(tag, list(tag, R.id.recycler_view_videoonly)));
@@ -121,16 +131,17 @@ public class ArticleJobsTest {
         article(1, "Rain expected this week", "Heavy rain in the north.[[[Ads]]]Carry an umbrella.", "5,Weather;");
         article(1, "Markets rise", "Shares rose today.", "7,Money;5,Weather;");
         article(2, "Other category", "Not on this tab.", "");
-        Activity main = AppFlow.returningStart(2500);
+        Activity main = mainScreen();
         ((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(2).performClick();
-        AppFlow.follow(main, 1000);
+        showing(main, main.getClass(), "Markets rise", "Rain expected this week");
         // The settings' article category "News" shows first, newest article on top.
         RecyclerView articles = list(main, R.id.recycler_view_articles);
         assertEquals(2, articles.getAdapter().getItemCount());
         assertTrue(AppFlow.visibleText(main).containsAll(List.of("Markets rise", "Rain expected this week")));
 
         articles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity details = AppFlow.follow(main, 1500);
+        Activity details = showing(main, ArticleDetailsActivity.class, "Rain expected this week", "Weather",
+                "Heavy rain in the north.", "Carry an umbrella.", "Markets rise");
         assertEquals(ArticleDetailsActivity.class, details.getClass());
         List<String> text = AppFlow.visibleText(details);
         assertTrue(text.toString(), text.containsAll(List.of("Rain expected this week", "Weather",
@@ -142,7 +153,7 @@ public class ArticleJobsTest {
         assertEquals(server.baseUrl() + "media/cover.mp4", preview.getStringExtra("videoUrl"));
 
         list(details, R.id.recycleviewTags).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tagLayout).performClick();
-        Activity byTag = AppFlow.follow(details, 1500);
+        Activity byTag = showing(details, ArticleByTag.class, "Weather", "Markets rise", "Rain expected this week");
         assertEquals(ArticleByTag.class, byTag.getClass());
         assertTrue(AppFlow.visibleText(byTag).containsAll(List.of("Weather", "Markets rise", "Rain expected this week")));
     }
@@ -151,7 +162,8 @@ public class ArticleJobsTest {
     private RecyclerView trendingTags(JSONArray tags) throws Exception {
         server.settings().set("app", "commonSearchTrendingTag", tags);
         server.store().insert("posts", new JSONObject().put("actionType", 6));
-        Activity main = AppFlow.returningStart(2500);
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys
+                && list(a, R.id.recycleviewTrending).findViewHolderForAdapterPosition(0) != null);
         RecyclerView row = list(main, R.id.recycleviewTrending);
         assertNotNull(row);
         return row;
@@ -165,7 +177,7 @@ public class ArticleJobsTest {
         server.store().insert("newsItems", new JSONObject().put("feed", "weather").put("title", "Not in sports"));
         RecyclerView row = trendingTags(new JSONArray("[{tagId: 99598, tagName: 'News'}]"));
         row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeCategory).performClick();
-        Activity news = AppFlow.follow((Activity) row.getContext(), 2000);
+        Activity news = showing((Activity) row.getContext(), NewsActivity.class, "Sports", "Team wins the cup", "01 November 2021");
         assertEquals(NewsActivity.class, news.getClass());
         List<String> text = AppFlow.visibleText(news);
         assertTrue(text.toString(), text.containsAll(List.of("Sports", "Team wins the cup", "01 November 2021")));
@@ -177,7 +189,7 @@ public class ArticleJobsTest {
         server.settings().set("app", "festivalWebPageUrl", "{baseAPI}pages/games");
         RecyclerView row = trendingTags(new JSONArray("[{tagId: 99597, tagName: 'Games'}]"));
         row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardGame).performClick();
-        Activity game = AppFlow.follow((Activity) row.getContext(), 1000);
+        Activity game = AppFlow.followUntil((Activity) row.getContext(), 60_000, a -> a instanceof GameInTagActivity);
         assertEquals(GameInTagActivity.class, game.getClass());
         game.findViewById(R.id.game_button).performClick();
         Intent page = shadowOf(game).getNextStartedActivity();

@@ -67,11 +67,9 @@ public class CreateJobsTest {
 
     /** From the launcher to the centre button's screen. */
     private Activity createScreen() throws Exception {
-        Activity main = AppFlow.returningStart(3000);
-        // A slow machine may need a little longer for the splash's pause.
-        for (int i = 0; i < 20 && !(main instanceof MainActivitys); i++) main = AppFlow.follow(main, 200);
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
         main.findViewById(R.id.navigation_centre).performClick();
-        Activity create = AppFlow.follow(main, 300);
+        Activity create = AppFlow.followUntil(main, 60_000, a -> a instanceof CreateOrUploadMediaActivity);
         assertEquals(CreateOrUploadMediaActivity.class, create.getClass());
         return create;
     }
@@ -80,9 +78,9 @@ public class CreateJobsTest {
     private Activity imageUploadScreen(Activity create) throws Exception {
         create.findViewById(R.id.trmsCondCheckbox).performClick();
         create.findViewById(R.id.mcUploadMedia).performClick();
-        Activity menu = AppFlow.follow(create, 300);
+        Activity menu = AppFlow.followUntil(create, 60_000, a -> a != create);
         menu.findViewById(R.id.imageButtonLayout).performClick();
-        Activity upload = AppFlow.follow(menu, 500);
+        Activity upload = AppFlow.followUntil(menu, 60_000, a -> a instanceof KUploadPostActivtiy);
         assertEquals(KUploadPostActivtiy.class, upload.getClass());
         return upload;
     }
@@ -119,6 +117,7 @@ public class CreateJobsTest {
 
         ((EditText) upload.findViewById(R.id.edtWriteSomething)).setText("Monday again");
         RecyclerView categories = upload.findViewById(R.id.recycleviewForTredingCategoryy);
+        AppFlow.followUntil(upload, 60_000, a -> categories.findViewHolderForAdapterPosition(0) != null);
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -129,7 +128,7 @@ public class CreateJobsTest {
         sheet.findViewById(R.id.textClose).performClick();
 
         upload.findViewById(R.id.btnSubmit).performClick();
-        AppFlow.follow(upload, 1000);
+        AppFlow.followUntil(upload, 60_000, a -> upload.getString(R.string.status_update_suc_admin).equals(dialogMessage()));
         assertEquals(upload.getString(R.string.status_update_suc_admin), dialogMessage());
         List<JSONObject> posts = server.store().all("posts");
         assertEquals(1, posts.size());
@@ -144,19 +143,30 @@ public class CreateJobsTest {
 
         // Approved (the operator's step), it is in the feed with its tag, and the tag's list holds it.
         server.store().upsert("posts", row -> true, new JSONObject().put("approved", true));
-        Activity main = AppFlow.returningStart(3000);
-        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
-        RecyclerView rowTags = ((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().noDataInclude.list;
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys && rowTags(a).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView rowTags = rowTags(main);
         View tag = rowTags.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("jokes", ((TextView) tag.findViewById(R.id.txtTagName)).getText().toString());
         tag.findViewById(R.id.relativeTagName).performClick();
-        Activity tagScreen = AppFlow.follow(AppFlow.follow(main, 400), 300);
+        Activity tagScreen = AppFlow.followUntil(main, 60_000, a -> a instanceof TagCategoryActivity && !listed(a).isEmpty());
         assertEquals(TagCategoryActivity.class, tagScreen.getClass());
+        assertEquals(post.getInt("id") + " Monday again;", listed(tagScreen));
+    }
+
+    /** The tags of the feed's first row on that screen (not on a screen of before). */
+    private static RecyclerView rowTags(Activity main) {
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        if (feed.getRootView() != main.getWindow().getDecorView()) return null;
+        return ((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().noDataInclude.list;
+    }
+
+    /** The posts a tag screen lists, as "id caption;" each. */
+    private static String listed(Activity tagScreen) {
         String listed = "";
         for (Object item : ((MainAllVideoAdapter) ((RecyclerView) tagScreen.findViewById(R.id.recycler_view)).getAdapter()).getArrayList()) {
             if (item instanceof ActionHelp && ((ActionHelp) item).getId() > 0) listed += ((ActionHelp) item).getId() + " " + ((ActionHelp) item).getCaption() + ";";
         }
-        assertEquals(post.getInt("id") + " Monday again;", listed);
+        return listed;
     }
 
     @Test
@@ -169,7 +179,7 @@ public class CreateJobsTest {
 
         Activity upload = imageUploadScreen(create);
         upload.findViewById(R.id.btnSubmit).performClick();
-        AppFlow.follow(upload, 300);
+        AppFlow.followUntil(upload, 60_000, a -> upload.getString(R.string.pls_select_s, "image").equals(dialogMessage()));
         assertEquals(upload.getString(R.string.pls_select_s, "image"), dialogMessage());
         assertFalse(upload.isFinishing());
         for (JSONObject request : server.store().all("requests")) {

@@ -79,15 +79,28 @@ public class MainFeedJobsTest {
     private MainActivitys signedInStart() throws Exception {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE)
                 .edit().putInt("regIDVdo", 2).commit();
-        return (MainActivitys) AppFlow.returningStart(3000);
+        return start();
+    }
+
+    /** A returning start, followed until the feed's first row (and its first tag) is bound. */
+    private static MainActivitys start() throws Exception {
+        return (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys
+                && firstRow(a).getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    /** The first row of the feed on that screen (not of a screen of an earlier test). */
+    private static MainAllVideoAdapter.ImageTypeViewModel firstRow(Activity a) {
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        return feed.getRootView() == a.getWindow().getDecorView()
+                ? (MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0) : null;
     }
 
     @Test
     public void j3TabsCentreButtonAndDrawerRowsOpenTheirScreensAndBackShowsTheQuitScreen() throws Exception {
         server.settings().set("app", "showExitScreen", true);
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        MainActivitys main = start();
         main.bd.spaceNavigationView.getSpaceItem(2).performClick();
-        AppFlow.follow(main, 200);
+        AppFlow.followUntil(main, 60_000, a -> main.getActive() instanceof ArticleFragment);
         assertTrue(main.getActive() instanceof ArticleFragment);
         main.bd.spaceNavigationView.getSpaceItem(0).performClick();
         main.bd.spaceNavigationView.getcentreButtonItem().performClick();
@@ -101,7 +114,7 @@ public class MainFeedJobsTest {
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).peekNextStartedActivity());
         main.onBackPressed();
-        assertEquals(QuitActivity.class, AppFlow.follow(main, 300).getClass());
+        assertEquals(QuitActivity.class, AppFlow.followUntil(main, 60_000, a -> a instanceof QuitActivity).getClass());
     }
 
     @Test
@@ -114,108 +127,106 @@ public class MainFeedJobsTest {
         assertEquals("3", image.getBinding().contentInclude.tvResume.getText().toString());
         assertEquals("Fun", image.getBinding().titleText.getText().toString());   // its stored category
         image.getBinding().contentInclude.videoContainerlinear.performClick();
-        AppFlow.follow(main, 300);
+        AppFlow.followUntil(main, 60_000, a -> !server.store().all("likes").isEmpty()
+                && "4".equals(likeOfFirstRow(feed).tvResume.getText().toString()));
         assertEquals(1, server.store().find("likes", row -> row.optInt("postId") == 1 && row.optInt("regId") == 2).size());
         image = (MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0);
         assertEquals("4", image.getBinding().contentInclude.tvResume.getText().toString());
 
         // a tag of the row: its posts only
         image.getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName).performClick();
-        Activity tag = opened(main);
+        Activity tag = opened(main, TagCategoryActivity.class);
         assertEquals(TagCategoryActivity.class, tag.getClass());
         assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
         tag.finish();
 
         // Explore: a category's tag
         statusWall(main).getBd().appBar.viewPagerTab.getTabAt(1).view.performClick();
-        AppFlow.follow(main, 400);
-        TabOtherFragment explore = null;
-        for (Object f : statusWall(main).getChildFragmentManager().getFragments()) {
-            if (f instanceof TabOtherFragment) explore = (TabOtherFragment) f;
-        }
-        explore.getBd().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();   // "Fun"
+        AppFlow.followUntil(main, 60_000, a -> explore(main).getBd().recyclerView.findViewHolderForAdapterPosition(0) != null);
+        explore(main).getBd().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();   // "Fun"
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView tags = sheet.findViewById(R.id.recycleviewTagList);
         tags.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         tags.layout(0, 0, 600, 600);
         tags.findViewHolderForAdapterPosition(1).itemView.performClick();   // "music"
-        Activity category = opened(main);
+        Activity category = opened(main, OtherCategoryActivity.class);
         assertEquals(OtherCategoryActivity.class, category.getClass());
         assertEquals(List.of(2, 4), ids(category.findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void j4SearchFindsAUserByNameShowsTheEmptyStateForNoneAndATagOpensItsPosts() throws Exception {
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        MainActivitys main = start();
         statusWall(main).getBd().appBar.searchMenu.performClick();
-        Activity search = AppFlow.follow(main, 300);
+        Activity search = AppFlow.followUntil(main, 60_000, a -> a instanceof SearchActivity);
         assertEquals(SearchActivity.class, search.getClass());
         ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(1);   // "Users"
-        searchFor(search, "asha");
+        searchFor(search, "asha", a -> AppFlow.visibleText(a).contains("Asha Rao"));
         assertTrue(AppFlow.visibleText(search).contains("Asha Rao"));
-        searchFor(search, "nobody");
+        searchFor(search, "nobody", a -> AppFlow.visibleText(a).contains("No users found."));
         assertTrue(AppFlow.visibleText(search).contains("No users found."));
         assertTrue(!AppFlow.visibleText(search).contains("Asha Rao"));
 
         ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(0);   // "Tags"
-        searchFor(search, "danc");
         RecyclerView tags = (RecyclerView) ((ViewPager) search.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recycler_view);
+        searchFor(search, "danc", a -> tags.findViewHolderForAdapterPosition(0) != null);
         tags.findViewHolderForAdapterPosition(0).itemView.performClick();   // "dance"
-        Activity tag = opened(search);
+        Activity tag = opened(search, TagCategoryActivity.class);
         assertEquals(TagCategoryActivity.class, tag.getClass());
         assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void j5AVideoRowOpensTheFullScreenPagerOnThatPostAndAnImageRowThePreviewWithItsUrl() throws Exception {
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        MainActivitys main = start();
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
         feed.scrollToPosition(3);
-        AppFlow.follow(main, 200);
+        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(3) != null);
         ((MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(3)).getBinding().contentLayout.performClick();
-        Activity full = AppFlow.follow(main, 600);
+        Activity full = AppFlow.followUntil(main, 60_000, a -> a instanceof FullVideoActivity && AppFlow.visibleText(a).contains("Street dance"));
         assertEquals(FullVideoActivity.class, full.getClass());
         assertEquals(1, ((ViewPager2) full.findViewById(R.id.view_pager)).getCurrentItem());   // videos: 2, then 4
         assertTrue(AppFlow.visibleText(full).contains("Street dance"));
         full.finish();
 
         feed.scrollToPosition(0);
-        AppFlow.follow(main, 200);
+        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(0) != null);
         ((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().layoutThree.performClick();
-        AllPreviewActivity preview = (AllPreviewActivity) AppFlow.follow(main, 300);
+        AllPreviewActivity preview = (AllPreviewActivity) AppFlow.followUntil(main, 60_000,
+                a -> a instanceof AllPreviewActivity && AppFlow.visibleText(a).contains("Sunset photo"));
         assertEquals(server.baseUrl() + "media/sunset.jpg", preview.getVideoUrl());
         assertTrue(AppFlow.visibleText(preview).contains("Sunset photo"));
     }
 
     @Test
     public void aGuestLikeAsksForSignInASecondLikeTakesItBackAndABlankSearchIsRefused() throws Exception {
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        MainActivitys main = start();
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
         likeOfFirstRow(feed).videoContainerlinear.performClick();
         assertEquals(VideoLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().putInt("regIDVdo", 2).commit();   // signed in
         likeOfFirstRow(feed).videoContainerlinear.performClick();
-        AppFlow.follow(main, 300);
+        AppFlow.followUntil(main, 60_000, a -> !server.store().all("likes").isEmpty() && "4".equals(likeOfFirstRow(feed).tvResume.getText().toString()));
         likeOfFirstRow(feed).videoContainerlinear.performClick();
-        AppFlow.follow(main, 300);
+        AppFlow.followUntil(main, 60_000, a -> server.store().all("likes").isEmpty() && "3".equals(likeOfFirstRow(feed).tvResume.getText().toString()));
         assertEquals(2, requests("v1/generalInfo/likeByUser"));
         assertTrue(server.store().all("likes").isEmpty());
         assertEquals("3", likeOfFirstRow(feed).tvResume.getText().toString());
 
         statusWall(main).getBd().appBar.searchMenu.performClick();
-        Activity search = AppFlow.follow(main, 300);
-        searchFor(search, "   ");
+        Activity search = AppFlow.followUntil(main, 60_000, a -> a instanceof SearchActivity);
+        searchFor(search, "   ", null);
         assertEquals(search.getString(R.string.enter_search_data), ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("v1/dpStatus/search") + requests("v1/tag/search"));
     }
 
     @Test
     public void withoutTheExitScreenBackShowsTheRateDialogAndFromAnotherTabGoesBackToTheWall() throws Exception {
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        MainActivitys main = start();
         main.bd.spaceNavigationView.getSpaceItem(3).performClick();
         main.onBackPressed();
-        AppFlow.follow(main, 200);
+        AppFlow.followUntil(main, 60_000, a -> main.getActive() instanceof StatusWallFragment);
         assertTrue(main.getActive() instanceof StatusWallFragment);
         assertTrue(!main.getDialog().isShowing());
         main.onBackPressed();
@@ -225,22 +236,33 @@ public class MainFeedJobsTest {
 
     @Test
     public void theChipsOfATagListSortItByLikesAndKeepOneTypeOfPost() throws Exception {
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
-        ((MainAllVideoAdapter.ImageTypeViewModel) TabPopularFeedFaragment.recycler_view.findViewHolderForAdapterPosition(0))
-                .getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName).performClick();
-        Activity tag = opened(main);
+        MainActivitys main = start();
+        firstRow(main).getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName).performClick();
+        Activity tag = opened(main, TagCategoryActivity.class);
         assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
         tag.findViewById(R.id.popular_chip).performClick();
-        AppFlow.follow(tag, 300);
-        assertEquals(List.of(4, 1, 3), ids(tag.findViewById(R.id.recycler_view)));
+        assertEquals(List.of(4, 1, 3), reloaded(tag, List.of(1, 3, 4)));
         tag.findViewById(R.id.vdo).performClick();
-        AppFlow.follow(tag, 300);
-        assertEquals(List.of(4), ids(tag.findViewById(R.id.recycler_view)));
+        assertEquals(List.of(4), reloaded(tag, List.of(4, 1, 3)));
     }
 
-    /** Follows to the screen that from asks for and lets that screen's first page arrive. */
-    private static Activity opened(Activity from) throws Exception {
-        return AppFlow.follow(AppFlow.follow(from, 400), 300);
+    /** Follows to the screen of that class that from asks for, until its first page has arrived. */
+    private static Activity opened(Activity from, Class<? extends Activity> screen) throws Exception {
+        return AppFlow.followUntil(from, 60_000, a -> screen.isInstance(a) && !ids(a.findViewById(R.id.recycler_view)).isEmpty());
+    }
+
+    /** Follows the screen until its list holds another page than before (a chip's answer); returns its ids. */
+    private static List<Integer> reloaded(Activity screen, List<Integer> before) throws Exception {
+        AppFlow.followUntil(screen, 60_000, a -> !ids(screen.findViewById(R.id.recycler_view)).isEmpty()
+                && !ids(screen.findViewById(R.id.recycler_view)).equals(before));
+        return ids(screen.findViewById(R.id.recycler_view));
+    }
+
+    private static TabOtherFragment explore(MainActivitys main) {
+        for (Object f : statusWall(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof TabOtherFragment) return (TabOtherFragment) f;
+        }
+        return null;
     }
 
     private int requests(String path) {
@@ -270,7 +292,7 @@ public class MainFeedJobsTest {
         frames(main);
         row.performClick();
         frames(main);
-        return AppFlow.follow(main, 400);
+        return AppFlow.followUntil(main, 60_000, a -> a != main);
     }
 
     /** Draws frames as a screen does, so the drawer's slide runs to its end. */
@@ -283,9 +305,11 @@ public class MainFeedJobsTest {
         }
     }
 
-    private static void searchFor(Activity search, String text) throws Exception {
+    /** Searches for text and follows until done holds (for a time when nothing is to come). */
+    private static void searchFor(Activity search, String text, java.util.function.Predicate<Activity> done) throws Exception {
         ((EditText) search.findViewById(R.id.search_edittext)).setText(text);
         search.findViewById(R.id.text_search).performClick();
-        AppFlow.follow(search, 400);
+        if (done != null) AppFlow.followUntil(search, 60_000, done);
+        else AppFlow.follow(search, 400);
     }
 }

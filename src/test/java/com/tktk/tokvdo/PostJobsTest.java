@@ -91,20 +91,27 @@ public class PostJobsTest {
         app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().putInt("regIDVdo", ME).commit();
     }
 
-    /** The first row of the trending feed after a returning start. */
-    private static MainAllVideoAdapter.ImageTypeViewModel feedRow() {
-        return (MainAllVideoAdapter.ImageTypeViewModel) TabPopularFeedFaragment.recycler_view.findViewHolderForAdapterPosition(0);
+    /** The first row of the trending feed on that screen (not on a screen of an earlier test). */
+    private static MainAllVideoAdapter.ImageTypeViewModel feedRow(Activity main) {
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        return feed.getRootView() == main.getWindow().getDecorView()
+                ? (MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0) : null;
+    }
+
+    /** A returning start, followed until the feed's first row is bound. */
+    private static Activity feedStart() throws Exception {
+        return AppFlow.returningStart(60_000, a -> a instanceof MainActivitys && feedRow(a) != null);
     }
 
     @Test
     public void aFeedRowsPostIsCommentedDownloadedSharedAndReported() throws Exception {
-        Activity main = AppFlow.returningStart(3000);
-        MainAllVideoAdapter.ImageTypeViewModel row = feedRow();
+        Activity main = feedStart();
+        MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
         row.getBinding().contentInclude.mediaTitlelinear.performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && texts(sheet()).contains("First!"), 2000);
+        AppFlow.followUntil(main, 60_000, a -> texts(sheet()).contains("First!"));
         ((EditText) sheet().findViewById(R.id.edtComment)).setText("Lovely colours");
         sheet().findViewById(R.id.tvPost).performClick();
-        until(() -> texts(sheet()).contains("Lovely colours"), 2000);
+        AppFlow.followUntil(main, 60_000, a -> texts(sheet()).contains("Lovely colours"));
         List<String> listed = texts(sheet());   // newest first
         assertTrue(listed.toString(), listed.indexOf("Lovely colours") < listed.indexOf("First!"));
         assertEquals(ME, server.store().first("comments", c -> c.optString("comment").equals("Lovely colours")).getInt("regId"));
@@ -113,10 +120,10 @@ public class PostJobsTest {
         // The row's picture opens its preview, which downloads it into the downloads folder and shares it.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row.getBinding().layoutThree.performClick();
-        Activity preview = AppFlow.follow(main, 300);
+        Activity preview = AppFlow.followUntil(main, 60_000, a -> a != main);
         preview.findViewById(R.id.linearDownload).performClick();
         File saved = new File(ImageStorage.getDirectory(preview), "IMAGE5.jpg");
-        until(() -> saved.length() > 0, 2000);
+        AppFlow.followUntil(preview, 60_000, a -> saved.length() > 0);
         assertEquals("picture", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         preview.findViewById(R.id.linearAllShare).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,7 +136,7 @@ public class PostJobsTest {
         ((Spinner) report.findViewById(R.id.SpamSpinner)).setSelection(2);
         ((EditText) report.findViewById(R.id.edtSpamFeedback)).setText("Copied from another app");
         report.findViewById(R.id.textsubmit).performClick();
-        until(() -> !server.store().all("reports").isEmpty(), 2000);
+        AppFlow.followUntil(report, 60_000, a -> !server.store().all("reports").isEmpty());
         JSONObject stored = server.store().first("reports", r -> r.optInt("itemId") == 5);
         assertEquals(ME, stored.getInt("regId"));
         assertEquals(2, stored.getInt("subjectId"));
@@ -139,36 +146,36 @@ public class PostJobsTest {
     @Test
     public void aProfileRowsPostIsLikedCommentedDownloadedAndShared() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
         main.findViewById(R.id.optionMenu).performClick();
         drawFrames(main);
         main.bd.userLayout.performClick();
         drawFrames(main);
-        until(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);
-        MyUploadActivity profile = (MyUploadActivity) AppFlow.follow(main, 100);
-        until(() -> profile.bd.recyclerView.findViewHolderForAdapterPosition(0) != null, 2000);
+        MyUploadActivity profile = (MyUploadActivity) AppFlow.followUntil(main, 60_000, a -> a instanceof MyUploadActivity
+                && ((MyUploadActivity) a).bd.recyclerView.findViewHolderForAdapterPosition(0) != null);
         ((FromMyUploadRedirectAdapter.ImageTypeViewModel) profile.bd.recyclerView.findViewHolderForAdapterPosition(0))
                 .getBinding().layoutFour.performClick();
-        Activity post = AppFlow.follow(profile, 300);
+        Activity post = AppFlow.followUntil(profile, 60_000, a -> a instanceof MyUploadPreviewActivity);
         assertEquals(MyUploadPreviewActivity.class, post.getClass());
         TextView likes = post.findViewById(R.id.txtLike), comments = post.findViewById(R.id.txtComment);
-        until(() -> likes.getText().toString().equals("2"), 2000);
+        AppFlow.followUntil(post, 60_000, a -> likes.getText().toString().equals("2"));
 
         post.findViewById(R.id.linearLike).performClick();
-        until(() -> likes.getText().toString().equals("3"), 2000);
+        AppFlow.followUntil(post, 60_000, a -> likes.getText().toString().equals("3")
+                && server.store().find("likes", l -> l.optInt("postId") == 5 && l.optInt("regId") == ME).size() == 1);
         assertEquals("3", likes.getText().toString());
         assertEquals(1, server.store().find("likes", l -> l.optInt("postId") == 5 && l.optInt("regId") == ME).size());
 
         ((EditText) post.findViewById(R.id.edtComment)).setText("My best one");
         post.findViewById(R.id.imgCommentSend).performClick();
-        until(() -> comments.getText().toString().equals("2"), 2000);
+        AppFlow.followUntil(post, 60_000, a -> comments.getText().toString().equals("2"));
         assertEquals("2", comments.getText().toString());
         assertEquals(2, server.store().find("comments", c -> c.optInt("postId") == 5).size());
 
         // A picture is saved as the screen shows it, in the folder that "my downloads" lists.
         post.findViewById(R.id.linearDownload).performClick();
         File saved = new File(ImageStorage.getDirectory(post), "IMAGE5.jpg");
-        until(saved::exists, 2000);
+        AppFlow.followUntil(post, 60_000, a -> saved.length() > 0);
         assertTrue(saved.length() > 0);
         assertEquals(View.VISIBLE, post.findViewById(R.id.img_done).getVisibility());
 
@@ -189,11 +196,12 @@ public class PostJobsTest {
         portrait.setLastModified(System.currentTimeMillis() - 60000);
         Files.write(new File(folder, "Video_LA6.mp4").toPath(), "mp4".getBytes());   // newer: listed first
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity downloads = openFromDrawer(AppFlow.returningStart(3000), R.id.textMyDownload);
+        Activity downloads = openFromDrawer(AppFlow.returningStart(60_000, a -> a instanceof MainActivitys), R.id.textMyDownload);
         drawFrames(downloads);
         RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        AppFlow.followUntil(downloads, 60_000, a -> list.findViewHolderForAdapterPosition(2) != null);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.Image_Thumbnail).performClick();
-        Activity video = AppFlow.follow(downloads, 300);
+        Activity video = AppFlow.followUntil(downloads, 60_000, a -> a instanceof VideoDetailPOActivity);
         assertEquals(VideoDetailPOActivity.class, video.getClass());
         assertEquals(View.GONE, video.findViewById(R.id.rl_down).getVisibility());   // already on the device
         Jzvd player = video.findViewById(R.id.jz_video);
@@ -212,15 +220,15 @@ public class PostJobsTest {
         assertTrue(video.isFinishing());
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Image_Thumbnail).performClick();
-        assertEquals(VideoDetailLAActicity.class, AppFlow.follow(downloads, 300).getClass());
+        assertEquals(VideoDetailLAActicity.class, AppFlow.followUntil(downloads, 60_000, a -> a instanceof VideoDetailLAActicity).getClass());
     }
 
     @Test
     public void anEmptyCommentOrAReportWithoutSubjectIsRefused() throws Exception {
-        Activity main = AppFlow.returningStart(3000);
-        MainAllVideoAdapter.ImageTypeViewModel row = feedRow();
+        Activity main = feedStart();
+        MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
         row.getBinding().contentInclude.mediaTitlelinear.performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        AppFlow.followUntil(main, 60_000, a -> ShadowDialog.getLatestDialog() != null);
         sheet().findViewById(R.id.tvPost).performClick();
         assertEquals(main.getString(R.string.pleasewritecomment), ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
@@ -243,7 +251,7 @@ public class PostJobsTest {
         row.getBinding().footerInclude.imageRight.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
-        return AppFlow.follow(main, 200);
+        return AppFlow.followUntil(main, 60_000, a -> a instanceof ReportActivity);
     }
 
     @Test
@@ -257,7 +265,7 @@ public class PostJobsTest {
             service.onMessageReceived(new RemoteMessage.Builder("easymoney@fcm.googleapis.com").addData("title", m[1])
                     .addData("message", "Message " + m[0]).addData("isType", m[0]).addData("imageUrl", m[2])
                     .addData("id", m[3]).addData("categoryName", m[4]).build());
-            for (int wait = 0; wait < 20 && shadowOf(manager).size() <= i; wait++) {
+            for (int wait = 0; wait < 1200 && shadowOf(manager).size() <= i; wait++) {   // within a minute
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -272,9 +280,9 @@ public class PostJobsTest {
             } else if (screen instanceof AllPreviewNotificationActivity) {
                 // The post opened from the push is liked there as on the other post screens.
                 TextView likes = screen.findViewById(R.id.txtLike);
-                until(() -> likes.getText().toString().equals("2"), 2000);
+                AppFlow.followUntil(screen, 60_000, a -> likes.getText().toString().equals("2"));
                 screen.findViewById(R.id.linearLike).performClick();
-                until(() -> likes.getText().toString().equals("3"), 2000);
+                AppFlow.followUntil(screen, 60_000, a -> likes.getText().toString().equals("3"));
                 opened[1] = AppFlow.visibleText(screen).contains("Asha") && likes.getText().toString().equals("3") ? "ok" : AppFlow.visibleText(screen).toString();
             } else if (screen instanceof TagCategoryActivity) {
                 opened[2] = AppFlow.visibleText(screen).contains("Funny") && screen.getIntent().getIntExtra("tagId", 0) == 9 ? "ok" : "" + AppFlow.visibleText(screen);
@@ -352,8 +360,7 @@ public class PostJobsTest {
         drawFrames(main);
         main.findViewById(row).performClick();
         drawFrames(main);
-        until(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);
-        return AppFlow.follow(main, 100);
+        return AppFlow.followUntil(main, 60_000, a -> a != main);
     }
 
     /** Runs the main looper, giving background work real time, until the condition holds (at most ms). */

@@ -61,18 +61,32 @@ public class ProfileJobsTest {
         accounts = app.getSharedPreferences(StandInSettings.PREFS, Context.MODE_PRIVATE);
     }
 
+    /** A returning start, followed until the main screen is on. */
+    private static MainActivitys mainScreen() throws Exception {
+        return (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
+    }
+
     /** The drawer's profile row: VideoLogin when nobody is signed in, else the own profile. */
     private static Activity openProfileRow(MainActivitys main) throws Exception {
         main.bd.drawerLayout.openDrawer(GravityCompat.START, false);   // swiped open
         main.bd.userLayout.performClick();   // the interstitial never fills: its close callback goes on
-        return AppFlow.follow(main, 1500);
+        return AppFlow.followUntil(main, 60_000, a -> a != main);
     }
 
-    /** Taps a sign-in button of VideoLogin and hands the sign-in screen's result back to it. */
-    private static void signIn(Activity login, int button) throws Exception {
+    /** The own profile from the drawer, followed until its answer has shown the header's edit row. */
+    private static MyUploadActivity ownProfile() throws Exception {
+        MyUploadActivity profile = (MyUploadActivity) openProfileRow(mainScreen());
+        AppFlow.followUntil(profile, 60_000, a -> profile.bd.appBarWithProfileBinding.llContainer.isShown());
+        return profile;
+    }
+
+    /** Taps a sign-in button of VideoLogin and hands the sign-in screen's result back to it; an
+     *  accepted sign-in is followed until the screen closes, a refused one for a time. */
+    private static void signIn(Activity login, int button, boolean accepted) throws Exception {
         login.findViewById(button).performClick();
-        AppFlow.returnResult(login, AppFlow.follow(login, 200));
-        AppFlow.follow(login, 1200);   // sign-up call, then CreateDBTask closes the screen after 400 ms
+        AppFlow.returnResult(login, AppFlow.followUntil(login, 60_000, a -> a != login));
+        if (accepted) AppFlow.followUntil(login, 60_000, a -> login.isFinishing());   // sign-up call, then CreateDBTask closes the screen
+        else AppFlow.follow(login, 1200);
     }
 
     private JSONObject user(String email) {
@@ -96,17 +110,17 @@ public class ProfileJobsTest {
 
     @Test
     public void googleSignInFromTheDrawerStoresTheUserAndARefusedOneStoresNothing() throws Exception {
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(2500);
+        MainActivitys main = mainScreen();
         Activity login = openProfileRow(main);
         assertEquals(VideoLogin.class, login.getClass());
 
-        signIn(login, R.id.sign_in_button);   // no Google account on the device: the sign-in is refused
+        signIn(login, R.id.sign_in_button, false);   // no Google account on the device: the sign-in is refused
         assertFalse(login.isFinishing());
         assertTrue(server.store().all("users").isEmpty());
         assertEquals(0, prefs.getInt("regIDVdo", 0));
 
         accounts.edit().putString("google.email", "asha@example.org").putString("google.displayName", "Asha").commit();
-        signIn(login, R.id.sign_in_button);
+        signIn(login, R.id.sign_in_button, true);
         JSONObject asha = user("asha@example.org");
         assertEquals("Asha", asha.getString("userName"));
         assertEquals(asha.getInt("id"), prefs.getInt("regIDVdo", 0));
@@ -119,8 +133,8 @@ public class ProfileJobsTest {
     @Test
     public void facebookSignInStoresTheUser() throws Exception {
         accounts.edit().putString("facebook.email", "ravi@example.org").putString("facebook.displayName", "Ravi").commit();
-        Activity login = openProfileRow((MainActivitys) AppFlow.returningStart(2500));
-        signIn(login, R.id.login_button);
+        Activity login = openProfileRow(mainScreen());
+        signIn(login, R.id.login_button, true);
         assertEquals(user("ravi@example.org").getInt("id"), prefs.getInt("regIDVdo", 0));
         assertEquals(2, prefs.getInt("isFBOrGOOgly", 0));
         assertTrue(login.isFinishing());
@@ -134,7 +148,10 @@ public class ProfileJobsTest {
         server.store().insert("posts", new JSONObject().put("uploadedBy", ravi).put("actionType", 1).put("data", "Ravi's status"));
         server.store().insert("posts", new JSONObject().put("uploadedBy", asha).put("actionType", 1).put("data", "Second status"));
 
-        MyUploadActivity profile = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
+        MyUploadActivity profile = ownProfile();
+        AppFlow.followUntil(profile, 60_000, a -> "Asha".equals(profile.bd.appBarWithProfileBinding.tvAdd.getText().toString())
+                && "2".equals(profile.bd.appBarWithProfileBinding.txtEdit.getText().toString())
+                && profile.bd.recyclerView.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Asha", profile.bd.appBarWithProfileBinding.tvAdd.getText().toString());
         assertEquals("2", profile.bd.appBarWithProfileBinding.txtEdit.getText().toString());
         RecyclerView list = profile.bd.recyclerView;
@@ -143,12 +160,13 @@ public class ProfileJobsTest {
         assertEquals("Second status", newest.getBinding().htmlText.getText().toString());
 
         profile.bd.appBarWithProfileBinding.llContainer.performClick();   // edit, after the interstitial
-        Activity edit = AppFlow.follow(profile, 500);
+        Activity edit = AppFlow.followUntil(profile, 60_000, a -> a instanceof UpdateProfileActivity);
         assertEquals(UpdateProfileActivity.class, edit.getClass());
         ((EditText) edit.findViewById(R.id.profile_name_edittext)).setText("Asha Rao");
         ((EditText) edit.findViewById(R.id.profile_aboutme_edittext)).setText("Dancer");
         edit.findViewById(R.id.profile_save_update_text).performClick();
-        AppFlow.follow(edit, 500);
+        AppFlow.followUntil(edit, 60_000, a -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         assertTrue(edit.isFinishing());
         assertEquals("Asha Rao", server.store().first("users", r -> r.optInt("id") == asha).getString("userName"));
@@ -157,7 +175,8 @@ public class ProfileJobsTest {
 
         newest.getBinding().bottomBinding.imageRight.performClick();   // delete, then confirm
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        AppFlow.follow(profile, 500);
+        AppFlow.followUntil(profile, 60_000, a -> list.getAdapter().getItemCount() == 1
+                && server.store().first("posts", r -> "Second status".equals(r.optString("data"))) == null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, server.store().find("posts", r -> r.optInt("uploadedBy") == asha).size());
         assertNull(server.store().first("posts", r -> "Second status".equals(r.optString("data"))));
@@ -174,20 +193,20 @@ public class ProfileJobsTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        MyUploadActivity profile = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
+        MyUploadActivity profile = ownProfile();
         profile.bd.appBarWithProfileBinding.llContainer.performClick();
-        Activity edit = AppFlow.follow(profile, 300);
+        Activity edit = AppFlow.followUntil(profile, 60_000, a -> a instanceof UpdateProfileActivity);
         edit.findViewById(R.id.change_profile_icon).performClick();
-        Activity image = AppFlow.follow(edit, 300);
+        Activity image = AppFlow.followUntil(edit, 60_000, a -> a != edit);
         image.findViewById(R.id.gallery).performClick();
         shadowOf(image).receiveResult(shadowOf(image).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));   // the gallery hands back the picture
-        Activity crop = AppFlow.follow(image, 300);
+        Activity crop = AppFlow.followUntil(image, 60_000, a -> a instanceof CropActivityProfile);
         assertEquals(CropActivityProfile.class, crop.getClass());
         crop.findViewById(R.id.buttonDone).performClick();
         AppFlow.returnResult(image, crop);
-        image.findViewById(R.id.upload).performClick();
-        AppFlow.follow(image, 500);
+        image.findViewById(R.id.upload).performClick();   // the upload's answer: a dialog (its progress dialog is no AlertDialog of appcompat)
+        AppFlow.followUntil(image, 60_000, a -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppFlow.returnResult(edit, image);
@@ -206,36 +225,39 @@ public class ProfileJobsTest {
         server.store().insert("follows", new JSONObject().put("userId", ravi).put("followingId", asha).put("notify", true));
         server.store().insert("posts", new JSONObject().put("uploadedBy", ravi).put("actionType", 1).put("data", "Ravi's status"));
 
-        MyUploadActivity own = (MyUploadActivity) openProfileRow((MainActivitys) AppFlow.returningStart(2500));
-        own.bd.appBarWithProfileBinding.llBottom.performClick();   // own followers
-        Activity followers = AppFlow.follow(own, 500);
-        assertEquals(FollowersActivity.class, followers.getClass());
+        MyUploadActivity own = ownProfile();
+        Activity followers = followList(own, true);
         RecyclerView.ViewHolder raviRow = row(followers.findViewById(R.id.recycler_view), 0);
         raviRow.itemView.findViewById(R.id.user_layout).performClick();
-        UserPostActivity other = (UserPostActivity) AppFlow.follow(followers, 800);
+        UserPostActivity other = (UserPostActivity) AppFlow.followUntil(followers, 60_000, a -> a instanceof UserPostActivity
+                && "Ravi".equals(((UserPostActivity) a).bd.appBarWithProfileBinding.tvAdd.getText().toString())
+                && ((UserPostActivity) a).bd.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("Ravi", other.bd.appBarWithProfileBinding.tvAdd.getText().toString());
         assertEquals(1, other.bd.recyclerView.getAdapter().getItemCount());   // his post
 
         other.bd.appBarWithProfileBinding.chPendingJobs.performClick();   // follow
-        AppFlow.follow(other, 500);
+        AppFlow.followUntil(other, 60_000, a -> other.getString(R.string.following).equals(other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString()));
         assertEquals(other.getString(R.string.following), other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString());
         assertTrue(AppFlow.visibleText(followList(other, true)).contains("Asha"));     // Ravi's followers
         assertTrue(AppFlow.visibleText(followList(own, false)).contains("Ravi"));      // Asha's followings
 
         other.bd.appBarWithProfileBinding.chPendingJobs.performClick();   // unfollow, then confirm
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        AppFlow.follow(other, 500);
+        AppFlow.followUntil(other, 60_000, a -> other.getString(R.string.Follow).equals(other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString()));
         assertEquals(other.getString(R.string.Follow), other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString());
         assertFalse(AppFlow.visibleText(followList(other, true)).contains("Asha"));
         assertFalse(AppFlow.visibleText(followList(own, false)).contains("Ravi"));
     }
 
-    /** Opens the followers (or followings) list from a profile's header and lets it load. */
+    /** Opens the followers (or followings) list from a profile's header and follows it until it has
+     *  loaded (its list shown with a first row, or its empty state). */
     private static Activity followList(Activity profile, boolean followers) throws Exception {
         app.databinding.UserProfileBinding header = profile instanceof MyUploadActivity
                 ? ((MyUploadActivity) profile).bd.appBarWithProfileBinding : ((UserPostActivity) profile).bd.appBarWithProfileBinding;
         (followers ? header.llBottom : header.lvStatusRl).performClick();
-        Activity list = AppFlow.follow(profile, 500);
+        Activity list = AppFlow.followUntil(profile, 60_000, a -> a != profile && a.findViewById(R.id.mainLinear).isShown()
+                && (a.findViewById(R.id.ll_nodata).isShown()
+                || ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0) != null));
         assertEquals(followers ? FollowersActivity.class : FollowingsActivity.class, list.getClass());
         return list;
     }

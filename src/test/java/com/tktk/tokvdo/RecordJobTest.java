@@ -84,20 +84,27 @@ public class RecordJobTest {
 
     /** From the launcher through the centre button and the record card to the recording screen. */
     private Video_Recoder_A openRecorder() throws Exception {
-        Activity main = AppFlow.returningStart(3000);
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof com.lanrenia.hsmtjcbm.sdownloader.MainActivitys);
         main.findViewById(R.id.navigation_centre).performClick();
-        CreateOrUploadMediaActivity create = (CreateOrUploadMediaActivity) AppFlow.follow(main, 600);
+        CreateOrUploadMediaActivity create = (CreateOrUploadMediaActivity) AppFlow.followUntil(main, 60_000, a -> a instanceof CreateOrUploadMediaActivity);
         create.getBd().checkBox.performClick();
         create.getBd().firstCard.performClick();
-        return (Video_Recoder_A) AppFlow.follow(create, 600);
+        // The effects are unpacked while the screen opens.
+        return (Video_Recoder_A) AppFlow.followUntil(create, 60_000, a -> a instanceof Video_Recoder_A
+                && new File(FilterManager.getDirectory(a), "amaro/json").exists() && new File(StickerManager.getDirectory(a), "triple_frame/json").exists());
     }
 
-    /** Records one segment of about ms milliseconds. */
+    /** Records one segment of about ms milliseconds, and follows until it is joined to the others. */
     private static void record(Video_Recoder_A recorder, long ms) throws Exception {
+        int before = recorder.recordingView.recordListener.segments.size();
         recorder.recordingView.recordButton.performClick();
         AppFlow.follow(recorder, ms);
         recorder.recordingView.recordButton.performClick();
-        AppFlow.follow(recorder, 600);
+        AppFlow.followUntil(recorder, 60_000, a -> recorder.recordingView.recordListener.segments.size() > before);
+    }
+
+    private static LocalMusicListFragment soundList(Activity sounds) {
+        return (LocalMusicListFragment) ((FragmentActivity) sounds).getSupportFragmentManager().findFragmentByTag("sound_list");
     }
 
     @Test
@@ -122,20 +129,18 @@ public class RecordJobTest {
                 .put("tags", new JSONArray().put(new JSONObject().put("tagId", 7).put("tagName", "dance"))));
 
         Video_Recoder_A recorder = openRecorder();
-        // The effects are unpacked while the screen opens.
         assertTrue(new File(FilterManager.getDirectory(recorder), "amaro/json").exists());
         assertTrue(new File(StickerManager.getDirectory(recorder), "triple_frame/json").exists());
         recorder.findViewById(R.id.recorder_sound).performClick();
-        Activity sounds = AppFlow.follow(recorder, 1000);
-        RecyclerView sections = ((LocalMusicListFragment) ((FragmentActivity) sounds)
-                .getSupportFragmentManager().findFragmentByTag("sound_list")).list;
+        Activity sounds = AppFlow.followUntil(recorder, 60_000, a -> a != recorder && soundList(a).list.getAdapter().getItemCount() > 0);
+        RecyclerView sections = soundList(sounds).list;
         AppFlow.layout(sounds);
         sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_header).performClick();
         AppFlow.layout(sounds);
         RecyclerView party = sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recylerview);
         assertEquals("Beat", ((TextView) party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sound_name)).getText().toString());
         party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtAdd).performClick();
-        AppFlow.follow(sounds, 1000);
+        AppFlow.followUntil(sounds, 60_000, a -> sounds.isFinishing());   // once the sound is downloaded
         assertTrue(sounds.isFinishing());
         shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent,
                 shadowOf(sounds).getResultCode(), shadowOf(sounds).getResultIntent());
@@ -145,7 +150,7 @@ public class RecordJobTest {
         record(recorder, 500);
         assertEquals(2, recorder.recordingView.recordListener.segments.size());
         recorder.findViewById(R.id.recorder_done).performClick();
-        Activity preview = AppFlow.follow(recorder, 1500);
+        Activity preview = AppFlow.followUntil(recorder, 60_000, a -> a instanceof Preview_Video_A);
         assertEquals(Preview_Video_A.class, preview.getClass());
 
         // The previewed clip: both segments' camera frames under the chosen sound, cut to their length.
@@ -165,7 +170,8 @@ public class RecordJobTest {
         assertTrue("video of " + videoUs + " us", videoUs > 600_000);
 
         find(preview.getWindow().getDecorView(), Button.class, "Next").performClick();
-        KUploadPostActivtiy upload = (KUploadPostActivtiy) AppFlow.follow(preview, 1500);
+        KUploadPostActivtiy upload = (KUploadPostActivtiy) AppFlow.followUntil(preview, 60_000, a -> a instanceof KUploadPostActivtiy
+                && ((RecyclerView) a.findViewById(R.id.recycleviewForTredingCategoryy)).getAdapter().getItemCount() > 0);
         AppFlow.layout(upload);
         ((RecyclerView) upload.findViewById(R.id.recycleviewForTredingCategoryy)).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,7 +183,7 @@ public class RecordJobTest {
         tagSheet.findViewById(R.id.textClose).performClick();
         ((TextView) upload.findViewById(R.id.edtWriteSomething)).setText("My dance");
         upload.findViewById(R.id.btnSubmit).performClick();
-        AppFlow.follow(upload, 1500);
+        AppFlow.followUntil(upload, 60_000, a -> !server.store().find("posts", row -> row.has("files")).isEmpty());
 
         // Stored as a video the user made here (type 5 goes out as 3 with Isselfcreatedvideo), with its clip and thumbnail.
         JSONObject post = server.store().find("posts", row -> row.has("files")).get(0);
@@ -194,13 +200,13 @@ public class RecordJobTest {
     public void doneNeedsARecordingAndWithoutASoundTheMicrophoneIsKept() throws Exception {
         Video_Recoder_A recorder = openRecorder();
         recorder.findViewById(R.id.recorder_done).performClick();
-        AppFlow.follow(recorder, 300);
+        AppFlow.followUntil(recorder, 60_000, a -> "Record a video first".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Record a video first", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(recorder).getNextStartedActivity());
 
         record(recorder, 600);
         recorder.findViewById(R.id.recorder_done).performClick();
-        assertEquals(Preview_Video_A.class, AppFlow.follow(recorder, 1500).getClass());
+        assertEquals(Preview_Video_A.class, AppFlow.followUntil(recorder, 60_000, a -> a instanceof Preview_Video_A).getClass());
         MediaExtractor clip = new MediaExtractor();
         clip.setDataSource(Variables.outputfile2);
         assertEquals(2, clip.getTrackCount());
@@ -217,34 +223,32 @@ public class RecordJobTest {
                 .put("description", "Drums").put("thum", "").put("acc_path", ""));
         server.store().insert("sounds", new JSONObject().put("section", "Calm").put("sound_name", "Rain")
                 .put("description", "Soft drops").put("thum", "").put("acc_path", ""));
-        Activity sounds = AppFlow.follow(AppFlow.start(new Intent(app, VideoSound_A.class)), 600);
-        LocalMusicListFragment fragment = (LocalMusicListFragment) ((FragmentActivity) sounds)
-                .getSupportFragmentManager().findFragmentByTag("sound_list");
+        Activity sounds = AppFlow.followUntil(AppFlow.start(new Intent(app, VideoSound_A.class)), 60_000,
+                a -> soundList(a).list.getAdapter().getItemCount() > 0);   // the sections
+        LocalMusicListFragment fragment = soundList(sounds);
         EditText search = find(sounds.getWindow().getDecorView(), EditText.class, null);
         search.setText(" ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppFlow.follow(sounds, 400);
-        assertEquals("Type the name of a sound to search.", ShadowToast.getTextOfLatestToast());
+        AppFlow.followUntil(sounds, 60_000, a -> "Type the name of a sound to search.".equals(ShadowToast.getTextOfLatestToast()));
 
         search.setText("SOFT");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppFlow.follow(sounds, 400);
+        AppFlow.followUntil(sounds, 60_000, a -> fragment.list.getAdapter() == fragment.soundAdapter);
         AppFlow.layout(sounds);
         assertEquals(1, fragment.list.getAdapter().getItemCount());
         View rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
         rain.findViewById(R.id.fav_btn).performClick();
-        AppFlow.follow(sounds, 400);
-        assertEquals(1, server.store().all("sound_favourites").size());
+        AppFlow.followUntil(sounds, 60_000, a -> server.store().all("sound_favourites").size() == 1);
 
         find(sounds.getWindow().getDecorView(), Button.class, "Favourites").performClick();
-        AppFlow.follow(sounds, 400);
+        AppFlow.followUntil(sounds, 60_000, a -> !server.store().find("requests",
+                r -> "v1/em_user/em_myfavouritesoundlist".equals(r.optString("path"))).isEmpty());
         AppFlow.layout(sounds);
         rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
         rain.findViewById(R.id.fav_btn).performClick();
-        AppFlow.follow(sounds, 400);
-        assertEquals(0, server.store().all("sound_favourites").size());
+        AppFlow.followUntil(sounds, 60_000, a -> server.store().all("sound_favourites").isEmpty());
     }
 
     /** The first view of the type (with the text, when given) under v. */

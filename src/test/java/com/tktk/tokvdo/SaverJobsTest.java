@@ -78,30 +78,31 @@ public class SaverJobsTest {
         write(new File(statuses, "a.jpg"), "jpg").setLastModified(now - 90000);
         write(new File(statuses, "b.png"), "png").setLastModified(now - 60000);
         write(new File(statuses, "c.mp4"), "mp4").setLastModified(now - 30000);
-        FragmentActivity main = (FragmentActivity) AppFlow.returningStart(4000);
+        FragmentActivity main = mainScreen();
         tab(main, 1);
         ((NewFeaturesFragment) main.getSupportFragmentManager().findFragmentByTag("B")).getBd().s6.performClick();
-        StatusActivity saver = (StatusActivity) AppFlow.follow(main, 600);
+        StatusActivity saver = (StatusActivity) AppFlow.followUntil(main, 60_000,
+                a -> a instanceof StatusActivity && !texts(a, R.id.live_status_mine_textview).isEmpty());
 
         assertEquals(List.of("image/png", "image/jpeg"), texts(saver, R.id.live_status_mine_textview));   // newest first
         row(saver, R.id.live_status_mine_textview, "image/png").findViewById(R.id.image_download).performClick();
         assertTrue(saved("b.png").exists());
         row(saver, R.id.live_status_mine_textview, "image/jpeg").findViewById(R.id.status_image).performClick();
-        Activity viewer = AppFlow.follow(saver, 200);
+        Activity viewer = AppFlow.followUntil(saver, 60_000, a -> a != saver);
         viewer.findViewById(R.id.btn_status_save).performClick();   // saves the page of the tapped status
         assertTrue(saved("a.jpg").exists());
 
-        tabOf(saver, 2);
+        tabOf(saver, 2, R.id.saved_status_mine_textview);
         assertEquals(List.of("image/jpeg", "image/png"), texts(saver, R.id.saved_status_mine_textview));   // last saved first
         row(saver, R.id.saved_status_mine_textview, "image/jpeg").findViewById(R.id.image_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         assertFalse(saved("a.jpg").exists());
         assertEquals(List.of("image/png"), texts(saver, R.id.saved_status_mine_textview));
 
-        tabOf(saver, 1);
+        tabOf(saver, 1, R.id.live_status_mine_textview);
         assertEquals(List.of("video/mp4"), texts(saver, R.id.live_status_mine_textview));
         row(saver, R.id.live_status_mine_textview, "video/mp4").findViewById(R.id.status_image).performClick();
-        assertEquals(StatusFullVideoActivity.class, AppFlow.follow(saver, 200).getClass());
+        assertEquals(StatusFullVideoActivity.class, AppFlow.followUntil(saver, 60_000, a -> a instanceof StatusFullVideoActivity).getClass());
     }
 
     @Test
@@ -110,11 +111,12 @@ public class SaverJobsTest {
         File video = write(new File(folder, "FILT_2.mp4"), "mp4");
         video.setLastModified(System.currentTimeMillis() - 60000);
         File image = write(new File(folder, "IMAGE_1.jpg"), "jpg");   // the newer: first after the empty entry
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(4000);
+        MainActivitys main = mainScreen();
         ((StatusWallFragment) main.getSupportFragmentManager().findFragmentByTag("A")).getBd().appBar.optionMenu.performClick();
         laidOut(main);
         main.bd.textMyDownload.performClick();   // the drawer's "my downloads" row
-        assertEquals(3, rowCount(AppFlow.follow(main, 600)));   // the empty first entry and both files
+        Activity mine = AppFlow.followUntil(main, 60_000, a -> a != main && rows(a) == 3);
+        assertEquals(3, rowCount(mine));   // the empty first entry and both files
 
         tab(main, 3);
         ((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().allVideoButton.performClick();
@@ -131,7 +133,7 @@ public class SaverJobsTest {
         assertTrue(stream.getPath().endsWith("/IMAGE_1.jpg"));
 
         rowOf(downloads.get(), 1).findViewById(R.id.Image_Thumbnail).performClick();
-        Activity opened = AppFlow.follow(downloads.get(), 200);
+        Activity opened = AppFlow.followUntil(downloads.get(), 60_000, a -> a != downloads.get());
         assertEquals("IMAGE", ((TextView) opened.findViewById(R.id.txtUserFullName)).getText().toString());
         opened.findViewById(R.id.linearDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
@@ -162,20 +164,20 @@ public class SaverJobsTest {
 
         ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/pin");
         paste.findViewById(R.id.btn_past_url_download).performClick();
-        GalleryActivity gallery = (GalleryActivity) AppFlow.follow(paste, 1500);
+        GalleryActivity gallery = (GalleryActivity) AppFlow.followUntil(paste, 60_000, a -> a instanceof GalleryActivity
+                && new File(ImageStorage.getDirectoryPath(a) + "VideoDownloader/Pinterest").listFiles().length == 1
+                && pinterestList((GalleryActivity) a).getAdapter().getItemCount() == 1);
 
         assertEquals("Pinterest", gallery.getViewPagerTab().getTabAt(gallery.getViewPager().getCurrentItem()).getText());
         File[] files = new File(ImageStorage.getDirectoryPath(gallery) + "VideoDownloader/Pinterest").listFiles();
         assertEquals(1, files.length);
         assertEquals("video bytes", new String(Files.readAllBytes(files[0].toPath())));
-        RecyclerView list = gallery.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> "Pinterest".equals(String.valueOf(((HistoryFragment) f).mediaItem)))
-                .findFirst().get().getView().findViewById(R.id.rv_fileList);
+        RecyclerView list = pinterestList(gallery);
         assertEquals(1, list.getAdapter().getItemCount());
 
         laidOut(gallery);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main).performClick();
-        FullViewActivity full = (FullViewActivity) AppFlow.follow(gallery, 200);
+        FullViewActivity full = (FullViewActivity) AppFlow.followUntil(gallery, 60_000, a -> a instanceof FullViewActivity);
         laidOut(full);
         full.viewPager.findViewById(R.id.im_delete).performClick();
         assertFalse(files[0].exists());
@@ -194,28 +196,43 @@ public class SaverJobsTest {
         }
         ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/empty");
         paste.findViewById(R.id.btn_past_url_download).performClick();
-        assertEquals(paste, AppFlow.follow(paste, 1000));
+        assertEquals(paste, AppFlow.followUntil(paste, 60_000,
+                a -> ShadowToast.getTextOfLatestToast().contains(paste.getString(R.string.EnabletoDownload))));
         assertTrue(ShadowToast.getTextOfLatestToast().contains(paste.getString(R.string.EnabletoDownload)));
         assertNull(new File(ImageStorage.getDirectoryPath(paste) + "VideoDownloader/Pinterest").listFiles());
     }
 
+    /** A returning start, followed until the main screen is on. */
+    private static MainActivitys mainScreen() throws Exception {
+        return (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
+    }
+
     /** The link downloader of the Pinterest card, from the main screen's "Other" tab. */
     private static PastUrlActivity openPasteScreen() throws Exception {
-        FragmentActivity main = (FragmentActivity) AppFlow.returningStart(4000);
+        FragmentActivity main = mainScreen();
         tab(main, 3);
         ((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().videoDownloaderButton.performClick();
-        Activity services = AppFlow.follow(main, 200);
+        Activity services = AppFlow.followUntil(main, 60_000, a -> a != main);
         services.findViewById(R.id.cardPinterest).performClick();
-        return (PastUrlActivity) AppFlow.follow(services, 200);
+        return (PastUrlActivity) AppFlow.followUntil(services, 60_000, a -> a instanceof PastUrlActivity);
     }
 
-    private static void tab(Activity main, int index) throws Exception {
+    /** Taps a tab of the main screen and follows until its fragment ("A" to "D") is shown. */
+    private static void tab(FragmentActivity main, int index) throws Exception {
         ((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(index).performClick();
-        AppFlow.follow(main, 200);
+        AppFlow.followUntil(main, 60_000, a -> main.getSupportFragmentManager().findFragmentByTag("ABCD".substring(index, index + 1)).isVisible());
     }
 
-    private static void tabOf(StatusActivity saver, int index) {
+    /** Taps a tab of the saver and follows until the views with that id are listed on it. */
+    private static void tabOf(StatusActivity saver, int index, int id) throws Exception {
         saver.getBd().includeWpStatus.tabLayout.getTabAt(index).view.performClick();
+        AppFlow.followUntil(saver, 60_000, a -> !texts(saver, id).isEmpty());
+    }
+
+    private static RecyclerView pinterestList(GalleryActivity gallery) {
+        return gallery.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "Pinterest".equals(String.valueOf(((HistoryFragment) f).mediaItem)))
+                .findFirst().get().getView().findViewById(R.id.rv_fileList);
     }
 
     private static File saved(String name) {
@@ -270,6 +287,10 @@ public class SaverJobsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, texts, views);
         }
+    }
+
+    private static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
     private static int rowCount(Activity activity) {

@@ -72,21 +72,18 @@ public class StickerJobsTest {
         server.settings().set("app", "commonSearchTrendingTag", new JSONArray("[{tagId: 99599, tagName: 'Stickers'}]"));
         server.store().insert("users", new JSONObject().put("userName", "Asha").put("userImage", ""));
         server.store().insert("posts", new JSONObject().put("actionType", 6).put("uploadedBy", 1).put("caption", "").put("data", "").put("tags", ""));
-        Activity main = AppFlow.returningStart(3000);
-        // A slow machine may need a little longer for the splash's pause and the feed's answer.
-        for (int i = 0; i < 20 && (!(main instanceof MainActivitys) || feedRow() == null); i++) {
-            main = AppFlow.follow(main, 200);
-        }
-        RecyclerView trending = ((RecyclerBinding) ((MainAllVideoAdapter.trendingListViewModel) feedRow()).getBinding()).recyclerView;
-        trending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardStickers).performClick();
-        Activity stickers = AppFlow.follow(main, 500);
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys && trending(a).findViewHolderForAdapterPosition(0) != null);
+        trending(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardStickers).performClick();
+        Activity stickers = AppFlow.followUntil(main, 60_000, a -> a instanceof WaStickerActivity);
         assertEquals(WaStickerActivity.class, stickers.getClass());
         return stickers;
     }
 
-    private static RecyclerView.ViewHolder feedRow() {
+    /** The trending row's list of the feed on that screen (not on a screen of an earlier test). */
+    private static RecyclerView trending(Activity main) {
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
-        return feed == null ? null : feed.findViewHolderForAdapterPosition(0);
+        if (feed.getRootView() != main.getWindow().getDecorView()) return null;
+        return ((RecyclerBinding) ((MainAllVideoAdapter.trendingListViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding()).recyclerView;
     }
 
     private static Bitmap square(int color) {
@@ -135,12 +132,16 @@ public class StickerJobsTest {
     private static Activity openMyPack(Activity stickers, int position) throws Exception {
         stickers.findViewById(R.id.h5_nav_my_packs).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView mine = null;
+        AppFlow.followUntil(stickers, 60_000, a -> myPacks(stickers).findViewHolderForAdapterPosition(position) != null);
+        myPacks(stickers).findViewHolderForAdapterPosition(position).itemView.performClick();
+        return AppFlow.followUntil(stickers, 60_000, a -> a instanceof StickerPackDetailsActivity);
+    }
+
+    private static RecyclerView myPacks(Activity stickers) {
         for (Fragment tab : ((FragmentActivity) stickers).getSupportFragmentManager().getFragments()) {
-            if (tab instanceof SecondTabFragment) mine = (RecyclerView) tab.getView();
+            if (tab instanceof SecondTabFragment) return (RecyclerView) tab.getView();
         }
-        mine.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return AppFlow.follow(stickers, 300);
+        return null;
     }
 
     /** Back on a screen that others covered: it is paused and stopped, then restarted and resumed
@@ -173,21 +174,23 @@ public class StickerJobsTest {
                 .put("stickers", new JSONArray().put(new JSONObject().put("imageFileName", files + "s1.webp")
                         .put("emojis", new JSONArray().put("❤")))));
         Activity stickers = fromTheTrendingRow();
+        AppFlow.followUntil(stickers, 60_000, a -> AppFlow.visibleText(stickers).containsAll(List.of("Love", "Hearts", "Ann")));
         List<String> text = AppFlow.visibleText(stickers);
         assertTrue(text.toString(), text.contains("Love") && text.contains("Hearts") && text.contains("Ann"));
 
         RecyclerView explore = (RecyclerView) ((ViewPager) stickers.findViewById(R.id.mViewPager)).getChildAt(0);
         explore.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMore).performClick();
-        Activity packs = AppFlow.follow(stickers, 300);
+        Activity packs = AppFlow.followUntil(stickers, 60_000, a -> a instanceof StickerPackListActivity
+                && ((RecyclerView) a.findViewById(R.id.sticker_pack_list)).findViewHolderForAdapterPosition(0) != null);
         assertEquals(StickerPackListActivity.class, packs.getClass());
         RecyclerView packList = packs.findViewById(R.id.sticker_pack_list);
         packList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity details = AppFlow.follow(packs, 300);
+        Activity details = AppFlow.followUntil(packs, 60_000, a -> a instanceof StickerPackDetailsActivity);
         assertEquals(StickerPackDetailsActivity.class, details.getClass());
 
         // Downloading keeps the pack on the device, as one of the user's own.
-        details.findViewById(R.id.sticker_pack_download).performClick();
-        AppFlow.follow(details, 800);
+        details.findViewById(R.id.sticker_pack_download).performClick();   // kept: its add button shows
+        AppFlow.followUntil(details, 60_000, a -> details.findViewById(R.id.sticker_pack_add_sticker).isShown());
         details.findViewById(R.id.sticker_pack_add_sticker).performClick();
         Activity create = AppFlow.start(host.getNextStartedActivity());
         assertEquals(CreateOwnStickerActivity.class, create.getClass());
