@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +33,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
 import com.lanrenia.hsmtjcbm.erm.contentwatching.ErmImageGIFActivity;
 import com.lanrenia.hsmtjcbm.erm.dailyerng.ErmDailyErng;
+import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase;
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls;
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
 import com.lanrenia.hsmtjcbm.erm.history.DimndHistoryActivity;
@@ -47,6 +50,7 @@ import com.lanrenia.hsmtjcbm.erm.rdm.ErmRdmScreen;
 import com.lanrenia.hsmtjcbm.erm.vip.ErmAprovedByAdm;
 import com.lanrenia.hsmtjcbm.erm.vip.ErmCLKCheckActivity;
 import com.lanrenia.hsmtjcbm.reciever.IAppsRecv;
+import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin;
 
@@ -65,6 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 import standin.server.StandInServer;
 
@@ -98,24 +103,52 @@ public class ErmJobsTest {
 
     /** From the launcher to the main screen, then its drawer's earning button. */
     private Activity openEarning() throws Exception {
-        main = AppFlow.returningStart(4000);
+        main = AppFlow.followUntil(AppFlow.returningStart(0), 60_000, a -> a instanceof MainActivitys || a instanceof StartActivity);
         if (main instanceof StartActivity) {   // a verified earner passes the start screen
-            main.findViewById(R.id.startButton).performClick();
-            main = AppFlow.follow(main, 1000);
+            main = click(main, R.id.startButton, a -> a instanceof MainActivitys);
         }
         return earningButton();
     }
 
-    /** The drawer's earning button on the main screen reached before. */
+    /** The drawer's earning button on the main screen reached before, the drawer opened with the app
+     *  bar's menu button (unless still open); returns the earning screen it leads to: the intro, the
+     *  phone sign-up or the earning home. */
     private Activity earningButton() throws Exception {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        main.findViewById(R.id.freEningButton).performClick();
-        return AppFlow.follow(main, 1500);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawFrames(main);   // a slide still running ends
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
+            tap(main.findViewById(R.id.optionMenu));
+            drawFrames(main);
+        }
+        return click(main, R.id.freEningButton, a -> a instanceof ErnIntroActivity || a instanceof SendOtpScreen || a instanceof ErmHomeScreen);
+    }
+
+    /** Draws the window frame by frame, as the screen does while the drawer slides. */
+    private static void drawFrames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Taps a view the user sees. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
     }
 
     private static Activity click(Activity screen, int id, long ms) throws Exception {
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         return AppFlow.follow(screen, ms);
+    }
+
+    /** Taps the view once it is shown and follows the app until what is read next is there. */
+    private static Activity click(Activity screen, int id, Predicate<Activity> until) throws Exception {
+        AppFlow.followUntil(screen, 60_000, a -> screen.findViewById(id).isShown());
+        tap(screen.findViewById(id));
+        return AppFlow.followUntil(screen, 60_000, until);
     }
 
     private static String text(Activity screen, int id) {
@@ -158,8 +191,7 @@ public class ErmJobsTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        AppFlow.follow(screen, 1000);
-        assertFalse(layout.isRefreshing());
+        AppFlow.followUntil(screen, 60_000, a -> !layout.isRefreshing());
     }
 
     private static <T extends View> T find(View v, Class<T> type, boolean shown) {
@@ -184,17 +216,15 @@ public class ErmJobsTest {
         Activity send = openEarning();
         assertEquals(SendOtpScreen.class, send.getClass());
         ((EditText) send.findViewById(R.id.editTextPYTNumber)).setText(PHONE);
-        Activity verify = click(send, R.id.nextTextView, 1000);
-        assertEquals(VerifyOtpScreen.class, verify.getClass());
+        Activity verify = click(send, R.id.nextTextView, a -> a instanceof VerifyOtpScreen);
         String otp = server.store().first("otp_sessions", r -> r.optString("mobileNumber").equals(PHONE)).optString("otp");
 
         typeCode(verify, otp.substring(0, 5) + (otp.charAt(5) == '0' ? '1' : '0'));
-        assertEquals(VerifyOtpScreen.class, click(verify, R.id.submitTextView, 800).getClass());
-        assertTrue(dialogText().toString(), dialogText().contains("Wrong code"));
+        assertEquals(VerifyOtpScreen.class, click(verify, R.id.submitTextView, a -> dialogText().contains("Wrong code")).getClass());
         assertFalse(prefs.getBoolean("isPhoneNumber", false));
 
         typeCode(verify, otp);
-        assertEquals(AllowContactScreen.class, click(verify, R.id.submitTextView, 800).getClass());
+        click(verify, R.id.submitTextView, a -> a instanceof AllowContactScreen);
         assertTrue(prefs.getBoolean("isPhoneNumber", false));
         assertEquals(PHONE, server.store().first("erm_phones", r -> r.optInt("userId") == USER).optString("verifiedNumber"));
     }
@@ -204,20 +234,23 @@ public class ErmJobsTest {
         signedIn(true);
         server.store().insert("erm_contents", new JSONObject().put("id", 101).put("actionType", 2).put("videoUrl", server.baseUrl() + "c/101.jpg")
                 .put("thumbUrl", "").put("caption", "Sunset").put("tags", "nature,1;").put("koin", 1).put("uploadedBy", 9));
-        Activity home = openEarning();
-        assertEquals(ErmHomeScreen.class, home.getClass());
-        assertEquals("0", text(home, R.id.ernBalanceTextview));
+        Activity home = AppFlow.followUntil(openEarning(), 60_000, a -> a instanceof ErmHomeScreen && text(a, R.id.ernBalanceTextview).equals("0"));
 
-        Activity diamonds = click(home, R.id.ernDmBtn, 1000);
-        assertEquals(ErnDmndViewActivity.class, diamonds.getClass());
+        Activity diamonds = click(home, R.id.ernDmBtn, a -> a instanceof ErnDmndViewActivity);
         ((ViewPager) diamonds.findViewById(R.id.viewPager)).setCurrentItem(1);   // the pictures tab
-        diamonds = AppFlow.follow(diamonds, 1000);
+        diamonds = AppFlow.followUntil(diamonds, 60_000, a -> shownList(a).findViewHolderForAdapterPosition(0) != null);
         RecyclerView pictures = shownList(diamonds);
-        find(pictures.findViewHolderForAdapterPosition(0).itemView, ShapeableImageView.class, false).performClick();
-        Activity watch = AppFlow.follow(diamonds, 500);
-        assertEquals(ErmImageGIFActivity.class, watch.getClass());
+        tap(find(pictures.findViewHolderForAdapterPosition(0).itemView, ShapeableImageView.class, true));
+        Activity watch = AppFlow.followUntil(diamonds, 60_000, a -> a instanceof ErmImageGIFActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ErmImageGIFActivity.WATCH_SECONDS + 1));
-        AppFlow.follow(watch, 500);   // the watch is stored off the main thread
+        Callable<Integer> stored = () -> AppDatabase.getInstance(app).paisaKamaoDao().isImageWatched(101);
+        AppFlow.followUntil(watch, 60_000, a -> {   // the watch is stored off the main thread, as Room reads
+            try {
+                return Executors.newSingleThreadExecutor().submit(stored).get() == 1;
+            } catch (Exception notYet) {
+                throw new IllegalStateException(notYet);
+            }
+        });
 
         pull(home);   // the home pulled down asks again
         assertEquals("1", text(home, R.id.ernBalanceTextview));
@@ -230,17 +263,14 @@ public class ErmJobsTest {
         server.store().insert("erm_vip_bonuses", new JSONObject().put("Id", 31).put("UserId", USER).put("packageName", "com.example.game").put("dmnd", 500));
         server.store().insert("erm_vip_opens", new JSONObject().put("VipId", 31).put("Point", 50).put("CreatedDate", "2026-12-14T10:00:00")
                 .put("isClkAvailble", true).put("isTskCompleted", false).put("tskText", "Open"));
-        Activity bonuses = click(openEarning(), R.id.vipPendingAppr, 1000);
-        assertEquals(ErmAprovedByAdm.class, bonuses.getClass());
-        shownList(bonuses).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dailyErng).performClick();
-        Activity days = AppFlow.follow(bonuses, 1000);
-        assertEquals(ErmDailyErng.class, days.getClass());
+        Activity bonuses = click(openEarning(), R.id.vipPendingAppr, a -> a instanceof ErmAprovedByAdm && shownList(a).findViewHolderForAdapterPosition(0) != null);
+        tap(shownList(bonuses).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dailyErng));
+        Activity days = AppFlow.followUntil(bonuses, 60_000, a -> a instanceof ErmDailyErng && shownList(a).findViewHolderForAdapterPosition(0) != null);
         RecyclerView rows = shownList(days);
         assertEquals(1, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowFooter).performClick();
-        AppFlow.follow(days, 800);
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowFooter));
+        AppFlow.followUntil(days, 60_000, a -> server.store().first("erm_vip_opens", r -> r.optInt("VipId") == 31).optInt("openCount") == 1);
         JSONObject open = server.store().first("erm_vip_opens", r -> r.optInt("VipId") == 31);
-        assertEquals(1, open.optInt("openCount"));
         assertTrue(open.optBoolean("isTskCompleted"));
     }
 
@@ -249,9 +279,7 @@ public class ErmJobsTest {
         signedIn(true);
         server.settings().set("app", "showYourTsk", true);
         Activity home = openEarning();
-        Activity tasks = click(home, R.id.vewtsk, 1000);
-        assertEquals(ErmCLKCheckActivity.class, tasks.getClass());
-        assertEquals("5", text(tasks, R.id.remainTskText));
+        Activity tasks = click(home, R.id.vewtsk, a -> a instanceof ErmCLKCheckActivity && text(a, R.id.remainTskText).equals("5"));
         JSONObject task = server.store().first("erm_install_tasks", r -> r.optInt("userId") == USER);
         assertNotNull(task);
 
@@ -264,9 +292,10 @@ public class ErmJobsTest {
 
         tasks.finish();
         home.finish();
-        earningButton().finish();   // the home reports the install
-        assertEquals("com.example.game", task.optString("instaPack"));
-        assertEquals("10", text(earningButton(), R.id.ernBalanceTextview));
+        home = earningButton();   // the home reports the install
+        AppFlow.followUntil(home, 60_000, a -> task.optString("instaPack").equals("com.example.game"));
+        home.finish();
+        AppFlow.followUntil(earningButton(), 60_000, a -> text(a, R.id.ernBalanceTextview).equals("10"));
     }
 
     @Test
@@ -275,10 +304,9 @@ public class ErmJobsTest {
         server.store().insert("erm_contents", new JSONObject().put("id", 55).put("actionType", 2).put("videoUrl", server.baseUrl() + "c/55.jpg")
                 .put("caption", "Hills").put("tags", "nature,1;").put("koin", 25).put("uploadedBy", 9));
         server.store().insert("erm_watched", new JSONObject().put("userId", USER).put("id", 55).put("full", true));
-        Activity history = click(openEarning(), R.id.dmHistImg, 1000);
-        assertEquals(DimndHistoryActivity.class, history.getClass());
-        Activity watched = click(history, R.id.SVLayout, 1000);
-        assertEquals(SelfViewActivity.class, watched.getClass());
+        Activity history = click(openEarning(), R.id.dmHistImg, a -> a instanceof DimndHistoryActivity);
+        Activity watched = click(history, R.id.SVLayout, a -> a instanceof SelfViewActivity && shownList(a).getAdapter().getItemCount() == 1
+                && shownList(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.affiliateFText) != null);
         RecyclerView rows = shownList(watched);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("25", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.affiliateFText)).getText().toString());
@@ -310,24 +338,21 @@ public class ErmJobsTest {
     public void j25ARedeemWithinTheBalanceIsStoredPendingAndOneAboveItIsRefused() throws Exception {
         signedIn(true);
         server.store().insert("erm_install_tasks", new JSONObject().put("userId", USER).put("installed", true).put("diamonds", 15000));
-        Activity redeem = click(openEarning(), R.id.rdmBtn, 1000);
-        assertEquals(ErmRdmScreen.class, redeem.getClass());
+        Activity redeem = click(openEarning(), R.id.rdmBtn, a -> a instanceof ErmRdmScreen);
 
         ((EditText) redeem.findViewById(R.id.edtAmount)).setText("1");   // 10000 diamonds
-        click(redeem, R.id.btnContinue, 800);
+        click(redeem, R.id.btnContinue, a -> !dialogText().isEmpty());
         JSONObject stored = server.store().first("erm_redeems", r -> r.optInt("userId") == USER);
         assertEquals(10000, stored.optInt("redeemBalance"));
         assertEquals(1, stored.optInt("redeemStatus"));
 
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) redeem.findViewById(R.id.edtAmount)).setText("1");   // 10000 more, 5000 left
-        click(redeem, R.id.btnContinue, 800);
-        assertTrue(dialogText().toString(), dialogText().contains("Not enough diamonds"));
+        click(redeem, R.id.btnContinue, a -> dialogText().contains("Not enough diamonds"));
         assertEquals(1, server.store().all("erm_redeems").size());
 
         ShadowDialog.getLatestDialog().dismiss();
-        Activity history = click(redeem, R.id.tvHistory, 1000);
-        assertEquals(ErmRdmHistoryScreen.class, history.getClass());
+        Activity history = click(redeem, R.id.tvHistory, a -> a instanceof ErmRdmHistoryScreen && shownList(a).findViewHolderForAdapterPosition(0) != null);
         RecyclerView rows = shownList(history);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("pending", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus)).getText().toString());
@@ -337,7 +362,7 @@ public class ErmJobsTest {
     public void theEarningEntryAsksANewUserToSignInAfterTheIntro() throws Exception {
         Activity intro = openEarning();
         assertEquals(ErnIntroActivity.class, intro.getClass());
-        intro.findViewById(R.id.textSkip).performClick();
+        tap(intro.findViewById(R.id.textSkip));
         Activity checking = AppFlow.start(shadowOf(intro).getNextStartedActivity());
         assertEquals(VideoLogin.class.getName(), shadowOf(checking).getNextStartedActivity().getComponent().getClassName());
     }
@@ -363,7 +388,7 @@ public class ErmJobsTest {
 
         prefs.edit().putBoolean("karavoPcakge", true).putLong("lastTiming", System.currentTimeMillis()).commit();
         new IAppsRecv().onReceive(app, added);
-        Thread.sleep(300);
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && Executors.newSingleThreadExecutor().submit(waiting).get() != 0L; ) Thread.sleep(50);
         assertEquals(0L, (long) Executors.newSingleThreadExecutor().submit(waiting).get());
     }
 }

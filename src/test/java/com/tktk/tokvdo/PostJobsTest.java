@@ -1,6 +1,7 @@
 package com.tktk.tokvdo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.lanrenia.hsmtjcbm.erm.loginm.HameSamparkKareActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.AllPreviewNotificationActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.ContactusFeedbackVdoAcvtivity;
 import com.lanrenia.hsmtjcbm.sdownloader.HelpActivity;
@@ -322,6 +324,20 @@ public class PostJobsTest {
     }
 
     @Test
+    public void withoutFreeEarningTheDrawerOffersContactUsWhoseMessageIsStored() throws Exception {
+        server.settings().set("app", "freeEarning", false);
+        Activity main = AppFlow.followUntil(AppFlow.returningStart(0), 60_000, a -> a instanceof MainActivitys);
+        Activity contact = openFromDrawer(main, R.id.textHameSmparkKare);
+        assertFalse(main.findViewById(R.id.textHelpSuport).isShown() || main.findViewById(R.id.freEningButton).isShown());
+        assertEquals(HameSamparkKareActivity.class, contact.getClass());
+        ((EditText) contact.findViewById(R.id.edtK)).setText("Where is my reward?");
+        assertTrue(contact.findViewById(R.id.buttonProgressSubmit).isShown());
+        contact.findViewById(R.id.buttonProgressSubmit).performClick();
+        AppFlow.followUntil(contact, 60_000, a -> contact.isFinishing());
+        assertEquals("Where is my reward?", server.store().first("feedbacks", row -> row.optInt("regId") == ME).optString("message"));
+    }
+
+    @Test
     public void aRefusedSignUpLeadsToFeedbackWhichNeedsASubject() throws Exception {
         // A refused sign-up offers the feedback form: a Facebook account without e-mail, and a typed
         // text that is no address.
@@ -350,6 +366,7 @@ public class PostJobsTest {
     private static Activity openFromDrawer(Activity main, int row) throws Exception {
         main.findViewById(R.id.optionMenu).performClick();
         drawFrames(main);
+        assertTrue(main.findViewById(row).isShown());
         main.findViewById(row).performClick();
         drawFrames(main);
         until(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);

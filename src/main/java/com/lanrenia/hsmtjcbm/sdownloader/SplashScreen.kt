@@ -467,6 +467,7 @@ class SplashScreen : Hilt_SplashScreen() {
                     "showExitScreen"
                 )
             )
+            if (myObj.has("freeEarning")) prefenrencUtils.putBoolean(prefenrencUtils.freeEarningKey, myObj.getBoolean("freeEarning"))
             if (myObj.has("wtsapHelp")) {
                 val number = myObj.getString("wtsapHelp")
                 prefenrencUtils.whatsAppHelp = number
