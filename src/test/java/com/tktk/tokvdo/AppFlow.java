@@ -106,6 +106,14 @@ public final class AppFlow {
         return caller;
     }
 
+    /** Clicks a view as a user can: only one that is shown. */
+    public static void tap(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown, so a user can't tap it: " + view);
+        }
+        view.performClick();
+    }
+
     /** The text of every shown TextView (buttons included), in layout order. */
     public static List<String> visibleText(Activity activity) {
         List<String> out = new ArrayList<>();

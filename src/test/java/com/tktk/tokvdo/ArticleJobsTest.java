@@ -94,7 +94,7 @@ public class ArticleJobsTest {
         server.store().insert("tagCategories", new JSONObject("{categoryId: 1, categoryName: 'Fun', backgroundColor: 'E91E63',"
                 + " categoryImage: '', languageId: 1, tags: [{tagId: 1, tagName: 'Funny'}]}"));
         Activity main = mainScreen();
-        main.findViewById(R.id.videos).performClick();
+        AppFlow.tap(main.findViewById(R.id.videos));
         Activity videoOnly = AppFlow.followUntil(main, 60_000, a -> a instanceof VideoOnlyActivity
                 && AppFlow.visibleText(a).containsAll(List.of("Explore", "Funny", "Music")) && list(a, R.id.recycler_view_videoonly) != null);
         assertEquals(VideoOnlyActivity.class, videoOnly.getClass());
@@ -104,15 +104,15 @@ public class ArticleJobsTest {
         RecyclerView videos = list(videoOnly, R.id.recycler_view_videoonly);
         assertEquals(2, videoRows(videoOnly, videos));
 
-        videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMainImage).performClick();
+        AppFlow.tap(videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMainImage));
         Activity full = showing(videoOnly, FullVideoActivityVideoOnly.class, "Funny dog");
         assertEquals(FullVideoActivityVideoOnly.class, full.getClass());
         assertTrue(AppFlow.visibleText(full).contains("Funny dog"));
 
         // Explore lists the video tag categories; a category of one tag opens that tag's videos.
-        ((TabLayout) videoOnly.findViewById(R.id.viewpagertab)).getTabAt(0).view.performClick();
+        AppFlow.tap(((TabLayout) videoOnly.findViewById(R.id.viewpagertab)).getTabAt(0).view);
         AppFlow.followUntil(videoOnly, 60_000, a -> list(videoOnly, R.id.recycler_view).findViewHolderForAdapterPosition(0) != null);
-        list(videoOnly, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        AppFlow.tap(list(videoOnly, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView));
         Activity tag = AppFlow.followUntil(videoOnly, 60_000, a -> a instanceof TabVideoOnlyActivity
                 && AppFlow.visibleText(a).contains("Funny") && list(a, R.id.recycler_view_videoonly) != null);
         assertEquals(TabVideoOnlyActivity.class, tag.getClass());
@@ -132,14 +132,14 @@ public class ArticleJobsTest {
         article(1, "Markets rise", "Shares rose today.", "7,Money;5,Weather;");
         article(2, "Other category", "Not on this tab.", "");
         Activity main = mainScreen();
-        ((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(2).performClick();
+        AppFlow.tap(((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(2));
         showing(main, main.getClass(), "Markets rise", "Rain expected this week");
         // The settings' article category "News" shows first, newest article on top.
         RecyclerView articles = list(main, R.id.recycler_view_articles);
         assertEquals(2, articles.getAdapter().getItemCount());
         assertTrue(AppFlow.visibleText(main).containsAll(List.of("Markets rise", "Rain expected this week")));
 
-        articles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppFlow.tap(articles.findViewHolderForAdapterPosition(1).itemView);
         Activity details = showing(main, ArticleDetailsActivity.class, "Rain expected this week", "Weather",
                 "Heavy rain in the north.", "Carry an umbrella.", "Markets rise");
         assertEquals(ArticleDetailsActivity.class, details.getClass());
@@ -147,12 +147,12 @@ public class ArticleJobsTest {
         assertTrue(text.toString(), text.containsAll(List.of("Rain expected this week", "Weather",
                 "Heavy rain in the north.", "Carry an umbrella.", "Markets rise")));
 
-        details.findViewById(R.id.articleImageTop).performClick();
+        AppFlow.tap(details.findViewById(R.id.articleImageTop));
         Intent preview = shadowOf(details).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(server.baseUrl() + "media/cover.mp4", preview.getStringExtra("videoUrl"));
 
-        list(details, R.id.recycleviewTags).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tagLayout).performClick();
+        AppFlow.tap(list(details, R.id.recycleviewTags).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tagLayout));
         Activity byTag = showing(details, ArticleByTag.class, "Weather", "Markets rise", "Rain expected this week");
         assertEquals(ArticleByTag.class, byTag.getClass());
         assertTrue(AppFlow.visibleText(byTag).containsAll(List.of("Weather", "Markets rise", "Rain expected this week")));
@@ -176,7 +176,7 @@ public class ArticleJobsTest {
                 .put("link", server.baseUrl() + "pages/cup").put("pubDate", "Mon, 1 Nov 2021 10:00:00 +0000"));
         server.store().insert("newsItems", new JSONObject().put("feed", "weather").put("title", "Not in sports"));
         RecyclerView row = trendingTags(new JSONArray("[{tagId: 99598, tagName: 'News'}]"));
-        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeCategory).performClick();
+        AppFlow.tap(row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeCategory));
         Activity news = showing((Activity) row.getContext(), NewsActivity.class, "Sports", "Team wins the cup", "01 November 2021");
         assertEquals(NewsActivity.class, news.getClass());
         List<String> text = AppFlow.visibleText(news);
@@ -188,10 +188,10 @@ public class ArticleJobsTest {
     public void gameButtonOpensTheStoredPage() throws Exception {
         server.settings().set("app", "festivalWebPageUrl", "{baseAPI}pages/games");
         RecyclerView row = trendingTags(new JSONArray("[{tagId: 99597, tagName: 'Games'}]"));
-        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardGame).performClick();
+        AppFlow.tap(row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardGame));
         Activity game = AppFlow.followUntil((Activity) row.getContext(), 60_000, a -> a instanceof GameInTagActivity);
         assertEquals(GameInTagActivity.class, game.getClass());
-        game.findViewById(R.id.game_button).performClick();
+        AppFlow.tap(game.findViewById(R.id.game_button));
         Intent page = shadowOf(game).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(server.baseUrl() + "pages/games", page.getDataString());

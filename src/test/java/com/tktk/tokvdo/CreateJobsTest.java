@@ -68,7 +68,7 @@ public class CreateJobsTest {
     /** From the launcher to the centre button's screen. */
     private Activity createScreen() throws Exception {
         Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
-        main.findViewById(R.id.navigation_centre).performClick();
+        AppFlow.tap(main.findViewById(R.id.navigation_centre));
         Activity create = AppFlow.followUntil(main, 60_000, a -> a instanceof CreateOrUploadMediaActivity);
         assertEquals(CreateOrUploadMediaActivity.class, create.getClass());
         return create;
@@ -76,10 +76,10 @@ public class CreateJobsTest {
 
     /** Terms accepted, upload chosen, then the image post type. */
     private Activity imageUploadScreen(Activity create) throws Exception {
-        create.findViewById(R.id.trmsCondCheckbox).performClick();
-        create.findViewById(R.id.mcUploadMedia).performClick();
+        AppFlow.tap(create.findViewById(R.id.trmsCondCheckbox));
+        AppFlow.tap(create.findViewById(R.id.mcUploadMedia));
         Activity menu = AppFlow.followUntil(create, 60_000, a -> a != create);
-        menu.findViewById(R.id.imageButtonLayout).performClick();
+        AppFlow.tap(menu.findViewById(R.id.imageButtonLayout));
         Activity upload = AppFlow.followUntil(menu, 60_000, a -> a instanceof KUploadPostActivtiy);
         assertEquals(KUploadPostActivtiy.class, upload.getClass());
         return upload;
@@ -94,7 +94,7 @@ public class CreateJobsTest {
     public void anImagePostWithCaptionAndTagIsStoredOnTheServerWithItsFile() throws Exception {
         Activity upload = imageUploadScreen(createScreen());
         host.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        upload.findViewById(R.id.linearAddGallery).performClick();
+        AppFlow.tap(upload.findViewById(R.id.linearAddGallery));
         Intent pick = host.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
@@ -110,7 +110,7 @@ public class CreateJobsTest {
         Intent cropRequest = host.getNextStartedActivity();
         Activity crop = AppFlow.start(cropRequest);
         assertEquals(CropActivity.class, crop.getClass());
-        crop.findViewById(R.id.buttonDone).performClick();
+        AppFlow.tap(crop.findViewById(R.id.buttonDone));
         assertTrue(crop.isFinishing());
         shadowOf(upload).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,16 +118,16 @@ public class CreateJobsTest {
         ((EditText) upload.findViewById(R.id.edtWriteSomething)).setText("Monday again");
         RecyclerView categories = upload.findViewById(R.id.recycleviewForTredingCategoryy);
         AppFlow.followUntil(upload, 60_000, a -> categories.findViewHolderForAdapterPosition(0) != null);
-        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppFlow.tap(categories.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView tags = sheet.findViewById(R.id.recycleviewTagList);
         tags.measure(0, 0);
         tags.layout(0, 0, 720, 200);
-        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
-        sheet.findViewById(R.id.textClose).performClick();
+        AppFlow.tap(tags.findViewHolderForAdapterPosition(0).itemView);
+        AppFlow.tap(sheet.findViewById(R.id.textClose));
 
-        upload.findViewById(R.id.btnSubmit).performClick();
+        AppFlow.tap(upload.findViewById(R.id.btnSubmit));
         AppFlow.followUntil(upload, 60_000, a -> upload.getString(R.string.status_update_suc_admin).equals(dialogMessage()));
         assertEquals(upload.getString(R.string.status_update_suc_admin), dialogMessage());
         List<JSONObject> posts = server.store().all("posts");
@@ -147,7 +147,7 @@ public class CreateJobsTest {
         RecyclerView rowTags = rowTags(main);
         View tag = rowTags.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("jokes", ((TextView) tag.findViewById(R.id.txtTagName)).getText().toString());
-        tag.findViewById(R.id.relativeTagName).performClick();
+        AppFlow.tap(tag.findViewById(R.id.relativeTagName));
         Activity tagScreen = AppFlow.followUntil(main, 60_000, a -> a instanceof TagCategoryActivity && !listed(a).isEmpty());
         assertEquals(TagCategoryActivity.class, tagScreen.getClass());
         assertEquals(post.getInt("id") + " Monday again;", listed(tagScreen));
@@ -172,13 +172,13 @@ public class CreateJobsTest {
     @Test
     public void noTermsOrNoImageIsRefusedWithTheScreensMessage() throws Exception {
         Activity create = createScreen();
-        create.findViewById(R.id.mcUploadMedia).performClick();
+        AppFlow.tap(create.findViewById(R.id.mcUploadMedia));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please accept Terms & condition First", ShadowToast.getTextOfLatestToast());
         assertEquals(null, host.getNextStartedActivity());
 
         Activity upload = imageUploadScreen(create);
-        upload.findViewById(R.id.btnSubmit).performClick();
+        AppFlow.tap(upload.findViewById(R.id.btnSubmit));
         AppFlow.followUntil(upload, 60_000, a -> upload.getString(R.string.pls_select_s, "image").equals(dialogMessage()));
         assertEquals(upload.getString(R.string.pls_select_s, "image"), dialogMessage());
         assertFalse(upload.isFinishing());

@@ -120,7 +120,7 @@ public class ErmJobsTest {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawFrames(main);   // a slide still running ends
         if (!drawer.isDrawerOpen(GravityCompat.START)) {
-            tap(main.findViewById(R.id.optionMenu));
+            AppFlow.tap(main.findViewById(R.id.optionMenu));
             drawFrames(main);
         }
         return click(main, R.id.freEningButton, a -> a instanceof ErnIntroActivity || a instanceof SendOtpScreen || a instanceof ErmHomeScreen);
@@ -136,21 +136,10 @@ public class ErmJobsTest {
         }
     }
 
-    /** Taps a view the user sees. */
-    private static void tap(View view) {
-        assertTrue(view.isShown());
-        view.performClick();
-    }
-
-    private static Activity click(Activity screen, int id, long ms) throws Exception {
-        tap(screen.findViewById(id));
-        return AppFlow.follow(screen, ms);
-    }
-
     /** Taps the view once it is shown and follows the app until what is read next is there. */
     private static Activity click(Activity screen, int id, Predicate<Activity> until) throws Exception {
         AppFlow.followUntil(screen, 60_000, a -> screen.findViewById(id).isShown());
-        tap(screen.findViewById(id));
+        AppFlow.tap(screen.findViewById(id));
         return AppFlow.followUntil(screen, 60_000, until);
     }
 
@@ -243,7 +232,7 @@ public class ErmJobsTest {
         ((ViewPager) diamonds.findViewById(R.id.viewPager)).setCurrentItem(1);   // the pictures tab
         diamonds = AppFlow.followUntil(diamonds, 60_000, a -> shownList(a).findViewHolderForAdapterPosition(0) != null);
         RecyclerView pictures = shownList(diamonds);
-        tap(find(pictures.findViewHolderForAdapterPosition(0).itemView, ShapeableImageView.class, true));
+        AppFlow.tap(find(pictures.findViewHolderForAdapterPosition(0).itemView, ShapeableImageView.class, true));
         Activity watch = AppFlow.followUntil(diamonds, 60_000, a -> a instanceof ErmImageGIFActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ErmImageGIFActivity.WATCH_SECONDS + 1));
         Callable<Integer> stored = () -> AppDatabase.getInstance(app).paisaKamaoDao().isImageWatched(101);
@@ -267,11 +256,11 @@ public class ErmJobsTest {
         server.store().insert("erm_vip_opens", new JSONObject().put("VipId", 31).put("Point", 50).put("CreatedDate", "2026-12-14T10:00:00")
                 .put("isClkAvailble", true).put("isTskCompleted", false).put("tskText", "Open"));
         Activity bonuses = click(openEarning(), R.id.vipPendingAppr, a -> a instanceof ErmAprovedByAdm && shownList(a).findViewHolderForAdapterPosition(0) != null);
-        tap(shownList(bonuses).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dailyErng));
+        AppFlow.tap(shownList(bonuses).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dailyErng));
         Activity days = AppFlow.followUntil(bonuses, 60_000, a -> a instanceof ErmDailyErng && shownList(a).findViewHolderForAdapterPosition(0) != null);
         RecyclerView rows = shownList(days);
         assertEquals(1, rows.getAdapter().getItemCount());
-        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowFooter));
+        AppFlow.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowFooter));
         AppFlow.followUntil(days, 60_000, a -> server.store().first("erm_vip_opens", r -> r.optInt("VipId") == 31).optInt("openCount") == 1);
         JSONObject open = server.store().first("erm_vip_opens", r -> r.optInt("VipId") == 31);
         assertTrue(open.optBoolean("isTskCompleted"));
@@ -291,7 +280,14 @@ public class ErmJobsTest {
         shadowOf(app.getPackageManager()).installPackage(game);
         app.getPackageManager().setInstallerPackageName(game.packageName, "com.android.vending");
         new IAppsRecv().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + game.packageName)));
-        AppFlow.follow(tasks, 300);   // the receiver stores the install off the main thread
+        InstaApsDatabase db = InstaApsDatabase.getInstance(app, true, true);   // the receiver stores the install off the main thread
+        AppFlow.followUntil(tasks, 60_000, a -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> db.instaApsDao().getEligibleId()).get() == 0L;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
 
         tasks.finish();
         home.finish();
@@ -317,8 +313,7 @@ public class ErmJobsTest {
 
     /** Clicks a view after checking that it is shown, as a user can; then follows the app until done holds. */
     private static Activity tap(Activity screen, View view, java.util.function.Predicate<Activity> done) throws Exception {
-        assertTrue(view.isShown());
-        view.performClick();
+        AppFlow.tap(view);
         return AppFlow.followUntil(screen, 60_000, done);
     }
 
@@ -328,19 +323,17 @@ public class ErmJobsTest {
         server.store().insert("erm_phones", new JSONObject().put("userId", 8).put("phoneNumber", "9000000008").put("verifiedNumber", "9000000008"));
         server.store().insert("erm_phones", new JSONObject().put("userId", 9).put("phoneNumber", "9000000009").put("verifiedNumber", "9000000009"));
         server.store().insert("erm_referrals", new JSONObject().put("userId", 9).put("refUserId", USER));   // joined with this user's number
-        Activity plan = click(openEarning(), R.id.referalPlanImage, 1000);
-        assertEquals(ErmReralPlanActivity.class, plan.getClass());
-        Activity add = click(plan, R.id.addReferalCodeImage, 800);
-        assertEquals(ErmAddRfrlActivity.class, add.getClass());
+        Activity plan = click(openEarning(), R.id.referalPlanImage, a -> a instanceof ErmReralPlanActivity);
+        Activity add = click(plan, R.id.addReferalCodeImage, a -> a instanceof ErmAddRfrlActivity);
 
-        add.findViewById(R.id.addBtnImage).performClick();
+        AppFlow.tap(add.findViewById(R.id.addBtnImage));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter the code..", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().find("erm_referrals", r -> r.optInt("userId") == USER).isEmpty());
 
         ((EditText) add.findViewById(R.id.editTextRfrl)).setText("9000000008");
-        add.findViewById(R.id.addBtnImage).performClick();
-        AppFlow.follow(add, 800);
+        AppFlow.tap(add.findViewById(R.id.addBtnImage));
+        AppFlow.followUntil(add, 60_000, a -> add.isFinishing());
         assertEquals(8, server.store().first("erm_referrals", r -> r.optInt("userId") == USER).optInt("refUserId"));
         assertEquals(8L, prefs.getLong("RFRLCODE", 0));
         assertTrue(add.isFinishing());
@@ -391,7 +384,7 @@ public class ErmJobsTest {
     public void theEarningEntryAsksANewUserToSignInAfterTheIntro() throws Exception {
         Activity intro = openEarning();
         assertEquals(ErnIntroActivity.class, intro.getClass());
-        tap(intro.findViewById(R.id.textSkip));
+        AppFlow.tap(intro.findViewById(R.id.textSkip));
         Activity checking = AppFlow.start(shadowOf(intro).getNextStartedActivity());
         assertEquals(VideoLogin.class.getName(), shadowOf(checking).getNextStartedActivity().getComponent().getClassName());
     }

@@ -99,11 +99,11 @@ public class MainFeedJobsTest {
     public void j3TabsCentreButtonAndDrawerRowsOpenTheirScreensAndBackShowsTheQuitScreen() throws Exception {
         server.settings().set("app", "showExitScreen", true);
         MainActivitys main = start();
-        main.bd.spaceNavigationView.getSpaceItem(2).performClick();
+        AppFlow.tap(main.bd.spaceNavigationView.getSpaceItem(2));
         AppFlow.followUntil(main, 60_000, a -> main.getActive() instanceof ArticleFragment);
         assertTrue(main.getActive() instanceof ArticleFragment);
-        main.bd.spaceNavigationView.getSpaceItem(0).performClick();
-        main.bd.spaceNavigationView.getcentreButtonItem().performClick();
+        AppFlow.tap(main.bd.spaceNavigationView.getSpaceItem(0));
+        AppFlow.tap(main.bd.spaceNavigationView.getcentreButtonItem());
         assertEquals(VideoLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(AboutUsActivity.class, drawerRow(main, main.bd.textAboutUs).getClass());
@@ -126,7 +126,7 @@ public class MainFeedJobsTest {
         MainAllVideoAdapter.ImageTypeViewModel image = (MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0);
         assertEquals("3", image.getBinding().contentInclude.tvResume.getText().toString());
         assertEquals("Fun", image.getBinding().titleText.getText().toString());   // its stored category
-        image.getBinding().contentInclude.videoContainerlinear.performClick();
+        AppFlow.tap(image.getBinding().contentInclude.videoContainerlinear);
         AppFlow.followUntil(main, 60_000, a -> !server.store().all("likes").isEmpty()
                 && "4".equals(likeOfFirstRow(feed).tvResume.getText().toString()));
         assertEquals(1, server.store().find("likes", row -> row.optInt("postId") == 1 && row.optInt("regId") == 2).size());
@@ -134,22 +134,22 @@ public class MainFeedJobsTest {
         assertEquals("4", image.getBinding().contentInclude.tvResume.getText().toString());
 
         // a tag of the row: its posts only
-        image.getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName).performClick();
+        AppFlow.tap(image.getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName));
         Activity tag = opened(main, TagCategoryActivity.class);
         assertEquals(TagCategoryActivity.class, tag.getClass());
         assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
         tag.finish();
 
         // Explore: a category's tag
-        statusWall(main).getBd().appBar.viewPagerTab.getTabAt(1).view.performClick();
+        AppFlow.tap(statusWall(main).getBd().appBar.viewPagerTab.getTabAt(1).view);
         AppFlow.followUntil(main, 60_000, a -> explore(main).getBd().recyclerView.findViewHolderForAdapterPosition(0) != null);
-        explore(main).getBd().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();   // "Fun"
+        AppFlow.tap(explore(main).getBd().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView));   // "Fun"
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView tags = sheet.findViewById(R.id.recycleviewTagList);
         tags.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         tags.layout(0, 0, 600, 600);
-        tags.findViewHolderForAdapterPosition(1).itemView.performClick();   // "music"
+        AppFlow.tap(tags.findViewHolderForAdapterPosition(1).itemView);   // "music"
         Activity category = opened(main, OtherCategoryActivity.class);
         assertEquals(OtherCategoryActivity.class, category.getClass());
         assertEquals(List.of(2, 4), ids(category.findViewById(R.id.recycler_view)));
@@ -158,7 +158,7 @@ public class MainFeedJobsTest {
     @Test
     public void j4SearchFindsAUserByNameShowsTheEmptyStateForNoneAndATagOpensItsPosts() throws Exception {
         MainActivitys main = start();
-        statusWall(main).getBd().appBar.searchMenu.performClick();
+        AppFlow.tap(statusWall(main).getBd().appBar.searchMenu);
         Activity search = AppFlow.followUntil(main, 60_000, a -> a instanceof SearchActivity);
         assertEquals(SearchActivity.class, search.getClass());
         ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(1);   // "Users"
@@ -171,7 +171,7 @@ public class MainFeedJobsTest {
         ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(0);   // "Tags"
         RecyclerView tags = (RecyclerView) ((ViewPager) search.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recycler_view);
         searchFor(search, "danc", a -> tags.findViewHolderForAdapterPosition(0) != null);
-        tags.findViewHolderForAdapterPosition(0).itemView.performClick();   // "dance"
+        AppFlow.tap(tags.findViewHolderForAdapterPosition(0).itemView);   // "dance"
         Activity tag = opened(search, TagCategoryActivity.class);
         assertEquals(TagCategoryActivity.class, tag.getClass());
         assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
@@ -183,7 +183,7 @@ public class MainFeedJobsTest {
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
         feed.scrollToPosition(3);
         AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(3) != null);
-        ((MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(3)).getBinding().contentLayout.performClick();
+        AppFlow.tap(((MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(3)).getBinding().contentLayout);
         Activity full = AppFlow.followUntil(main, 60_000, a -> a instanceof FullVideoActivity && AppFlow.visibleText(a).contains("Street dance"));
         assertEquals(FullVideoActivity.class, full.getClass());
         assertEquals(1, ((ViewPager2) full.findViewById(R.id.view_pager)).getCurrentItem());   // videos: 2, then 4
@@ -192,7 +192,7 @@ public class MainFeedJobsTest {
 
         feed.scrollToPosition(0);
         AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(0) != null);
-        ((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().layoutThree.performClick();
+        AppFlow.tap(((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().layoutThree);
         AllPreviewActivity preview = (AllPreviewActivity) AppFlow.followUntil(main, 60_000,
                 a -> a instanceof AllPreviewActivity && AppFlow.visibleText(a).contains("Sunset photo"));
         assertEquals(server.baseUrl() + "media/sunset.jpg", preview.getVideoUrl());
@@ -203,18 +203,18 @@ public class MainFeedJobsTest {
     public void aGuestLikeAsksForSignInASecondLikeTakesItBackAndABlankSearchIsRefused() throws Exception {
         MainActivitys main = start();
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
-        likeOfFirstRow(feed).videoContainerlinear.performClick();
+        AppFlow.tap(likeOfFirstRow(feed).videoContainerlinear);
         assertEquals(VideoLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().putInt("regIDVdo", 2).commit();   // signed in
-        likeOfFirstRow(feed).videoContainerlinear.performClick();
+        AppFlow.tap(likeOfFirstRow(feed).videoContainerlinear);
         AppFlow.followUntil(main, 60_000, a -> !server.store().all("likes").isEmpty() && "4".equals(likeOfFirstRow(feed).tvResume.getText().toString()));
-        likeOfFirstRow(feed).videoContainerlinear.performClick();
+        AppFlow.tap(likeOfFirstRow(feed).videoContainerlinear);
         AppFlow.followUntil(main, 60_000, a -> server.store().all("likes").isEmpty() && "3".equals(likeOfFirstRow(feed).tvResume.getText().toString()));
         assertEquals(2, requests("v1/generalInfo/likeByUser"));
         assertTrue(server.store().all("likes").isEmpty());
         assertEquals("3", likeOfFirstRow(feed).tvResume.getText().toString());
 
-        statusWall(main).getBd().appBar.searchMenu.performClick();
+        AppFlow.tap(statusWall(main).getBd().appBar.searchMenu);
         Activity search = AppFlow.followUntil(main, 60_000, a -> a instanceof SearchActivity);
         searchFor(search, "   ", null);
         assertEquals(search.getString(R.string.enter_search_data), ShadowToast.getTextOfLatestToast());
@@ -224,7 +224,7 @@ public class MainFeedJobsTest {
     @Test
     public void withoutTheExitScreenBackShowsTheRateDialogAndFromAnotherTabGoesBackToTheWall() throws Exception {
         MainActivitys main = start();
-        main.bd.spaceNavigationView.getSpaceItem(3).performClick();
+        AppFlow.tap(main.bd.spaceNavigationView.getSpaceItem(3));
         main.onBackPressed();
         AppFlow.followUntil(main, 60_000, a -> main.getActive() instanceof StatusWallFragment);
         assertTrue(main.getActive() instanceof StatusWallFragment);
@@ -237,12 +237,12 @@ public class MainFeedJobsTest {
     @Test
     public void theChipsOfATagListSortItByLikesAndKeepOneTypeOfPost() throws Exception {
         MainActivitys main = start();
-        firstRow(main).getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName).performClick();
+        AppFlow.tap(firstRow(main).getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName));
         Activity tag = opened(main, TagCategoryActivity.class);
         assertEquals(List.of(1, 3, 4), ids(tag.findViewById(R.id.recycler_view)));
-        tag.findViewById(R.id.popular_chip).performClick();
+        AppFlow.tap(tag.findViewById(R.id.popular_chip));
         assertEquals(List.of(4, 1, 3), reloaded(tag, List.of(1, 3, 4)));
-        tag.findViewById(R.id.vdo).performClick();
+        AppFlow.tap(tag.findViewById(R.id.vdo));
         assertEquals(List.of(4), reloaded(tag, List.of(4, 1, 3)));
     }
 
@@ -288,9 +288,9 @@ public class MainFeedJobsTest {
 
     /** Opens the drawer with the Status Wall's menu button, taps a row and follows where it leads. */
     private static Activity drawerRow(MainActivitys main, View row) throws Exception {
-        statusWall(main).getBd().appBar.optionMenu.performClick();
+        AppFlow.tap(statusWall(main).getBd().appBar.optionMenu);
         frames(main);
-        row.performClick();
+        AppFlow.tap(row);
         frames(main);
         return AppFlow.followUntil(main, 60_000, a -> a != main);
     }
@@ -308,7 +308,7 @@ public class MainFeedJobsTest {
     /** Searches for text and follows until done holds (for a time when nothing is to come). */
     private static void searchFor(Activity search, String text, java.util.function.Predicate<Activity> done) throws Exception {
         ((EditText) search.findViewById(R.id.search_edittext)).setText(text);
-        search.findViewById(R.id.text_search).performClick();
+        AppFlow.tap(search.findViewById(R.id.text_search));
         if (done != null) AppFlow.followUntil(search, 60_000, done);
         else AppFlow.follow(search, 400);
     }

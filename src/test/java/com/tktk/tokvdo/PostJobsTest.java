@@ -63,7 +63,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ads.nativeview.ImageStorage;
 import standin.StandInSettings;
@@ -109,10 +108,10 @@ public class PostJobsTest {
     public void aFeedRowsPostIsCommentedDownloadedSharedAndReported() throws Exception {
         Activity main = feedStart();
         MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
-        row.getBinding().contentInclude.mediaTitlelinear.performClick();
+        AppFlow.tap(row.getBinding().contentInclude.mediaTitlelinear);
         AppFlow.followUntil(main, 60_000, a -> texts(sheet()).contains("First!"));
         ((EditText) sheet().findViewById(R.id.edtComment)).setText("Lovely colours");
-        sheet().findViewById(R.id.tvPost).performClick();
+        AppFlow.tap(sheet().findViewById(R.id.tvPost));
         AppFlow.followUntil(main, 60_000, a -> texts(sheet()).contains("Lovely colours"));
         List<String> listed = texts(sheet());   // newest first
         assertTrue(listed.toString(), listed.indexOf("Lovely colours") < listed.indexOf("First!"));
@@ -121,13 +120,13 @@ public class PostJobsTest {
 
         // The row's picture opens its preview, which downloads it into the downloads folder and shares it.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        row.getBinding().layoutThree.performClick();
+        AppFlow.tap(row.getBinding().layoutThree);
         Activity preview = AppFlow.followUntil(main, 60_000, a -> a != main);
-        preview.findViewById(R.id.linearDownload).performClick();
+        AppFlow.tap(preview.findViewById(R.id.linearDownload));
         File saved = new File(ImageStorage.getDirectory(preview), "IMAGE5.jpg");
         AppFlow.followUntil(preview, 60_000, a -> saved.length() > 0);
         assertEquals("picture", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-        preview.findViewById(R.id.linearAllShare).performClick();
+        AppFlow.tap(preview.findViewById(R.id.linearAllShare));
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -137,7 +136,7 @@ public class PostJobsTest {
         assertEquals(ReportActivity.class, report.getClass());
         ((Spinner) report.findViewById(R.id.SpamSpinner)).setSelection(2);
         ((EditText) report.findViewById(R.id.edtSpamFeedback)).setText("Copied from another app");
-        report.findViewById(R.id.textsubmit).performClick();
+        AppFlow.tap(report.findViewById(R.id.textsubmit));
         AppFlow.followUntil(report, 60_000, a -> !server.store().all("reports").isEmpty());
         JSONObject stored = server.store().first("reports", r -> r.optInt("itemId") == 5);
         assertEquals(ME, stored.getInt("regId"));
@@ -149,39 +148,39 @@ public class PostJobsTest {
     public void aProfileRowsPostIsLikedCommentedDownloadedAndShared() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivitys main = (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
-        main.findViewById(R.id.optionMenu).performClick();
+        AppFlow.tap(main.findViewById(R.id.optionMenu));
         drawFrames(main);
-        main.bd.userLayout.performClick();
+        AppFlow.tap(main.bd.userLayout);
         drawFrames(main);
         MyUploadActivity profile = (MyUploadActivity) AppFlow.followUntil(main, 60_000, a -> a instanceof MyUploadActivity
                 && ((MyUploadActivity) a).bd.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        ((FromMyUploadRedirectAdapter.ImageTypeViewModel) profile.bd.recyclerView.findViewHolderForAdapterPosition(0))
-                .getBinding().layoutFour.performClick();
+        AppFlow.tap(((FromMyUploadRedirectAdapter.ImageTypeViewModel) profile.bd.recyclerView.findViewHolderForAdapterPosition(0))
+                .getBinding().layoutFour);
         Activity post = AppFlow.followUntil(profile, 60_000, a -> a instanceof MyUploadPreviewActivity);
         assertEquals(MyUploadPreviewActivity.class, post.getClass());
         TextView likes = post.findViewById(R.id.txtLike), comments = post.findViewById(R.id.txtComment);
         AppFlow.followUntil(post, 60_000, a -> likes.getText().toString().equals("2"));
 
-        post.findViewById(R.id.linearLike).performClick();
+        AppFlow.tap(post.findViewById(R.id.linearLike));
         AppFlow.followUntil(post, 60_000, a -> likes.getText().toString().equals("3")
                 && server.store().find("likes", l -> l.optInt("postId") == 5 && l.optInt("regId") == ME).size() == 1);
         assertEquals("3", likes.getText().toString());
         assertEquals(1, server.store().find("likes", l -> l.optInt("postId") == 5 && l.optInt("regId") == ME).size());
 
         ((EditText) post.findViewById(R.id.edtComment)).setText("My best one");
-        post.findViewById(R.id.imgCommentSend).performClick();
+        AppFlow.tap(post.findViewById(R.id.imgCommentSend));
         AppFlow.followUntil(post, 60_000, a -> comments.getText().toString().equals("2"));
         assertEquals("2", comments.getText().toString());
         assertEquals(2, server.store().find("comments", c -> c.optInt("postId") == 5).size());
 
         // A picture is saved as the screen shows it, in the folder that "my downloads" lists.
-        post.findViewById(R.id.linearDownload).performClick();
+        AppFlow.tap(post.findViewById(R.id.linearDownload));
         File saved = new File(ImageStorage.getDirectory(post), "IMAGE5.jpg");
         AppFlow.followUntil(post, 60_000, a -> saved.length() > 0);
         assertTrue(saved.length() > 0);
         assertEquals(View.VISIBLE, post.findViewById(R.id.img_done).getVisibility());
 
-        post.findViewById(R.id.linearAllShare).performClick();
+        AppFlow.tap(post.findViewById(R.id.linearAllShare));
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(post).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -202,26 +201,26 @@ public class PostJobsTest {
         drawFrames(downloads);
         RecyclerView list = downloads.findViewById(R.id.recyclerView);
         AppFlow.followUntil(downloads, 60_000, a -> list.findViewHolderForAdapterPosition(2) != null);
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.Image_Thumbnail).performClick();
+        AppFlow.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.Image_Thumbnail));
         Activity video = AppFlow.followUntil(downloads, 60_000, a -> a instanceof VideoDetailPOActivity);
         assertEquals(VideoDetailPOActivity.class, video.getClass());
         assertEquals(View.GONE, video.findViewById(R.id.rl_down).getVisibility());   // already on the device
         Jzvd player = video.findViewById(R.id.jz_video);
         assertEquals(portrait.getPath(), player.jzDataSource.getCurrentUrl());
-        player.findViewById(cn.jzvd.R.id.start).performClick();
+        AppFlow.tap(player.findViewById(cn.jzvd.R.id.start));
         assertEquals(Jzvd.STATE_PREPARING, player.state);
 
-        video.findViewById(R.id.rl_share).performClick();
+        AppFlow.tap(video.findViewById(R.id.rl_share));
         Intent share = shadowOf(video).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/Video_PO5.mp4"));
-        video.findViewById(R.id.rl_whats).performClick();   // no WhatsApp on the device
+        AppFlow.tap(video.findViewById(R.id.rl_whats));   // no WhatsApp on the device
         assertTrue(texts(sheet()).contains(video.getString(R.string.whats_doesnt_install)));
         ShadowDialog.getLatestDialog().dismiss();
-        video.findViewById(R.id.toolbar_back).performClick();
+        AppFlow.tap(video.findViewById(R.id.toolbar_back));
         assertTrue(video.isFinishing());
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Image_Thumbnail).performClick();
+        AppFlow.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Image_Thumbnail));
         assertEquals(VideoDetailLAActicity.class, AppFlow.followUntil(downloads, 60_000, a -> a instanceof VideoDetailLAActicity).getClass());
     }
 
@@ -229,15 +228,15 @@ public class PostJobsTest {
     public void anEmptyCommentOrAReportWithoutSubjectIsRefused() throws Exception {
         Activity main = feedStart();
         MainAllVideoAdapter.ImageTypeViewModel row = feedRow(main);
-        row.getBinding().contentInclude.mediaTitlelinear.performClick();
+        AppFlow.tap(row.getBinding().contentInclude.mediaTitlelinear);
         AppFlow.followUntil(main, 60_000, a -> ShadowDialog.getLatestDialog() != null);
-        sheet().findViewById(R.id.tvPost).performClick();
+        AppFlow.tap(sheet().findViewById(R.id.tvPost));
         assertEquals(main.getString(R.string.pleasewritecomment), ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
 
         Activity report = reportFromMenu(main, row);
         ((EditText) report.findViewById(R.id.edtSpamFeedback)).setText("No subject chosen");
-        report.findViewById(R.id.textsubmit).performClick();
+        AppFlow.tap(report.findViewById(R.id.textsubmit));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(report.getString(R.string.coomon_enter_feedback)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, server.store().find("comments", c -> c.optInt("postId") == 5).size());
@@ -250,7 +249,7 @@ public class PostJobsTest {
 
     /** Taps the row's more button and the "Report" entry of its menu; returns the screen it opens. */
     private static Activity reportFromMenu(Activity main, MainAllVideoAdapter.ImageTypeViewModel row) throws Exception {
-        row.getBinding().footerInclude.imageRight.performClick();
+        AppFlow.tap(row.getBinding().footerInclude.imageRight);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
         return AppFlow.followUntil(main, 60_000, a -> a instanceof ReportActivity);
@@ -283,7 +282,7 @@ public class PostJobsTest {
                 // The post opened from the push is liked there as on the other post screens.
                 TextView likes = screen.findViewById(R.id.txtLike);
                 AppFlow.followUntil(screen, 60_000, a -> likes.getText().toString().equals("2"));
-                screen.findViewById(R.id.linearLike).performClick();
+                AppFlow.tap(screen.findViewById(R.id.linearLike));
                 AppFlow.followUntil(screen, 60_000, a -> likes.getText().toString().equals("3"));
                 opened[1] = AppFlow.visibleText(screen).contains("Asha") && likes.getText().toString().equals("3") ? "ok" : AppFlow.visibleText(screen).toString();
             } else if (screen instanceof TagCategoryActivity) {
@@ -297,21 +296,20 @@ public class PostJobsTest {
 
     @Test
     public void helpFromTheDrawerSendsAQueryAndFeedbackShowsInTheHistory() throws Exception {
-        Activity main = AppFlow.returningStart(3000);
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
         Activity help = openFromDrawer(main, R.id.textHelpSuport);
         assertEquals(HelpActivity.class, help.getClass());
-        help.findViewById(R.id.rlSelectQuery).performClick();
-        Activity query = AppFlow.follow(help, 300);
-        assertEquals(SelectQueryActivity.class, query.getClass());
+        AppFlow.tap(help.findViewById(R.id.rlSelectQuery));
+        Activity query = AppFlow.followUntil(help, 60_000, a -> a instanceof SelectQueryActivity
+                && ((Spinner) a.findViewById(R.id.spCategory)).getAdapter() != null);
         Spinner topics = query.findViewById(R.id.spCategory), problems = query.findViewById(R.id.spSubCategory);
-        until(() -> topics.getAdapter() != null, 2000);
         assertEquals(3, topics.getAdapter().getCount());
         topics.setSelection(1, false);
-        until(() -> "My post is not approved".equals(problems.getSelectedItem()) && problems.getSelectedView() != null, 2000);
+        AppFlow.followUntil(query, 60_000, a -> "My post is not approved".equals(problems.getSelectedItem()) && problems.getSelectedView() != null);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) query.findViewById(R.id.edtDescription)).setText("My upload waits for approval");
-        query.findViewById(R.id.textsubmit).performClick();
-        until(() -> !server.store().all("userQueries").isEmpty(), 2000);
+        AppFlow.tap(query.findViewById(R.id.textsubmit));
+        AppFlow.followUntil(query, 60_000, a -> !server.store().all("userQueries").isEmpty());
         JSONObject sent = server.store().first("userQueries", row -> true);
         assertEquals("21", sent.getString("subqueryid"));
         assertEquals(ME, sent.getInt("userId"));
@@ -320,13 +318,13 @@ public class PostJobsTest {
         Activity feedback = AppFlow.start(new Intent(app, ContactusFeedbackVdoAcvtivity.class));
         ((Spinner) feedback.findViewById(R.id.SpamSpinner)).setSelection(3);
         ((EditText) feedback.findViewById(R.id.edtSpamFeedback)).setText("The status did not save");
-        feedback.findViewById(R.id.textsubmit).performClick();
-        until(() -> !server.store().all("feedbacks").isEmpty(), 2000);
+        AppFlow.tap(feedback.findViewById(R.id.textsubmit));
+        AppFlow.followUntil(feedback, 60_000, a -> !server.store().all("feedbacks").isEmpty());
         assertEquals(1, server.store().all("feedbacks").size());
 
         Activity history = openFromDrawer(main, R.id.textNotification);
         assertEquals(NotificationActivity.class, history.getClass());
-        until(() -> AppFlow.visibleText(history).contains("Status not downloaded"), 2000);
+        AppFlow.followUntil(history, 60_000, a -> AppFlow.visibleText(history).contains("Status not downloaded"));
         List<String> listed = AppFlow.visibleText(history);
         assertTrue(listed.toString(), listed.contains("Status not downloaded") && listed.contains("The status did not save"));
     }
@@ -340,7 +338,7 @@ public class PostJobsTest {
         assertEquals(HameSamparkKareActivity.class, contact.getClass());
         ((EditText) contact.findViewById(R.id.edtK)).setText("Where is my reward?");
         assertTrue(contact.findViewById(R.id.buttonProgressSubmit).isShown());
-        contact.findViewById(R.id.buttonProgressSubmit).performClick();
+        AppFlow.tap(contact.findViewById(R.id.buttonProgressSubmit));
         AppFlow.followUntil(contact, 60_000, a -> contact.isFinishing());
         assertEquals("Where is my reward?", server.store().first("feedbacks", row -> row.optInt("regId") == ME).optString("message"));
     }
@@ -351,20 +349,19 @@ public class PostJobsTest {
         // text that is no address.
         app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().remove("regIDVdo").commit();
         app.getSharedPreferences(StandInSettings.PREFS, Context.MODE_PRIVATE).edit().putString("facebook.email", "").putString("facebook.id", "42").commit();
-        MainActivitys main = (MainActivitys) AppFlow.returningStart(3000);
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
         Activity login = openFromDrawer(main, main.bd.userLayout.getId());
-        login.findViewById(R.id.login_button).performClick();
-        AppFlow.returnResult(login, AppFlow.follow(login, 200));
+        AppFlow.tap(login.findViewById(R.id.login_button));
+        AppFlow.returnResult(login, AppFlow.followUntil(login, 60_000, a -> a != login));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) sheet().findViewById(R.id.edEmail)).setText("asha");
-        sheet().findViewById(R.id.btnSubmit).performClick();
-        until(() -> texts(sheet()).contains("An e-mail address is needed to sign up."), 2000);
-        sheet().findViewById(R.id.txt_cancle).performClick();   // "Contact us"
-        Activity feedback = AppFlow.follow(login, 200);
-        assertEquals(ContactusFeedbackVdoAcvtivity.class, feedback.getClass());
+        AppFlow.tap(sheet().findViewById(R.id.btnSubmit));
+        AppFlow.followUntil(login, 60_000, a -> texts(sheet()).contains("An e-mail address is needed to sign up."));
+        AppFlow.tap(sheet().findViewById(R.id.txt_cancle));   // "Contact us"
+        Activity feedback = AppFlow.followUntil(login, 60_000, a -> a instanceof ContactusFeedbackVdoAcvtivity);
 
         ((EditText) feedback.findViewById(R.id.edtSpamFeedback)).setText("Something broke");
-        feedback.findViewById(R.id.textsubmit).performClick();
+        AppFlow.tap(feedback.findViewById(R.id.textsubmit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(sheet()).contains(feedback.getString(R.string.coomon_enter_feedback)));
         assertTrue(server.store().all("feedbacks").isEmpty());
@@ -372,21 +369,12 @@ public class PostJobsTest {
 
     /** Opens the drawer with the app bar's menu button and taps the row; returns the screen it opens. */
     private static Activity openFromDrawer(Activity main, int row) throws Exception {
-        main.findViewById(R.id.optionMenu).performClick();
+        AppFlow.tap(main.findViewById(R.id.optionMenu));
         drawFrames(main);
         assertTrue(main.findViewById(row).isShown());
-        main.findViewById(row).performClick();
+        AppFlow.tap(main.findViewById(row));
         drawFrames(main);
         return AppFlow.followUntil(main, 60_000, a -> a != main);
-    }
-
-    /** Runs the main looper, giving background work real time, until the condition holds (at most ms). */
-    private static void until(BooleanSupplier condition, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     /** Draws the window frame by frame, as the screen does while the drawer slides. */

@@ -69,7 +69,7 @@ public class ProfileJobsTest {
     /** The drawer's profile row: VideoLogin when nobody is signed in, else the own profile. */
     private static Activity openProfileRow(MainActivitys main) throws Exception {
         main.bd.drawerLayout.openDrawer(GravityCompat.START, false);   // swiped open
-        main.bd.userLayout.performClick();   // the interstitial never fills: its close callback goes on
+        AppFlow.tap(main.bd.userLayout);   // the interstitial never fills: its close callback goes on
         return AppFlow.followUntil(main, 60_000, a -> a != main);
     }
 
@@ -83,7 +83,7 @@ public class ProfileJobsTest {
     /** Taps a sign-in button of VideoLogin and hands the sign-in screen's result back to it; an
      *  accepted sign-in is followed until the screen closes, a refused one for a time. */
     private static void signIn(Activity login, int button, boolean accepted) throws Exception {
-        login.findViewById(button).performClick();
+        AppFlow.tap(login.findViewById(button));
         AppFlow.returnResult(login, AppFlow.followUntil(login, 60_000, a -> a != login));
         if (accepted) AppFlow.followUntil(login, 60_000, a -> login.isFinishing());   // sign-up call, then CreateDBTask closes the screen
         else AppFlow.follow(login, 1200);
@@ -159,22 +159,22 @@ public class ProfileJobsTest {
         FromMyUploadRedirectAdapter.TextTypeViewModel newest = (FromMyUploadRedirectAdapter.TextTypeViewModel) row(list, 0);
         assertEquals("Second status", newest.getBinding().htmlText.getText().toString());
 
-        profile.bd.appBarWithProfileBinding.llContainer.performClick();   // edit, after the interstitial
+        AppFlow.tap(profile.bd.appBarWithProfileBinding.llContainer);   // edit, after the interstitial
         Activity edit = AppFlow.followUntil(profile, 60_000, a -> a instanceof UpdateProfileActivity);
         assertEquals(UpdateProfileActivity.class, edit.getClass());
         ((EditText) edit.findViewById(R.id.profile_name_edittext)).setText("Asha Rao");
         ((EditText) edit.findViewById(R.id.profile_aboutme_edittext)).setText("Dancer");
-        edit.findViewById(R.id.profile_save_update_text).performClick();
+        AppFlow.tap(edit.findViewById(R.id.profile_save_update_text));
         AppFlow.followUntil(edit, 60_000, a -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         assertTrue(edit.isFinishing());
         assertEquals("Asha Rao", server.store().first("users", r -> r.optInt("id") == asha).getString("userName"));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);   // back on the profile
         assertEquals("Asha Rao", profile.bd.appBarWithProfileBinding.tvAdd.getText().toString());
 
-        newest.getBinding().bottomBinding.imageRight.performClick();   // delete, then confirm
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.tap(newest.getBinding().bottomBinding.imageRight);   // delete, then confirm
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppFlow.followUntil(profile, 60_000, a -> list.getAdapter().getItemCount() == 1
                 && server.store().first("posts", r -> "Second status".equals(r.optString("data"))) == null);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -194,20 +194,20 @@ public class ProfileJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         MyUploadActivity profile = ownProfile();
-        profile.bd.appBarWithProfileBinding.llContainer.performClick();
+        AppFlow.tap(profile.bd.appBarWithProfileBinding.llContainer);
         Activity edit = AppFlow.followUntil(profile, 60_000, a -> a instanceof UpdateProfileActivity);
-        edit.findViewById(R.id.change_profile_icon).performClick();
+        AppFlow.tap(edit.findViewById(R.id.change_profile_icon));
         Activity image = AppFlow.followUntil(edit, 60_000, a -> a != edit);
-        image.findViewById(R.id.gallery).performClick();
+        AppFlow.tap(image.findViewById(R.id.gallery));
         shadowOf(image).receiveResult(shadowOf(image).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));   // the gallery hands back the picture
         Activity crop = AppFlow.followUntil(image, 60_000, a -> a instanceof CropActivityProfile);
         assertEquals(CropActivityProfile.class, crop.getClass());
-        crop.findViewById(R.id.buttonDone).performClick();
+        AppFlow.tap(crop.findViewById(R.id.buttonDone));
         AppFlow.returnResult(image, crop);
-        image.findViewById(R.id.upload).performClick();   // the upload's answer: a dialog (its progress dialog is no AlertDialog of appcompat)
+        AppFlow.tap(image.findViewById(R.id.upload));   // the upload's answer: a dialog (its progress dialog is no AlertDialog of appcompat)
         AppFlow.followUntil(image, 60_000, a -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         AppFlow.returnResult(edit, image);
 
@@ -228,21 +228,21 @@ public class ProfileJobsTest {
         MyUploadActivity own = ownProfile();
         Activity followers = followList(own, true);
         RecyclerView.ViewHolder raviRow = row(followers.findViewById(R.id.recycler_view), 0);
-        raviRow.itemView.findViewById(R.id.user_layout).performClick();
+        AppFlow.tap(raviRow.itemView.findViewById(R.id.user_layout));
         UserPostActivity other = (UserPostActivity) AppFlow.followUntil(followers, 60_000, a -> a instanceof UserPostActivity
                 && "Ravi".equals(((UserPostActivity) a).bd.appBarWithProfileBinding.tvAdd.getText().toString())
                 && ((UserPostActivity) a).bd.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("Ravi", other.bd.appBarWithProfileBinding.tvAdd.getText().toString());
         assertEquals(1, other.bd.recyclerView.getAdapter().getItemCount());   // his post
 
-        other.bd.appBarWithProfileBinding.chPendingJobs.performClick();   // follow
+        AppFlow.tap(other.bd.appBarWithProfileBinding.chPendingJobs);   // follow
         AppFlow.followUntil(other, 60_000, a -> other.getString(R.string.following).equals(other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString()));
         assertEquals(other.getString(R.string.following), other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString());
         assertTrue(AppFlow.visibleText(followList(other, true)).contains("Asha"));     // Ravi's followers
         assertTrue(AppFlow.visibleText(followList(own, false)).contains("Ravi"));      // Asha's followings
 
-        other.bd.appBarWithProfileBinding.chPendingJobs.performClick();   // unfollow, then confirm
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.tap(other.bd.appBarWithProfileBinding.chPendingJobs);   // unfollow, then confirm
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppFlow.followUntil(other, 60_000, a -> other.getString(R.string.Follow).equals(other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString()));
         assertEquals(other.getString(R.string.Follow), other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString());
         assertFalse(AppFlow.visibleText(followList(other, true)).contains("Asha"));
@@ -254,7 +254,7 @@ public class ProfileJobsTest {
     private static Activity followList(Activity profile, boolean followers) throws Exception {
         app.databinding.UserProfileBinding header = profile instanceof MyUploadActivity
                 ? ((MyUploadActivity) profile).bd.appBarWithProfileBinding : ((UserPostActivity) profile).bd.appBarWithProfileBinding;
-        (followers ? header.llBottom : header.lvStatusRl).performClick();
+        AppFlow.tap((followers ? header.llBottom : header.lvStatusRl));
         Activity list = AppFlow.followUntil(profile, 60_000, a -> a != profile && a.findViewById(R.id.mainLinear).isShown()
                 && (a.findViewById(R.id.ll_nodata).isShown()
                 || ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0) != null));

@@ -85,10 +85,10 @@ public class RecordJobTest {
     /** From the launcher through the centre button and the record card to the recording screen. */
     private Video_Recoder_A openRecorder() throws Exception {
         Activity main = AppFlow.returningStart(60_000, a -> a instanceof com.lanrenia.hsmtjcbm.sdownloader.MainActivitys);
-        main.findViewById(R.id.navigation_centre).performClick();
+        AppFlow.tap(main.findViewById(R.id.navigation_centre));
         CreateOrUploadMediaActivity create = (CreateOrUploadMediaActivity) AppFlow.followUntil(main, 60_000, a -> a instanceof CreateOrUploadMediaActivity);
-        create.getBd().checkBox.performClick();
-        create.getBd().firstCard.performClick();
+        AppFlow.tap(create.getBd().checkBox);
+        AppFlow.tap(create.getBd().firstCard);
         // The effects are unpacked while the screen opens.
         return (Video_Recoder_A) AppFlow.followUntil(create, 60_000, a -> a instanceof Video_Recoder_A
                 && new File(FilterManager.getDirectory(a), "amaro/json").exists() && new File(StickerManager.getDirectory(a), "triple_frame/json").exists());
@@ -97,9 +97,9 @@ public class RecordJobTest {
     /** Records one segment of about ms milliseconds, and follows until it is joined to the others. */
     private static void record(Video_Recoder_A recorder, long ms) throws Exception {
         int before = recorder.recordingView.recordListener.segments.size();
-        recorder.recordingView.recordButton.performClick();
+        AppFlow.tap(recorder.recordingView.recordButton);
         AppFlow.follow(recorder, ms);
-        recorder.recordingView.recordButton.performClick();
+        AppFlow.tap(recorder.recordingView.recordButton);
         AppFlow.followUntil(recorder, 60_000, a -> recorder.recordingView.recordListener.segments.size() > before);
     }
 
@@ -131,15 +131,15 @@ public class RecordJobTest {
         Video_Recoder_A recorder = openRecorder();
         assertTrue(new File(FilterManager.getDirectory(recorder), "amaro/json").exists());
         assertTrue(new File(StickerManager.getDirectory(recorder), "triple_frame/json").exists());
-        recorder.findViewById(R.id.recorder_sound).performClick();
+        AppFlow.tap(recorder.findViewById(R.id.recorder_sound));
         Activity sounds = AppFlow.followUntil(recorder, 60_000, a -> a != recorder && soundList(a).list.getAdapter().getItemCount() > 0);
         RecyclerView sections = soundList(sounds).list;
         AppFlow.layout(sounds);
-        sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_header).performClick();
+        AppFlow.tap(sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_header));
         AppFlow.layout(sounds);
         RecyclerView party = sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recylerview);
         assertEquals("Beat", ((TextView) party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sound_name)).getText().toString());
-        party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtAdd).performClick();
+        AppFlow.tap(party.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtAdd));
         AppFlow.followUntil(sounds, 60_000, a -> sounds.isFinishing());   // once the sound is downloaded
         assertTrue(sounds.isFinishing());
         shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent,
@@ -149,7 +149,7 @@ public class RecordJobTest {
         record(recorder, 700);
         record(recorder, 500);
         assertEquals(2, recorder.recordingView.recordListener.segments.size());
-        recorder.findViewById(R.id.recorder_done).performClick();
+        AppFlow.tap(recorder.findViewById(R.id.recorder_done));
         Activity preview = AppFlow.followUntil(recorder, 60_000, a -> a instanceof Preview_Video_A);
         assertEquals(Preview_Video_A.class, preview.getClass());
 
@@ -169,20 +169,20 @@ public class RecordJobTest {
         }
         assertTrue("video of " + videoUs + " us", videoUs > 600_000);
 
-        find(preview.getWindow().getDecorView(), Button.class, "Next").performClick();
+        AppFlow.tap(find(preview.getWindow().getDecorView(), Button.class, "Next"));
         KUploadPostActivtiy upload = (KUploadPostActivtiy) AppFlow.followUntil(preview, 60_000, a -> a instanceof KUploadPostActivtiy
                 && ((RecyclerView) a.findViewById(R.id.recycleviewForTredingCategoryy)).getAdapter().getItemCount() > 0);
         AppFlow.layout(upload);
-        ((RecyclerView) upload.findViewById(R.id.recycleviewForTredingCategoryy)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppFlow.tap(((RecyclerView) upload.findViewById(R.id.recycleviewForTredingCategoryy)).findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog tagSheet = ShadowDialog.getLatestDialog();
         RecyclerView tags = tagSheet.findViewById(R.id.recycleviewTagList);
         tags.measure(0, 0);
         tags.layout(0, 0, 1000, 1000);
-        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
-        tagSheet.findViewById(R.id.textClose).performClick();
+        AppFlow.tap(tags.findViewHolderForAdapterPosition(0).itemView);
+        AppFlow.tap(tagSheet.findViewById(R.id.textClose));
         ((TextView) upload.findViewById(R.id.edtWriteSomething)).setText("My dance");
-        upload.findViewById(R.id.btnSubmit).performClick();
+        AppFlow.tap(upload.findViewById(R.id.btnSubmit));
         AppFlow.followUntil(upload, 60_000, a -> !server.store().find("posts", row -> row.has("files")).isEmpty());
 
         // Stored as a video the user made here (type 5 goes out as 3 with Isselfcreatedvideo), with its clip and thumbnail.
@@ -199,13 +199,13 @@ public class RecordJobTest {
     @Test
     public void doneNeedsARecordingAndWithoutASoundTheMicrophoneIsKept() throws Exception {
         Video_Recoder_A recorder = openRecorder();
-        recorder.findViewById(R.id.recorder_done).performClick();
+        AppFlow.tap(recorder.findViewById(R.id.recorder_done));
         AppFlow.followUntil(recorder, 60_000, a -> "Record a video first".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Record a video first", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(recorder).getNextStartedActivity());
 
         record(recorder, 600);
-        recorder.findViewById(R.id.recorder_done).performClick();
+        AppFlow.tap(recorder.findViewById(R.id.recorder_done));
         assertEquals(Preview_Video_A.class, AppFlow.followUntil(recorder, 60_000, a -> a instanceof Preview_Video_A).getClass());
         MediaExtractor clip = new MediaExtractor();
         clip.setDataSource(Variables.outputfile2);
@@ -238,16 +238,16 @@ public class RecordJobTest {
         assertEquals(1, fragment.list.getAdapter().getItemCount());
         View rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
-        rain.findViewById(R.id.fav_btn).performClick();
+        AppFlow.tap(rain.findViewById(R.id.fav_btn));
         AppFlow.followUntil(sounds, 60_000, a -> server.store().all("sound_favourites").size() == 1);
 
-        find(sounds.getWindow().getDecorView(), Button.class, "Favourites").performClick();
+        AppFlow.tap(find(sounds.getWindow().getDecorView(), Button.class, "Favourites"));
         AppFlow.followUntil(sounds, 60_000, a -> !server.store().find("requests",
                 r -> "v1/em_user/em_myfavouritesoundlist".equals(r.optString("path"))).isEmpty());
         AppFlow.layout(sounds);
         rain = fragment.list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rain", ((TextView) rain.findViewById(R.id.sound_name)).getText().toString());
-        rain.findViewById(R.id.fav_btn).performClick();
+        AppFlow.tap(rain.findViewById(R.id.fav_btn));
         AppFlow.followUntil(sounds, 60_000, a -> server.store().all("sound_favourites").isEmpty());
     }
 

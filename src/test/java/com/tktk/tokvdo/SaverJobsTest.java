@@ -80,28 +80,28 @@ public class SaverJobsTest {
         write(new File(statuses, "c.mp4"), "mp4").setLastModified(now - 30000);
         FragmentActivity main = mainScreen();
         tab(main, 1);
-        ((NewFeaturesFragment) main.getSupportFragmentManager().findFragmentByTag("B")).getBd().s6.performClick();
+        AppFlow.tap(((NewFeaturesFragment) main.getSupportFragmentManager().findFragmentByTag("B")).getBd().s6);
         StatusActivity saver = (StatusActivity) AppFlow.followUntil(main, 60_000,
                 a -> a instanceof StatusActivity && !texts(a, R.id.live_status_mine_textview).isEmpty());
 
         assertEquals(List.of("image/png", "image/jpeg"), texts(saver, R.id.live_status_mine_textview));   // newest first
-        row(saver, R.id.live_status_mine_textview, "image/png").findViewById(R.id.image_download).performClick();
+        AppFlow.tap(row(saver, R.id.live_status_mine_textview, "image/png").findViewById(R.id.image_download));
         assertTrue(saved("b.png").exists());
-        row(saver, R.id.live_status_mine_textview, "image/jpeg").findViewById(R.id.status_image).performClick();
+        AppFlow.tap(row(saver, R.id.live_status_mine_textview, "image/jpeg").findViewById(R.id.status_image));
         Activity viewer = AppFlow.followUntil(saver, 60_000, a -> a != saver);
-        viewer.findViewById(R.id.btn_status_save).performClick();   // saves the page of the tapped status
+        AppFlow.tap(viewer.findViewById(R.id.btn_status_save));   // saves the page of the tapped status
         assertTrue(saved("a.jpg").exists());
 
         tabOf(saver, 2, R.id.saved_status_mine_textview);
         assertEquals(List.of("image/jpeg", "image/png"), texts(saver, R.id.saved_status_mine_textview));   // last saved first
-        row(saver, R.id.saved_status_mine_textview, "image/jpeg").findViewById(R.id.image_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.tap(row(saver, R.id.saved_status_mine_textview, "image/jpeg").findViewById(R.id.image_delete));
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         assertFalse(saved("a.jpg").exists());
         assertEquals(List.of("image/png"), texts(saver, R.id.saved_status_mine_textview));
 
         tabOf(saver, 1, R.id.live_status_mine_textview);
         assertEquals(List.of("video/mp4"), texts(saver, R.id.live_status_mine_textview));
-        row(saver, R.id.live_status_mine_textview, "video/mp4").findViewById(R.id.status_image).performClick();
+        AppFlow.tap(row(saver, R.id.live_status_mine_textview, "video/mp4").findViewById(R.id.status_image));
         assertEquals(StatusFullVideoActivity.class, AppFlow.followUntil(saver, 60_000, a -> a instanceof StatusFullVideoActivity).getClass());
     }
 
@@ -112,41 +112,41 @@ public class SaverJobsTest {
         video.setLastModified(System.currentTimeMillis() - 60000);
         File image = write(new File(folder, "IMAGE_1.jpg"), "jpg");   // the newer: first after the empty entry
         MainActivitys main = mainScreen();
-        ((StatusWallFragment) main.getSupportFragmentManager().findFragmentByTag("A")).getBd().appBar.optionMenu.performClick();
+        AppFlow.tap(((StatusWallFragment) main.getSupportFragmentManager().findFragmentByTag("A")).getBd().appBar.optionMenu);
         laidOut(main);
-        main.bd.textMyDownload.performClick();   // the drawer's "my downloads" row
+        AppFlow.tap(main.bd.textMyDownload);   // the drawer's "my downloads" row
         Activity mine = AppFlow.followUntil(main, 60_000, a -> a != main && rows(a) == 3);
         assertEquals(3, rowCount(mine));   // the empty first entry and both files
 
         tab(main, 3);
-        ((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().allVideoButton.performClick();
+        AppFlow.tap(((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().allVideoButton);
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<DownloadAllActivity> downloads = Robolectric.buildActivity(DownloadAllActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();   // kept by its controller, to come back to it
         assertEquals(3, rowCount(downloads.get()));
 
-        rowOf(downloads.get(), 1).findViewById(R.id.linear_share).performClick();
+        AppFlow.tap(rowOf(downloads.get(), 1).findViewById(R.id.linear_share));
         Intent share = shadowOf(downloads.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.tktk.tokvdo.provider", stream.getAuthority());   // a file the app may hand out
         assertTrue(stream.getPath().endsWith("/IMAGE_1.jpg"));
 
-        rowOf(downloads.get(), 1).findViewById(R.id.Image_Thumbnail).performClick();
+        AppFlow.tap(rowOf(downloads.get(), 1).findViewById(R.id.Image_Thumbnail));
         Activity opened = AppFlow.followUntil(downloads.get(), 60_000, a -> a != downloads.get());
         assertEquals("IMAGE", ((TextView) opened.findViewById(R.id.txtUserFullName)).getText().toString());
-        opened.findViewById(R.id.linearDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.tap(opened.findViewById(R.id.linearDelete));
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         assertTrue(opened.isFinishing());
         downloads.pause().resume();
         assertFalse(image.exists());
         assertEquals(2, rowCount(downloads.get()));
 
-        rowOf(downloads.get(), 1).findViewById(R.id.linear_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();   // "no" keeps it
+        AppFlow.tap(rowOf(downloads.get(), 1).findViewById(R.id.linear_delete));
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));   // "no" keeps it
         assertTrue(video.exists());
-        rowOf(downloads.get(), 1).findViewById(R.id.linear_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppFlow.tap(rowOf(downloads.get(), 1).findViewById(R.id.linear_delete));
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         assertFalse(video.exists());
         assertEquals(1, rowCount(downloads.get()));
     }
@@ -163,7 +163,7 @@ public class SaverJobsTest {
         PastUrlActivity paste = openPasteScreen();
 
         ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/pin");
-        paste.findViewById(R.id.btn_past_url_download).performClick();
+        AppFlow.tap(paste.findViewById(R.id.btn_past_url_download));
         GalleryActivity gallery = (GalleryActivity) AppFlow.followUntil(paste, 60_000, a -> a instanceof GalleryActivity
                 && new File(ImageStorage.getDirectoryPath(a) + "VideoDownloader/Pinterest").listFiles().length == 1
                 && pinterestList((GalleryActivity) a).getAdapter().getItemCount() == 1);
@@ -176,10 +176,10 @@ public class SaverJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         laidOut(gallery);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main).performClick();
+        AppFlow.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main));
         FullViewActivity full = (FullViewActivity) AppFlow.followUntil(gallery, 60_000, a -> a instanceof FullViewActivity);
         laidOut(full);
-        full.viewPager.findViewById(R.id.im_delete).performClick();
+        AppFlow.tap(full.viewPager.findViewById(R.id.im_delete));
         assertFalse(files[0].exists());
         assertTrue(full.isFinishing());   // its only file is gone
     }
@@ -191,11 +191,11 @@ public class SaverJobsTest {
 
         for (String link : new String[] {"", "pinterest.com/pin/1"}) {
             ((EditText) paste.findViewById(R.id.et_past_url)).setText(link);
-            paste.findViewById(R.id.btn_past_url_download).performClick();
+            AppFlow.tap(paste.findViewById(R.id.btn_past_url_download));
             assertTrue(link, ShadowToast.getTextOfLatestToast().contains(paste.getString(R.string.enterValidUrl)));
         }
         ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/empty");
-        paste.findViewById(R.id.btn_past_url_download).performClick();
+        AppFlow.tap(paste.findViewById(R.id.btn_past_url_download));
         assertEquals(paste, AppFlow.followUntil(paste, 60_000,
                 a -> ShadowToast.getTextOfLatestToast().contains(paste.getString(R.string.EnabletoDownload))));
         assertTrue(ShadowToast.getTextOfLatestToast().contains(paste.getString(R.string.EnabletoDownload)));
@@ -211,21 +211,21 @@ public class SaverJobsTest {
     private static PastUrlActivity openPasteScreen() throws Exception {
         FragmentActivity main = mainScreen();
         tab(main, 3);
-        ((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().videoDownloaderButton.performClick();
+        AppFlow.tap(((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().videoDownloaderButton);
         Activity services = AppFlow.followUntil(main, 60_000, a -> a != main);
-        services.findViewById(R.id.cardPinterest).performClick();
+        AppFlow.tap(services.findViewById(R.id.cardPinterest));
         return (PastUrlActivity) AppFlow.followUntil(services, 60_000, a -> a instanceof PastUrlActivity);
     }
 
     /** Taps a tab of the main screen and follows until its fragment ("A" to "D") is shown. */
     private static void tab(FragmentActivity main, int index) throws Exception {
-        ((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(index).performClick();
+        AppFlow.tap(((SpaceNavigationView) main.findViewById(R.id.spaceNavigationView)).getSpaceItem(index));
         AppFlow.followUntil(main, 60_000, a -> main.getSupportFragmentManager().findFragmentByTag("ABCD".substring(index, index + 1)).isVisible());
     }
 
     /** Taps a tab of the saver and follows until the views with that id are listed on it. */
     private static void tabOf(StatusActivity saver, int index, int id) throws Exception {
-        saver.getBd().includeWpStatus.tabLayout.getTabAt(index).view.performClick();
+        AppFlow.tap(saver.getBd().includeWpStatus.tabLayout.getTabAt(index).view);
         AppFlow.followUntil(saver, 60_000, a -> !texts(saver, id).isEmpty());
     }
 

@@ -51,16 +51,16 @@ public class StartTest {
         assertTrue(intro.findViewById(R.id.textSkip).isShown());
         for (int page = 1; !start.isShown(); page++) {   // Next to the last of the four pages
             assertTrue("no Next on page " + page, page < 4);
-            clickShown(next);
+            AppFlow.tap(next);
             int shown = page;
             AppFlow.followUntil(intro, 60_000, a -> ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem() == shown);
         }
         assertFalse(next.isShown());
-        clickShown(start);   // the interstitial never fills: its close callback goes on
+        AppFlow.tap(start);   // the interstitial never fills: its close callback goes on
         Activity languages = AppFlow.followUntil(intro, 60_000,
                 a -> a instanceof LanguageSelectionActivity && firstList(a).findViewHolderForAdapterPosition(1) != null);
 
-        clickShown(((LanguageSelectionActivity.LanguageAdapter.LanguageViewModel) firstList(languages)
+        AppFlow.tap(((LanguageSelectionActivity.LanguageAdapter.LanguageViewModel) firstList(languages)
                 .findViewHolderForAdapterPosition(1)).getBinding().contentLayout);
         Activity themes = AppFlow.followUntil(languages, 60_000,
                 a -> a instanceof ThemingActivity && firstList(a).findViewHolderForAdapterPosition(2) != null);
@@ -68,7 +68,7 @@ public class StartTest {
         assertEquals("hi", prefs.getString("languageCode", null));
         assertTrue(prefs.getBoolean("languageSelectionDone", false));
 
-        clickShown(((ThemingActivity.ThemeAdapter.ThemeViewModel) firstList(themes).findViewHolderForAdapterPosition(2))
+        AppFlow.tap(((ThemingActivity.ThemeAdapter.ThemeViewModel) firstList(themes).findViewHolderForAdapterPosition(2))
                 .getBinding().cardView);
         AppFlow.followUntil(themes, 60_000, a -> a instanceof StartActivity);
         assertTrue(prefs.getBoolean("themeselectiondone", false));
@@ -104,13 +104,8 @@ public class StartTest {
         Activity splash = AppFlow.followUntil(AppFlow.launch(), 60_000, a -> ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         server.reset();
-        clickShown(dialog.findViewById(R.id.negative_button));   // "try again"
+        AppFlow.tap(dialog.findViewById(R.id.negative_button));   // "try again"
         AppFlow.followUntil(splash, 60_000, a -> a instanceof IntroActivity);
-    }
-
-    private static void clickShown(View view) {
-        assertTrue(view + " not shown", view.isShown());
-        view.performClick();
     }
 
     /** The first RecyclerView of the screen, laid out so that its rows exist. */

@@ -73,7 +73,7 @@ public class StickerJobsTest {
         server.store().insert("users", new JSONObject().put("userName", "Asha").put("userImage", ""));
         server.store().insert("posts", new JSONObject().put("actionType", 6).put("uploadedBy", 1).put("caption", "").put("data", "").put("tags", ""));
         Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys && trending(a).findViewHolderForAdapterPosition(0) != null);
-        trending(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardStickers).performClick();
+        AppFlow.tap(trending(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardStickers));
         Activity stickers = AppFlow.followUntil(main, 60_000, a -> a instanceof WaStickerActivity);
         assertEquals(WaStickerActivity.class, stickers.getClass());
         return stickers;
@@ -130,10 +130,10 @@ public class StickerJobsTest {
 
     /** Shows the "my packs" tab and opens its pack at position. */
     private static Activity openMyPack(Activity stickers, int position) throws Exception {
-        stickers.findViewById(R.id.h5_nav_my_packs).performClick();
+        AppFlow.tap(stickers.findViewById(R.id.h5_nav_my_packs));
         shadowOf(Looper.getMainLooper()).idle();
         AppFlow.followUntil(stickers, 60_000, a -> myPacks(stickers).findViewHolderForAdapterPosition(position) != null);
-        myPacks(stickers).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppFlow.tap(myPacks(stickers).findViewHolderForAdapterPosition(position).itemView);
         return AppFlow.followUntil(stickers, 60_000, a -> a instanceof StickerPackDetailsActivity);
     }
 
@@ -160,7 +160,7 @@ public class StickerJobsTest {
     /** Opens the pack at position of the "my packs" tab and taps its "Add to WhatsApp". */
     private Activity publish(Activity stickers, int position) throws Exception {
         Activity details = openMyPack(stickers, position);
-        details.findViewById(R.id.sticker_pack_publish).performClick();
+        AppFlow.tap(details.findViewById(R.id.sticker_pack_publish));
         shadowOf(Looper.getMainLooper()).idle();
         return details;
     }
@@ -179,19 +179,19 @@ public class StickerJobsTest {
         assertTrue(text.toString(), text.contains("Love") && text.contains("Hearts") && text.contains("Ann"));
 
         RecyclerView explore = (RecyclerView) ((ViewPager) stickers.findViewById(R.id.mViewPager)).getChildAt(0);
-        explore.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMore).performClick();
+        AppFlow.tap(explore.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMore));
         Activity packs = AppFlow.followUntil(stickers, 60_000, a -> a instanceof StickerPackListActivity
                 && ((RecyclerView) a.findViewById(R.id.sticker_pack_list)).findViewHolderForAdapterPosition(0) != null);
         assertEquals(StickerPackListActivity.class, packs.getClass());
         RecyclerView packList = packs.findViewById(R.id.sticker_pack_list);
-        packList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppFlow.tap(packList.findViewHolderForAdapterPosition(0).itemView);
         Activity details = AppFlow.followUntil(packs, 60_000, a -> a instanceof StickerPackDetailsActivity);
         assertEquals(StickerPackDetailsActivity.class, details.getClass());
 
         // Downloading keeps the pack on the device, as one of the user's own.
-        details.findViewById(R.id.sticker_pack_download).performClick();   // kept: its add button shows
+        AppFlow.tap(details.findViewById(R.id.sticker_pack_download));   // kept: its add button shows
         AppFlow.followUntil(details, 60_000, a -> details.findViewById(R.id.sticker_pack_add_sticker).isShown());
-        details.findViewById(R.id.sticker_pack_add_sticker).performClick();
+        AppFlow.tap(details.findViewById(R.id.sticker_pack_add_sticker));
         Activity create = AppFlow.start(host.getNextStartedActivity());
         assertEquals(CreateOwnStickerActivity.class, create.getClass());
         Intent pick = host.getNextStartedActivity();
@@ -202,7 +202,7 @@ public class StickerJobsTest {
         }
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         shadowOf(Looper.getMainLooper()).idle();
-        create.findViewById(R.id.sticker_save).performClick();
+        AppFlow.tap(create.findViewById(R.id.sticker_save));
         assertTrue(create.isFinishing());
 
         List<String> ids = column(create.getContentResolver().query(Uri.parse(PROVIDER + "metadata"), null, null, null, null),
