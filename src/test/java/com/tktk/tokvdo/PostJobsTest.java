@@ -351,6 +351,7 @@ public class PostJobsTest {
         app.getSharedPreferences(StandInSettings.PREFS, Context.MODE_PRIVATE).edit().putString("facebook.email", "").putString("facebook.id", "42").commit();
         MainActivitys main = (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
         Activity login = openFromDrawer(main, main.bd.userLayout.getId());
+        AppFlow.followUntil(login, 60_000, a -> a.findViewById(R.id.login_button).isShown());   // once the installed apps are checked
         AppFlow.tap(login.findViewById(R.id.login_button));
         AppFlow.returnResult(login, AppFlow.followUntil(login, 60_000, a -> a != login));
         shadowOf(Looper.getMainLooper()).idle();

@@ -83,6 +83,7 @@ public class ProfileJobsTest {
     /** Taps a sign-in button of VideoLogin and hands the sign-in screen's result back to it; an
      *  accepted sign-in is followed until the screen closes, a refused one for a time. */
     private static void signIn(Activity login, int button, boolean accepted) throws Exception {
+        AppFlow.followUntil(login, 60_000, a -> login.findViewById(button).isShown());   // once the installed apps are checked
         AppFlow.tap(login.findViewById(button));
         AppFlow.returnResult(login, AppFlow.followUntil(login, 60_000, a -> a != login));
         if (accepted) AppFlow.followUntil(login, 60_000, a -> login.isFinishing());   // sign-up call, then CreateDBTask closes the screen
