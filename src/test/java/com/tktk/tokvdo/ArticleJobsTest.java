@@ -136,7 +136,7 @@ public class ArticleJobsTest {
         showing(main, main.getClass(), "Markets rise", "Rain expected this week");
         // The settings' article category "News" shows first, newest article on top.
         RecyclerView articles = list(main, R.id.recycler_view_articles);
-        assertEquals(2, articles.getAdapter().getItemCount());
+        AppFlow.followUntil(main, 60_000, a -> articles.getAdapter().getItemCount() == 2);   // the "load" row that its end asked for is gone again
         assertTrue(AppFlow.visibleText(main).containsAll(List.of("Markets rise", "Rain expected this week")));
 
         AppFlow.tap(articles.findViewHolderForAdapterPosition(1).itemView);

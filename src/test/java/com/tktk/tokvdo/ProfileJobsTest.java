@@ -152,7 +152,8 @@ public class ProfileJobsTest {
         MyUploadActivity profile = ownProfile();
         AppFlow.followUntil(profile, 60_000, a -> "Asha".equals(profile.bd.appBarWithProfileBinding.tvAdd.getText().toString())
                 && "2".equals(profile.bd.appBarWithProfileBinding.txtEdit.getText().toString())
-                && profile.bd.recyclerView.findViewHolderForAdapterPosition(0) != null);
+                && profile.bd.recyclerView.findViewHolderForAdapterPosition(0) != null
+                && profile.bd.recyclerView.getAdapter().getItemCount() == 2);   // no "load" row of a next page on the end
         assertEquals("Asha", profile.bd.appBarWithProfileBinding.tvAdd.getText().toString());
         assertEquals("2", profile.bd.appBarWithProfileBinding.txtEdit.getText().toString());
         RecyclerView list = profile.bd.recyclerView;
