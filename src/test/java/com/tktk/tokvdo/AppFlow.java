@@ -114,6 +114,27 @@ public final class AppFlow {
         view.performClick();
     }
 
+    /** Opens the main screen's drawer with the app bar's menu button and taps the row; returns the
+     *  screen it opens. */
+    public static Activity fromDrawer(Activity main, View row) throws Exception {
+        tap(main.findViewById(com.tktk.tokvdo.R.id.optionMenu));
+        drawFrames(main);
+        tap(row);
+        drawFrames(main);
+        return followUntil(main, 60_000, a -> a != main);
+    }
+
+    /** Draws the window frame by frame, as the screen does while the drawer slides, so the slide runs to its end. */
+    public static void drawFrames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
     /** The text of every shown TextView (buttons included), in layout order. */
     public static List<String> visibleText(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -12,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -106,7 +104,7 @@ public class ErmJobsTest {
 
     /** From the launcher to the main screen, then its drawer's earning button. */
     private Activity openEarning() throws Exception {
-        main = AppFlow.followUntil(AppFlow.returningStart(0), 60_000, a -> a instanceof MainActivitys || a instanceof StartActivity);
+        main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys || a instanceof StartActivity);
         if (main instanceof StartActivity) {   // a verified earner passes the start screen
             main = click(main, R.id.startButton, a -> a instanceof MainActivitys);
         }
@@ -118,22 +116,12 @@ public class ErmJobsTest {
      *  phone sign-up or the earning home. */
     private Activity earningButton() throws Exception {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawFrames(main);   // a slide still running ends
+        AppFlow.drawFrames(main);   // a slide still running ends
         if (!drawer.isDrawerOpen(GravityCompat.START)) {
             AppFlow.tap(main.findViewById(R.id.optionMenu));
-            drawFrames(main);
+            AppFlow.drawFrames(main);
         }
         return click(main, R.id.freEningButton, a -> a instanceof ErnIntroActivity || a instanceof SendOtpScreen || a instanceof ErmHomeScreen);
-    }
-
-    /** Draws the window frame by frame, as the screen does while the drawer slides. */
-    private static void drawFrames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** Taps the view once it is shown and follows the app until what is read next is there. */
@@ -311,12 +299,6 @@ public class ErmJobsTest {
         assertEquals("25", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.affiliateFText)).getText().toString());
     }
 
-    /** Clicks a view after checking that it is shown, as a user can; then follows the app until done holds. */
-    private static Activity tap(Activity screen, View view, java.util.function.Predicate<Activity> done) throws Exception {
-        AppFlow.tap(view);
-        return AppFlow.followUntil(screen, 60_000, done);
-    }
-
     @Test
     public void j24AReferralNumberJoinsTheTeamAndAnEmptyOneIsRefused() throws Exception {
         signedIn(true);
@@ -338,10 +320,11 @@ public class ErmJobsTest {
         assertEquals(8L, prefs.getLong("RFRLCODE", 0));
         assertTrue(add.isFinishing());
 
-        Activity levels = tap(plan, plan.findViewById(R.id.myTeamImage), a -> a instanceof ErmLevelActivity
+        Activity levels = click(plan, R.id.myTeamImage, a -> a instanceof ErmLevelActivity
                 && ((ErmLevelActivity) a).getBinding().shimmerItemOne.levelCard.isShown());
-        Activity members = tap(levels, ((ErmLevelActivity) levels).getBinding().shimmerItemOne.levelCard,
-                a -> a instanceof ErmMemberActivity && shownList(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.number).isShown());
+        AppFlow.tap(((ErmLevelActivity) levels).getBinding().shimmerItemOne.levelCard);
+        Activity members = AppFlow.followUntil(levels, 60_000, a -> a instanceof ErmMemberActivity
+                && shownList(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.number).isShown());
         assertEquals(": 9000000009", text(members, R.id.number));
     }
 
@@ -349,8 +332,7 @@ public class ErmJobsTest {
     public void j21TheOffersTileOpensTheBonusesTheServerSwitchesOn() throws Exception {
         signedIn(true);
         server.settings().set("erm", "showInviteBns", false);
-        Activity home = AppFlow.followUntil(openEarning(), 60_000, a -> a.findViewById(R.id.signuBns).isShown());
-        Activity offers = tap(home, home.findViewById(R.id.signuBns), a -> a instanceof WeeklyOfersActivity);
+        Activity offers = click(openEarning(), R.id.signuBns, a -> a instanceof WeeklyOfersActivity);
         assertTrue(offers.findViewById(R.id.btnSignBns).isShown());
         assertFalse(offers.findViewById(R.id.btnInvBns).isShown());
         assertTrue(offers.findViewById(R.id.btnAffBns).isShown());

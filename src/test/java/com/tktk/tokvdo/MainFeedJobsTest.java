@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,9 +103,9 @@ public class MainFeedJobsTest {
         AppFlow.tap(main.bd.spaceNavigationView.getcentreButtonItem());
         assertEquals(VideoLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals(AboutUsActivity.class, drawerRow(main, main.bd.textAboutUs).getClass());
-        assertEquals(ThemingActivity.class, drawerRow(main, main.bd.textThemeColor).getClass());
-        assertEquals(NotificationActivity.class, drawerRow(main, main.bd.textNotification).getClass());
+        assertEquals(AboutUsActivity.class, AppFlow.fromDrawer(main, main.bd.textAboutUs).getClass());
+        assertEquals(ThemingActivity.class, AppFlow.fromDrawer(main, main.bd.textThemeColor).getClass());
+        assertEquals(NotificationActivity.class, AppFlow.fromDrawer(main, main.bd.textNotification).getClass());
 
         main.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
@@ -284,25 +281,6 @@ public class MainFeedJobsTest {
 
     private static StatusWallFragment statusWall(MainActivitys main) {
         return (StatusWallFragment) main.getSupportFragmentManager().findFragmentByTag("A");
-    }
-
-    /** Opens the drawer with the Status Wall's menu button, taps a row and follows where it leads. */
-    private static Activity drawerRow(MainActivitys main, View row) throws Exception {
-        AppFlow.tap(statusWall(main).getBd().appBar.optionMenu);
-        frames(main);
-        AppFlow.tap(row);
-        frames(main);
-        return AppFlow.followUntil(main, 60_000, a -> a != main);
-    }
-
-    /** Draws frames as a screen does, so the drawer's slide runs to its end. */
-    private static void frames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 25; i++) {
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** Searches for text and follows until done holds (for a time when nothing is to come). */

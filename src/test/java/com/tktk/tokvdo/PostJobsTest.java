@@ -12,8 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import ads.nativeview.ImageStorage;
@@ -148,11 +145,7 @@ public class PostJobsTest {
     public void aProfileRowsPostIsLikedCommentedDownloadedAndShared() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivitys main = (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
-        AppFlow.tap(main.findViewById(R.id.optionMenu));
-        drawFrames(main);
-        AppFlow.tap(main.bd.userLayout);
-        drawFrames(main);
-        MyUploadActivity profile = (MyUploadActivity) AppFlow.followUntil(main, 60_000, a -> a instanceof MyUploadActivity
+        MyUploadActivity profile = (MyUploadActivity) AppFlow.followUntil(AppFlow.fromDrawer(main, main.bd.userLayout), 60_000, a -> a instanceof MyUploadActivity
                 && ((MyUploadActivity) a).bd.recyclerView.findViewHolderForAdapterPosition(0) != null);
         AppFlow.tap(((FromMyUploadRedirectAdapter.ImageTypeViewModel) profile.bd.recyclerView.findViewHolderForAdapterPosition(0))
                 .getBinding().layoutFour);
@@ -197,8 +190,9 @@ public class PostJobsTest {
         portrait.setLastModified(System.currentTimeMillis() - 60000);
         Files.write(new File(folder, "Video_LA6.mp4").toPath(), "mp4".getBytes());   // newer: listed first
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity downloads = openFromDrawer(AppFlow.returningStart(60_000, a -> a instanceof MainActivitys), R.id.textMyDownload);
-        drawFrames(downloads);
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
+        Activity downloads = AppFlow.fromDrawer(main, main.findViewById(R.id.textMyDownload));
+        AppFlow.drawFrames(downloads);
         RecyclerView list = downloads.findViewById(R.id.recyclerView);
         AppFlow.followUntil(downloads, 60_000, a -> list.findViewHolderForAdapterPosition(2) != null);
         AppFlow.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.Image_Thumbnail));
@@ -297,7 +291,7 @@ public class PostJobsTest {
     @Test
     public void helpFromTheDrawerSendsAQueryAndFeedbackShowsInTheHistory() throws Exception {
         Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
-        Activity help = openFromDrawer(main, R.id.textHelpSuport);
+        Activity help = AppFlow.fromDrawer(main, main.findViewById(R.id.textHelpSuport));
         assertEquals(HelpActivity.class, help.getClass());
         AppFlow.tap(help.findViewById(R.id.rlSelectQuery));
         Activity query = AppFlow.followUntil(help, 60_000, a -> a instanceof SelectQueryActivity
@@ -322,7 +316,7 @@ public class PostJobsTest {
         AppFlow.followUntil(feedback, 60_000, a -> !server.store().all("feedbacks").isEmpty());
         assertEquals(1, server.store().all("feedbacks").size());
 
-        Activity history = openFromDrawer(main, R.id.textNotification);
+        Activity history = AppFlow.fromDrawer(main, main.findViewById(R.id.textNotification));
         assertEquals(NotificationActivity.class, history.getClass());
         AppFlow.followUntil(history, 60_000, a -> AppFlow.visibleText(history).contains("Status not downloaded"));
         List<String> listed = AppFlow.visibleText(history);
@@ -332,8 +326,8 @@ public class PostJobsTest {
     @Test
     public void withoutFreeEarningTheDrawerOffersContactUsWhoseMessageIsStored() throws Exception {
         server.settings().set("app", "freeEarning", false);
-        Activity main = AppFlow.followUntil(AppFlow.returningStart(0), 60_000, a -> a instanceof MainActivitys);
-        Activity contact = openFromDrawer(main, R.id.textHameSmparkKare);
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
+        Activity contact = AppFlow.fromDrawer(main, main.findViewById(R.id.textHameSmparkKare));
         assertFalse(main.findViewById(R.id.textHelpSuport).isShown() || main.findViewById(R.id.freEningButton).isShown());
         assertEquals(HameSamparkKareActivity.class, contact.getClass());
         ((EditText) contact.findViewById(R.id.edtK)).setText("Where is my reward?");
@@ -350,7 +344,7 @@ public class PostJobsTest {
         app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).edit().remove("regIDVdo").commit();
         app.getSharedPreferences(StandInSettings.PREFS, Context.MODE_PRIVATE).edit().putString("facebook.email", "").putString("facebook.id", "42").commit();
         MainActivitys main = (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
-        Activity login = openFromDrawer(main, main.bd.userLayout.getId());
+        Activity login = AppFlow.fromDrawer(main, main.bd.userLayout);
         AppFlow.followUntil(login, 60_000, a -> a.findViewById(R.id.login_button).isShown());   // once the installed apps are checked
         AppFlow.tap(login.findViewById(R.id.login_button));
         AppFlow.returnResult(login, AppFlow.followUntil(login, 60_000, a -> a != login));
@@ -366,26 +360,6 @@ public class PostJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(sheet()).contains(feedback.getString(R.string.coomon_enter_feedback)));
         assertTrue(server.store().all("feedbacks").isEmpty());
-    }
-
-    /** Opens the drawer with the app bar's menu button and taps the row; returns the screen it opens. */
-    private static Activity openFromDrawer(Activity main, int row) throws Exception {
-        AppFlow.tap(main.findViewById(R.id.optionMenu));
-        drawFrames(main);
-        assertTrue(main.findViewById(row).isShown());
-        AppFlow.tap(main.findViewById(row));
-        drawFrames(main);
-        return AppFlow.followUntil(main, 60_000, a -> a != main);
-    }
-
-    /** Draws the window frame by frame, as the screen does while the drawer slides. */
-    private static void drawFrames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private static List<String> texts(View v) {
