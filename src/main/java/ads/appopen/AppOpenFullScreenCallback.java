@@ -31,10 +31,18 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * A failure to show is only logged. appOpenAd and isShowing are left as they were.
+     * A failure to show clears the ad and the showing flag, notifies the holder and reloads.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Logger.d("AppOpenManageronAdFailedToShowFullScreenContent: " + adError.getMessage());
+        AppOpenManager.appOpenAd = null;
+        AppOpenManager.isShowing = false;
+
+        if (AppOpenManager.appOpenCallback != null) {
+            AppOpenManager.appOpenCallback.callback.onAdFailed();
+        }
+
+        manager.loadAd();
     }
 }
