@@ -54,7 +54,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                     if (dataList.isNullOrEmpty()){
                         Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                         setLikeTagCategory(position,comment)
-                    } else if (dataList.size >= position) {
+                    } else if (dataList.size > position) {
                         // The item at position is checked first. The linear search below only runs
                         // when that item has a different id.
                         val data: ActionHelp = dataList[position] as ActionHelp
@@ -92,6 +92,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                         }
                     }else{
                         Logger.log("size less----_+++++++++++++++++++++++++")
+                        setLikeUserPost(position,comment)
                     }
                 }catch (e: Exception){
                     // An exception caught here ends the whole chain, and later screens are not
@@ -185,7 +186,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 setLikeFragment(position,comment)
                 return
             }
-            if (dataList.size >= position) {
+            if (dataList.size > position) {
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
@@ -215,6 +216,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 }
             }else{
                 Logger.log("size less----_+++++++++++++++++++++++++")
+                setLikeFragment(position,comment)
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -231,7 +233,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 setLikeOtherCategory(position,comment)
                 return
             }
-            if (dataList.size >= position) {
+            if (dataList.size > position) {
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
@@ -261,6 +263,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 }
             }else{
                 Logger.log("size less----_+++++++++++++++++++++++++")
+                setLikeOtherCategory(position,comment)
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -274,7 +277,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
 
         try {
             val dataList  = TabPopularFeedFaragment.getdata
-            if (dataList.size >= position) {
+            if (dataList.size > position) {
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
@@ -322,7 +325,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 return
             }
 
-            if (dataList.size >= position) {
+            if (dataList.size > position) {
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
@@ -352,6 +355,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 }
             }else{
                 Logger.log("size less----_+++++++++++++++++++++++++")
+                setLikeTagCategory(position,comment)
             }
         }catch (e: Exception){
             e.printStackTrace()
