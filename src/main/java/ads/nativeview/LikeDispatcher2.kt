@@ -54,7 +54,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                     // other category, then the feed fragment. The later screens are reached
                     // through likeUserPost.
                     if(!MyUploadActivity.getVideoList.isNullOrEmpty()) {
-                        if (MyUploadActivity.getVideoList!!.size >= position) {
+                        if (MyUploadActivity.getVideoList!!.size > position) {
                             var data= MyUploadActivity.getVideoList!![position] as ActionHelp
                             if(data.id==postId) {
                                 Logger.log("setLikeMyUpload--------")
@@ -99,6 +99,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
 
                         } else {
                             Logger.log("size less----_+++++++++++++++++++++++++")
+                            likeUserPost(position,like)
 
                         }
 
@@ -226,7 +227,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
     fun likeOtherCategory(position: Int, like: Boolean) {
         try {
             if(!OtherCategoryActivity.getVideoList.isNullOrEmpty()) {
-                if (OtherCategoryActivity.getVideoList!!.size >= position) {
+                if (OtherCategoryActivity.getVideoList!!.size > position) {
                     var data= OtherCategoryActivity.getVideoList!![position] as ActionHelp
                     if(data.id==postId){
                         Logger.log("setLike--------")
@@ -266,6 +267,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
 
                 } else {
                     Logger.log("size less----_+++++++++++++++++++++++++")
+                    likeFragment(position,like)
 
                 }
 
@@ -286,7 +288,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
     fun likeTagCategory(position: Int, like: Boolean) {
          try {
             if(!TagCategoryActivity.getVideoList.isNullOrEmpty()) {
-                if (TagCategoryActivity.getVideoList!!.size >= position) {
+                if (TagCategoryActivity.getVideoList!!.size > position) {
                     var data= TagCategoryActivity.getVideoList!![position] as ActionHelp
                     if(data.id==postId){
                         Logger.log("setLikeCategoryTag--------")
@@ -324,6 +326,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
 
                 } else {
                     Logger.log("size less----_+++++++++++++++++++++++++")
+                    likeOtherCategory(position,like)
 
                 }
 
@@ -345,7 +348,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
        try {
                 // No other screen is called from here. Whichever branch runs, the chain ends with
                 // this method.
-                if (TabPopularFeedFaragment.getdata.size >= position) {
+                if (TabPopularFeedFaragment.getdata.size > position) {
                     var data= TabPopularFeedFaragment.getdata[position] as ActionHelp
                     if(data.id==postId){
                         Logger.log("setLikeFragment--------")
@@ -398,7 +401,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
 
         try {
             if(!UserPostActivity.getVideoList.isNullOrEmpty()) {
-                if (UserPostActivity.getVideoList!!.size >= position) {
+                if (UserPostActivity.getVideoList!!.size > position) {
                     var data= UserPostActivity.getVideoList!![position] as ActionHelp
                     if(data.id==postId){
                         Logger.log("setLikeUser--------")
@@ -437,6 +440,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
 
                 } else {
                     Logger.log("size less----_+++++++++++++++++++++++++")
+                    likeTagCategory(position,like)
 
                 }
 
