@@ -51,6 +51,7 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
     public NativeAd nativeAd;
     public String message;
     public String title;
+    private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
     /**
      * Takes an Activity because onCreate changes its requested orientation and the ad options view
@@ -150,7 +151,7 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
         // Stops sensor-driven rotation of the host activity once the dialog is created.
         Activity activity = this.activity;
         if (activity != null) {
-            activity.getRequestedOrientation();
+            savedOrientation = activity.getRequestedOrientation();
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         }
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
@@ -234,6 +235,22 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
         // A null error or null message is not logged.
         if (!(adError == null || (errorMessage = adError.getErrorMessage()) == null)) {
             Log.e("errrrFBN------", errorMessage);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (activity != null) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (activity != null) {
+            activity.setRequestedOrientation(savedOrientation);
         }
     }
 
