@@ -188,8 +188,8 @@ public class MinimalNativeAdCard extends DelegatingAdapter {
         if (viewType == NATIVE_AD) {
             MinimalNativeAdHolder ad = (MinimalNativeAdHolder) holder;
 
-            // A new ad request is made on every bind of an ad slot while ads are enabled.
-            if (config.enabled || !ad.loaded) {
+            // A new ad request is made when an ad slot is bound while ads are enabled and no ad has loaded yet.
+            if (config.enabled && !ad.loaded) {
                 updateVisibility(ad);
 
                 // build the native ad loader and request an ad for this slot
