@@ -77,9 +77,9 @@ public final class ClipboardUrlChecker implements Runnable {
                 // toString() on that null throws into the catch. For styled text, toString() keeps
                 // the characters and drops the styling.
                 String str = clipData.getItemAt(0).getText().toString();
-                // The whole clipboard text is logged at error level before any matching, whether
-                // or not it later matches.
-                Log.e("URL IS--", str);
+                // Only the length of the clipboard text is logged at error level before any
+                // matching, whether or not it later matches.
+                Log.e("URL IS--", "length " + str.length());
                 SaveDataModel saveDataModel = activity.getSaveDataModel();
                 // A null model throws here, so the field is left untouched. Every branch below
                 // fetches the model again instead of reusing this one, and each fetch has its own
