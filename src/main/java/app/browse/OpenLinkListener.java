@@ -1,5 +1,6 @@
 package app.browse;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -28,6 +29,10 @@ public final class OpenLinkListener implements View.OnClickListener {
     String link = model.getServiceLink();
     Intrinsics.checkNotNull(link);
     Uri uri = Uri.parse(link);
-    this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+    try {
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+    } catch (ActivityNotFoundException e) {
+        // No activity handles this link as it is; nothing to open.
+    }
       }
    }
