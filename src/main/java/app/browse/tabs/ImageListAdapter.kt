@@ -54,7 +54,7 @@ class ImageListAdapter(
         // This uses the same first-dot rule as FileListAdapter: only a name whose text from its
         // first dot is exactly ".mp4" gets the play button.
         val extension: String = imageList!![position].name.substring(
-            imageList!![position].name.indexOf(".")
+            imageList!![position].name.indexOf(".").let { if (it < 0) imageList!![position].name.length else it }
         )
         if (extension == ".mp4") {
             playButton.setVisibility(View.VISIBLE)
