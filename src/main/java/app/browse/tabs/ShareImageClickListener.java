@@ -34,7 +34,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         String name = imageList.get(position).getName();
         String name1 = owner.imageList.get(position).getName();
         // File extension including the dot
-        String extension = name.substring(name1.lastIndexOf("."));
+        String extension = name1.lastIndexOf(".") >= 0 ? name.substring(name1.lastIndexOf(".")) : "";
         if (extension.equals(".mp4")) {
             Context context = owner.context;
             String path = owner.imageList.get(position).getPath();
