@@ -137,6 +137,7 @@ public final class CommentFragment extends Fragment
             commentCall.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(final Call<String> call, final Response<String> response) {
+                    CommentFragment.this.commentCall = null;
                     CommentFragment.this.getHostActivity();
                     if (response.code() == 200) {
                         final Object body = response.body();
@@ -218,7 +219,7 @@ public final class CommentFragment extends Fragment
                                 textView2.setText(jsonObject.getString("message"));
                             }
                         }
-                        catch (JSONException exception) {
+                        catch (JSONException | NullPointerException exception) {
                             ((RecyclerView)CommentFragment.this.rootView.findViewById(R.id.recyclerView)).setVisibility(View.GONE);
                             ((LinearLayoutCompat)CommentFragment.this.rootView.findViewById(R.id.ll_nodata)).setVisibility(View.VISIBLE);
                             final TextView textView3 = (TextView)CommentFragment.this.rootView.findViewById(R.id.nodata);
@@ -270,9 +271,12 @@ public final class CommentFragment extends Fragment
                 
                 @Override
                 public void onFailure(final Call<String> call, final Throwable t) {
-                    // Retrofit reports a cancelled enqueued call through onFailure. After onStop
-                    // cancels the call, the no-data view with the connection message is therefore
-                    // shown.
+                    // Retrofit reports a cancelled enqueued call through onFailure. A call that
+                    // onStop cancelled stays stored so that onResume loads the page again.
+                    if (call.isCanceled() || !CommentFragment.this.isAdded()) {
+                        return;
+                    }
+                    CommentFragment.this.commentCall = null;
                     CommentFragment.this.enableView();
                     ((RecyclerView)CommentFragment.this.rootView.findViewById(R.id.recyclerView)).setVisibility(View.GONE);
                     ((LinearLayoutCompat)CommentFragment.this.rootView.findViewById(R.id.ll_nodata)).setVisibility(View.VISIBLE);
@@ -429,6 +433,9 @@ public final class CommentFragment extends Fragment
         super.onResume();
         // Rebinds the visible rows when the fragment returns to the foreground.
         this.getCommentAdapter().notifyDataSetChanged();
+        if (this.commentCall != null && this.commentCall.isCanceled() && this.getCommentLists().isEmpty()) {
+            this.loadComments(this.currentPage);
+        }
     }
 
     /**
