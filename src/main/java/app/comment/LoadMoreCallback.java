@@ -43,6 +43,9 @@ public final class LoadMoreCallback implements Callback<String> {
                 jsonObject = new JSONObject(Crypto.decrypt(string, fragment.getHostActivity()));
             }
             catch (Exception ex) { }
+            if (jsonObject == null) {
+                return;
+            }
             try {
                 Intrinsics.checkNotNull(jsonObject);
                 if (jsonObject.getBoolean("status")) {
