@@ -17,6 +17,7 @@ class ResponseHandler(
      * Transport failures show the same generic dialog as a 404.
      */
     override fun onFailure(call: Call<String?>, t: Throwable) {
+        if (fragment.context == null) return
         fragment.showMessageDialog(
             fragment.requireActivity(),
             fragment.getString(R.string.something_wrong),
@@ -25,7 +26,7 @@ class ResponseHandler(
     }
 
     override fun onResponse(call: Call<String?>, response: Response<String?>) {
-        if (fragment.requireContext() != null) {
+        if (fragment.context != null) {
             if (response.code() == 200) {
                 val encData = response.body()!!
                 var jsonDecData: JSONObject? = null
