@@ -20,6 +20,14 @@ public abstract class SplashBinding extends ViewDataBinding {
         LAYOUT_ID = 0;
     }
 
+    public final ImageView appIcon;
+
+    public final TextView appName;
+
+    public final LottieAnimationView loadingAnimation;
+
+    public final ProgressBar pbar;
+
     /**
      * Parameter order must match the positional casts in SplashBindingImpl.
      */
@@ -30,6 +38,10 @@ public abstract class SplashBinding extends ViewDataBinding {
         , ProgressBar pbar
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.appIcon = app_icon;
+        this.appName = appName;
+        this.loadingAnimation = loadingAnimation;
+        this.pbar = pbar;
     }
 
     /** Inflates activity_splash_mian; the data-binding mapper builds the binding from the layout's root tag. */
