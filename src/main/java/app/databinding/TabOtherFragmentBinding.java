@@ -44,8 +44,8 @@ public abstract class TabOtherFragmentBinding extends ViewDataBinding {
    */
   public static TabOtherFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The default component is read, but the layout is inflated without one.
+    // The default component is read and the layout is inflated with it.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (TabOtherFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_other_bd, root, attachToRoot, null);
+    return (TabOtherFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_other_bd, root, attachToRoot, defaultComponent);
   }
 }
