@@ -31,7 +31,7 @@ class DownloadChromeClient(val task: PageLoadTask) : WebChromeClient() {
 
             // Only the first video element with id video_1_html5_api is used; its src attribute is
             // the file to fetch.
-            val src = (Jsoup.parse(s).select("video#video_1_html5_api").first() as Element).attr("src")
+            val src = (Jsoup.parse(s).select("video#video_1_html5_api").first() as Element?)?.attr("src")
 
             // The flag stays false here, so a later "MAGIC" message can still try again.
             if (src == null || src == "") {
