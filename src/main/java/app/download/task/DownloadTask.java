@@ -204,7 +204,15 @@ public final class DownloadTask extends AsyncTask {
             Intrinsics.checkNotNull(downloadCallback);
             downloadCallback.onDownloaded(downloadId);
         } catch (Exception e) {
-            // ignore
+            e.printStackTrace();
+            this.progressDialog.hide();
+            // A null response was already reported in doInBackground.
+            if (response != null) {
+                Activity host = this.hostActivity;
+                Intrinsics.checkNotNull(host);
+                String message = host.getResources().getString(R.string.EnabletoDownload);
+                Toasty.error(host, message, 0, true).show();
+            }
         }
     }
 }
