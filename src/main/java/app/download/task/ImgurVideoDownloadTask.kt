@@ -234,12 +234,13 @@ class ImgurVideoDownloadTask(val activity: Activity, callback: DownloadCallback?
         // pasted link split across lines still joins into one URL.
         url = url.replace("\n", "")
         url = url.replace(" ", "")
+        url = url.substringBefore("?").trimEnd('/')
         // The last path segment is the Imgur media id
         val token = url.split("/".toRegex()).toTypedArray()
         // Both splits are identical, so indexing token with parts.size - 1 always picks token's
         // last element.
         val parts = url.split("/".toRegex()).toTypedArray()
-        var nUrl = "https://i.imgur.com/" + token[parts.size - 1] + ".mp4"
+        var nUrl = "https://i.imgur.com/" + token[parts.size - 1].substringBefore(".") + ".mp4"
         mediaUrl = nUrl
         return null
     }
