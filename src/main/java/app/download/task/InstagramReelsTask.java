@@ -472,11 +472,11 @@ public final class InstagramReelsTask extends BaseDownloadTask {
             this.document = htmlConnection.post();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // This throws a NullPointerException out of doInBackground when the fetch failed and no
-        // document was ever stored. Nothing here catches it. If the field already held an earlier
-        // document, that stale one is returned instead.
+        // A failed fetch returns null above, which onPostExecute turns into showDownloadError().
+        // Reaching this point means the field holds the document just fetched.
         Objects.requireNonNull(this.document);
         return this.document;
     }
