@@ -633,10 +633,10 @@ public final class LikeeDownloadTask extends BaseDownloadTask {
             this.document = connection.post();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // On IOException the stack trace is printed and this.document keeps whatever it held
-        // before. If that is still null, checkNotNull throws NullPointerException out of
-        // doInBackground, because only IOException is caught above.
+        // On IOException the stack trace is printed and null is returned, so onPostExecute
+        // shows showDownloadError. Other exceptions are not caught above.
         org.jsoup.nodes.Document result = this.document;
         Intrinsics.checkNotNull(result);
 
