@@ -30,7 +30,7 @@ class VideoChromeClient(host: VideoDownloadTask10) : WebChromeClient() {
             val links = m_document.getElementsByTag("video")
             // Takes the src attribute of the first video element in the parsed HTML; later video
             // elements are ignored.
-            src = (links[0] as Element).attr("src")
+            src = if (links.isEmpty()) "" else (links[0] as Element).attr("src")
             // An empty src does not start a download and goes to the host's download error
             // instead.
             if (src != "" && src != null) {
