@@ -31,7 +31,7 @@ class VideoChromeClient2(val loader: VideoLoadTask) : WebChromeClient() {
             val htmlSubString = message.substring(5, message.length)
             // The selector targets video elements with class jw-video.
             val segmentsList = Jsoup.parse(htmlSubString).select("video.jw-video").last()
-            val previewUrl = segmentsList.attr("src")
+            val previewUrl = segmentsList?.attr("src")
             // An empty or null source both end in a download error rather than a download.
             if (previewUrl != "" && previewUrl != null) {
                 val downloadMgr = FileDownloader(loader.activity)
