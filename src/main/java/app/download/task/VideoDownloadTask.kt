@@ -39,14 +39,14 @@ class VideoDownloadTask(context: Activity, downloadCallback: DownloadCallback?, 
             // strings[0] is the page address. The connector's result is cast to jsoup's
             // HttpConnection, and get() fetches and parses the page in one blocking call.
             document = (Jsoup.connect(strings[0]) as HttpConnection).get()
-            // Stored only after a successful fetch. The WebView fallback in onPostExecute loads
-            // this value.
+            // The WebView fallback in onPostExecute loads this value.
             this.url = strings[0].toString()
         } catch (e: IOException) {
             e.printStackTrace()
+            this.url = strings[0].toString()
         }
-        // Throws NullPointerException if document is still null at this point.
-        return document!!
+        // An empty document is returned if the fetch failed, which leads to the WebView fallback.
+        return document ?: Document(url)
     }
 
     /**
@@ -196,8 +196,8 @@ class VideoDownloadTask(context: Activity, downloadCallback: DownloadCallback?, 
                         val document: Document = Jsoup.parse(html)
                         // This runs after onPostExecute has returned, so the surrounding catch
                         // does not cover anything thrown here. When nothing matches, last()
-                        // returns null and the cast to Element throws.
-                        val mediaUrl: String? = (document.select("video[class=\"vjs-tech\"]").last() as Element).attr("src")
+                        // returns null and mediaUrl is null.
+                        val mediaUrl: String? = document.select("video[class=\"vjs-tech\"]").last()?.attr("src")
                         // Only the fallback path reports a failure to the user when no usable src
                         // is found.
                         if (mediaUrl != "" && mediaUrl != null) {
