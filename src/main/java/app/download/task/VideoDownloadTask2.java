@@ -231,10 +231,11 @@ public final class VideoDownloadTask2 extends BaseDownloadTask {
             document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(StringsKt.replace(withoutNewlines, " ", "", false))).get();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // If the fetch failed and document was never set, this throws instead of returning null to
-        // onPostExecute.
+        // A failed fetch returns null above, so onPostExecute shows the download error. If document
+        // is still not set here, this throws.
         Intrinsics.checkNotNull(document);
         return document;
     }
