@@ -54,10 +54,11 @@ public final class VideoDownloadTask3 extends BaseDownloadTask {
             this.document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strArr[0])).get();
         } catch (IOException iOException) {
             iOException.printStackTrace();
+            return null;
         }
-        // When the fetch threw an IOException, the field keeps whatever it held before. If that is
-        // null, checkNotNull throws here, outside the try, so this method never returns a null
-        // document.
+        // When the fetch threw an IOException, null is returned above, so onPostExecute reports
+        // the error. After a successful fetch the field holds the parsed document, which
+        // checkNotNull confirms here.
         Document document = this.document;
         Intrinsics.checkNotNull(document);
         return document;
