@@ -40,12 +40,13 @@ public final class VideoDownloadTask6 extends BaseDownloadTask {
             // requested as "ab.com/xy". The match is case-sensitive, but a hyphen has no case.
             document = ((HttpConnection) Jsoup.connect(StringsKt.replace(url, "-", "", false))).get();
         } catch (Exception e) {
-            // A failed fetch is only printed. The document field then keeps whatever value it held
-            // before this call.
+            // A failed fetch is printed and null is returned, so onPostExecute shows the download
+            // error.
             e.printStackTrace();
+            return null;
         }
-        // Throws NullPointerException when no document was ever stored. That happens on a failed
-        // first fetch, so onPostExecute is not reached with null from here.
+        // Throws NullPointerException when no document was ever stored. A failed fetch returns
+        // above, so this check is not reached on that path.
         Intrinsics.checkNotNull(document);
         return document;
     }
