@@ -188,6 +188,9 @@ public final class VideoDownloadTask7 extends BaseDownloadTask {
             e.printStackTrace();
         }
         Document htmlDocument = this.document;
+        if (htmlDocument == null) {
+            return null;
+        }
         Intrinsics.checkNotNull(htmlDocument);
         return htmlDocument;
     }
