@@ -550,6 +550,7 @@ public final class VideoDownloadTask8 extends BaseDownloadTask {
             this.document = ((HttpConnection) Jsoup.connect(strings[0])).get();
         } catch (IOException e) {
             e.printStackTrace();
+            return this.document;
         }
         Document htmlDocument = this.document;
         Intrinsics.checkNotNull(htmlDocument);
