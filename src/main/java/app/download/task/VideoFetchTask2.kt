@@ -165,7 +165,7 @@ class VideoFetchTask2(activity: Activity, callback: DownloadCallback?) : AsyncTa
      */
     override fun doInBackground(vararg params: Any?): String {
 
-        val strings = params as Array<String>
+        val strings = params.map { it as String }
         val stringBuilder = StringBuilder()
         var connection: HttpURLConnection? = null
         try {
