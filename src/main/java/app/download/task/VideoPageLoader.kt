@@ -36,6 +36,8 @@ class VideoPageLoader(val hostActivity3: Activity?, callback: DownloadCallback?,
     var webView: WebView = act.findViewById<View>(R.id.webview) as WebView
 
     override fun onPostExecute(document: Document?) {
+        // A failed fetch has no page for the WebView path either.
+        if (document == null) return showDownloadError()
         try {
             // last() picks the final og:video tag when there are several. With none, it yields
             // null and attr throws, which sends control to the WebView path.
@@ -104,8 +106,8 @@ class VideoPageLoader(val hostActivity3: Activity?, callback: DownloadCallback?,
                     Toast.LENGTH_SHORT,
                     true).show()
                 // The callback receives the result only when download returned non-null. A null
-                // callback throws here and is caught below.
-                enqueue?.let { callback!!.onDownloaded(it) }
+                // callback is skipped.
+                enqueue?.let { callback?.onDownloaded(it) }
             }
         } catch (e: Exception) {
             // Any exception in the block above ends up here, not only a missing og:video tag. The
@@ -217,8 +219,8 @@ class VideoPageLoader(val hostActivity3: Activity?, callback: DownloadCallback?,
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // If the fetch failed and document was never set, this throws instead of returning null.
-        return document!!
+        // If the fetch failed and document was never set, this returns null.
+        return document
     }
 
     class PageFinishedClient : WebViewClient() {
