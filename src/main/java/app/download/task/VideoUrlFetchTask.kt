@@ -27,7 +27,7 @@ class VideoUrlFetchTask(c: Activity, downloadCallback: DownloadCallback?) :
 
     /**
      * strings[0] must be non-null. An IOException is only logged; the method then returns whatever
-     * document already holds and throws if that is null.
+     * document already holds, or an empty document if that is null.
      */
     override fun doInBackground(vararg strings: String?): org.jsoup.nodes.Document {
         try {
@@ -47,7 +47,7 @@ class VideoUrlFetchTask(c: Activity, downloadCallback: DownloadCallback?) :
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return document!!
+        return document ?: org.jsoup.nodes.Document("")
     }
 
     override fun onPostExecute(result: org.jsoup.nodes.Document?) {
