@@ -40,6 +40,9 @@ public class CameraActivity extends AppCompatActivity {
         // The fragment gets the first chance to consume back. Otherwise the activity closes with a
         // slide-down exit animation and no enter animation.
         RecordingView cameraFragment = this.cameraFragment;
+        if (cameraFragment == null) {
+            cameraFragment = (RecordingView) getSupportFragmentManager().findFragmentByTag("fragment_camera");
+        }
         if (cameraFragment == null || !cameraFragment.onBackPressed()) {
             super.onBackPressed();
             overridePendingTransition(0, R.anim.anim_slide_down);
@@ -54,8 +57,7 @@ public class CameraActivity extends AppCompatActivity {
         String name = intent.getStringExtra("name");
         String tag = intent.getStringExtra("tag");
         // After recreation, the fragment manager restores the fragment, so adding it again would
-        // duplicate it. In that case the field stays null, and back goes straight to the default
-        // handling.
+        // duplicate it. In that case the field stays null, and back looks the fragment up by tag.
         if (savedInstanceState == null && this.cameraFragment == null) {
             RecordingView newInstance = new RecordingView(name, tag);
             this.cameraFragment = newInstance;
