@@ -11,7 +11,7 @@ class DownloadPermissionListener(
 ) : MultiplePermissionsListener {
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
-
+        token.continuePermissionRequest()
     }
 
     /**
