@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.contentwatching
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -41,5 +42,7 @@ class ErmImageGIFStartDownloadAndShareListener(
     }
 
     override fun onError(error: ANError) {
+        activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
     }
 }
