@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.contentwatching
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -27,5 +28,8 @@ class ErmImageGIFStartDownloadListener(val file: File, val activity: ErmImageGIF
     }
 
     override fun onError(error: ANError) {
+        activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        activity.imgViewDownload.visibility = View.VISIBLE;
+        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
     }
 }
