@@ -128,6 +128,7 @@ class ErmVideoActivity : Hilt_ErmVideoActivity() {
         texture.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 try {
+                    player?.release()
                     val mp = MediaPlayer()
                     player = mp
                     mp.setSurface(Surface(surface))
@@ -138,6 +139,7 @@ class ErmVideoActivity : Hilt_ErmVideoActivity() {
                         findViewById<View>(R.id.video_preview)?.visibility = View.GONE
                         it.start()
                     }
+                    mp.setOnErrorListener { _, _, _ -> true }
                     mp.setOnCompletionListener {
                         if (!completed) {
                             completed = true
