@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.contentwatching
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
@@ -40,5 +41,10 @@ class ErmVideoDownLoadFileAndShareListener(
     }
 
     override fun onError(error: ANError) {
+        video_prog.visibility = View.GONE
+        img_done.visibility = View.GONE
+        img_dw.visibility = View.VISIBLE
+        rl_down.isClickable = true
+        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
     }
 }
