@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.contentwatching
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
@@ -35,5 +36,11 @@ class ErmVideoDownLoadFileDownloadListener(
     }
 
     override fun onError(error: ANError) {
+        video_prog.visibility = View.GONE
+        img_done.visibility = View.GONE
+        img_dw.visibility = View.VISIBLE
+        activity.activity?.let {
+            Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show()
+        }
     }
 }
