@@ -11,6 +11,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
  */
 class ErmVideoObserveViewModelPermissionListener(val activity: ErmVideoActivity, val FileName: String) : MultiplePermissionsListener {
     override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
+        token.continuePermissionRequest()
 
 
     }
