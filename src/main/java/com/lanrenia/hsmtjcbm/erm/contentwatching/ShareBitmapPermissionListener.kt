@@ -13,6 +13,7 @@ class ShareBitmapPermissionListener(
         permissions: List<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
     /**
