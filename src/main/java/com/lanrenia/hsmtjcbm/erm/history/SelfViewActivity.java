@@ -304,7 +304,8 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
      * to be that placeholder when a successful response arrives.
      */
     final void loadMore(int size) {
-        getGetdata$TokTik_v1_19102021_release().add(new EMShareModel.EmShareView("load"));
+        final EMShareModel.EmShareView loadRow = new EMShareModel.EmShareView("load");
+        getGetdata$TokTik_v1_19102021_release().add(loadRow);
         mSelfViewAdapter.notifyItemInserted(getGetdata$TokTik_v1_19102021_release().size() - 1);
         if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
@@ -333,6 +334,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    dropLoadRow(loadRow);
                 }
 
                 @Override
@@ -381,13 +383,31 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                             getBd().recyclerView.getRecycledViewPool().clear();
                             mSelfViewAdapter.notifyDataChanged();
                         } else {
-                            getBd().recyclerView.setVisibility(View.GONE);
+                            dropLoadRow(loadRow);
                         }
                     } catch (Exception ignored) {
-                        getBd().recyclerView.setVisibility(View.GONE);
+                        dropLoadRow(loadRow);
                     }
                 }
             });
+        } else {
+            dropLoadRow(loadRow);
+        }
+    }
+
+    /**
+     * Takes the given "load" placeholder out of the list, if still present, and steps the page
+     * counter back so the same page can be requested again.
+     */
+    private void dropLoadRow(Object loadRow) {
+        ArrayList<Object> list = getGetdata$TokTik_v1_19102021_release();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i) == loadRow) {
+                list.remove(i);
+                mSelfViewAdapter.notifyItemRemoved(i);
+                setIndex(getIndex() - 1);
+                return;
+            }
         }
     }
 
