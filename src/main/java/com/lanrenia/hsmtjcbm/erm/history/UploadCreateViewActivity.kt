@@ -127,9 +127,13 @@ class UploadCreateViewActivity : Hilt_UploadCreateViewActivity() {
                         }
                     } else {
                         // Other links start a plain view intent with no fallback.
-                        activity.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(prefenrencUtils.userUploadInfo))
-                        )
+                        try {
+                            activity.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse(prefenrencUtils.userUploadInfo))
+                            )
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
+                        }
                     }
                 }
             }, PreferenceUtils(activity).gatedKey)
