@@ -73,14 +73,13 @@ class SelfViewAdapter(
     }
 
     fun notifyDataChangedNew(totalOf: Int) {
-        notifyItemRangeInserted(mposition, totalOf)
+        notifyItemRangeInserted(arrayList.size - totalOf, totalOf)
         isLoading = false
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val `object` = arrayList[position]
-        // Remembers the last bound position; notifyDataChangedNew reports its insert range as
-        // starting here.
+        // Remembers the last bound position.
         mposition = position
         // Binding the last row requests more data at most once, until notifyDataChanged or
         // notifyDataChangedNew clears isLoading.
