@@ -69,13 +69,13 @@ class UserUploadImageVideoAdapter (val context: Activity, var arrayList:ArrayLis
      * Also clears isLoading so the next page can be requested.
      */
     fun notifyDataChangedNew(listSize:Int){
-        notifyItemRangeInserted(mposition, listSize)
+        notifyItemRangeInserted(arrayList.size - listSize, listSize)
         isLoading = false
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val medium = this.arrayList[position]
-        // Remembers the last bound position; notifyDataChangedNew starts its inserted range here.
+        // Remembers the last bound position.
         mposition=position
         // Ask for the next page once the last row is bound
         if (position >= itemCount - 1 && isMoreDataAvailable && !isLoading) {
