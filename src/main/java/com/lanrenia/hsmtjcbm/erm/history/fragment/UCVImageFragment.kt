@@ -17,6 +17,7 @@ import ads.nativeview.NetworkChecker
 import ads.nativeview.hide
 import ads.nativeview.show
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.erm.common.EMShareModel
 import com.lanrenia.hsmtjcbm.erm.history.UploadCreateViewActivity
@@ -76,6 +77,7 @@ class UCVImageFragment : Hilt_UCVImageFragment() {
 
 
         // The first request uses page index (1), sortBy 0 and actionType 2.
+        index = 1
         GetUploadUserImageVideoData(index, 0, 2)
 
 
@@ -88,7 +90,7 @@ class UCVImageFragment : Hilt_UCVImageFragment() {
 
     /**
      * Appends the next page after a "load" placeholder, which is removed again once a 200 reply
-     * with status true arrives.
+     * with status true arrives, or when the request cannot be made, fails or returns another code.
      */
     fun loadMore(PageStart: Int, SortBy: Int, ActionType: Int) {
         // placeholder item shown while the next page loads
@@ -134,8 +136,8 @@ class UCVImageFragment : Hilt_UCVImageFragment() {
                     call: Call<String?>,
                     response: Response<String?>
                 ) {
-                    // In load-more, only a 200 reply changes the list; other codes and failures
-                    // leave it as it is.
+                    // In load-more, only a 200 reply adds rows; other codes and failures only
+                    // drop the placeholder.
                     if (response.code() == 200) {
                         val vdo_resp = response.body()!!
 
@@ -172,19 +174,35 @@ class UCVImageFragment : Hilt_UCVImageFragment() {
                             }
                         } catch (e: JSONException) {
                             bd.recyclerView.visibility = View.GONE
+                        } catch (e: JsonSyntaxException) {
+                            bd.recyclerView.visibility = View.GONE
                         }
 
+                    } else {
+                        removeLoadPlaceholder()
                     }
 
                 }
 
                 override fun onFailure(call: Call<String?>, t: Throwable) {
-
+                    if (!call.isCanceled) {
+                        removeLoadPlaceholder()
+                    }
                 }
 
             })
+        } else {
+            removeLoadPlaceholder()
         }
 
+    }
+
+    private fun removeLoadPlaceholder() {
+        if (getdata.size > 0) {
+            getdata.removeAt(getdata.size - 1)
+        }
+        // isLoading stays set, so binding the last row again does not retry at once.
+        mUserUploadImageVideoAdapter!!.notifyItemRemoved(getdata.size)
     }
 
     /**
@@ -192,6 +210,8 @@ class UCVImageFragment : Hilt_UCVImageFragment() {
      * either the grid or the no-data view.
      */
     fun GetUploadUserImageVideoData(PageStart: Int, SortBy: Int, ActionType: Int) {
+        call?.cancel()
+        index = PageStart
         // Clearing first makes every call here start the list from scratch, so a new sort or
         // action type never mixes with earlier rows.
         getdata.clear()
@@ -320,6 +340,9 @@ class UCVImageFragment : Hilt_UCVImageFragment() {
                             } catch (e: JSONException) {
                                 bd.recyclerView.visibility = View.GONE
                                 bd.headerInclude.root.visibility = View.VISIBLE
+                            } catch (e: JsonSyntaxException) {
+                                bd.recyclerView.visibility = View.GONE
+                                bd.headerInclude.root.visibility = View.VISIBLE
                             }
 
                             // Runs after a 200 whether or not the body parsed, so the progress bar
@@ -354,6 +377,7 @@ class UCVImageFragment : Hilt_UCVImageFragment() {
                 }
 
                 override fun onFailure(call: Call<String?>, t: Throwable) {
+                    if (call.isCanceled) return
                     enableView()
                     bd.recyclerView.visibility = View.GONE
                     bd.headerInclude.root.visibility = View.VISIBLE
