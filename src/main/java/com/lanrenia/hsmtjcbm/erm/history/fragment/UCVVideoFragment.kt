@@ -74,9 +74,9 @@ class UCVVideoFragment : Hilt_UCVVideoFragment(){
         bd.recyclerView.layoutManager = layoutManager
         mUserUploadImageVideoAdapter =
             UserUploadImageVideoAdapter(requireActivity(), getdata)
-        // First load uses the current index with sortBy 0 and actionType 3. Later sort changes
-        // arrive through the callback registered next, and each one reloads the list from scratch.
-        GetUploadUserImageVideoData(index,0,3)
+        // First load uses page 1 with sortBy 0 and actionType 3. Later sort changes arrive
+        // through the callback registered next, and each one reloads the list from scratch.
+        GetUploadUserImageVideoData(1,0,3)
         (activity as UploadCreateViewActivity).passVal(object : SortByUserUploadInterface {
             override fun passData(pageStart: Int, sortBy: Int, actionType: Int) {
                 GetUploadUserImageVideoData(pageStart, sortBy, actionType)
@@ -117,8 +117,9 @@ class UCVVideoFragment : Hilt_UCVVideoFragment(){
             call = mAPIService.getUserUploadImageAndVideo(textBody)
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
-                    // Only a 200 response changes the list. Any other code, or a network failure,
-                    // leaves the placeholder row in place.
+                    // Only a 200 response adds rows. Any other code, or a network failure, only
+                    // drops the placeholder row.
+                    if (call != this@UCVVideoFragment.call) return
                     if (response.code() == 200) {
                         try {
                             val parseData =
@@ -152,21 +153,33 @@ class UCVVideoFragment : Hilt_UCVVideoFragment(){
                             } else {
                                 bd.recyclerView.visibility = View.GONE
                             }
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
                             bd.recyclerView.visibility = View.GONE
                         }
+                    } else {
+                        removeLoadPlaceholder()
                     }
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    if (call == this@UCVVideoFragment.call) removeLoadPlaceholder()
                 }
             })
+        } else {
+            removeLoadPlaceholder()
         }
+    }
+
+    private fun removeLoadPlaceholder() {
+        getdata.removeAt(getdata.size - 1)
+        // isLoading stays set, so binding the last row again does not retry at once.
+        mUserUploadImageVideoAdapter!!.notifyItemRemoved(getdata.size)
     }
     fun GetUploadUserImageVideoData(pageStart: Int, sortBy: Int, actionType: Int) {
         // The list is cleared before the network check, so an offline reload still ends with an
         // empty list and the no-data view.
         getdata!!.clear()
+        index = pageStart
         mUserUploadImageVideoAdapter!!.notifyDataSetChanged()
         if (cd.isNetworkAvailable) {
             // Called before the request. Every outcome below, including offline, 404 and failure,
@@ -293,7 +306,7 @@ class UCVVideoFragment : Hilt_UCVVideoFragment(){
                                     bd.recyclerView.visibility = View.GONE
                                     bd.headerInclude.root.visibility = View.VISIBLE
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 bd.recyclerView.visibility = View.GONE
                                 bd.headerInclude.root.visibility = View.VISIBLE
                             }
@@ -336,11 +349,11 @@ class UCVVideoFragment : Hilt_UCVVideoFragment(){
 
     fun disableView() {
         bd.emptyLayout.visibility = View.GONE
-        ViewVisibility.hide(bd.progressBar)
+        ViewVisibility.show(bd.progressBar)
     }
 
     fun enableView() {
-        ViewVisibility.show(bd.progressBar)
+        ViewVisibility.hide(bd.progressBar)
         bd.emptyLayout.visibility = View.VISIBLE
     }
     override fun onCreateView(inflater: LayoutInflater,
