@@ -71,17 +71,17 @@ class ErnDiamondImageVideoAdapter(
     }
 
     /**
-     * New items are inserted starting at the last bound position. For example, if position 9 was
-     * bound last and 5 items arrive, this calls notifyItemRangeInserted(9, 5).
+     * New items, already appended to arrayList, are reported as inserted at the old list end. For
+     * example, if the list grew from 10 to 15 items, this calls notifyItemRangeInserted(10, 5).
      */
     fun notifyDataChangedNew(size: Int) {
-        notifyItemRangeInserted(mposition, size)
+        notifyItemRangeInserted(arrayList.size - size, size)
         isLoading = false
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val `object` = arrayList[position]
-        // Records the last bound position, which notifyDataChangedNew uses as its insert start.
+        // Records the last bound position.
         mposition = position
 
         // Binding the last item requests the next page only once. isLoading stays true until
