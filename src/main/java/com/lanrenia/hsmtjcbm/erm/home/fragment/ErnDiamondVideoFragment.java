@@ -71,7 +71,8 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
         FragmentActivity activity1=requireActivity();
         ArrayList<java.lang.Object> list=getGetdata$TokTik_v1_19102021_release();
         mUserUploadImageVideoAdapter=new ErnDiamondImageVideoAdapter(activity1,list);
-        // The first load always starts at index (1 on creation) with action type 3.
+        // The first load always starts at index 1 with action type 3.
+        index = 1;
         GetUploadUserImageVideoData(index,3);
     }
     /**
