@@ -126,6 +126,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         // The adapter is created here but attached only in onResponse. It must exist before
         // videoList runs, because videoList notifies it first and its getter throws while unset.
         setIvVideoAdapter$TokTik_v1_19102021_release(new IVVideoAdapter(requireActivity, getGetdata$TokTik_v1_19102021_release(), 2));
+        this.index = 1;
         videoList(this.index);
     }
 
@@ -178,6 +179,9 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                 public void onFailure(Call<String> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t, "t");
+                    if (vImageFragment.getActivity() == null) {
+                        return;
+                    }
                     vImageFragment.enableView();
                     vImageFragment.hideDataView();
                     vImageFragment.getBd().shimmerList.rowTitle.setText(vImageFragment.getString(R.string.check_internet_try_later));
