@@ -110,6 +110,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
         getBd().itemList.setLayoutManager(layoutManager);
         setIvVideoAdapter$TokTik_v1_19102021_release(new com.lanrenia.hsmtjcbm.erm.ivoftheday.adapter.IVVideoAdapter(
                 requireActivity(), getGetdata$TokTik_v1_19102021_release(), 1));
+                index = 1;
                 videoList(index);
                 }
 
@@ -377,6 +378,9 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
 
                         @Override
                         public void onFailure(final Call<String> call, final Throwable t) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             enableView();
                             hideDataView();
                             getBd().contentBinding.rowTitle.setText(getString(R.string.check_internet_try_later));
