@@ -194,12 +194,13 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             try {
                 // parse reads only a leading "yyyy-MM-ddTHH:mm:ss", so trailing text such as
                 // fractional seconds is ignored. A null lastOpen becomes the text "null", fails to
-                // parse, and leaves the last-login text as it was.
+                // parse, and clears the last-login date.
                 Date date = simpleDateFormat.parse(Intrinsics.stringPlus(omodel.getLastOpen(), ""));
                 // Both formats use the device time zone, so the wall-clock time is not shifted.
                 // Day and month names follow the device locale, unlike the US-locale parser.
                 this.binding.lastLogin.setText(Intrinsics.stringPlus(": ", new SimpleDateFormat("EEE, d MMM yyyy").format(date)));
             } catch (ParseException e) {
+                this.binding.lastLogin.setText(": ");
                 e.printStackTrace();
             }
         }
