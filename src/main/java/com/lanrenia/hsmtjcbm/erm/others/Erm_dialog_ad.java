@@ -179,6 +179,22 @@ public final class Erm_dialog_ad extends Dialog {
       }));
    }
 
+   @Override
+   protected void onStart() {
+      super.onStart();
+      if (this.hostActivity != null) {
+         this.hostActivity.setRequestedOrientation(5);
+      }
+   }
+
+   @Override
+   protected void onStop() {
+      super.onStop();
+      if (this.hostActivity != null) {
+         this.hostActivity.setRequestedOrientation(this.originalScreenOrientationFlag);
+      }
+   }
+
    /**
     * The balance and the activity are read in onCreate, so setters called after the first show do
     * not change the views.
