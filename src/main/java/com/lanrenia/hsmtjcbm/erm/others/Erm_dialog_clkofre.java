@@ -188,7 +188,7 @@ public final class Erm_dialog_clkofre extends Dialog {
          // 14:05 shows as 02:05 plus the PM marker. The day has no leading zero, while the month
          // always has two digits.
          SimpleDateFormat outputFormat = new SimpleDateFormat("d/MM/yyyy hh:mm a");
-         String time = outputFormat.format(outputDate);
+         String time = outputDate == null ? "----" : outputFormat.format(outputDate);
          ((TextView)this.findViewById(R.id.nextTskText)).setText(String.valueOf(time));
       }
 
