@@ -277,6 +277,15 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     t.printStackTrace();
+                    RecyclerView recyclerList = ErmRdmHistoryScreen.this.getBd().recyclerView;
+                    ViewVisibility.hide(recyclerList);
+                    ProgressBar loadingBar = ErmRdmHistoryScreen.this.getBd().progressBottom;
+                    ViewVisibility.hide(loadingBar);
+                    LinearLayoutCompat llNodata = ErmRdmHistoryScreen.this.getBd().statusLayout.rowRoot;
+                    ViewVisibility.show(llNodata);
+                    ErmRdmHistoryScreen.this.getBd().statusLayout.rowTitle.setText(ErmRdmHistoryScreen.this.getString(R.string.check_internet_try_later));
+                    TextView btnTryagain = ErmRdmHistoryScreen.this.getBd().statusLayout.rowNext;
+                    ViewVisibility.show(btnTryagain);
                 }
             });
         } else {
