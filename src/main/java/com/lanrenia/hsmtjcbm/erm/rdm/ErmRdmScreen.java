@@ -469,6 +469,8 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(th, "t");
                     th.printStackTrace();
+                    ViewVisibility.hide(getBd().pb);
+                    ViewVisibility.show(getBd().btnContinue);
                     String string = activity.getString(R.string.something_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_wrong)");
                     String string2 = activity.getString(R.string.something_went_wrong);
