@@ -92,6 +92,9 @@ class RdmHistoryAdapter(
                             ).show()
                         }
                     }
+                } else {
+                    holder.hashCodeText.setText("")
+                    holder.copyBtn.setOnClickListener(null)
                 }
                 val prefs3 = mContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 prefs3.edit()
@@ -142,7 +145,7 @@ class RdmHistoryAdapter(
             }
             // Uses the device locale with a 12-hour clock and an AM/PM marker.
             val dateFormatPrint = SimpleDateFormat("EEE, d MMM yyyy hh:mm a")
-            val strDateFormatPrint: String = dateFormatPrint.format(date)
+            val strDateFormatPrint: String = if (date != null) dateFormatPrint.format(date) else "----"
             holder.tvDate.text = strDateFormatPrint
 
         } else {
