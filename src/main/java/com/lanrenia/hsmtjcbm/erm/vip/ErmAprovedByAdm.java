@@ -195,8 +195,8 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
     }
 
     /**
-     * Handles the open report. On Error only the back-from-tour flag is cleared, so a shimmer
-     * shown by Loading is not hidden here.
+     * Handles the open report. On Error the shimmer shown by Loading is hidden, an error dialog
+     * is shown and the back-from-tour flag is cleared.
      */
     private static final void giveThemACookie$lambda_3(ErmAprovedByAdm this_Owner, SplashViewState splashViewState) {
         Intrinsics.checkNotNullParameter(this_Owner, "this$0");
@@ -206,6 +206,8 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
             this_Owner.redirectOpen(((SplashViewState.Success) splashViewState).getResponse());
             this_Owner.getDailyErngOpenViewModel().setIdleState();
         } else if (splashViewState instanceof SplashViewState.Error) {
+            this_Owner.hideLoading();
+            this_Owner.showDialog(this_Owner.getString(R.string.something_wrong), this_Owner.getString(R.string.error), false);
             this_Owner.getPrefenrencUtils().setBackFromTour(false);
         }
     }
@@ -215,6 +217,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
      * than 10000 ms passed since goToTour.
      */
     public final void giveThemACookie() {
+        if (!getDailyErngOpenViewModel().getOpenData().hasObservers())
         getDailyErngOpenViewModel().getOpenData().observe(this, new Observer<SplashViewState>() {
 
 
