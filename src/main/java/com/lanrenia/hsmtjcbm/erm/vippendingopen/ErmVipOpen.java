@@ -160,23 +160,25 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     }
 
     /**
-     * Uses the id stored by the last list click. Calling it again adds another observer to the
-     * same data.
+     * Uses the id stored by the last list click. The observer is added on the first call only.
      */
     public final void giveThemACookie() {
         final ErmVipOpen ermVipOpen = this;
+        if (!getDailyErngOpenViewModel().getOpenData().hasObservers())
         getDailyErngOpenViewModel().getOpenData().observe(this, state -> onOpenStateChanged(ermVipOpen, state));
         getDailyErngOpenViewModel().updateOpen(this.id);
     }
 
     /**
-     * An error only clears the pending-return flag. A success is handled once and then the view
-     * model is set back to idle.
+     * An error clears the pending-return flag, hides the loading indicator and shows an error
+     * dialog. A success is handled once and then the view model is set back to idle.
      */
     private static final void onOpenStateChanged(ErmVipOpen ermVipOpen, SplashViewState splashViewState) {
         Intrinsics.checkNotNullParameter(ermVipOpen, "this$0");
         if (splashViewState instanceof SplashViewState.Error) {
             ermVipOpen.getPrefenrencUtils().setBackFromTourPending(false);
+            ermVipOpen.hideLoading();
+            ermVipOpen.showDialog(((SplashViewState.Error) splashViewState).getMessage(), ermVipOpen.getString(R.string.error), false);
         } else if (splashViewState instanceof SplashViewState.Success) {
             ermVipOpen.redirectOpen(((SplashViewState.Success) splashViewState).getResponse());
             ermVipOpen.getDailyErngOpenViewModel().setIdleState();
