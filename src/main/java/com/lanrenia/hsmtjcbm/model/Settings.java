@@ -220,7 +220,7 @@ public final class Settings implements Serializable {
         this.ourApsList = ourApsList;
     }
 
-    public static final class ArticalTab {
+    public static final class ArticalTab implements Serializable {
         private int categoryId;
         private String categoryName;
 
@@ -241,7 +241,7 @@ public final class Settings implements Serializable {
         }
     }
 
-    public static final class apsList {
+    public static final class apsList implements Serializable {
         private String activityDestination;
         private String pkgName;
 
@@ -262,7 +262,7 @@ public final class Settings implements Serializable {
         }
     }
 
-    public static final class CommonVideoTag {
+    public static final class CommonVideoTag implements Serializable {
         private int tagId;
         private String tagName;
 
