@@ -24,10 +24,12 @@ import okhttp3.OkHttpClient;
 public final class ApiClient {
 
     /**
-     * This is set only once per process. The base URL and client from the first call are kept.
-     * Later calls return the same instance even if baseUrl or the stored pin values have changed.
+     * This is set once per process, and built again once if pin values are stored after an
+     * unpinned instance was built. The base URL and client from the building call are kept.
+     * Other calls return the same instance even if baseUrl or the stored pin values have changed.
      */
     private static Retrofit retrofit = null;
+    private static boolean retrofitPinned = false;
     public static final ApiClient INSTANCE = new ApiClient();
 
     // internal constructor to abolish instantiation
@@ -85,7 +87,8 @@ public final class ApiClient {
             OkHttpClient okhttp = builderok.build();
 
 
-            if (retrofit == null) {
+            if (retrofit == null || !retrofitPinned) {
+                retrofitPinned = true;
                 retrofit = new Retrofit.Builder()
                         .baseUrl(baseUrl)
                         .client(okhttp)
