@@ -90,7 +90,7 @@ class AllPreviewNotificationActivity
                                 e.printStackTrace()
                             }
                             try {
-                                val status = jsonObject!!.getBoolean("status")
+                                val status = jsonObject?.getBoolean("status") ?: return
                                 val likeView: TextView
                                 val likeCount: Long
                                 // A true status means the item is now liked, so the count shown is
