@@ -1,6 +1,8 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -198,7 +200,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
                                 // onResourceReady returns true, so the bitmap below is the one the
                                 // wallpaper click uses. The click listener is set only after a
                                 // successful load, so tapping wallpaper earlier does nothing.
-                                val bitmap = (resource as BitmapDrawable).bitmap
+                                val bitmap = drawableToBitmap(resource)
                                 findViewById<LinearLayout>(R.id.linearWallpaper).setOnClickListener {
                                     // From API 23 on, storage access is granted at runtime and is
                                     // requested here. Older versions grant it at install, so the
@@ -469,6 +471,18 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
             }
         }
 
+    }
+
+    private fun drawableToBitmap(drawable: Drawable): Bitmap {
+        if (drawable is BitmapDrawable) return drawable.bitmap
+        val bmp = Bitmap.createBitmap(
+            maxOf(1, drawable.intrinsicWidth), maxOf(1, drawable.intrinsicHeight), Bitmap.Config.ARGB_8888
+        )
+        val oldBounds = drawable.copyBounds()
+        drawable.setBounds(0, 0, bmp.width, bmp.height)
+        drawable.draw(Canvas(bmp))
+        drawable.bounds = oldBounds
+        return bmp
     }
 
 }
