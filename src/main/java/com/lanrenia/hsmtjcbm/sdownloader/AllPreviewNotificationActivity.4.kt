@@ -156,14 +156,14 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
         val activity = activity!!
         val file: File
         // From API 29 files go under the app's external media directory in a folder named by
-        // getAppName(). Older versions use a root-level folder named after the app_name string.
+        // getAppName(). Older versions use the download directory from ImageStorage.getDirectory().
         if (Build.VERSION.SDK_INT >= 29) {
             file = File(activity.getExternalMediaDir(), activity.getAppName())
             if (!file.exists()) {
                 file.mkdirs()
             }
         } else {
-            file = File("/" + activity.getString(R.string.app_name))
+            file = ImageStorage.getDirectory(activity)
             if (!file.exists()) {
                 file.mkdirs()
             }
