@@ -47,7 +47,7 @@ class AllPreviewNotificationActivity : BaseActivity(), NativeAdListener {
     private var videoUrl: String = ""
     private var FileName: String = ""
 
-    val BINDER_CRASH: Int
+    val BINDER_CRASH = 1 shl 28
 
     internal var activity: AppCompatActivity? = null
 
@@ -228,29 +228,29 @@ class AllPreviewNotificationActivity : BaseActivity(), NativeAdListener {
                 imgViewDownload.setVisibility(View.GONE)
                 img_done.setClickable(false)
             }
-
-            // The URI points at getImageFile's location for FileName, so it depends on the bitmap
-            // having been saved there.
-            val fileUri = FileProvider.getUriForFile(
-                activity!!,
-                activity!!.packageName + ".provider",
-                getImageFile(FileName, activity!!)
-            )
-            val intent =
-                Intent(Intent.ACTION_ATTACH_DATA)
-            intent.addCategory(Intent.CATEGORY_DEFAULT)
-            intent.setDataAndType(fileUri, "image/*")
-            intent.putExtra("mime_type", "image/jpg")
-            intent.addFlags(BINDER_CRASH)
-            // This grants read access to the target that receives the image URI.
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(
-                Intent.createChooser(
-                    intent,
-                    resources.getString(R.string.status_as)
-                )
-            )
         }
+
+        // The URI points at getImageFile's location for FileName, so it depends on the bitmap
+        // having been saved there.
+        val fileUri = FileProvider.getUriForFile(
+            activity!!,
+            activity!!.packageName + ".provider",
+            getImageFile(FileName, activity!!)
+        )
+        val intent =
+            Intent(Intent.ACTION_ATTACH_DATA)
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
+        intent.setDataAndType(fileUri, "image/*")
+        intent.putExtra("mime_type", "image/jpg")
+        intent.addFlags(BINDER_CRASH)
+        // This grants read access to the target that receives the image URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(
+            Intent.createChooser(
+                intent,
+                resources.getString(R.string.status_as)
+            )
+        )
 
     }
 
