@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.facebook.ads.Ad
+import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
@@ -491,6 +492,16 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
 
     override fun onAdClicked(ad: Ad) {
         Log.e("onAdClicked------","onAdClicked")
+    }
+
+    override fun onError(ad: Ad?, adError: AdError?) {
+        Log.e("onError------", adError?.errorMessage ?: "onError")
+    }
+
+    override fun onLoggingImpression(ad: Ad?) {
+    }
+
+    override fun onMediaDownloaded(ad: Ad?) {
     }
 
 
