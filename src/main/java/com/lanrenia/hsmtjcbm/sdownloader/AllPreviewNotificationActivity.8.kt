@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import com.facebook.ads.Ad
@@ -54,7 +55,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.pm.ActivityInfo
 import android.graphics.Paint
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -726,19 +726,19 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
             } finally {
                 showDownloadDone()
             }
-            val fileUri = FileProvider.getUriForFile(
-                activity!!,
-                activity!!.packageName + ".provider",
-                getImageFile(FileName, activity!!)
-            )
-            val intent = Intent(Intent.ACTION_ATTACH_DATA)
-            intent.addCategory(Intent.CATEGORY_DEFAULT)
-            intent.setDataAndType(fileUri, "image/*")
-            intent.putExtra("mime_type", "image/jpg")
-            intent.addFlags(BINDER_CRASH)
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(Intent.createChooser(intent, resources.getString(R.string.status_as)))
         }
+        val fileUri = FileProvider.getUriForFile(
+            activity!!,
+            activity!!.packageName + ".provider",
+            getImageFile(FileName, activity!!)
+        )
+        val intent = Intent(Intent.ACTION_ATTACH_DATA)
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
+        intent.setDataAndType(fileUri, "image/*")
+        intent.putExtra("mime_type", "image/jpg")
+        intent.addFlags(BINDER_CRASH)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, resources.getString(R.string.status_as)))
     }
 
     private fun shareText(caption: String): String {
@@ -1381,7 +1381,7 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
                                     number = likeCount.toString()
                                 }
                                 likeView.text = number
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else if (response.code() == 404) {
@@ -1511,7 +1511,7 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
                                         e.printStackTrace()
                                     }
                                     try {
-                                        if (psmObject!!.getBoolean("status")) {
+                                        if (psmObject?.getBoolean("status") == true) {
                                             // Comment plus commentCount gives the shown total.
                                             // With Comment = 10, the first successful post shows
                                             // 11 and the second shows 12, because commentCount
@@ -1720,7 +1720,7 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
                                 // onResourceReady returns true, so the bitmap below is the one the
                                 // wallpaper click uses. The click listener is set only after a
                                 // successful load, so tapping wallpaper earlier does nothing.
-                                val bitmap = (resource as BitmapDrawable).bitmap
+                                val bitmap = resource.toBitmap()
                                 findViewById<LinearLayout>(R.id.linearWallpaper).setOnClickListener {
                                     // From API 23 on, storage access is granted at runtime and is
                                     // requested here. Older versions grant it at install, so the
@@ -2019,14 +2019,14 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
         val activity = activity!!
         val file: File
         // From API 29 files go under the app's external media directory in a folder named by
-        // getAppName(). Older versions use a root-level folder named after the app_name string.
+        // getAppName(). Older versions use the download directory from ImageStorage.getDirectory().
         if (Build.VERSION.SDK_INT >= 29) {
             file = File(activity.getExternalMediaDir(), activity.getAppName())
             if (!file.exists()) {
                 file.mkdirs()
             }
         } else {
-            file = File("/" + activity.getString(R.string.app_name))
+            file = ImageStorage.getDirectory(activity)
             if (!file.exists()) {
                 file.mkdirs()
             }
