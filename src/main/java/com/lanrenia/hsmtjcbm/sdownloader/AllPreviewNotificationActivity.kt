@@ -15,6 +15,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.MediaView
@@ -253,7 +255,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
                                         e.printStackTrace()
                                     }
                                     try {
-                                        if (psmObject!!.getBoolean("status")) {
+                                        if (psmObject?.getBoolean("status") == true) {
                                             // Comment plus commentCount gives the shown total.
                                             // With Comment = 10, the first successful post shows
                                             // 11 and the second shows 12, because commentCount
@@ -392,6 +394,16 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
             bottomSheetFragment.show(supportFragmentManager, bottomSheetFragment.tag)
         }
     }
+
+    override fun onMediaDownloaded(ad: Ad?) {}
+
+    override fun onError(ad: Ad?, adError: AdError?) {}
+
+    override fun onAdLoaded(ad: Ad?) {}
+
+    override fun onAdClicked(ad: Ad?) {}
+
+    override fun onLoggingImpression(ad: Ad?) {}
 
 
 
