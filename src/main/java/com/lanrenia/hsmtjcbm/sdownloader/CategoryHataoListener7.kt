@@ -10,7 +10,7 @@ class CategoryHataoListener7 (private val activity: UserPostActivity) : FromUser
         UserPostActivity.getVideoList!!.removeAt(pos)
         activity.videoAdapter!!.notifyItemRemoved(pos)
         activity.videoAdapter!!.notifyItemChanged(pos)
-        activity.videoAdapter!!.notifyItemRangeChanged(pos, pos)
+        activity.videoAdapter!!.notifyItemRangeChanged(pos, UserPostActivity.getVideoList!!.size - pos)
         Logger.d("ayu ho!!!!")
     }
 }
