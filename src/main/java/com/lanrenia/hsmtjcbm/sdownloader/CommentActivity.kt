@@ -124,12 +124,12 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
 
     override fun onRefresh() {
         index = 1
-        // Reloads page 1 only when a call has already been enqueued. The earlier request is
-        // cancelled first so its response cannot overwrite the new page.
+        // Reloads page 1. Any earlier request is cancelled first so its response cannot overwrite
+        // the new page.
         if (call != null && call!!.isExecuted) {
             call!!.cancel()
-            commentList(index)
         }
+        commentList(index)
     }
 
     override fun onResume() {
@@ -280,7 +280,7 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
                                     findViewById<LinearLayoutCompat>(R.id.ll_nodata).visibility = View.VISIBLE
                                     findViewById<TextView>(R.id.nodata).text = jsonObjectDecrypt.getString("message")
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 recyclerView.visibility = View.GONE
                                 findViewById<LinearLayoutCompat>(R.id.ll_nodata).visibility = View.VISIBLE
                                 findViewById<TextView>(R.id.nodata).text = e.message
@@ -406,7 +406,7 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
                             // loading row was removed and new rows added.
                             recyclerView.recycledViewPool.clear()
                             commentAdapter.notifyDataChanged()
-                        }}catch (e:JSONException){
+                        }}catch (e:Exception){
 
                         }
                     }
@@ -500,7 +500,7 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
                                 commentStatus = jsonObjectDecrypt!!.getBoolean("status")
                                 edtComment.text.clear()
                                 closeKeyboard()
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else if (response.code() == 404) {
