@@ -239,7 +239,7 @@ class CreateOrUploadMediaActivity : Hilt_CreateOrUploadMediaActivity(){
                         overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top)
                     }
                     if (report.isAnyPermissionPermanentlyDenied) {
-                        mCheckPermission()
+                        showAlert_Dialog("Permission", "Please allow the required permissions in app settings.")
                     }
                 }
 
@@ -247,6 +247,7 @@ class CreateOrUploadMediaActivity : Hilt_CreateOrUploadMediaActivity(){
                     permissions: List<PermissionRequest?>,
                     token: PermissionToken
                 ) {
+                    token.continuePermissionRequest()
                 }
             }).withErrorListener {
                 Toast.makeText(
