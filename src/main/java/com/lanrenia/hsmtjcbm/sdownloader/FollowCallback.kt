@@ -30,11 +30,14 @@ class FollowCallback(private val activity: UserPostActivity): Callback<String> {
             // parsed as JSON.
             val encrypted_String: String = response.body()!!
             var json: JSONObject? = null
-            // A failure to decrypt or parse leaves json null.
+            // A failure to decrypt or parse shows the generic error.
             try {
                 val decrypted_String = Crypto.decrypt(encrypted_String, activity.activity)
                 json = JSONObject(decrypted_String)
             } catch (ignored: Exception) {
+                activity.hideprogressbarFOLLW()
+                activity.showAlert_Dialog(activity.activity, "", activity.getString(R.string.common_error))
+                return
             }
             try {
                 // A false "status" means the server refused the request. In that case "message"
