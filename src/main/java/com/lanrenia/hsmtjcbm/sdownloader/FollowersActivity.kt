@@ -75,17 +75,16 @@ class FollowersActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListene
         swipeRefreshLayout!!.setOnRefreshListener(this)
         findViewById<TextView>(R.id.btn_tryagain).setOnClickListener {
             index = 1
-            // Reloads only when an earlier request exists and was enqueued. While call is still
-            // null, as after a first attempt without network, the button does nothing.
+            // Cancels an earlier request that was enqueued, then reloads the first page.
             if (call != null) {
                 if (call!!.isExecuted) {
                     call!!.cancel()
-                    GetData(index)
                 }
             }
+            GetData(index)
         }
-        GetData(index)
         disableView()
+        GetData(index)
     }
 
 
@@ -138,7 +137,7 @@ class FollowersActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListene
                                 val data = Crypto.decrypt(result, activity)
                                 jsonObject = JSONObject(data)
                             } catch (e: java.lang.Exception) {
-                                jsonObject = null
+                                jsonObject = JSONObject()
                             }
                             try {
                                 if (jsonObject!!.getBoolean("status")) {
@@ -253,11 +252,12 @@ class FollowersActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListene
 
     /**
      * Appends the next page of 40 to the current list instead of replacing it. The placeholder is
-     * only taken out when the response has status true.
+     * taken out again however the request ends.
      */
     fun loadMore(pageStart: Int) {
-        // Placeholder row; removed again once the next page has arrived
-        getdata.add(FollowerModel.DPFollower("load"))
+        // Placeholder row; removed again once the next page request ends
+        val placeholder = FollowerModel.DPFollower("load")
+        getdata.add(placeholder)
         followersAdapter!!.notifyItemInserted(getdata.size - 1)
 
         if (cd.isNetworkAvailable()) {
@@ -288,6 +288,7 @@ class FollowersActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListene
                         try {
                             jsonObject = JSONObject(Crypto.decrypt(result, activity))
                         } catch (e: java.lang.Exception) {
+                            jsonObject = JSONObject()
                         }
                         try {
                             if (jsonObject!!.getBoolean("status")) {
@@ -316,16 +317,36 @@ class FollowersActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListene
                                 }
                                 recycler_view.recycledViewPool.clear()
                                 followersAdapter!!.notifyDataChanged()
+                            } else {
+                                endLoadMore(placeholder, pageStart)
                             }
                         } catch (e: JSONException) {
+                            endLoadMore(placeholder, pageStart)
                         }
+                    } else {
+                        endLoadMore(placeholder, pageStart)
                     }
                 }
 
                 override fun onFailure(call: Call<String?>, t: Throwable) {
-
+                    endLoadMore(placeholder, pageStart)
                 }
             })
+        } else {
+            endLoadMore(placeholder, pageStart)
+        }
+    }
+
+    /**
+     * Takes the placeholder back out and steps the index back so the same page is requested next.
+     */
+    private fun endLoadMore(placeholder: Any, pageStart: Int) {
+        val position = getdata.indexOf(placeholder)
+        if (position >= 0) {
+            getdata.removeAt(position)
+            followersAdapter!!.notifyItemRemoved(position)
+            followersAdapter!!.isLoading = false
+            index = pageStart - 1
         }
     }
 
@@ -355,16 +376,16 @@ class FollowersActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListene
     }
 
     /**
-     * Follows the same rule as the try-again button: without an executed earlier call, a swipe
-     * does not start a new request.
+     * Follows the same rule as the try-again button: an executed earlier call is cancelled before
+     * a new request starts.
      */
     override fun onRefresh() {
         index = 1
         if (call != null) {
             if (call!!.isExecuted) {
                 call!!.cancel()
-                GetData(index)
             }
         }
+        GetData(index)
     }
 }
