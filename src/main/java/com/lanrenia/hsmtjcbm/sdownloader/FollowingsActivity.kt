@@ -70,8 +70,8 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_followers)
         setUp()
-        GetData(index)
         disableView()
+        GetData(index)
     }
 
 
@@ -105,12 +105,12 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
             if (call != null) {
                 // Retrofit reports isExecuted as true once a call has been enqueued, so a refresh
                 // cancels the request in flight before a new page 1 is requested. When no call has
-                // been made yet, nothing is reloaded.
+                // been made yet, page 1 is requested directly.
                 if ((call as Call<String>).isExecuted) {
                     (call as Call<String>).cancel()
-                    GetData(index)
                 }
             }
+            GetData(index)
         }
 
     }
@@ -161,6 +161,7 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
                                 jObject = null
                             }
                             try {
+                                if (jObject == null) throw JSONException(getString(R.string.check_internet_try_later))
                                 if (jObject!!.getBoolean("status")) {
                                     val jsondPFollowings = jObject.getJSONArray("dPFollowings")
                                     if (jsondPFollowings.length() > 0) {
@@ -290,11 +291,11 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
     fun loadMore(tempindex: Int) {
 
         // placeholder row shown while the next page is loading
-        getdata.add(FollowerModel.DPFollower( "load"))
+        val placeholder = FollowerModel.DPFollower( "load")
+        getdata.add(placeholder)
         followingsAdapter.notifyItemInserted(getdata.size - 1)
 
-        // With no network, no request is made, and the placeholder row stays at the end of the
-        // list.
+        // With no network, no request is made, and the placeholder row is taken out again.
         if (cd.isNetworkAvailable) {
             val params = JSONObject()
             try {
@@ -326,6 +327,7 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
                         }
 
                         try {
+                            if (jObject == null) throw JSONException(getString(R.string.check_internet_try_later))
                             if (jObject!!.getBoolean("status")) {
                                 // drop the loading placeholder
                                 if (getdata.size > 0) {
@@ -358,21 +360,37 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
                                 recycler_view.recycledViewPool.clear()
                                 followingsAdapter.notifyDataChanged()
 
+                            } else {
+                                removeLoadingRow(placeholder, tempindex)
                             }
                         } catch (e: JSONException) {
-
+                            removeLoadingRow(placeholder, tempindex)
                         }
 
+                    } else {
+                        removeLoadingRow(placeholder, tempindex)
                     }
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
-
+                    removeLoadingRow(placeholder, tempindex)
                 }
             })
+        } else {
+            removeLoadingRow(placeholder, tempindex)
         }
     }
 
+
+    private fun removeLoadingRow(placeholder: Any, tempindex: Int) {
+        val position = getdata.indexOf(placeholder)
+        if (position >= 0) {
+            getdata.removeAt(position)
+            followingsAdapter.notifyItemRemoved(position)
+            followingsAdapter.isLoading = false
+            index = tempindex - 1
+        }
+    }
 
     /**
      * Hides the whole content area while the first page loads.
@@ -391,9 +409,9 @@ class FollowingsActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListen
         if (call != null) {
             if ((call as Call<String>).isExecuted) {
                 (call as Call<String>).cancel()
-                GetData(index)
             }
         }
+        GetData(index)
     }
 
     /**
