@@ -111,6 +111,11 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
      * True when loadMore was skipped offline and still needs a retry.
      */
     private var checkLoadstatus: Boolean = false
+
+    /**
+     * Item count at which the last scroll-triggered page request was made; -1 means none.
+     */
+    private var lastLoadCount = -1
     lateinit var adShowDiloag: MessageDialog
     internal var activity: FullVideoActivity = this@FullVideoActivity
     private var internetDisposable: Disposable? = null
@@ -179,7 +184,7 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
                                 val list = ArrayList<String>()
                                 // A false "status" shows the no-data view and leaves the list as
                                 // it is.
-                                if (obj!!.getBoolean("status")) {
+                                if (obj != null && obj.getBoolean("status")) {
                                     val jsonArray = obj.getJSONArray("generalInformations")
                                     val jsonLength = jsonArray.length()
                                     // Every field is read with getInt, getString or getBoolean, so
@@ -397,9 +402,10 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                         // Reaching the last page loads the next one
-                        if (viewPager.currentItem + 1 == -1 || viewPager.currentItem + 1 > viewPager.adapter!!.itemCount - 1) {
-                            // onPageScrolled fires many times while dragging, and every firing on
-                            // the last page advances index and sends a request for that page.
+                        if ((viewPager.currentItem + 1 == -1 || viewPager.currentItem + 1 > viewPager.adapter!!.itemCount - 1) && lastLoadCount != viewPager.adapter!!.itemCount) {
+                            // onPageScrolled fires many times while dragging, so only one request
+                            // is sent for each item count reached on the last page.
+                            lastLoadCount = viewPager.adapter!!.itemCount
                             loadMore(++index)
                         }
                     }
@@ -470,6 +476,7 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
     fun setLanguage() {
         // Reset so the next loadMore(++index) asks for page 2.
         index = 1
+        lastLoadCount = -1
         getCategory(1)
     }
 
@@ -523,7 +530,7 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
 
                         }
                         try {
-                            if (jsonObject!!.getBoolean("status")) {
+                            if (jsonObject != null && jsonObject.getBoolean("status")) {
                                 val jsonArray = jsonObject.getJSONArray("generalInformations")
                                 val size = jsonArray.length()
                                 if (size > 0) {
@@ -647,10 +654,11 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
                     }
                 }
 
-                // Network failures during paging are ignored. Only the offline path before sending
-                // sets checkLoadstatus.
+                // Network failures during paging only allow the next scroll to request again. Only
+                // the offline path before sending sets checkLoadstatus.
                 override fun onFailure(call: Call<String>, t: Throwable) {
-
+                    lastLoadCount = -1
+                    index--
                 }
             })
         } else {
@@ -691,10 +699,18 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
     override fun onStop() {
         adShowUp = 0
         if (interstitialAdFB != null) interstitialAdFB!!.destroy()
+        interstitialAdFB = null
         super.onStop()
         if (call != null) {
             if (call!!.isExecuted)
                 call!!.cancel()
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (interstitialAdFB == null && AppPrefs(activity).getInterstitialAdId() != null) {
+            loadInterstitialFB()
         }
     }
 
