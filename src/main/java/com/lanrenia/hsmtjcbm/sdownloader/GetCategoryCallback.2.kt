@@ -35,6 +35,11 @@ class GetCategoryCallback(private val categoryActivity: OtherCategoryActivity) :
                 val str1 = Crypto.decrypt(str, categoryActivity.activity)
                 jsonObject = JSONObject(str1)
             } catch (e: Exception) {
+                categoryActivity.hideprogressbar()
+                recyclerView.visibility = View.GONE
+                categoryActivity.llNodata!!.setVisibility(View.VISIBLE)
+                categoryActivity.nodata!!.text = categoryActivity.getString(R.string.common_error)
+                return
             }
             try {
                 if (jsonObject!!.getBoolean("status")) {
