@@ -35,7 +35,12 @@ class GetCategoryCallback(
                 val decryptedString = Crypto.decrypt(body, activity)
                 jObj = JSONObject(decryptedString)
             } catch (e: Exception) {
-                // jObj stays null when the body can't be decrypted or parsed
+                // the generic error view is shown when the body can't be decrypted or parsed
+                uploadActivity.hideprogressbar()
+                MyUploadActivity.recyclerView.setVisibility(View.GONE)
+                MyUploadActivity.llNodata!!.setVisibility(View.VISIBLE)
+                uploadActivity.nodata!!.setText(uploadActivity.getString(R.string.common_error))
+                return
             }
             try {
                 // A false top-level "status" shows the empty view and stops before any item is
