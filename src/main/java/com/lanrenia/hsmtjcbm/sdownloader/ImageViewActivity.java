@@ -195,6 +195,8 @@ public final class ImageViewActivity extends BaseActivityAll {
                             false);
                 }
             });
+        } else {
+            progressDialog.dismiss();
         }
     }
 
@@ -233,6 +235,7 @@ public final class ImageViewActivity extends BaseActivityAll {
                             PermissionToken token) {
                         Intrinsics.checkNotNullParameter(permissions, "permissions");
                         Intrinsics.checkNotNullParameter(token, "token");
+                        token.continuePermissionRequest();
                     }
                 }).withErrorListener(new com.karumi.dexter.listener.PermissionRequestErrorListener() {
                     @Override
