@@ -32,7 +32,7 @@ class LoadMoreCallback(private val tagCategoryActivity: TagCategoryActivity) :
             // A missing or mistyped field throws JSONException and ends this page: items already
             // appended stay in the list, but the adapter is not notified.
             try {
-                if (jsonObject!!.getBoolean("status")) {
+                if (jsonObject != null && jsonObject.getBoolean("status")) {
                     val videoList = TagCategoryActivity.getVideoList!!
                     // The list's final entry is dropped before new items are appended; an empty
                     // list is left as is.
