@@ -433,6 +433,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                             // "000" is the only status that fills the list. Every other status,
                             // "001" included, shows the no-data view over an empty list.
                             if (status == "000") {
+                                llNodata!!.visibility = View.GONE
                                 val obj = arrayResponse.getJSONObject("videoListInfoResultsObjs")
                                 val movies = obj.getJSONArray("videoListInfoResultsObj")
                                 // The page number comes from the server response, not from
@@ -527,6 +528,8 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                     // The footer is removed before parsing so new items append after the real
                     // rows. Example: 41 rows including the footer; removeAt(40) leaves 40, and
                     // notifyItemRemoved(40) reports the old footer position.
+                    // A response for a list that has since been reloaded is ignored.
+                    if (call !== this@MyUploadActivity.call) return
                     getVideoList.removeAt(getVideoList.size - 1)
                     videoAdapter!!.notifyItemRemoved(getVideoList.size)
                     if (response.isSuccessful) {
@@ -559,9 +562,18 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                     }
                 }
 
-                // A failed page load leaves the list as it is.
-                override fun onFailure(call: Call<String>, t: Throwable) {}
+                // A failed page load drops the footer and leaves the loaded items as they are.
+                override fun onFailure(call: Call<String>, t: Throwable) {
+                    if (call !== this@MyUploadActivity.call) return
+                    getVideoList.removeAt(getVideoList.size - 1)
+                    videoAdapter!!.notifyItemRemoved(getVideoList.size)
+                    videoAdapter!!.setIsLoading(false)
+                }
             })
+        } else {
+            getVideoList.removeAt(getVideoList.size - 1)
+            videoAdapter!!.notifyItemRemoved(getVideoList.size)
+            videoAdapter!!.setIsLoading(false)
         }
     }
 
@@ -773,7 +785,9 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             }
         }
         if (facebookProfileUrl.isNullOrEmpty()) {
-            emptyClick()
+            bd.appBarWithProfileBinding.ivAvatar.setOnClickListener {
+                showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
+            }
         } else {
 
             bd.appBarWithProfileBinding.ivAvatar.setOnClickListener {
@@ -801,7 +815,9 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
         }
 
         if (youtubeProfileUrl.isNullOrEmpty()) {
-            emptyClick()
+            bd.appBarWithProfileBinding.tvLog.setOnClickListener {
+                showAlert_Dialoge(resources.getString(R.string.app_name), resources.getString(R.string.profile_not_set))
+            }
         } else {
 
             bd.appBarWithProfileBinding.tvLog.setOnClickListener {
@@ -883,6 +899,8 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             call!!.cancel()
             getCategory(index)
         }
+        // No request yet (the first load found no network): a swipe loads page 1.
+        if (call == null) getCategory(index)
     }
 
     fun showProgressbar() {
@@ -932,7 +950,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
 
     /**
      * Cancels whichever request was stored last. A cancelled Retrofit call reports through
-     * onFailure, which only stops the spinner.
+     * onFailure, which stops the spinner or drops the paging footer.
      */
     override fun onStop() {
         super.onStop()
@@ -1095,11 +1113,13 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
             }
             // Offline: the profile and list are hidden and the internet error shows. Returning
             // false skips the page load in onPostExecute.
-            hideprogressbarF()
-            bd.appBarWithProfileBinding.llAddress.visibility = View.GONE
-            recyclerView.visibility = View.GONE
-            llNodata!!.visibility = View.VISIBLE
-            nodata!!.text = getString(R.string.internet_error)
+            runOnUiThread {
+                hideprogressbarF()
+                bd.appBarWithProfileBinding.llAddress.visibility = View.GONE
+                recyclerView.visibility = View.GONE
+                llNodata!!.visibility = View.VISIBLE
+                nodata!!.text = getString(R.string.internet_error)
+            }
             return false
         }
 
