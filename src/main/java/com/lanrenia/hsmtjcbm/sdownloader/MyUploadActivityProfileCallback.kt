@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -61,8 +62,8 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                     JSONObject(Crypto.decrypt(Response, uploadActivity.activity))
                 } catch (e: Exception) {
                 }
-                // Only JSONException is caught. On it, control falls through to hide the progress
-                // bar below without touching the views.
+                // On JSONException, control falls through to hide the progress bar below without
+                // touching the views. Other exceptions show the generic error first.
                 try {
                     val profile: Profile =
                         Gson().fromJson(
@@ -159,10 +160,10 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 dataSource: DataSource?,
                                                 isFirstResource: Boolean
                                             ): Boolean {
-                                                // This assumes the decoded drawable is a
-                                                // BitmapDrawable. Any other drawable type throws
+                                                // A BitmapDrawable gives its bitmap directly. Any
+                                                // other drawable type is drawn into a new bitmap
                                                 // here.
-                                                val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
+                                                val bitmap: Bitmap = drawableToBitmap(resource!!)
                                                 // The bitmap is kept and shown only while the
                                                 // activity is neither finishing nor destroyed.
                                                 if (!uploadActivity.activity!!.isFinishing) {
@@ -227,9 +228,9 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 dataSource: DataSource?,
                                                 isFirstResource: Boolean
                                             ): Boolean {
-                                                // Same BitmapDrawable assumption as for the cover.
+                                                // Same bitmap conversion as for the cover.
                                                 val bitmap: Bitmap =
-                                                    (resource as BitmapDrawable).bitmap
+                                                    drawableToBitmap(resource!!)
                                                 if (!uploadActivity.activity!!.isFinishing) {
                                                     if (!uploadActivity.activity!!.isDestroyed) {
                                                         MyUploadActivity.profilePicBitmap = bitmap
@@ -336,11 +337,17 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                             }, AppPrefs(uploadActivity.activity).gatedKey)
                         }
                     }
-                    // The early return keeps the fall-through hide below for the JSONException
-                    // path only.
+                    // The early return keeps the fall-through hide below for the exception
+                    // paths only.
                     uploadActivity.hideprogressbarF()
                     return
                 } catch (e: JSONException) {
+                } catch (e: Exception) {
+                    uploadActivity.bd.appBarWithProfileBinding.llFlagTop.visibility = View.GONE
+                    MyUploadActivity.recyclerView.visibility = View.GONE
+                    MyUploadActivity.llNodata!!.visibility =
+                        View.VISIBLE
+                    uploadActivity.nodata!!.text = uploadActivity.getString(R.string.common_error)
                 }
                 uploadActivity.hideprogressbarF()
             } else if (response.code() == 404) {
@@ -375,6 +382,18 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                 }
             }
         }
+    }
+
+    private fun drawableToBitmap(drawable: Drawable): Bitmap {
+        if (drawable is BitmapDrawable) return drawable.bitmap
+        val bitmap = Bitmap.createBitmap(
+            maxOf(drawable.intrinsicWidth, 1), maxOf(drawable.intrinsicHeight, 1),
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        return bitmap
     }
 
 }
