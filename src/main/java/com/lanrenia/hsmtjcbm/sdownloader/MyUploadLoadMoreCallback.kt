@@ -34,6 +34,7 @@ internal class MyUploadLoadMoreCallback(private val myUploadActivity: MyUploadAc
             try {
                 jsonObject = JSONObject(Crypto.decrypt(value, myUploadActivity.activity))
             } catch (e: Exception) {
+                return
             }
             try {
                 val jsonObject1 = jsonObject!!
