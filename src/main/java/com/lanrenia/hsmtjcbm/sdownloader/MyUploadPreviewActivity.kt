@@ -326,7 +326,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                                         edtComment.text.clear()
                                     }
 
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
 
@@ -502,7 +502,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
                                         )
                                         getCountData()
                                     }
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             } else if (response.code() == 404) {
