@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -36,6 +37,8 @@ class MyUploadPreviewDownloadListener(
 
 
     override fun onError(error: ANError) {
-
+        previewActivity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        previewActivity.imgViewDownload.visibility = View.VISIBLE
+        Toast.makeText(previewActivity, "Download failed", Toast.LENGTH_SHORT).show()
     }
 }
