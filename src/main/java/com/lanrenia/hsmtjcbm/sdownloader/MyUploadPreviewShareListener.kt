@@ -35,6 +35,7 @@ class MyUploadPreviewShareListener(var file: File, var previewActivity: MyUpload
     }
 
     override fun onError(error: ANError) {
-
+        previewActivity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        previewActivity.imgViewDownload.visibility = View.VISIBLE
     }
 }
