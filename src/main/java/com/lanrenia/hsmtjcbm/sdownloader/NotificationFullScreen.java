@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.SpannableString;
+import android.text.style.URLSpan;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.view.View;
@@ -73,16 +75,42 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
             String stringExtra2 = getIntent().getStringExtra("message");
             textView2.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(stringExtra2, 0) : Html.fromHtml(stringExtra2));
             ((TextView) findViewById(R.id.notificationTitle)).setMovementMethod(LinkMovementMethod.getInstance());
-            Linkify.addLinks((TextView) findViewById(R.id.notificationTitle), Linkify.WEB_URLS);
-            Linkify.addLinks((TextView) findViewById(R.id.notificationTitle), Linkify.PHONE_NUMBERS);
-            Linkify.addLinks((TextView) findViewById(R.id.notificationTitle), Linkify.ALL);
+            addLinksKeepingSpans((TextView) findViewById(R.id.notificationTitle), Linkify.WEB_URLS);
+            addLinksKeepingSpans((TextView) findViewById(R.id.notificationTitle), Linkify.PHONE_NUMBERS);
+            addLinksKeepingSpans((TextView) findViewById(R.id.notificationTitle), Linkify.ALL);
             ((TextView) findViewById(R.id.notificationMessage)).setMovementMethod(LinkMovementMethod.getInstance());
-            Linkify.addLinks((TextView) findViewById(R.id.notificationMessage), Linkify.WEB_URLS);
-            Linkify.addLinks((TextView) findViewById(R.id.notificationMessage), Linkify.PHONE_NUMBERS);
-            Linkify.addLinks((TextView) findViewById(R.id.notificationMessage), Linkify.ALL);
+            addLinksKeepingSpans((TextView) findViewById(R.id.notificationMessage), Linkify.WEB_URLS);
+            addLinksKeepingSpans((TextView) findViewById(R.id.notificationMessage), Linkify.PHONE_NUMBERS);
+            addLinksKeepingSpans((TextView) findViewById(R.id.notificationMessage), Linkify.ALL);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // Adds links for the given mask while keeping the links already present in the text.
+    private static void addLinksKeepingSpans(TextView textView, int mask) {
+        SpannableString text = new SpannableString(textView.getText());
+        URLSpan[] kept = text.getSpans(0, text.length(), URLSpan.class);
+        int[] starts = new int[kept.length];
+        int[] ends = new int[kept.length];
+        int[] flags = new int[kept.length];
+        for (int i = 0; i < kept.length; i++) {
+            starts[i] = text.getSpanStart(kept[i]);
+            ends[i] = text.getSpanEnd(kept[i]);
+            flags[i] = text.getSpanFlags(kept[i]);
+        }
+        Linkify.addLinks(text, mask);
+        for (int i = 0; i < kept.length; i++) {
+            for (URLSpan added : text.getSpans(starts[i], ends[i], URLSpan.class)) {
+                if (text.getSpanStart(added) < ends[i] && text.getSpanEnd(added) > starts[i]) {
+                    text.removeSpan(added);
+                }
+            }
+        }
+        for (int i = 0; i < kept.length; i++) {
+            text.setSpan(kept[i], starts[i], ends[i], flags[i]);
+        }
+        textView.setText(text);
     }
 
     private static void onCloseClicked(NotificationFullScreen notificationFullScreen, View view) {
