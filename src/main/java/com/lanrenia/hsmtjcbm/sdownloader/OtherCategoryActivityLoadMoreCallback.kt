@@ -26,8 +26,8 @@ class OtherCategoryActivityLoadMoreCallback(private val activity: OtherCategoryA
             } catch (ignored: Exception) {
             }
             try {
-                // A false status leaves the list untouched.
-                if (responseObject!!.getBoolean("status")) {
+                // A missing object or a false status leaves the list untouched.
+                if (responseObject?.getBoolean("status") == true) {
                     val languageList = OtherCategoryActivity.getVideoList!!
                     if (languageList.size > 0)
                         // Drops the current last entry before the new page is appended; an empty
