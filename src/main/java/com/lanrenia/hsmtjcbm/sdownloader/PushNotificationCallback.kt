@@ -31,6 +31,13 @@ internal class PushNotificationCallback(private val userPostActivity: UserPostAc
                 val decycriptedData = Crypto.decrypt(datass, userPostActivity.activity)
                 mObj = JSONObject(decycriptedData)
             } catch (ex: Exception) {
+                userPostActivity.hideprogressbarNotify()
+                userPostActivity.showAlert_Dialog(
+                    userPostActivity.activity,
+                    "",
+                    userPostActivity.getString(R.string.common_error)
+                )
+                return
             }
             try {
                 if (mObj!!.getBoolean("status")) {
