@@ -10,7 +10,7 @@ class SecondRemoveItemListener(private val activity: TagCategoryActivity):MainAl
         TagCategoryActivity.getVideoList?.removeAt(position);
         activity.videoAdapter!!.notifyItemRemoved(position)
         activity.videoAdapter!!.notifyItemChanged(position)
-        activity.videoAdapter!!.notifyItemRangeChanged(position, position)
+        activity.videoAdapter!!.notifyItemRangeChanged(position, activity.videoAdapter!!.itemCount - position)
         Logger.log("ayu ho!!!!")
     }
 }
