@@ -232,9 +232,11 @@ class SelectQueryActivity : Hilt_SelectQueryActivity() {
                 // ever set.
                 try {
                     for (index in mSubCategories.indices) {
-                        // Matches on title, not id, so if two sub-queries share a title, the first
-                        // one in mSubCategories wins.
-                        if (subCategories[selectedSubCateogry] == mSubCategories[index].title) {
+                        // Matches on title within the selected category, so if two of its
+                        // sub-queries share a title, the first one in mSubCategories wins.
+                        if (subCategories[selectedSubCateogry] == mSubCategories[index].title &&
+                            mSubCategories[index].queryId == mCategoryId
+                        ) {
                             mSubCategoryId =
                                 mSubCategories[index].id!!
                             break
