@@ -15,6 +15,7 @@ class ShareAllCloseCallbackPermissionListener(private  val previewActivity: MyUp
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
