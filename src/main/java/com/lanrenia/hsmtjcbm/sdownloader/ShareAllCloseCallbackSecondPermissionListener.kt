@@ -15,6 +15,7 @@ class ShareAllCloseCallbackSecondPermissionListener(private  val previewActivity
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
