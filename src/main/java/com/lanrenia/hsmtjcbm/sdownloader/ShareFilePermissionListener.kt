@@ -19,5 +19,6 @@ class ShareFilePermissionListener(private val activity: AllPreviewNotificationAc
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
         // No custom rationale is shown.
+        token.continuePermissionRequest()
     }
 }
