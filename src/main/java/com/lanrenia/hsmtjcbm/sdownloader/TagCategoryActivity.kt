@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
@@ -150,8 +151,8 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
     }
 
     /**
-     * A swipe only reloads when an earlier request exists and has been enqueued. Before the first
-     * load, `call` is null and the swipe does nothing here.
+     * A swipe cancels an earlier enqueued request and reloads. Before the first load, `call` is
+     * null and the swipe loads the first page.
      */
     override fun onRefresh() {
         index = 1
@@ -161,6 +162,8 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
                 call!!.cancel()
                 getCategory(index)
             }
+        } else {
+            getCategory(index)
         }
     }
 
@@ -501,6 +504,10 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
 
             call = mAPIService!!.filterInfo(requestBody)
             call!!.enqueue(LoadMoreCallback(this))
+        } else {
+            getVideoList!!.removeAt(getVideoList!!.size - 1)
+            videoAdapter!!.notifyItemRemoved(getVideoList!!.size)
+            Toast.makeText(activity, getString(R.string.internet_error), Toast.LENGTH_SHORT).show()
         }
     }
 
