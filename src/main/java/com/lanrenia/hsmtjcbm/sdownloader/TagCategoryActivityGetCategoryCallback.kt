@@ -50,8 +50,12 @@ class TagCategoryActivityGetCategoryCallback(private val tagActivity: TagCategor
                 } catch (ignored: Exception) {
                 }
                 try {
+                    if (responseObject == null) {
+                        recyclerView!!.visibility = View.GONE
+                        tagActivity.llNodata!!.visibility = View.VISIBLE
+                        tagActivity.nodata!!.text = tagActivity.getString(R.string.common_error)
                     // A false status means the server sent a message to show instead of items.
-                    if (responseObject!!.getBoolean("status")) {
+                    } else if (responseObject.getBoolean("status")) {
                         val dataObject = responseObject.getJSONArray("generalInformations")
                         val length = dataObject.length()
 
