@@ -366,7 +366,7 @@ class UpdateProfileActivity : BaseActivityAll() {
                                 }
                                 // The progress state ends whether status was true or false.
                                 hideprogressbarF()
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 hideprogressbarF()
                             }
                         } else if (response.code() == 404) {
