@@ -16,6 +16,7 @@ import android.view.View
 import android.view.Window
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
@@ -84,6 +85,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     var userId: Int = 0
     internal var call: Call<String>? = null
     private var appFailed: Int = 0
+    private var reloadOnResume = false
     private var bannerAdView: AdView? = null
 
     internal var readMoreOption: ReadMoreOption? = null
@@ -549,10 +551,12 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
             } else {
                 hideprogressbarF()
-                ViewVisibility.hide(bd.appBarWithProfileBinding.llAddress)
-                ViewVisibility.hide(recyclerView)
-                ViewVisibility.show(llNodata!!)
-                nodata!!.setText(getString(R.string.internet_error))
+                runOnUiThread({
+                    ViewVisibility.hide(bd.appBarWithProfileBinding.llAddress)
+                    ViewVisibility.hide(recyclerView)
+                    ViewVisibility.show(llNodata!!)
+                    nodata!!.setText(getString(R.string.internet_error))
+                })
                 return false
             }
         }
@@ -717,6 +721,10 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
             call = mAPIService!!.filterInfo(body)
             call!!.enqueue(UserPostLoadMoreCallback(this))
+        } else {
+            getVideoList.removeAt(getVideoList.size - 1)
+            videoAdapter!!.notifyItemRemoved(getVideoList.size)
+            Toast.makeText(activity, getString(R.string.internet_error), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -998,6 +1006,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         super.onStop()
         if (call != null) {
             if (call!!.isExecuted) {
+                reloadOnResume = bd.swipeRefreshLayout.isRefreshing
                 call!!.cancel()
             }
 
@@ -1007,6 +1016,10 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onResume() {
         super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            getProfileData().execute()
+        }
         AdsGlobalClass.initAds(activity)
         if (getVideoList.isNotEmpty()) {
             val prefs: SharedPreferences =
@@ -1054,8 +1067,8 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     /**
-     * A reload starts only when an earlier call exists and was executed. Otherwise the swipe does
-     * nothing more here.
+     * An earlier executed call is cancelled before the reload starts. With no earlier call the
+     * reload starts at once.
      */
     override fun onRefresh() {
         index = 1
@@ -1065,6 +1078,8 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
                 call!!.cancel()
                 getProfileData().execute()
             }
+        } else {
+            getProfileData().execute()
         }
 
     }
