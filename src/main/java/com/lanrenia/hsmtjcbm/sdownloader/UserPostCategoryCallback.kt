@@ -69,6 +69,11 @@ class UserPostCategoryCallback(private val userPostActivity: UserPostActivity):C
 
                 } catch (e: Exception) {
                     // left null when the body cannot be decrypted or parsed
+                    userPostActivity.hideprogressbar()
+                    recyclerView.hide()
+                    userPostActivity.llNodata!!.show()
+                    userPostActivity.nodata!!.text = userPostActivity.getString(R.string.common_error)
+                    return
                 }
 
 
@@ -255,7 +260,7 @@ class UserPostCategoryCallback(private val userPostActivity: UserPostActivity):C
                         } else {
                             try {
                                 // empty first item when a native ad id is available
-                                if (nadId(userPostActivity.activity!!) != null) {
+                                if (nadId(userPostActivity.activity!!) != null && getVideoList.isNotEmpty() && (getVideoList[0] as? ActionHelp)?.id != 0) {
                                     var actionHelp1SizeobjectFirst = ActionHelp("status")
                                     actionHelp1SizeobjectFirst.id = 0
                                     actionHelp1SizeobjectFirst.data = ""
