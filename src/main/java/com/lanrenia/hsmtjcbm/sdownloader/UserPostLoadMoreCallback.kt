@@ -21,6 +21,7 @@ internal class UserPostLoadMoreCallback(private val userPostActivity: UserPostAc
                 val decycriptedData = Crypto.decrypt(data, userPostActivity.activity)
                 mainObject = JSONObject(decycriptedData)
             } catch (ex: Exception) {
+                return
             }
             // A JSONException partway through keeps the items already added and skips the adapter
             // notify.
