@@ -71,9 +71,9 @@ public class CatTagListAdapter extends RecyclerView.Adapter<CatTagListAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        vh.cardCategory.setRippleColor(ColorStateList.valueOf(Color.parseColor(color)));
-        vh.categoryIcon.setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN);
-        vh.categoryName.setText(tags.get(position).getTagName());
+        holder.cardCategory.setRippleColor(ColorStateList.valueOf(Color.parseColor(color)));
+        holder.categoryIcon.setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN);
+        holder.categoryName.setText(tags.get(position).getTagName());
         // Stored so onClick can hand this position to the listener.
         holder.itemView.setTag(position);
     }
