@@ -152,7 +152,7 @@ class CommentAdapter(context: Activity, private val arrayList: List<Any>) : Recy
 
             // No Locale is passed, so day and month names follow the device language.
             val outdateFormat = SimpleDateFormat("EEE, d MMM yyyy")
-            val output = outdateFormat.format(formattedDate)
+            val output = if (formattedDate != null) outdateFormat.format(formattedDate) else list.date
             txtDate.text = output
         }
     }
