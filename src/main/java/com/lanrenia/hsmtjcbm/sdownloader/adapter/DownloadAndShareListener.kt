@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -54,6 +55,12 @@ class DownloadAndShareListener(private val file: File, private val fileName: Str
     }
 
     override fun onError(anError: ANError) {
-
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDw.visibility = View.VISIBLE
+        rlDown.isClickable = true
+        adapter.mContext?.let {
+            Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show()
+        }
     }
 }
