@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -27,6 +28,11 @@ class DownloadFileListener(private val file: File, private val fileName: String,
     }
 
     override fun onError(anError: ANError) {
-
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDw.visibility = View.VISIBLE
+        // Lets the row start the download again.
+        rlDown.isClickable = true
+        adapter.mContext?.let { Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show() }
     }
 }
