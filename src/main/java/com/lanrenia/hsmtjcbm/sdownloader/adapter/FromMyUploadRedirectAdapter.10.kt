@@ -70,6 +70,18 @@ class FromMyUploadRedirectAdapter(options: DatabaseReference, inventory_week_dat
         return GifTypeViewModel(binding)
     }
 
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (holder as GifTypeViewModel).bindData(
+                inventory_week_data[position],
+                R.drawable.default_gray_image_behaviour,
+                position
+            )
+        }
+    }
+
+    override fun getItemCount(): Int = inventory_week_data.size
+
     inner class GifTypeViewModel(val binding: ActivityDetailGifBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
