@@ -103,12 +103,13 @@ class FromMyUploadRedirectAdapter(var mContext: Activity?) :
                                 var jObj: JSONObject? = null
                                 try {
                                     // On a decrypt or parse failure jObj stays null and the update
-                                    // below is skipped through the catch.
+                                    // below is skipped.
                                     val decrypted = Crypto.decrypt(resultValue, mContext)
                                     jObj = JSONObject(decrypted)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
                                 }
+                                if (jObj == null) return
 
                                 try {
                                     // The server's status decides the icon: true shows liked,
