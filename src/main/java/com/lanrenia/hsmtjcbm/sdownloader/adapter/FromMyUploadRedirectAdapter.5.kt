@@ -117,7 +117,7 @@ class FromMyUploadRedirectAdapter(
                     )
                     // setPackage pins the send to WhatsApp, so no chooser appears.
                     val shareIntent = Intent(Intent.ACTION_SEND).setPackage("com.whatsapp")
-                    shareIntent.type = type
+                    shareIntent.type = mContext.contentResolver.getType(uri)
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                     shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext.resources.getString(R.string.app_name))
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -149,7 +149,7 @@ class FromMyUploadRedirectAdapter(
                     file
                 )
                     val shareIntent = Intent(Intent.ACTION_SEND)
-                shareIntent.type = type
+                shareIntent.type = mContext.contentResolver.getType(uri)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                 shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext.resources.getString(R.string.app_name))
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -210,7 +210,7 @@ class FromMyUploadRedirectAdapter(
                         file
                     )
                     val shareIntent = Intent(Intent.ACTION_SEND)
-                    shareIntent.type = type
+                    shareIntent.type = mContext.contentResolver.getType(uri)
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                     shareIntent.putExtra(Intent.EXTRA_TITLE,  mContext.resources.getString(R.string.app_name))
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -399,13 +399,13 @@ class FromMyUploadRedirectAdapter(
         }
         if (launchIntent != null) {
             val shareIntent = Intent(Intent.ACTION_SEND).setPackage("com.whatsapp")
-            shareIntent.type = type
+            shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
             shareIntent.putExtra(Intent.EXTRA_TITLE, mContext.resources.getString(R.string.app_name))
             mContext.startActivity(shareIntent)
         } else {
             val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = type
+            shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
             shareIntent.putExtra(Intent.EXTRA_TITLE, mContext.resources.getString(R.string.app_name))
             mContext.startActivity(shareIntent)
