@@ -60,6 +60,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
          * sharemsgBitmap are not reached.
          */
         var decide = true
+        private var boundData: String? = null
         @SuppressLint("SetTextI18n")
         internal fun bindData(help: ActionHelp,  defaulImage : Int,position : Int) {
             // With no tagList, the tags list gets a null adapter and shows nothing.
@@ -74,7 +75,8 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.viewCaption.linearCaption.visibility = View.GONE
             }else{
                 binding.viewCaption.linearCaption.visibility = View.VISIBLE
-                readMoreOption!!.addReadMoreTo(binding.viewCaption.txtCaption, help.caption)
+                if (readMoreOption != null) readMoreOption!!.addReadMoreTo(binding.viewCaption.txtCaption, help.caption)
+                else binding.viewCaption.txtCaption.text = help.caption
             }
 
             // Shows the default avatar first, so a reused row does not keep the previous user's
@@ -83,6 +85,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.viewHeader.txtUserName.text = help.userName
             binding.viewHeader.txtUserStatus.text = help.userStatus
             ( Glide.with(mContext!!) as AppRequestManager).clear(binding.imgContent)
+            boundData = help.data
             // No image request is started while the activity is finishing.
             if (!mContext!!.isFinishing) {
                 try {
@@ -138,9 +141,10 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     dataSource: DataSource?,
                                                     isFirstResource: Boolean
                                             ): Boolean {
-                                                // The drawable is set here by hand. Returning false
+                                                // The drawable is set here by hand while the holder
+                                                // still shows this item. Returning false
                                                 // lets Glide continue its usual handling.
-                                                binding.imgContent.setImageDrawable(resource)
+                                                if (boundData == help.data) binding.imgContent.setImageDrawable(resource)
                                                 return false
                                             }
                                         }
