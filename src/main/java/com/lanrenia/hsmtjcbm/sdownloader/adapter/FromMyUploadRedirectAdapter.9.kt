@@ -31,9 +31,9 @@ import com.tktk.tokvdo.R
 import ads.nativeview.hide
 import java.io.File
 
-class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private var readMoreOption: ReadMoreOption?
-     var admobObj: AdsGlobalClass?
+class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var readMoreOption: ReadMoreOption? = null
+     var admobObj: AdsGlobalClass? = null
      var mContext: Activity? = null
 
     /**
