@@ -149,7 +149,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                 e.printStackTrace()
                             }
                             try {
-                                if (jObject!!.getBoolean("status")) {
+                                if (jObject != null && jObject.getBoolean("status")) {
                                     if (progressDialog!!.isShowing) progressDialog!!.dismiss()
                                     // removeAt shifts later items down by one: removing index 2
                                     // from 5 items moves the old index 3 to 2. It throws if
@@ -164,7 +164,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                     }
                                 } else {
                                     if (progressDialog!!.isShowing) progressDialog!!.dismiss()
-                                    showAlert_Dialog(mContext, mContext!!.getString(R.string.something_wrong), jObject.getString("message"), false)
+                                    showAlert_Dialog(mContext, mContext!!.getString(R.string.something_wrong), jObject?.getString("message") ?: mContext!!.getString(R.string.check_internet_try_later), false)
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
