@@ -589,6 +589,6 @@ class FromUserPostRedirectAdapter : RecyclerView.e_2<RecyclerView.b0> {
         /**
          * Value for every item whose type is not "status".
          */
-        private val TYPE_LOAD = 3
+        private val TYPE_LOAD = 5
     }
 }
