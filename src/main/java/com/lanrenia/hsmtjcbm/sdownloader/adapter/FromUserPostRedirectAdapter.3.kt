@@ -119,6 +119,7 @@ import app.download.redirect.UserPostRedirectTaskU
 import app.download.redirect.UserPostRedirectTaskV
 import ads.nativeview.PreferenceUtils
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.BitmapDrawable
 import com.bumptech.glide.request.transition.BitmapTransitionFactory
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -159,6 +160,8 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     lateinit var RtxtLike: TextView
     private val mAPIService: ApiInterface?
     private var mposition = 0
+    // The list's size when the last next-page request began.
+    private var sizeBeforeLoad = 0
     var type = ""
     var typeName = ""
     private lateinit var connectionDetector: ConnectionDetector
@@ -298,6 +301,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                             } catch (ertr: Exception) {
                                 ertr.printStackTrace()
                             }
+                            if (response1 == null) return
                             try {
                                 // A true status means the post is now liked. Anything else
                                 // switches the icon back to unliked. The count shown comes from
@@ -586,6 +590,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         if (position >= itemCount - 1 && isMoreDataAvailable && !isLoading) {
             if (loadMoreListener != null) {
                 isLoading = true
+                sizeBeforeLoad = arrayList.size
                 loadMoreListener!!.onLoadMore()
             }
         }
@@ -884,11 +889,12 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
     }
 
     /**
-     * Announces only the appended range, e.g. mposition 20 and size 10 mark items 20-29 as
-     * inserted. Clearing isLoading lets the next load-more fire.
+     * size is the list's new size: the rows appended since the request began are announced, e.g.
+     * 20 rows before and 30 now mark items 20-29 as inserted. Clearing isLoading lets the next
+     * load-more fire.
      */
     fun notifyDataChangedNew(size: Int) {
-        notifyItemRangeInserted(mposition, size)
+        notifyItemRangeInserted(sizeBeforeLoad, size - sizeBeforeLoad)
         isLoading = false
     }
 
@@ -1503,6 +1509,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     mContext!!,
                     object : AdCloseListener {
                         override fun setAdmobCloseEvent() {
+                            this@FromUserPostRedirectAdapter.type = "video/*"
                             checkStoragePermission(VideoSharePermissionListener(this@FromUserPostRedirectAdapter, downloadFileName, this@VideoTypeViewModel, help))
                         }
                     }, AppPrefs(mContext!!).getGatedKey()
@@ -1514,6 +1521,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                     mContext!!,
                     object : AdCloseListener {
                         override fun setAdmobCloseEvent() {
+                            this@FromUserPostRedirectAdapter.type = "video/*"
                             checkStoragePermission(VideoShareAllPermissionListener(this@FromUserPostRedirectAdapter, downloadFileName, this@VideoTypeViewModel, help))
                         }
                     }, AppPrefs(mContext!!).getGatedKey()
@@ -1646,7 +1654,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                         (Glide.with(mContext!!) as AppRequestManager)
                             .asBitmap()
                             .load(ImageModel(actionHelp.data.replace(" ", "%20")))
-                            .placeholder(R.drawable.default_gray_image_behaviour)
+                            .placeholder(BitmapDrawable(mContext!!.resources, myNewImg1))
                             .priority(Priority.IMMEDIATE)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .listener(object : RequestListener<Bitmap> {
@@ -1654,16 +1662,16 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                                     return false
                                 }
 
-                                // The request goes through submit() rather than into(), so no view
-                                // is bound to it. This callback is what swaps the full bitmap in
-                                // over the preview. Returning false lets Glide finish its normal
+                                // The request is bound to imageView, so clearing the view cancels
+                                // it. This callback also swaps the full bitmap in over the
+                                // preview. Returning false lets Glide finish its normal
                                 // handling.
                                 override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                                     binding.imageView.setImageBitmap(resource)
                                     return false
                                 }
                             })
-                            .submit()
+                            .into(binding.imageView)
                     } else {
                         (Glide.with(mContext!!) as AppRequestManager)
                             .asBitmap()
@@ -1846,7 +1854,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
                 } catch (ignored: Exception) {
                     (Glide.with(mContext!!) as AppRequestManager).asBitmap()
-                        .load(ImageModel(" " + actionHelp.data + "%20"))
+                        .load(ImageModel(actionHelp.data.replace(" ", "%20")))
                         .placeholder(R.drawable.default_gray_image_behaviour)
                         .thumbnail(0.75f)
                         .error(R.drawable.default_gray_image_behaviour)
