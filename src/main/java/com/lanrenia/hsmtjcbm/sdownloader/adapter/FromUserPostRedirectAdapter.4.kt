@@ -48,6 +48,11 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     private var admobObj: AdsGlobalClass? = null
 
     /**
+     * Optional callback invoked when the interstitial closes.
+     */
+    var kamaoListner: KamaoListaner? = null
+
+    /**
      * kmaijLo runs when the interstitial closes, just before the share intent is started.
      */
     interface KamaoListaner {
