@@ -220,7 +220,7 @@ class FromUserPostRedirectAdapter(private val itemList: ArrayList<UserVideostLis
     }
 
 
-    private var type: String? = null
+    private var type: String? = "text/plain"
 
 
     private var kamaoListner: KamaoListaner? = null
@@ -234,7 +234,7 @@ class FromUserPostRedirectAdapter(private val itemList: ArrayList<UserVideostLis
 
 
     var admobObj: AdsGlobalClass? = null
-    private var mContext: Activity? = null
+    private var mContext: Activity? = activity
 
     /**
      * The bars are made transparent on the passed activity's window, an API 21+ call, when the
