@@ -83,7 +83,7 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 } catch (ignored: Exception) {
                     (Glide.with(mContext!!) as AppRequestManager).k()
-                        .load(ImageModel(" " + actionHelp.data + "%20"))
+                        .load(ImageModel(actionHelp.data.toString().replace(" ".toRegex(), "%20")))
                         .h0(R.drawable.default_gray_image_behaviour)
                         .j0(0.75f)
                         .e0(R.drawable.default_gray_image_behaviour)
