@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.util.Base64
@@ -389,7 +390,7 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         (Glide.with(mContext!!) as AppRequestManager)
                             .asBitmap()
                             .load(ImageModel(actionHelp.data.replace(" ", "%20")))
-                            .placeholder(R.drawable.default_gray_image_behaviour)
+                            .placeholder(BitmapDrawable(mContext!!.resources, myNewImg1))
                             .priority(Priority.IMMEDIATE)
                             .diskCacheStrategy(DiskCacheStrategy.a_4)
                             .listener(object : RequestListener<Bitmap> {
@@ -397,8 +398,8 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                                     return false
                                 }
 
-                                // The request goes through submit() rather than into(), so no view
-                                // is bound to it. This callback is what swaps the full bitmap in
+                                // The request goes through into(), so it is bound to imageView and
+                                // cleared with it. This callback also swaps the full bitmap in
                                 // over the preview. Returning false lets Glide finish its normal
                                 // handling.
                                 override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
@@ -406,7 +407,7 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                                     return false
                                 }
                             })
-                            .submit()
+                            .into(binding.imageView)
                     } else {
                         (Glide.with(mContext!!) as AppRequestManager)
                             .asBitmap()
