@@ -221,6 +221,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                                 )
                             } catch (ertr: Exception) {
                                 ertr.printStackTrace()
+                                return
                             }
                             try {
                                 // A true status means the post is now liked. Anything else
