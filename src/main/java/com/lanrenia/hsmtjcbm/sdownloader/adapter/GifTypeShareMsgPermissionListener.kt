@@ -28,12 +28,12 @@ class GifTypeShareMsgPermissionListener(
     }
 
     /**
-     * Left empty, so no rationale is shown and the token is not used.
+     * No rationale is shown; the request simply continues.
      */
     override fun onPermissionRationaleShouldBeShown(
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
-
+        token.continuePermissionRequest()
     }
 }
