@@ -65,6 +65,7 @@ class ImageTypeAdCloseListener7(
                             permissions: List<PermissionRequest>,
                             token: PermissionToken
                         ) {
+                            token.continuePermissionRequest()
                         }
                     })
                     .withErrorListener { Toast.makeText(adapter.mContext, "Some Error! ", Toast.LENGTH_SHORT).show() }
