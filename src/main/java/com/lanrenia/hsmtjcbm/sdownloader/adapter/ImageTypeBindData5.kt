@@ -75,15 +75,18 @@ class ImageTypeBindData5(private val model: ImageTypeViewModel, private val adap
                                     model.binding.layoutOne.hideView()
                                 }, 200)
 
+                            } else {
+                                model.binding.layoutOne.hideView()
                             }
 
                         }
 
-                        // Left empty: no rationale is shown.
+                        // No rationale is shown; the request simply continues.
                         override fun onPermissionRationaleShouldBeShown(
                             permissions: List<PermissionRequest>,
                             token: PermissionToken
                         ) {
+                            token.continuePermissionRequest()
                         }
                     })
                     .withErrorListener {
