@@ -47,12 +47,13 @@ class ImageTypeOnlyBindDataGlideListener(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        // Assumes a BitmapDrawable; any other Drawable throws ClassCastException here.
-        val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
+        // Only a BitmapDrawable yields a bitmap; any other Drawable is set on the view as is.
+        val bitmap: Bitmap? = (resource as? BitmapDrawable)?.bitmap
 
         adapter.mContext!!.runOnUiThread {
 
-            viewModel.binding.avatar.setImageBitmap(bitmap)
+            if (bitmap != null) viewModel.binding.avatar.setImageBitmap(bitmap)
+            else viewModel.binding.avatar.setImageDrawable(resource)
         }
 
         // Returning true tells Glide the result is handled, so the target is not set; the bitmap
