@@ -27,9 +27,10 @@ class ImageTypePermissionListener6(val adapter: FromUserPostRedirectAdapter,
      }
 
      /**
-      * The token is neither continued nor cancelled here.
+      * The token is continued so the permission request goes on.
       */
      override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
          // rationale is not handled
+         token.continuePermissionRequest()
      }
 }
