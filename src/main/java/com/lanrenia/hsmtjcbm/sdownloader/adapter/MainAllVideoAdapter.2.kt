@@ -52,6 +52,7 @@ class MainAllVideoAdapter(val mContext: Activity) : RecyclerView.Adapter<Recycle
     var admobObj: AdsGlobalClass? = null
     internal var kamaoListner: KamaoListaner? = null
     private var whereFrom = 0
+    private var type: String? = null
 
     fun categoryRedirect(actionHelp: ActionHelp) {
 
@@ -387,7 +388,7 @@ class MainAllVideoAdapter(val mContext: Activity) : RecyclerView.Adapter<Recycle
         Functions.Show_determinent_loader(mContext, false, false)
 
         j.h.k.a.f(mContext.applicationContext)
-        val VIDEO_DEMO_URL = "https:\\/\\/videos.example\\/app\\/upload_volume\\/videos\\/sample_withSound.mp4"
+        val VIDEO_DEMO_URL = "https://videos.example/app/upload_volume/videos/sample_withSound.mp4"
 
 
         // The demo clip always lands under the same name in Variables.app_folder. The duet
@@ -437,12 +438,11 @@ class MainAllVideoAdapter(val mContext: Activity) : RecyclerView.Adapter<Recycle
         if (media_path.contains(".jpg")) {
             // type is shared state. setType below reads whatever the last sharemsg call assigned.
             type = "image/*"
-            // The media file sits under a directory named after media_path. For example,
-            // media_path "a.jpg" and data1 "x" give "a.jpg/x.jpg".
-            mediaPath = File(mediaStoragePath, "$data1.jpg").absolutePath
+            // The media file is media_path inside ImageStorage's directory, where it was saved.
+            mediaPath = File(ImageStorage.getDirectory(mContext), media_path).absolutePath
         } else if (media_path.contains(".mp4")) {
             type = "video/*"
-            mediaPath = File(mediaStoragePath, data1).absolutePath
+            mediaPath = File(ImageStorage.getDirectory(mContext), media_path).absolutePath
         }
         // Callers must pass a name containing ".jpg" or ".mp4". Otherwise mediaPath stays null and
         // File(null) throws.
@@ -654,10 +654,10 @@ class MainAllVideoAdapter(val mContext: Activity) : RecyclerView.Adapter<Recycle
         var mediaPath: String? = null
         if (removelastnamefieldddd.contains(".jpg")) {
             type = "image/*"
-            mediaPath = File(mediaStoragePath, "$data1.jpg").absolutePath
+            mediaPath = File(ImageStorage.getDirectory(mContext), removelastnamefieldddd).absolutePath
         } else if (removelastnamefieldddd.contains(".mp4")) {
             type = "video/*"
-            mediaPath = File(mediaStoragePath, data1).absolutePath
+            mediaPath = File(ImageStorage.getDirectory(mContext), removelastnamefieldddd).absolutePath
         }
         val media: File = File(mediaPath)
         // Same text as sharemsgBitmap, with the caption added after a blank line.
