@@ -145,6 +145,8 @@ class MainAllVideoAdapter(
     lateinit var RtxtLike: TextView
     var Rposition: Int = 0
     internal var mposition: Int = 0
+    // The list's size when the last next-page request began.
+    private var sizeBeforeLoad = 0
     var admobObj: AdsGlobalClass? = null
     var whereFrom: Int = iw
     // from MainAllVideoAdapter.kt / .7 / .8 / .9
@@ -265,7 +267,7 @@ class MainAllVideoAdapter(
                                     imgLike.setImageResource(R.drawable.vc_unlike)
                                 }
                                 txtLike.text = likeText(status.like)
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else if (response.code() == 404) {
@@ -358,9 +360,9 @@ class MainAllVideoAdapter(
     }
     fun notifyDataChangedNew(newSize: Int) {
         Logger.log("newSize->"+newSize+"\n\nadapterSize:"+mposition+"\n\nisMoreDataAvailable:"+isMoreDataAvailable)
-        // Notifies newSize rows starting at the last bound position, e.g. last bound 19 and
-        // newSize 10 marks rows 19 to 28 as inserted.
-        notifyItemRangeInserted(mposition, newSize)
+        // newSize is the list's new size: the rows appended since the request began are
+        // inserted, e.g. 20 rows before and newSize 30 marks rows 20 to 29 as inserted.
+        notifyItemRangeInserted(sizeBeforeLoad, newSize - sizeBeforeLoad)
         isLoading = false
     }
 
@@ -390,13 +392,13 @@ class MainAllVideoAdapter(
         // drawable is not present.
         val numberName = "img_" + java.util.Random().nextInt(5)
         val resId = mContext.resources.getIdentifier(numberName, "drawable", mContext.packageName)
-        // Records the last bound position; notifyDataChangedNew uses it as the start of the
-        // inserted range.
+        // Records the last bound position; notifyDataChangedNew logs it.
         mposition = position
         // Binding the last row asks for the next page once; isLoading blocks repeat calls until
         // notifyDataChanged or notifyDataChangedNew clears it.
         if (position >= itemCount - 1 && isMoreDataAvailable && !isLoading && null != loadMoreListener) {
             isLoading = true
+            sizeBeforeLoad = arrayList.size
             loadMoreListener!!.onLoadMore()
         }
 
@@ -680,9 +682,11 @@ class MainAllVideoAdapter(
     // relativeContent, layoutFour relativeImage, layoutFive rtl_play.
     inner class ImageTypeViewModel(val binding: ActivityDetailImageBinding) : RecyclerView.ViewHolder(binding.root) {
         var decide = false
+        private var boundHelp: ActionHelp? = null
 
         internal fun bindData(help: ActionHelp, bgImage: Int, position: Int) {
             val defaultProfile = bgImage
+            boundHelp = help
             val priority = Priority.IMMEDIATE
             val viewBottom = binding.contentInclude
             val viewHeader = binding.footerInclude
@@ -727,7 +731,7 @@ class MainAllVideoAdapter(
 
                                 override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                                     // swap the blurred preview for the loaded image
-                                    if (!mContext.isFinishing) {
+                                    if (!mContext.isFinishing && boundHelp === help) {
                                         binding.imageView.setImageDrawable(resource)
                                     }
                                     return false
@@ -848,10 +852,12 @@ class MainAllVideoAdapter(
     // caption, tagsInclude the tags; thumbnail is imgMainImage, icon imgPlay, infoLayout
     // relativeCatName, contentLayout relativeContent, description txtCatName.
     inner class VideoTypeViewModel(val binding: VideoDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundHelp: ActionHelp? = null
 
         internal fun bindData(help: ActionHelp, bgImage: Int, position: Int) {
             val actionHelp = help
             val item_row1 = bgImage
+            boundHelp = help
             val priority = Priority.IMMEDIATE
             val viewBottom = binding.headerInclude
             val viewHeader = binding.footerInclude
@@ -894,7 +900,7 @@ class MainAllVideoAdapter(
                             }
 
                             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                                if (!mContext.isFinishing) {
+                                if (!mContext.isFinishing && boundHelp === actionHelp) {
                                     binding.thumbnail.setImageDrawable(resource)
                                 }
                                 binding.icon.show()
