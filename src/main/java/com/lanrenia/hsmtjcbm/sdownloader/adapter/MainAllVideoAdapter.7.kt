@@ -42,6 +42,7 @@ class MainAllVideoAdapter constructor(val tagId: Int) : RecyclerView.Adapter<Rec
     private var readMoreOption: ReadMoreOption? = null
     inner class ImageTypeViewModel(val binding: ActivityDetailImageBinding) : RecyclerView.ViewHolder(binding.root) {
         var decide = false
+        private var boundData: String? = null
         @SuppressLint("SetTextI18n")
         internal fun bindData(help: ActionHelp,defaultProfile:Int,position:Int) {
             val priority = Priority.IMMEDIATE
@@ -75,6 +76,7 @@ class MainAllVideoAdapter constructor(val tagId: Int) : RecyclerView.Adapter<Rec
             binding.footerInclude.userName.text = help.userName
             binding.footerInclude.userStatus.text = help.userStatus
             binding.imageView.show()
+            boundData = help.data
             // Image loading is skipped once the activity is finishing.
             if (!mContext.isFinishing) {
                 // Clears any earlier request on this recycled view before new loads start, so a
@@ -154,7 +156,7 @@ class MainAllVideoAdapter constructor(val tagId: Int) : RecyclerView.Adapter<Rec
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // swap the blurred preview for the loaded image
-                                    if (!mContext.isFinishing) {
+                                    if (!mContext.isFinishing && boundData == help.data) {
                                         binding.imageView.setImageDrawable(resource)
                                     }
                                     // Returning false lets the request finish normally after the
