@@ -252,6 +252,7 @@ class MainAllVideoAdapter(mContext: Activity, arrayList: ArrayList<Any>, itemWid
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
+                                if (job == null) return
 
                                 try {
                                     // The server's "status" decides the icon: true shows liked,
