@@ -41,7 +41,7 @@ class SearchTagListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Ripple and icon tint both use the theme's colorPrimary, resolved from mContext on each
         // bind.
-        vh!!.cardCategory.setRippleColor(
+        holder.cardCategory.setRippleColor(
             ColorStateList.valueOf(
                 getThemeAttrValue(
                     mContext,
@@ -49,11 +49,11 @@ class SearchTagListAdapter(
                 )
             )
         )
-        vh!!.categoryIcon.setColorFilter(
+        holder.categoryIcon.setColorFilter(
             getThemeAttrValue(mContext, android.R.attr.colorPrimary),
             PorterDuff.Mode.SRC_IN
         )
-        vh!!.categoryName.setText(tags[position].tagName)
+        holder.categoryName.setText(tags[position].tagName)
         // onClick reads this tag back as the row's position, so it must stay an Int.
         holder.itemView.tag = position
     }
