@@ -85,6 +85,7 @@ class TabOtherAdapter(val activity: Activity, private val data: ArrayList<TagRes
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.adapterPosition
+        holder.itemView.tag = position
         holder.bind(position, data, activity, compositeDisposable)
     }
 
