@@ -42,6 +42,7 @@ internal class VideoTypePermissionListener(
         token: PermissionToken
 
     ) {
+        token.continuePermissionRequest()
     }
 
 }
