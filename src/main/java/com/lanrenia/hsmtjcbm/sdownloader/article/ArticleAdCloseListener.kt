@@ -7,8 +7,8 @@ class ArticleAdCloseListener(private val detailsActivity: ArticleDetailsActivity
     ArticleAdapterById.KamaoListaner {
 
     override fun kmaijLo() {
-        // Throws if activity is null, because of the !! on isFinishing.
-        if (!detailsActivity.activity?.isFinishing!!) {
+        // Skips when activity is null or finishing.
+        if (detailsActivity.activity?.isFinishing == false) {
             var sharedpreferences = detailsActivity.activity?.getSharedPreferences(
                 "EASYMONEY", Context.MODE_PRIVATE
             )
