@@ -111,9 +111,9 @@ class ArticleAdapter @JvmOverloads constructor(
     }
 
     fun notifyDataChangedNew(size: Int) {
-        // New rows are inserted starting at the last bound position. For example, if row 19 was
-        // bound last and 10 items arrive, this notifies the range starting at 19 with 10 items.
-        notifyItemRangeInserted(mposition, size)
+        // New rows are inserted starting at the old list size. For example, if the list held 20
+        // items and 10 were appended, this notifies the range starting at 20 with 10 items.
+        notifyItemRangeInserted(arrayList.size - size, size)
         isLoading = false
     }
 
@@ -324,12 +324,15 @@ class ArticleAdapter @JvmOverloads constructor(
                                 dataSource: DataSource?,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                // The result must be a BitmapDrawable or this cast throws. The
-                                // bitmap is set by hand because preload() has no view target.
-                                val bmp = (resource as BitmapDrawable).bitmap
+                                // A BitmapDrawable is shown as its bitmap; any other Drawable is
+                                // shown as is. It is set by hand because preload() has no view target.
+                                val bmp = (resource as? BitmapDrawable)?.bitmap
 
                                 mContext!!.runOnUiThread {
-                                    binding.articleImage.setImageBitmap(bmp)
+                                    if (adapterPosition == i) {
+                                        if (bmp != null) binding.articleImage.setImageBitmap(bmp)
+                                        else binding.articleImage.setImageDrawable(resource)
+                                    }
                                 }
                                 // Returning true tells Glide the result was handled here.
                                 return true
@@ -475,8 +478,8 @@ class ArticleAdapter @JvmOverloads constructor(
                     mContext!!.runOnUiThread {
                         // curValue * 100 is divided as a whole number before conversion, so the
                         // percentage is always a whole value. For example, 512 of 2048 bytes gives
-                        // 25.0. A fullValue of 0 makes this integer division throw.
-                        progress = ((curValue * 100 / fullValue).toFloat())
+                        // 25.0. A fullValue of 0 reports 0.
+                        progress = if (fullValue > 0) ((curValue * 100 / fullValue).toFloat()) else 0f
                         video_prog.setText(Math.round(progress!!).toString())
                         video_prog.setProgress(progress!!)
                         DpNotification(mContext!!, progress!!).setNotification()
@@ -499,6 +502,9 @@ class ArticleAdapter @JvmOverloads constructor(
                     }
 
                     override fun onError(error: ANError) {
+                        video_prog.visibility = View.GONE
+                        img_done.visibility = View.GONE
+                        img_dw.visibility = View.VISIBLE
                     }
                 }
 
@@ -601,6 +607,9 @@ class ArticleAdapter @JvmOverloads constructor(
                     }
 
                     override fun onError(error: ANError) {
+                        video_prog.visibility = View.GONE
+                        img_done.visibility = View.GONE
+                        img_dw.visibility = View.VISIBLE
                     }
                 }
                 job.startDownload(listener)
