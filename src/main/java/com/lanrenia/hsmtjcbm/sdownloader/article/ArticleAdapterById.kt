@@ -221,12 +221,16 @@ class ArticleAdapterById(
                                 dataSource: DataSource?,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                // The cast assumes Glide decoded a BitmapDrawable; any other
-                                // Drawable type throws here. Returning true tells Glide the result
-                                // is handled, so the bitmap is set by hand on the UI thread.
-                                val bitmap = (resource as BitmapDrawable).bitmap
+                                // A BitmapDrawable is shown as its bitmap; any other Drawable is
+                                // shown as is. Returning true tells Glide the result is handled,
+                                // so the image is set by hand on the UI thread while the row
+                                // still shows this position.
+                                val bitmap = (resource as? BitmapDrawable)?.bitmap
                                 mContext!!.runOnUiThread {
-                                    binding.articleImage.setImageBitmap(bitmap)
+                                    if (adapterPosition == position) {
+                                        if (bitmap != null) binding.articleImage.setImageBitmap(bitmap)
+                                        else binding.articleImage.setImageDrawable(resource)
+                                    }
                                 }
                                 return true
                             }
