@@ -236,7 +236,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                                     String S1 = Crypto.decrypt(resp, activity);
                                     jsonRootObject = new JSONObject(S1);
                                 } catch (Exception ignored) {
-
+                                    jsonRootObject = new JSONObject();
                                 }
                                 try {
                                     assert jsonRootObject != null;
@@ -483,7 +483,7 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                                     String S1 = Crypto.decrypt(resp, getActivity());
                                     jsonRootObject = new JSONObject(S1);
                                 } catch (Exception ignored) {
-
+                                    jsonRootObject = new JSONObject();
                                 }
                                 try {
                                     assert jsonRootObject != null;
