@@ -714,7 +714,7 @@ $share_app"""
                                     } else {
                                         bd.itemList.hide()
                                     }
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     bd.buttonLayout.hide()
                                     bd.emptyBinding.rowRoot.show()
                                     bd.emptyBinding.rowNext.text = e.message
