@@ -65,8 +65,7 @@ public final class TabArticleFaragment extends Fragment implements SwipeRefreshL
         bd.recyclerViewArticles.setItemAnimator(null);
         articleAdapter = new ArticleAdapter(requireActivity(), articleList, 0);
         articleAdapter.setLoadMoreListener(() -> bd.recyclerViewArticles.post(() -> {
-            index = index + 1;
-            loadMore(index);
+            loadMore(index + 1);
         }));
         bd.recyclerViewArticles.setAdapter(articleAdapter);
         bd.swipeRefreshLayout.setOnRefreshListener(this);
@@ -182,6 +181,8 @@ public final class TabArticleFaragment extends Fragment implements SwipeRefreshL
                         JSONObject jsonRootObject = new JSONObject(Crypto.decrypt(response.body(), getActivity()));
                         if (!jsonRootObject.getBoolean("status") || addArticles(jsonRootObject) == 0) {
                             articleAdapter.setMoreDataAvailable(false);
+                        } else {
+                            index = pageIndex;
                         }
                     }
                 } catch (Exception ignored) {
