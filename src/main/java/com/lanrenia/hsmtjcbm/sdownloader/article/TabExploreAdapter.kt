@@ -85,6 +85,7 @@ class TabExploreAdapter(val activity: Activity, private val data: ArrayList<ARti
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val postion = holder.adapterPosition
+        holder.itemView.tag = position
         holder.bind(position, data, activity,compositeDisposable)
     }
 
