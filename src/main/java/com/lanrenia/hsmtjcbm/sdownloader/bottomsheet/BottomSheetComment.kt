@@ -86,7 +86,7 @@ class BottomSheetComment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isAdded){
+        if (isAdded && view != null){
             closeKeyboard()
         }
     }
