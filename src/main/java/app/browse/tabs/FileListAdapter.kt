@@ -32,10 +32,9 @@ class FileListAdapter(var mContext: Context, val dataSet: ArrayList<File>) :
         holder.itemLayout.setOnClickListener(ImageClickListener(this, Position))
         try {
             // The extension runs from the first dot, so "a.b.mp4" gives ".b.mp4" and shows no play
-            // icon. A name with no dot throws here, and the empty catch skips the rest of the
-            // bind.
+            // icon. A name with no dot has no extension.
             val extension = response.name.substring(
-                response.name.indexOf(".")
+                response.name.indexOf(".").let { if (it < 0) response.name.length else it }
             )
             if (extension == ".mp4") {
                 holder.playIcon.setVisibility(View.VISIBLE)
