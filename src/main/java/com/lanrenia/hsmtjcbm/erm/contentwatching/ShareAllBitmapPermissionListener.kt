@@ -10,7 +10,7 @@ class ShareAllBitmapPermissionListener(
 ) : MultiplePermissionsListener {
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
-
+        token.continuePermissionRequest()
     }
 
     /**
