@@ -10,6 +10,7 @@ class ShareAllPermissionListener(
 ) : MultiplePermissionsListener {
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+        token.continuePermissionRequest()
     }
 
     /**
