@@ -10,6 +10,7 @@ class SharePermissionListener(
 ) : MultiplePermissionsListener {
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+        token.continuePermissionRequest()
     }
 
     /**
