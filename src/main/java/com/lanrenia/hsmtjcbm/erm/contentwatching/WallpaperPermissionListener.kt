@@ -13,7 +13,7 @@ class WallpaperPermissionListener(
 ) : MultiplePermissionsListener {
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
-
+        token.continuePermissionRequest()
     }
 
     /**
