@@ -14,5 +14,6 @@ class AllPreviewActivityOnCreatePermissionListener(private val activity: AllPrev
     }
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+        token.continuePermissionRequest()
     }
 }
