@@ -12,7 +12,7 @@ import app.logging.core.Logger
  */
 class AllPreviewActivityShareDownloadPermissionListener(private val activity: AllPreviewActivity, private val i: Int) : MultiplePermissionsListener {
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
-
+        token.continuePermissionRequest()
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
