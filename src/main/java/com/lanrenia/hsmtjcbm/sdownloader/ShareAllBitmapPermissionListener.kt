@@ -19,5 +19,6 @@ class ShareAllBitmapPermissionListener(private val activity: AllPreviewNotificat
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
         // No custom rationale is shown.
+        token.continuePermissionRequest()
     }
 }
