@@ -20,5 +20,6 @@ internal class ShareAllBitmapPermissionListener7(private val allPreviewActivity:
     }
 
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
