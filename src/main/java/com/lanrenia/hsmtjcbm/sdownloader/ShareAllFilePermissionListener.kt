@@ -19,5 +19,6 @@ class ShareAllFilePermissionListener(private val activity: AllPreviewNotificatio
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
         // No custom rationale is shown.
+        token.continuePermissionRequest()
     }
 }
