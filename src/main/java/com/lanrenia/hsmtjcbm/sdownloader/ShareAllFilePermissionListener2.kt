@@ -18,5 +18,6 @@ class ShareAllFilePermissionListener2(private val activity: AllPreviewNotificati
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
         // No custom rationale is shown.
+        token.continuePermissionRequest()
     }
 }
