@@ -20,5 +20,6 @@ internal class ShareAllPermissionListener13(private val allPreviewActivity: AllP
     }
 
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
