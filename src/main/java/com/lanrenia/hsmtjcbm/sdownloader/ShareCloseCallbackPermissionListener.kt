@@ -15,6 +15,7 @@ class ShareCloseCallbackPermissionListener(private  val previewActivity: MyUploa
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
