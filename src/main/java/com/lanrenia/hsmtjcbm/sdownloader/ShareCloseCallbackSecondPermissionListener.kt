@@ -15,6 +15,7 @@ class ShareCloseCallbackSecondPermissionListener(private  val previewActivity: M
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
