@@ -20,5 +20,6 @@ class ShareDownloadPermissionListener(private val previewActivity: MyUploadPrevi
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 }
