@@ -17,5 +17,6 @@ class ShareFilePermissionListener2(private val activity: AllPreviewNotificationA
     }
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
         // No custom rationale is shown.
+        token.continuePermissionRequest()
     }
 }
