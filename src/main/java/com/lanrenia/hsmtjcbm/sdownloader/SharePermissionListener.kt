@@ -17,6 +17,6 @@ class SharePermissionListener constructor(private val activity: AllPreviewNotifi
     }
 
     override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
-
+        token.continuePermissionRequest()
     }
 }
