@@ -20,5 +20,6 @@ internal class SharePermissionListener12(private val allPreviewActivity: AllPrev
     }
 
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
