@@ -20,5 +20,6 @@ internal class SharePermissionListener9(private val allPreviewActivity: AllPrevi
     }
 
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
