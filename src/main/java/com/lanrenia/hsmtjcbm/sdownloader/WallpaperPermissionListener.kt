@@ -26,5 +26,6 @@ internal class WallpaperPermissionListener(private val bitmap: Bitmap?,
     }
 
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
