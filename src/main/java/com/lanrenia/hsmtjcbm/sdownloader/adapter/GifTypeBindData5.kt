@@ -53,12 +53,12 @@ class GifTypeBindData5(private val adapter: MainAllVideoAdapter, private val mod
                     }
 
 
-                    // Left empty: no rationale is shown before the request.
+                    // No rationale is shown; the request goes on.
                     override fun onPermissionRationaleShouldBeShown(
                         permissions: List<PermissionRequest>,
                         token: PermissionToken
                     ) {
-
+                        token.continuePermissionRequest()
                     }
                 }).withErrorListener { Toast.makeText(adapter.mContext, "Some Error! ", Toast.LENGTH_SHORT).show() }
                 .onSameThread()
