@@ -33,11 +33,12 @@ class GifTypeBindData6(
     }
 
 
-    // Left empty: no rationale is shown.
+    // No rationale is shown; the request simply continues.
     override fun onPermissionRationaleShouldBeShown(
         permissions: List<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
 }
