@@ -35,12 +35,13 @@ class GifTypeBindData7(
 
 
     /**
-     * Left empty: no rationale is shown.
+     * No rationale is shown; the request simply continues.
      */
     override fun onPermissionRationaleShouldBeShown(
         permissions: List<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
 }
