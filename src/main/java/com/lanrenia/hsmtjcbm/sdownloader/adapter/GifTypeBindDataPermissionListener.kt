@@ -36,6 +36,6 @@ class GifTypeBindDataPermissionListener(
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
-
+        token.continuePermissionRequest()
     }
 }
