@@ -44,6 +44,6 @@ class GifTypeShareAllPermissionListener(
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
-
+        token.continuePermissionRequest()
     }
 }
