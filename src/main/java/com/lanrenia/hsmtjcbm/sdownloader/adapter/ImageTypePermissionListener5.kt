@@ -54,6 +54,6 @@ class ImageTypePermissionListener5(
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
-
+        token.continuePermissionRequest()
     }
 }
