@@ -28,5 +28,6 @@ class ImageTypePermissionListener7(val adapter: FromUserPostRedirectAdapter,
 
     override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
         // rationale is not handled
+        token.continuePermissionRequest()
     }
 }
