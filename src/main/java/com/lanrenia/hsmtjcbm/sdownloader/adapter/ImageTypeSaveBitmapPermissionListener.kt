@@ -40,10 +40,10 @@ internal class ImageTypeSaveBitmapPermissionListener(private val viewModel: From
     }
 
     /**
-     * Left empty, so no rationale is shown and the token is never continued or cancelled.
+     * No rationale is shown; the token is continued so the request goes on.
      */
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, token: PermissionToken) {
-
+        token.continuePermissionRequest()
     }
 
 }
