@@ -28,10 +28,10 @@ internal class ImageTypeShareAllBitmapPermissionListener(private val adapter: Fr
     }
 
     /**
-     * Left empty: no rationale is shown and the token is never continued or cancelled.
+     * No rationale is shown; the token is continued so the request goes on.
      */
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, token: PermissionToken) {
-
+        token.continuePermissionRequest()
     }
 
 }
