@@ -15,5 +15,6 @@ internal class RequestMultiplePermissionsListener : MultiplePermissionsListener 
     }
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+        token.continuePermissionRequest()
     }
 }
