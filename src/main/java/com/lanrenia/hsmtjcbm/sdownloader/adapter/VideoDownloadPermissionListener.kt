@@ -33,11 +33,12 @@ class VideoDownloadPermissionListener(private val adapter: FromUserPostRedirectA
     }
 
     /**
-     * The token is left unused.
+     * The token is continued, so the request goes on.
      */
     override fun onPermissionRationaleShouldBeShown(
         permissions: List<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 }
