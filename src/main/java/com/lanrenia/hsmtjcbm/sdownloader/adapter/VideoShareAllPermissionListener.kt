@@ -34,11 +34,12 @@ class VideoShareAllPermissionListener(private val adapter: FromUserPostRedirectA
     }
 
     /**
-     * The token is left unused.
+     * The token is continued, so the request goes on.
      */
     override fun onPermissionRationaleShouldBeShown(
         permissions: List<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 }
