@@ -35,11 +35,12 @@ class VideoSharePermissionListener(private val adapter: FromUserPostRedirectAdap
     }
 
     /**
-     * The token is left unused.
+     * The token is continued, so the request goes on.
      */
     override fun onPermissionRationaleShouldBeShown(
         permissions: List<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 }
