@@ -22,5 +22,6 @@ class VideoTypeDownloadPermissionListener(private val adapter: FromMyUploadRedir
         }
     }
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
