@@ -26,5 +26,6 @@ class VideoTypePermissionListener6(
     }
 
     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+        token.continuePermissionRequest()
     }
 }
