@@ -30,5 +30,6 @@ class VideoTypeShareAllPermissionListener(private val adapter: FromMyUploadRedir
         }
     }
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
