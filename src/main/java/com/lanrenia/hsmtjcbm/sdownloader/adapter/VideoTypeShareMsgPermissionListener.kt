@@ -21,5 +21,6 @@ class VideoTypeShareMsgPermissionListener(private val adapter: FromMyUploadRedir
         }
     }
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, permissionToken: PermissionToken) {
+        permissionToken.continuePermissionRequest()
     }
 }
