@@ -429,6 +429,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                 Intrinsics.checkNotNullParameter(list, "permissions");
                 Intrinsics.checkNotNullParameter(permissionToken, "token");
+                permissionToken.continuePermissionRequest();
             }
 
             @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
