@@ -632,6 +632,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                     }
 
                     override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+                        token.continuePermissionRequest()
                     }
                 }).withErrorListener {
                     Toast.makeText(applicationContext, "Some Error! ", Toast.LENGTH_SHORT).show()
