@@ -18,6 +18,7 @@ class FileDownloadPermissionListener(private val fragment:VideoFragmentVideoOnly
         permissions: MutableList<PermissionRequest>,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 
     /**
