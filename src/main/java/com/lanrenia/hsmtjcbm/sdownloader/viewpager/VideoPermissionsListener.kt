@@ -30,5 +30,7 @@ class VideoPermissionsListener(private val owner: VideoFragment, private val fil
 	/**
 	 * No rationale is shown.
 	 */
-	override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {}
+	override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
+		token.continuePermissionRequest()
+	}
 }
