@@ -11,7 +11,7 @@ class RemoveItemListener(private val activity: TagCategoryActivity) :
         TagCategoryActivity.getVideoList?.removeAt(position);
         activity.videoAdapter!!.notifyItemRemoved(position)
         activity.videoAdapter!!.notifyItemChanged(position)
-        activity.videoAdapter!!.notifyItemRangeChanged(position, position)
+        activity.videoAdapter!!.notifyItemRangeChanged(position, activity.videoAdapter!!.itemCount - position)
         Logger.log("ayu ho!!!!")
     }
 }
