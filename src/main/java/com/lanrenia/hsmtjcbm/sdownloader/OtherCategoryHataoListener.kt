@@ -12,7 +12,7 @@ class OtherCategoryHataoListener(private val act: OtherCategoryActivity) : MainA
         // Notified after removal so the adapter's count already matches; videoAdapter must be set.
         act.videoAdapter!!.notifyItemRemoved(position)
         act.videoAdapter!!.notifyItemChanged(position)
-        act.videoAdapter!!.notifyItemRangeChanged(position, position)
+        act.videoAdapter!!.notifyItemRangeChanged(position, act.videoAdapter!!.itemCount - position)
         Logger.log("ayu ho!!!!")
 
     }
