@@ -13,7 +13,7 @@ class OtherCategoryHataoListener2(private val act: OtherCategoryActivity) :
         // Notified after removal so the adapter's count already matches; videoAdapter must be set.
         act.videoAdapter!!.notifyItemRemoved(position)
         act.videoAdapter!!.notifyItemChanged(position)
-        act.videoAdapter!!.notifyItemRangeChanged(position, position)
+        act.videoAdapter!!.notifyItemRangeChanged(position, act.videoAdapter!!.itemCount - position)
         Logger.log("ayu ho!!!!")
 
     }
