@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
-import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.drawable.toBitmap
 import android.graphics.drawable.Drawable
 import ads.nativeview.DataLoadingErrorReporter
 import com.bumptech.glide.load.DataSource
@@ -42,8 +42,8 @@ internal class ProfileCoverRequestListener(
     ): Boolean {
 
         var old = resource
-        // The cover resource must be a BitmapDrawable. Any other drawable type throws here.
-        val bitmap = (old as BitmapDrawable).bitmap
+        // Any cover drawable type, an animated GIF too, is turned into a bitmap here.
+        val bitmap = old!!.toBitmap()
         userPostActivity.runOnUiThread {
             userPostActivity.bd.appBarWithProfileBinding.imgFilterAll.setImageBitmap(bitmap)
             // The click handler is registered inside the same UI block, after the cover bitmap is
