@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
-import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.drawable.toBitmap
 import android.graphics.drawable.Drawable
 import ads.nativeview.DataLoadingErrorReporter
 import com.bumptech.glide.load.DataSource
@@ -43,8 +43,8 @@ internal class ProfileImageRequestListener(
     ): Boolean {
 
         val old = resource
-        // The resource must be a BitmapDrawable. Any other drawable type throws here.
-        val bitmap = (old as BitmapDrawable).bitmap
+        // Any drawable type, an animated GIF too, is turned into a bitmap here.
+        val bitmap = old!!.toBitmap()
         userPostActivity.runOnUiThread {
             userPostActivity.bd.appBarWithProfileBinding.llLov.setImageBitmap(bitmap)
         }
