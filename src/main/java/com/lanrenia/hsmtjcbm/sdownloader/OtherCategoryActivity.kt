@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
@@ -367,6 +368,10 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
             call = mAPIService!!.filterInfo(body)
             call!!.enqueue(OtherCategoryActivityLoadMoreCallback(this))
 
+        } else {
+            getVideoList!!.removeAt(getVideoList!!.size - 1)
+            videoAdapter!!.notifyItemRemoved(getVideoList!!.size)
+            Toast.makeText(activity, getString(R.string.internet_error), Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -559,8 +564,8 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
     }
 
     override fun onRefresh() {
-        // Paging restarts from page 1. A reload happens only when a call exists and was executed;
-        // that call is cancelled first so its response cannot mix with the new page.
+        // Paging restarts from page 1. An executed earlier call is cancelled first so its response
+        // cannot mix with the new page; with no call yet the reload starts at once.
         index = 1
         adShowUp = 0
         if (call != null) {
@@ -568,6 +573,8 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
                 call!!.cancel()
                 getCategory(index)
             }
+        } else {
+            getCategory(index)
         }
 
     }
