@@ -960,8 +960,8 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
     }
 
     /**
-     * A swipe starts page 1 again only when a call exists and has been executed. The previous call
-     * is cancelled first. If no call has been made yet, a swipe does nothing here.
+     * A swipe starts page 1 again. An executed previous call is cancelled first; if no call has
+     * been made yet, the page is loaded at once.
      */
     @Override
     public void onRefresh() {
@@ -976,6 +976,8 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 call3.cancel();
                 GetData(index);
             }
+        } else {
+            GetData(index);
         }
 
     }
