@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -33,5 +34,10 @@ class DownLoadFileListener(private val file: File,
         rl_down.setClickable(false)
     }
     override fun onError(anError: ANError) {
+        video_prog.setVisibility(View.GONE)
+        img_done.setVisibility(View.GONE)
+        img_dw.setVisibility(View.VISIBLE)
+        rl_down.setClickable(true)
+        adapter.mContext?.let { Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show() }
     }
 }
