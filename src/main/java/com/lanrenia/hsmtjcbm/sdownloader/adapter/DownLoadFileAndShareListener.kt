@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -42,6 +43,10 @@ class DownLoadFileAndShareListener(
         }
     }
     override fun onError(anError: ANError) {
-
+        video_prog.visibility= View.GONE
+        img_done.visibility= View.GONE
+        img_dw.visibility= View.VISIBLE
+        rl_down.isClickable= true
+        adapter.mContext?.let { Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show() }
     }
 }
