@@ -144,6 +144,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         this.isLoading = isLoading
     }
     private var mposition = 0
+    // The list's size when the last next-page request began.
+    private var sizeBeforeLoad = 0
     private var isMoreDataAvailable = true
     lateinit var mLinearLayoutManager: LinearLayoutManager
     private var compositeDisposable: CompositeDisposable
@@ -233,7 +235,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                 e.printStackTrace()
                             }
                             try {
-                                if (jObject!!.getBoolean("status")) {
+                                if (jObject != null && jObject.getBoolean("status")) {
                                     if (progressDialog!!.isShowing) progressDialog!!.dismiss()
                                     // removeAt shifts later items down by one: removing index 2
                                     // from 5 items moves the old index 3 to 2. It throws if
@@ -248,9 +250,9 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                     }
                                 } else {
                                     if (progressDialog!!.isShowing) progressDialog!!.dismiss()
-                                    showAlert_Dialog(mContext, mContext!!.getString(R.string.something_wrong), jObject.getString("message"), false)
+                                    showAlert_Dialog(mContext, mContext!!.getString(R.string.something_wrong), jObject?.getString("message") ?: mContext!!.getString(R.string.check_internet_try_later), false)
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else if (response.code() == 404) {
@@ -436,6 +438,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         // until notifyDataChanged or notifyDataChangedNew clears it.
         if (p1 >= itemCount - 1 && isMoreDataAvailable && !isLoading && loadMoreListener != null) {
             isLoading = true
+            sizeBeforeLoad = arrayList.size
             loadMoreListener!!.onLoadMore()
         }
         // TYPE_LOAD and -1 rows get no bindData call and no position tag.
@@ -685,9 +688,9 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
     }
 
     fun notifyDataChangedNew(newMessageCount: Int) {
-        // Example: if position 19 was bound last and 10 items arrived, positions 19 to 28 are
-        // reported as inserted.
-        notifyItemRangeInserted(mposition, newMessageCount);
+        // newMessageCount is the list's new size: the rows appended since the request began are
+        // inserted, e.g. 20 rows before and 30 now reports positions 20 to 29.
+        notifyItemRangeInserted(sizeBeforeLoad, newMessageCount - sizeBeforeLoad);
         isLoading = false
     }    /**
      * Both setters write the same field, and passing null stops saveBitmap from notifying anyone.
@@ -1268,11 +1271,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                         }
                                     }
 
-                                    // The rationale callback does nothing with the token.
+                                    // The rationale callback simply continues the request.
                                     override fun onPermissionRationaleShouldBeShown(
                                             permissions: MutableList<PermissionRequest>,
                                             token: PermissionToken
                                     ) {
+                                        token.continuePermissionRequest()
                                     }
                                 }).withErrorListener { error: DexterError? ->
                                     Toast.makeText(
@@ -1337,6 +1341,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                             permissions: MutableList<PermissionRequest>,
                                             token: PermissionToken
                                     ) {
+                                        token.continuePermissionRequest()
                                     }
                                 }).withErrorListener { error: DexterError? ->
                                     Toast.makeText(
@@ -2305,12 +2310,13 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                 var jObj: JSONObject? = null
                                 try {
                                     // On a decrypt or parse failure jObj stays null and the update
-                                    // below is skipped through the catch.
+                                    // below is skipped.
                                     val decrypted = Crypto.decrypt(resultValue, mContext)
                                     jObj = JSONObject(decrypted)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
                                 }
+                                if (jObj == null) return
 
                                 try {
                                     // The server's status decides the icon: true shows liked,
