@@ -48,11 +48,11 @@ class ImageTypeBindData1(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        // The drawable is treated as a BitmapDrawable, and its bitmap is set on
+        // A BitmapDrawable's bitmap, or any other drawable as it is, is set on
         // model.binding.image on the UI thread.
-        val bmp = ((drawable as BitmapDrawable)).bitmap
+        val bmp = (drawable as? BitmapDrawable)?.bitmap
         adapter.mContext.runOnUiThread {
-            model.binding.imageView.setImageBitmap(bmp)
+            if (bmp != null) model.binding.imageView.setImageBitmap(bmp) else model.binding.imageView.setImageDrawable(drawable)
         }
 
         // Returning true stops Glide from also setting the drawable on the target, because the
