@@ -47,11 +47,11 @@ class ImageTypeBindDataGlideListener(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        // Assumes a BitmapDrawable; any other Drawable throws ClassCastException here.
-        val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
+        // Only a BitmapDrawable yields a bitmap; any other Drawable is set on the view as is.
+        val bitmap: Bitmap? = (resource as? BitmapDrawable)?.bitmap
 
         adapter.mContext!!.runOnUiThread {
-            viewModel.binding.imageView.setImageBitmap(bitmap)
+            if (bitmap != null) viewModel.binding.imageView.setImageBitmap(bitmap) else viewModel.binding.imageView.setImageDrawable(resource)
         }
 
         // Returning true means Glide does not set the target; binding.t gets the bitmap only
