@@ -32,8 +32,8 @@ internal class ImageTypeImageLoadListener(private val adapter: FromMyUploadRedir
 
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
 
-        val bitmap = (resource as BitmapDrawable).bitmap
-        adapter.mContext!!.runOnUiThread { viewModel.binding.imageView.setImageBitmap(bitmap) }
+        val bitmap = (resource as? BitmapDrawable)?.bitmap
+        adapter.mContext!!.runOnUiThread { if (bitmap != null) viewModel.binding.imageView.setImageBitmap(bitmap) else viewModel.binding.imageView.setImageDrawable(resource) }
         // Returning true tells Glide the resource was handled, so it does not set it on the
         // target; the view gets it only through the line above.
         return true
