@@ -35,10 +35,10 @@ class VideoTypeGlideListener(val adapter: FromUserPostRedirectAdapter,
     // bitmap change at UI thread
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?,
                                  isFirstResource: Boolean): Boolean {
-        // Requires a BitmapDrawable; any other drawable throws ClassCastException here.
-        val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
+        // Only a BitmapDrawable yields a bitmap; any other drawable is set as it is.
+        val bitmap: Bitmap? = (resource as? BitmapDrawable)?.bitmap
         adapter.mContext!!.runOnUiThread {
-            viewModel.binding.avatar.setImageBitmap(bitmap) }
+            if (bitmap != null) viewModel.binding.avatar.setImageBitmap(bitmap) else viewModel.binding.avatar.setImageDrawable(resource) }
         // Returning true tells Glide the resource is handled, so the target is not updated by
         // Glide.
         return true
