@@ -32,9 +32,9 @@ internal class VideoTypeOnlyImageLoadListener(private val adapter: FromMyUploadR
 
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
 
-        val bitmap = (resource as BitmapDrawable).bitmap
+        val bitmap = (resource as? BitmapDrawable)?.bitmap
         adapter.mContext!!.runOnUiThread {
-            viewModel.binding.avatar.setImageBitmap(bitmap)
+            if (bitmap != null) viewModel.binding.avatar.setImageBitmap(bitmap) else viewModel.binding.avatar.setImageDrawable(resource)
         }
         // Returning true stops Glide from setting the resource on the target; the bitmap reaches
         // the view only through the block above.
