@@ -34,10 +34,11 @@ internal class ImageTypeShareBitmapPermissionListener(private val adapter: FromM
 
 
     /**
-     * Left empty: no rationale is shown and the token is never continued or cancelled.
+     * No rationale is shown; the request simply continues.
      */
     override fun onPermissionRationaleShouldBeShown(list: List<PermissionRequest>, token: PermissionToken) {
 
+        token.continuePermissionRequest()
     }
 
 }
