@@ -355,15 +355,16 @@ public final class VideoDownloadTask9 extends BaseDownloadTask {
         String[] strings1 = (String[]) strings;
         Intrinsics.checkNotNullParameter(strings1, "strings");
         try {
-            // A failed fetch is only printed, so this.document keeps whatever value it had before.
+            // A failed fetch is printed and null is returned, so onPostExecute shows the download
+            // error.
             this.document = ((org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect(strings1[0])).get();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         Document result = this.document;
-        // If no document was ever loaded, this throws on the background thread instead of handing
-        // null to onPostExecute.
+        // A failed fetch returns above, so this check is not reached on that path.
         Intrinsics.checkNotNull(result);
         return result;
     }
