@@ -91,6 +91,7 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
         mUserUploadImageVideoAdapter = ernDiamondImageVideoAdapter;
         // actionType 2 is captured here and reused for every later page through the load-more
         // listener.
+        index = 1;
         GetUploadUserImageVideoData(index, 2);
     }
 
