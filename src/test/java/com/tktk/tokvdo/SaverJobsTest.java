@@ -202,6 +202,16 @@ public class SaverJobsTest {
         assertNull(new File(ImageStorage.getDirectoryPath(paste) + "VideoDownloader/Pinterest").listFiles());
     }
 
+    @Test
+    public void aLinkWhosePageIsMissingShowsTheDownloadError() throws Exception {
+        PastUrlActivity paste = openPasteScreen();
+
+        ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/gone");
+        AppFlow.tap(paste.findViewById(R.id.btn_past_url_download));
+        assertEquals(paste, AppFlow.followUntil(paste, 60_000,
+                a -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(paste.getString(R.string.EnabletoDownload))));
+    }
+
     /** A returning start, followed until the main screen is on. */
     private static MainActivitys mainScreen() throws Exception {
         return (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
