@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.videoonly
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -40,6 +41,10 @@ class DownloadFileListener(
     }
 
     override fun onError(error: ANError) {
-
+        videoProgress.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDownload.visibility = View.VISIBLE
+        rlDown.isClickable = true
+        fragment.activity?.let { Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show() }
     }
 }
