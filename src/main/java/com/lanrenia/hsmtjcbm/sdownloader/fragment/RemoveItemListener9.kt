@@ -10,10 +10,7 @@ class RemoveItemListener9( val fragment: TabPopularFeedFaragment) : MainAllVideo
         TabPopularFeedFaragment.getdata.removeAt(position)
         fragment.videoAdapter!!.notifyItemRemoved(position)
         fragment.videoAdapter!!.notifyItemChanged(position)
-        fragment.videoAdapter!!.notifyItemRangeChanged(
-            position,
-            position
-        )
+        fragment.videoAdapter!!.notifyItemRangeChanged(position, fragment.videoAdapter!!.itemCount - position)
         Logger.log("ayu ho!!!!")
     }
 }
