@@ -210,7 +210,7 @@ class SearchUserFragment : Fragment(){
                                     llNodata!!.setVisibility(View.VISIBLE)
                                     nodata!!.setText(json.getString("message"))
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 recycler_view.setVisibility(View.GONE)
                                 llNodata!!.setVisibility(View.VISIBLE)
                                 nodata!!.setText(e.message)
