@@ -232,7 +232,7 @@ class NewsActivity : Hilt_NewsActivity() {
                                         pager!!.visibility = View.GONE
                                         llNodata!!.visibility = View.VISIBLE
                                     }
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     pager!!.visibility = View.GONE
                                     llNodata!!.visibility = View.VISIBLE
                                 }
