@@ -316,7 +316,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
                                         llNodata!!.visibility = View.VISIBLE
                                         hideprogressbar()
                                     }
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     hideprogressbar()
                                 }
                             }
@@ -734,7 +734,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
                                 // page held no videos.
                                 pagerAdapter.notifyDataSetChanged()
                             }
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
                         }
                     }
                 }
