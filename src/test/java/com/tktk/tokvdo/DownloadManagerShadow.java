@@ -14,6 +14,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import standin.nativelib.NativeLibStandIn;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -30,7 +32,14 @@ public class DownloadManagerShadow extends ShadowDownloadManager {
         ShadowRequest queued = Shadow.extract(request);
         File target = new File(queued.getDestination().getPath());
         target.getParentFile().mkdirs();
-        try (InputStream in = new URL(queued.getUri().toString()).openStream()) {
+        String address = queued.getUri().toString();
+        // Only the stand-in server is fetched, so that no test reaches the internet: any other
+        // address fails as an unreachable one does.
+        if (!address.startsWith(System.getProperty(NativeLibStandIn.PROPERTY_PREFIX + "BASE_URL"))) {
+            queued.setStatus(DownloadManager.STATUS_FAILED);
+            return id;
+        }
+        try (InputStream in = new URL(address).openStream()) {
             Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             queued.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,7 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -205,11 +208,21 @@ public class SaverJobsTest {
     @Test
     public void aLinkWhosePageIsMissingShowsTheDownloadError() throws Exception {
         PastUrlActivity paste = openPasteScreen();
-
         ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/gone");
         AppFlow.tap(paste.findViewById(R.id.btn_past_url_download));
         assertEquals(paste, AppFlow.followUntil(paste, 60_000,
                 a -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(paste.getString(R.string.EnabletoDownload))));
+    }
+
+    @Test
+    public void anImgurLinkWithAQueryStringIsFetchedAsTheVideoOfItsMediaId() throws Exception {
+        PastUrlActivity paste = openPasteScreen(R.id.cardImgur);
+        ((EditText) paste.findViewById(R.id.et_past_url)).setText("https://imgur.com/Ab12Cd?source=share");
+        AppFlow.tap(paste.findViewById(R.id.btn_past_url_download));
+        DownloadManagerShadow downloads = Shadow.extract(paste.getSystemService(DownloadManager.class));
+        AppFlow.followUntil(paste, 60_000, a -> downloads.getRequestCount() == 1);
+        ShadowDownloadManager.ShadowRequest queued = Shadow.extract(downloads.getRequest(0));
+        assertEquals("https://i.imgur.com/Ab12Cd.mp4", queued.getUri().toString());
     }
 
     /** A returning start, followed until the main screen is on. */
@@ -219,11 +232,16 @@ public class SaverJobsTest {
 
     /** The link downloader of the Pinterest card, from the main screen's "Other" tab. */
     private static PastUrlActivity openPasteScreen() throws Exception {
+        return openPasteScreen(R.id.cardPinterest);
+    }
+
+    /** The link downloader of that service's card. */
+    private static PastUrlActivity openPasteScreen(int card) throws Exception {
         FragmentActivity main = mainScreen();
         tab(main, 3);
         AppFlow.tap(((MoreFragment) main.getSupportFragmentManager().findFragmentByTag("D")).getBd().videoDownloaderButton);
         Activity services = AppFlow.followUntil(main, 60_000, a -> a != main);
-        AppFlow.tap(services.findViewById(R.id.cardPinterest));
+        AppFlow.tap(services.findViewById(card));
         return (PastUrlActivity) AppFlow.followUntil(services, 60_000, a -> a instanceof PastUrlActivity);
     }
 
