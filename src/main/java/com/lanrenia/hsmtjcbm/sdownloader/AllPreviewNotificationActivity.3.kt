@@ -1,11 +1,10 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import android.net.Uri
 import android.os.Build
 import android.os.CountDownTimer
@@ -200,7 +199,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
                                 // onResourceReady returns true, so the bitmap below is the one the
                                 // wallpaper click uses. The click listener is set only after a
                                 // successful load, so tapping wallpaper earlier does nothing.
-                                val bitmap = drawableToBitmap(resource)
+                                val bitmap = resource.toBitmap()
                                 findViewById<LinearLayout>(R.id.linearWallpaper).setOnClickListener {
                                     // From API 23 on, storage access is granted at runtime and is
                                     // requested here. Older versions grant it at install, so the
@@ -471,18 +470,6 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
             }
         }
 
-    }
-
-    private fun drawableToBitmap(drawable: Drawable): Bitmap {
-        if (drawable is BitmapDrawable) return drawable.bitmap
-        val bmp = Bitmap.createBitmap(
-            maxOf(1, drawable.intrinsicWidth), maxOf(1, drawable.intrinsicHeight), Bitmap.Config.ARGB_8888
-        )
-        val oldBounds = drawable.copyBounds()
-        drawable.setBounds(0, 0, bmp.width, bmp.height)
-        drawable.draw(Canvas(bmp))
-        drawable.bounds = oldBounds
-        return bmp
     }
 
 }

@@ -3,9 +3,9 @@ package com.lanrenia.hsmtjcbm.sdownloader
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import android.view.View
 import com.bumptech.glide.load.engine.GlideException
 import com.google.gson.Gson
@@ -163,7 +163,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 // A BitmapDrawable gives its bitmap directly. Any
                                                 // other drawable type is drawn into a new bitmap
                                                 // here.
-                                                val bitmap: Bitmap = drawableToBitmap(resource!!)
+                                                val bitmap: Bitmap = resource!!.toBitmap()
                                                 // The bitmap is kept and shown only while the
                                                 // activity is neither finishing nor destroyed.
                                                 if (!uploadActivity.activity!!.isFinishing) {
@@ -230,7 +230,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                             ): Boolean {
                                                 // Same bitmap conversion as for the cover.
                                                 val bitmap: Bitmap =
-                                                    drawableToBitmap(resource!!)
+                                                    resource!!.toBitmap()
                                                 if (!uploadActivity.activity!!.isFinishing) {
                                                     if (!uploadActivity.activity!!.isDestroyed) {
                                                         MyUploadActivity.profilePicBitmap = bitmap
@@ -382,18 +382,6 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                 }
             }
         }
-    }
-
-    private fun drawableToBitmap(drawable: Drawable): Bitmap {
-        if (drawable is BitmapDrawable) return drawable.bitmap
-        val bitmap = Bitmap.createBitmap(
-            maxOf(drawable.intrinsicWidth, 1), maxOf(drawable.intrinsicHeight, 1),
-            Bitmap.Config.ARGB_8888
-        )
-        val canvas = Canvas(bitmap)
-        drawable.setBounds(0, 0, canvas.width, canvas.height)
-        drawable.draw(canvas)
-        return bitmap
     }
 
 }
