@@ -83,7 +83,7 @@ class ArticleFragment : Hilt_ArticleFragment() {
                 binding.header.viewpagertab.addTab(binding.header.viewpagertab.newTab())
             }
 
-            adapter = TabsPagerAdapterArticleDB(requireActivity().supportFragmentManager,
+            adapter = TabsPagerAdapterArticleDB(childFragmentManager,
                 binding.header.viewpagertab.tabCount, list!!)
             binding.pager.adapter = adapter
             binding.header.viewpagertab.setupWithViewPager(binding.pager)
