@@ -64,6 +64,9 @@ public abstract class Hilt_ArticleFragment extends Fragment implements Generated
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 
