@@ -147,6 +147,7 @@ class SearchUserFragment : Fragment(){
             // enableView to show it again.
             disableView()
 
+            call?.cancel()
             call = mAPIService!!.searchUser( filterString)
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -236,6 +237,7 @@ class SearchUserFragment : Fragment(){
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    if (call.isCanceled) return
                     enableView()
                     commond()
                 }
