@@ -108,9 +108,10 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
         handler = new Handler();
         disableView();
         // The flag is false only after a first load, so this reloads when the view is recreated;
-        // the visibility hint will not load again because it runs only while the flag is still
+        // it also makes the first load when the tab was marked visible before its view existed.
+        // The visibility hint will not load again because it runs only while the flag is still
         // true.
-        if (!firstTIme) {
+        if (!firstTIme || getUserVisibleHint()) {
             firstTIme = false;
             getCategory();
             getBd().noDataBinding.rowTitle.setOnClickListener(view -> getCategory());
