@@ -63,6 +63,7 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
     internal lateinit var swipeRefreshLayout: SwipeRefreshLayout
     internal var llNodata: View? = null
     internal var nodata: TextView? = null
+    private var firstPageLoading = false
 
     companion object {
         /** One feed list and one list view for the tab, read by the load-more and remove listeners. */
@@ -140,8 +141,10 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
             return
         }
         call = mAPIService.filterInfo(requestBody(pageStart))
+        firstPageLoading = true
         call!!.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                firstPageLoading = false
                 if (!isAdded) return
                 swipeRefreshLayout.isRefreshing = false
                 val responseObject = readResponse(response)
@@ -157,6 +160,7 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 if (!isAdded || call.isCanceled) return
+                firstPageLoading = false
                 swipeRefreshLayout.isRefreshing = false
                 showEmpty(getString(R.string.common_error))
             }
@@ -325,6 +329,11 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
         super.onActivityResult(requestCode, resultCode, data)
         Logger.log("popular onActivityResult $resultCode")
         videoAdapter?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (firstPageLoading) getPosts(1)
     }
 
     override fun onStop() {
