@@ -50,9 +50,11 @@ class TabVideoKaPitaraFaragment : Hilt_TabVideoKaPitaraFaragment() {
         val gs = Gson()
         var commonVideoTags: ArrayList<Settings.CommonVideoTag>? = null
         val savedData = sharedPref.getString("CommonVideoTag", null)
-        if (savedData != "")
+        if (!savedData.isNullOrEmpty())
             commonVideoTags =
                 gs.fromJson(savedData, CommonVideoTagListType().type)
+        if (commonVideoTags == null)
+            commonVideoTags = ArrayList()
 
         // Explore is prepended only to a non-empty saved list, so it always sits at index 0 and
         // shifts every saved tag by one.
