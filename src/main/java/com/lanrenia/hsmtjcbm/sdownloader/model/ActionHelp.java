@@ -451,6 +451,11 @@ public final class ActionHelp implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
+
     /**
      * The private constructor means the static Companion field is the only instance.
      */
