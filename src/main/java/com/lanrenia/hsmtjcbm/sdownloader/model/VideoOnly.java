@@ -96,13 +96,18 @@ public final class VideoOnly implements Serializable {
             if (obj == null) {
                 return false;
             }
-            if (!(obj instanceof ActionHelp)) {
+            if (!(obj instanceof Video)) {
                 return false;
             }
-            if (obj == this || this.id == ((ActionHelp) obj).getId()) {
+            if (obj == this || this.id == ((Video) obj).getId()) {
                 return true;
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.id;
         }
 
         public final String getAdType() {
