@@ -91,16 +91,18 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
 
         public final void bind(final Article article) {
             Intrinsics.checkNotNullParameter(article, "article");
-            String dateText;
-            try {
-                // Day and month names are parsed in English, so parsing does not depend on the
-                // device locale, while output uses the device locale. Only ParseException falls
-                // back to the raw text; a null article.e is not caught.
-                Date date = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).parse(article.getPubDate());
-                dateText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date);
-            } catch (ParseException e) {
-                e.printStackTrace();
-                dateText = article.getPubDate();
+            String dateText = article.getPubDate();
+            if (dateText != null) {
+                try {
+                    // Day and month names are parsed in English, so parsing does not depend on the
+                    // device locale, while output uses the device locale. Only ParseException falls
+                    // back to the raw text; a missing date leaves the date text empty.
+                    Date date = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).parse(article.getPubDate());
+                    dateText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    dateText = article.getPubDate();
+                }
             }
             ((TextView) this.itemView.findViewById(R.id.txt_title)).setText(article.getTitle());
             Glide.with(ArticleAdapter.this.getActivity()).load(article.getImage()).placeholder(R.drawable.placeholder).error(R.mipmap.ic_launcher)
