@@ -92,7 +92,7 @@ public final class AllCommonNewsFragment extends Fragment {
         avLoadingIndicatorView = view.findViewById(R.id.avLoadingIndicatorView);
         // Each list that arrives replaces the adapter and hides both the progress bar and the
         // refresh spinner. A null list changes nothing.
-        viewModel.getArticleList().observe(requireActivity(), list -> {
+        viewModel.getArticleList().observe(getViewLifecycleOwner(), list -> {
 
             if (getActivity() != null && list != null) {
 
@@ -141,12 +141,14 @@ public final class AllCommonNewsFragment extends Fragment {
 
                 ((ProgressBar) view.findViewById(R.id.progressBar)).setVisibility(View.GONE);
                 ((SwipeRefreshLayout) view.findViewById(R.id.swipe_layout)).setRefreshing(false);
+                ((LinearLayoutCompat) view.findViewById(R.id.ll_nodata)).setVisibility(View.GONE);
+                ((RecyclerView) view.findViewById(R.id.recycler_view)).setVisibility(View.VISIBLE);
             }
         });
 
         // Any non-null message hides the list and shows the message in the no-data panel. The view
         // model is then told the message was shown.
-        viewModel.getSnackbar().observe(requireActivity(), (Observer<String>) text -> {
+        viewModel.getSnackbar().observe(getViewLifecycleOwner(), (Observer<String>) text -> {
 
             if (text != null) {
 
