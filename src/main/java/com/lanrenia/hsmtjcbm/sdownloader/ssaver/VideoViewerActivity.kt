@@ -295,8 +295,9 @@ class VideoViewerActivity : BaseActivityAll() {
             view.height.toFloat() // toYDelta
         )
         animate.duration = 250
-        animate.fillAfter = true
+        animate.fillAfter = false
         view.startAnimation(animate)
+        view.visibility = View.INVISIBLE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
