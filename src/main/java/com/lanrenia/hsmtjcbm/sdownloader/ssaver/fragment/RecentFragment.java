@@ -348,6 +348,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Only the field is replaced. The RecyclerView keeps the grid adapter built in binidData.
         setRecentAdapter(new RecentAdapter(requireActivity, companion2.getLiveStatusListNew$TokTik_v1_19102021_release(), this));
+        getGAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();
         RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.liveStatusRecyclerView");
         ViewVisibility.show(recyclerView);
