@@ -410,10 +410,10 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     override fun onPause() {
         super.onPause()
         storeStateVariables()
-        pauseVideo()
         if (mStoredRememberLastVideoPosition && mIsFragmentVisible && mWasVideoStarted) {
             saveVideoProgress()
         }
+        pauseVideo()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -509,6 +509,12 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
                     }
                 }
             }
+        } else if (!isMenuVisible) {
+            if (mStoredRememberLastVideoPosition && mIsFragmentVisible && mWasVideoStarted) {
+                saveVideoProgress()
+            }
+            mIsFragmentVisible = false
+            pauseVideo()
         }
     }
 
@@ -592,17 +598,15 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * stop runs on the calling thread. release and clearing the field run later on a background
-     * task, so mExoPlayer can still be non-null right after this returns.
+     * stop, release and clearing the field all run on the calling thread, so mExoPlayer is null
+     * right after this returns.
      */
     private fun releaseExoPlayer() {
         mIsPlayerPrepared = false
         mExoPlayer?.stop()
-        BackgroundTasks.runInBackground {
-            if (mExoPlayer != null) {
-                mExoPlayer!!.release()
-                mExoPlayer = null
-            }
+        if (mExoPlayer != null) {
+            mExoPlayer!!.release()
+            mExoPlayer = null
         }
     }
 
@@ -1343,7 +1347,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         whatsappIntent.action = Intent.ACTION_SEND
         whatsappIntent.setPackage("com.whatsapp")
         whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri)
-        whatsappIntent.type = "image/*"
+        whatsappIntent.type = "video/*"
         whatsappIntent.putExtra(
             Intent.EXTRA_TEXT,
             str1
@@ -1411,7 +1415,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             CommonUtils.getURI(requireActivity(), localStatusFile.absolutePath)
         )
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.type = "image/*"
+        intent.type = "video/*"
         intent.putExtra(Intent.EXTRA_TEXT, str1)
         intent.putExtra(
             Intent.EXTRA_SUBJECT,
@@ -1495,7 +1499,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         } else {
             Logger.log("null")
             showIt = false
-            ViewExtensions.beGone(nativeAdLayout!!)
+            nativeAdLayout?.let { ViewExtensions.beGone(it) }
             ViewExtensions.beGone(nativeRelative)
             ViewExtensions.beVisible(videoRelative)
             ViewExtensions.onGlobalLayout(mView.findViewById<View>(R.id.video_surface)) {
