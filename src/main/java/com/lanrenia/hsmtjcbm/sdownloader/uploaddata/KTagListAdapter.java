@@ -73,7 +73,7 @@ public class KTagListAdapter extends RecyclerView.Adapter<KTagListAdapter.ViewHo
 
         }
 
-        vh.tredingName.setText(DimensionUtils.startBuilder("#").append(tags.get(position).getTagName()).toString());
+        holder.tredingName.setText(DimensionUtils.startBuilder("#").append(tags.get(position).getTagName()).toString());
 
 
         /**
