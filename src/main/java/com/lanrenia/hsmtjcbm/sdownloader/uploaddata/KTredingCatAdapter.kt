@@ -139,7 +139,7 @@ compositeDisposable.add(
         }
         .subscribe { bitmap ->
             if (!context.isFinishing) {
-                if (!context.isDestroyed) {
+                if (!context.isDestroyed && viewHolder.itemView.tag == position) {
                     if (bitmap != null) {
                         context.runOnUiThread {
                             viewHolder.iv_category.setImageBitmap(bitmap)
