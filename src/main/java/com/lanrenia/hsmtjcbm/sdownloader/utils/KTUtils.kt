@@ -22,7 +22,7 @@ class KTUtils {
      */
     fun originalURL(str: String): String {
         var s = str
-        s = s.replace(" ".toRegex(), "%20").trim { it <= ' ' }
+        s = s.trim { it <= ' ' }.replace(" ".toRegex(), "%20")
 
         try {
             // URL-encode symbol and emoji characters found after the first slash
