@@ -243,6 +243,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                 final String s2 = Crypto.decrypt(s, TabVideoOnlyActivity.this.getActivity());
                                 jsonObject = new JSONObject(s2);
                             } catch (Exception ex) {
+                                jsonObject = new JSONObject();
                             }
                             try {
                                 // A false status shows the no-data layout. The list stays empty
@@ -535,7 +536,8 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         // A "load" item is appended first so the grid shows a loading cell. The success path
         // removes the last item before appending the page, which relies on that item still being
         // last.
-        this.getGetVideoData().add(new VideoOnly.Video("load"));
+        final VideoOnly.Video loading = new VideoOnly.Video("load");
+        this.getGetVideoData().add(loading);
         this.videoAdapter.notifyItemInserted(this.getGetVideoData().size() - 1);
         if (this.getCd$TokTik_v1_19102021_release().isNetworkAvailable() && this.activity != null) {
             final JSONObject jsonObject = new JSONObject();
@@ -567,6 +569,9 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(final Call<String> call, final Throwable t) {
+                    if (TabVideoOnlyActivity.this.dropLoadingItem(loading, n)) {
+                        TabVideoOnlyActivity.this.videoAdapter.notifyDataChanged();
+                    }
                 }
 
                 @Override
@@ -579,6 +584,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                             jsonObject2 = new JSONObject(decrypt);
                         }
                         catch (Exception ex) {
+                            jsonObject2 = new JSONObject();
                         }
                         try {
                             // Only a true status changes the list. With a false status, the list
@@ -646,9 +652,9 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                         catch (JSONException ex2) {
                                             // An item without height, width or blurImage ends
                                             // handling of this page at that item. Items already
-                                            // appended stay in the list, but the cache clear and
-                                            // notifyDataChanged below are not reached.
-                                            return;
+                                            // appended stay in the list, and the cache clear and
+                                            // notifyDataChanged below still run.
+                                            break;
                                         }
                                         TabVideoOnlyActivity.this.getGetVideoData().add(video);
                                     }
@@ -664,7 +670,22 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                     }
                 }
             });
+        } else {
+            this.dropLoadingItem(loading, n);
         }
+    }
+
+    private boolean dropLoadingItem(final Object loading, final int n) {
+        // The item is matched by identity at the end: Video.equals compares ids, and the load
+        // item's id 0 would also match the ad placeholder at position 0.
+        final int pos = this.getGetVideoData().size() - 1;
+        final boolean last = pos >= 0 && this.getGetVideoData().get(pos) == loading;
+        if (last) {
+            this.getGetVideoData().remove(pos);
+            this.videoAdapter.notifyItemRemoved(pos);
+            this.index = n - 1;
+        }
+        return last;
     }
 
     /**
