@@ -244,15 +244,15 @@ class VideoOnlyActivity : Hilt_VideoOnlyActivity() {
             val string = sharedPreferences.getString("CommonVideoTag", null)
             val gson = Gson()
             var commonVideoTags: ArrayList<Settings.CommonVideoTag>? = null
-            // The stored CommonVideoTag value must be a non-empty JSON list. A missing key or an
-            // empty string leaves commonVideoTags null, and the !! below then throws.
-            commonVideoTags = if (string == "") {
-                null
+            // The stored CommonVideoTag value must be a JSON list. A missing key, an empty
+            // string or a stored null gives an empty list, so no tags are shown.
+            commonVideoTags = if (string.isNullOrEmpty()) {
+                ArrayList()
             } else {
                 gson.fromJson(
                     string,
                     CommonVideoTagListType().type
-                )
+                ) ?: ArrayList()
             }
             // Explore is inserted at index 0 with tag id 989989, and only when tags exist. For
             // example, three stored tags become four entries: Explore, then the three tags.
