@@ -127,12 +127,11 @@ class VideoOnlyAdapter(
     }
 
     /**
-     * The inserted range starts at the position bound most recently. When a page was requested
-     * from the end of the list, that is the last old row. With 20 old rows and count 10, rows 19
-     * to 28 are announced.
+     * The inserted range is the last count rows, so the new items must already be in arrayList.
+     * With 20 old rows and count 10, rows 20 to 29 are announced.
      */
     fun notifyDataChangedNew(count: Int) {
-        notifyItemRangeInserted(mposition, count)
+        notifyItemRangeInserted(arrayList.size - count, count)
         isLoading = false
     }
 
@@ -231,6 +230,7 @@ class VideoOnlyAdapter(
 
 
         internal fun bindData(video: VideoOnly.Video, images: Int, position: Int) {
+            imgMainImage.setTag(R.id.imgMainImage, video)
 
             // The corner size is in pixels, and only the top-right corner is rounded.
             val shapeAppearanceModel = imgMainImage.shapeAppearanceModel
@@ -298,9 +298,11 @@ class VideoOnlyAdapter(
                                     val drawable = resource as BitmapDrawable
                                     val bmp = drawable.bitmap
                                     mContext!!.runOnUiThread {
-                                        imgMainImage.setImageBitmap(
-                                            bmp
-                                        )
+                                        if (imgMainImage.getTag(R.id.imgMainImage) === video) {
+                                            imgMainImage.setImageBitmap(
+                                                bmp
+                                            )
+                                        }
                                     }
                                     // Returning true tells Glide the result was handled. The
                                     // request goes through submit() with no target, so the bitmap
@@ -502,6 +504,11 @@ class VideoOnlyAdapter(
                     }
 
                     override fun onError(error: ANError) {
+                        mContext?.runOnUiThread {
+                            video_prog.visibility = View.GONE
+                            img_done.visibility = View.GONE
+                            img_dw.visibility = View.VISIBLE
+                        }
                     }
                 })
         }
@@ -594,6 +601,11 @@ class VideoOnlyAdapter(
                     }
 
                     override fun onError(error: ANError) {
+                        mContext?.runOnUiThread {
+                            video_prog.visibility = View.GONE
+                            img_done.visibility = View.GONE
+                            img_dw.visibility = View.VISIBLE
+                        }
                     }
                 })
 
