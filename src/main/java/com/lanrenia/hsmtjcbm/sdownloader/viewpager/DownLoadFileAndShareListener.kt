@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.viewpager
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import android.widget.LinearLayout
 import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -23,13 +24,14 @@ class DownLoadFileAndShareListener(
 	private val caption:String
 ): DownloadListener {
 	/**
-	 * The fragment must still be attached, because activity is dereferenced with !!.
+	 * Nothing is updated or shared if the fragment is no longer attached.
 	 */
 	override fun onDownloadComplete() {
 		val imageFile = File(dir.absolutePath, fileName)
 		val path = imageFile.absolutePath
 
-		CommonUtils.scanFileRefreshGAllery(path, owner.activity!!)
+		val activity = owner.activity ?: return
+		CommonUtils.scanFileRefreshGAllery(path, activity)
 
 		videoProg.visibility = View.GONE
 		imgDone.visibility = View.VISIBLE
@@ -38,7 +40,7 @@ class DownLoadFileAndShareListener(
 		// sharing fails.
 		rlDown.isClickable = false
 
-		NotificationManagerCompat.from(owner.activity!!).cancelAll()
+		NotificationManagerCompat.from(activity).cancelAll()
 
 		// Index 1 shares through sharemsg and 2 through sharemsgALL. Any other value only marks
 		// the download as done and shares nothing.
@@ -67,5 +69,12 @@ class DownLoadFileAndShareListener(
 	}
 
 	override fun onError(error: ANError) {
+		videoProg.visibility = View.GONE
+		imgDone.visibility = View.GONE
+		imgDw.visibility = View.VISIBLE
+		rlDown.isClickable = true
+		owner.context?.let {
+			Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show()
+		}
 	}
 }
