@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.viewpager
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import android.widget.LinearLayout
 import com.androidnetworking.error.ANError
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -20,26 +21,30 @@ class DownLoadFileListener(
 	private val rlDown: LinearLayout,
 ): DownloadListener {
 	/**
-	 * Runs once the file is saved. The fragment must still be attached, because activity is
-	 * dereferenced with !!.
+	 * Runs once the file is saved. Nothing is updated if the fragment is no longer attached.
 	 */
 	override fun onDownloadComplete() {
         val imageFile = File(dir.absolutePath, fileName)
         val path = imageFile.absolutePath
 
-        CommonUtils.scanFileRefreshGAllery(path, owner.activity!!)
+        val activity = owner.activity ?: return
+        CommonUtils.scanFileRefreshGAllery(path, activity)
 
 		videoProg.visibility = View.GONE
 		imgDone.visibility = View.VISIBLE
 		imgDw.visibility = View.GONE
 		// Blocking further clicks stops the same file from being downloaded again.
 		rlDown.isClickable = false
-		NotificationManagerCompat.from(owner.requireActivity()).cancelAll()
+		NotificationManagerCompat.from(activity).cancelAll()
 	}
 
-	/**
-	 * Errors leave the progress view and icons exactly as they were.
-	 */
 	override fun onError(error: ANError) {
+		videoProg.visibility = View.GONE
+		imgDone.visibility = View.GONE
+		imgDw.visibility = View.VISIBLE
+		rlDown.isClickable = true
+		owner.context?.let {
+			Toast.makeText(it, "Download failed", Toast.LENGTH_SHORT).show()
+		}
 	}
 }
