@@ -329,7 +329,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
         if (nativeAdBase == null || !nativeAdBase.isAdLoaded()) {
             com.facebook.ads.NativeAdBase nativeAdB = nativeAd;
             Intrinsics.checkNotNull(nativeAdB);
-            nativeAdB.loadAd();
+            nativeAdB.loadAd(nativeAdB.buildLoadAdConfig().withAdListener(this).build());
         }
     }
 
