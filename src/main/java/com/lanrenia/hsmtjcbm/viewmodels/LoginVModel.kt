@@ -64,9 +64,9 @@ class LoginVModel(
                     // This app's own package is never launched. If it is the last candidate, it
                     // still ends the pass with a false result.
                     if (data.pkgName != context.packageName) {
-                        if (data.pkgName?.let { isAppInstall(it, context) } == true) {
+                        if (data.destinationActivity != null && data.pkgName?.let { isAppInstall(it, context) } == true) {
                             val intent = Intent()
-                            // The component stays null when destinationActivity is null.
+                            // Entries without a destinationActivity are skipped like uninstalled ones.
                             intent.component = data.destinationActivity?.let { ComponentName(data.pkgName, it) }
                             // The index counts positions in the filtered list, not in the full
                             // stored list.
