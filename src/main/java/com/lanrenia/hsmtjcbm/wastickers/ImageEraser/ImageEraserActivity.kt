@@ -116,9 +116,11 @@ class ImageEraserActivity : BaseActivity() {
         if (data != null) {
             // offset is still 0 here, so decoding starts at the first byte.
             sourceBitmap = BitmapFactory.decodeByteArray(data,offset,data.size)
-        } else {
+        }
+        if (sourceBitmap == null) {
             finish()
             Toast.makeText(this@ImageEraserActivity, "Not Found Image...", Toast.LENGTH_SHORT).show()
+            return
         }
         if (scaledBitmap != null) {
             scaledBitmap!!.recycle()
@@ -184,7 +186,9 @@ class ImageEraserActivity : BaseActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        redrawStrokes()
+        if (displayCanvas != null) {
+            redrawStrokes()
+        }
         if (workingBitmap != null) {
             workingBitmap!!.recycle()
             workingBitmap = null
