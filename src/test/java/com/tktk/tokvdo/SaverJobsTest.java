@@ -109,6 +109,25 @@ public class SaverJobsTest {
     }
 
     @Test
+    public void aStatusThatArrivesWhileAwayIsListedOnReturn() throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), AppConstants.WHATSAPP_MESSENGER_STATUS_FOLDER);
+        long now = System.currentTimeMillis();
+        write(new File(statuses, "a.jpg"), "jpg").setLastModified(now - 90000);
+        FragmentActivity main = mainScreen();
+        tab(main, 1);
+        AppFlow.tap(((NewFeaturesFragment) main.getSupportFragmentManager().findFragmentByTag("B")).getBd().s6);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<StatusActivity> saver = Robolectric.buildActivity(StatusActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();   // kept by its controller, to come back to it
+        AppFlow.followUntil(saver.get(), 60_000, a -> !texts(a, R.id.live_status_mine_textview).isEmpty());
+        assertEquals(List.of("image/jpeg"), texts(saver.get(), R.id.live_status_mine_textview));
+
+        write(new File(statuses, "b.png"), "png").setLastModified(now - 60000);
+        saver.pause().resume();
+        assertEquals(List.of("image/png", "image/jpeg"), texts(saver.get(), R.id.live_status_mine_textview));
+    }
+
+    @Test
     public void downloadedFilesAreListedOpenedSharedAndDeleted() throws Exception {
         File folder = ImageStorage.getDirectory(RuntimeEnvironment.getApplication());
         File video = write(new File(folder, "FILT_2.mp4"), "mp4");
