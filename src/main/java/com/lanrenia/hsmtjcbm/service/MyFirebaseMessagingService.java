@@ -159,11 +159,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationHelper notificationHelper = new NotificationHelper(context);
         this.notificationHelper = notificationHelper;
         Intrinsics.checkNotNull(notificationHelper);
-        Intrinsics.checkNotNull(title);
-        Intrinsics.checkNotNull(message);
-        Intrinsics.checkNotNull(imageUrl);
-        Intrinsics.checkNotNull(id);
-        Intrinsics.checkNotNull(categoryName);
+        if (title == null) title = "";
+        if (message == null) message = "";
+        if (imageUrl == null) imageUrl = "";
+        if (id == null) id = "";
+        if (categoryName == null) categoryName = "";
         notificationHelper.showNotification(title, message, isType, imageUrl, id, categoryName);
     }
 }
