@@ -289,6 +289,16 @@ public class PostJobsTest {
     }
 
     @Test
+    public void aTextPushWithoutImageIdOrCategoryPostsItsNotification() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onMessageReceived(new RemoteMessage.Builder("easymoney@fcm.googleapis.com").addData("title", "Hello")
+                .addData("message", "Message 1").addData("isType", "1").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
     public void helpFromTheDrawerSendsAQueryAndFeedbackShowsInTheHistory() throws Exception {
         Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
         Activity help = AppFlow.fromDrawer(main, main.findViewById(R.id.textHelpSuport));
