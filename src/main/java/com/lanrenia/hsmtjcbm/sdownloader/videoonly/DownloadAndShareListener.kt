@@ -34,12 +34,13 @@ class DownloadAndShareListener(
 
     override fun onDownloadComplete() {
         val f = File(directory.absolutePath, fileName)
-        CommonUtils.scanFileRefreshGAllery(f.absolutePath,fragment.activity!!)
+        val activity = fragment.activity ?: return
+        CommonUtils.scanFileRefreshGAllery(f.absolutePath,activity)
         videoProgress.visibility = View.GONE
         imgDone.visibility = View.VISIBLE
         imgDownload.visibility = View.GONE
         rlDown.isClickable = false
-        NotificationManagerCompat.from(fragment.activity!!).cancelAll()
+        NotificationManagerCompat.from(activity).cancelAll()
         // 1 calls sharemsg and 2 calls sharemsgALL. Any other value only updates the download UI
         // and shares nothing.
         when (i) {
