@@ -32,12 +32,13 @@ class DownloadFileListener(
     override fun onDownloadComplete() {
         // Rebuilt from the same directory and name the download was written to.
         val f = File(directory.absolutePath, fileName)
-        CommonUtils.scanFileRefreshGAllery(f.absolutePath,fragment.activity!!)
+        val activity = fragment.activity ?: return
+        CommonUtils.scanFileRefreshGAllery(f.absolutePath,activity)
         videoProgress.visibility = View.GONE
         imgDone.visibility = View.VISIBLE
         imgDownload.visibility = View.GONE
         rlDown.isClickable = false
-        NotificationManagerCompat.from(fragment.requireActivity()).cancelAll()
+        NotificationManagerCompat.from(activity).cancelAll()
     }
 
     override fun onError(error: ANError) {
