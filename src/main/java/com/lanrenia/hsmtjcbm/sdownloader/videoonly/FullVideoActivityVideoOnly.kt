@@ -97,6 +97,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
     private var interstitialAdFB: InterstitialAd? = null
     private var appFailed = 0
     private var checkLoadstatus: Boolean = false
+    private var isLoadingMore: Boolean = false
     private var internetDisposable: Disposable? = null
     private var bannerContainer: LinearLayout? = null
 
@@ -485,12 +486,12 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
                     // This runs on every scroll callback, not once per page. Whenever the current
-                    // item is the last one in the adapter, it advances index and requests that
-                    // page.
+                    // item is the last one in the adapter and no page request is pending, it
+                    // advances index and requests that page.
                     var newPos2 = viewPager.currentItem + 1
                     if (newPos2 != -1 && newPos2 <= viewPager.adapter!!.getItemCount() - 1) {
                         // the next item is already in the adapter
-                    } else {
+                    } else if (!isLoadingMore && !checkLoadstatus) {
                         newPos2 = ++index
                         loadMore(newPos2)
                     }
@@ -579,6 +580,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
     private fun loadMore(page: Int) {
         if (cd.isNetworkAvailable()) {
             checkLoadstatus = false
+            isLoadingMore = true
             val jRequest = JSONObject()
             try {
                 jRequest.put("tagId", intent.getIntExtra("tagId", 0))
@@ -605,6 +607,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
             call = mAPIService!!.getVideo(headers)
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
+                    isLoadingMore = false
                     if (response.code() == 200) {
                         var jsonObject: JSONObject? = null
                         try {
@@ -740,7 +743,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
-
+                    isLoadingMore = false
                 }
             })
 
