@@ -96,11 +96,12 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
     /**
      * Appends the next page to the current list. A "load" item is added at the end first, so the
      * adapter has a trailing row while the request runs. On a status-true response that last item
-     * is removed before the new videos are appended. When offline or on failure, the item stays in
-     * the list.
+     * is removed before the new videos are appended. When offline or on failure, the item is
+     * removed again and the page counter steps back, so the same page is asked for next.
      */
     final void loadMore(final int index) {
-        getGetVideoData().add(new VideoOnly.Video("load"));
+        final VideoOnly.Video loading = new VideoOnly.Video("load");
+        getGetVideoData().add(loading);
         RecyclerView.Adapter adapter = videoAdapter;
         Intrinsics.checkNotNull(adapter);
         adapter.notifyItemInserted(getGetVideoData().size() - 1);
@@ -161,6 +162,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                         try {
                             jSONObject2 = new JSONObject(Crypto.decrypt(body, getActivity()));
                         } catch (Exception unused) {
+                            jSONObject2 = new JSONObject();
                         }
                         try {
                             Intrinsics.checkNotNull(jSONObject2);
@@ -199,9 +201,9 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                             String UserImage = jsobj.getString("userImage");
 
                                             // Height, width and blurImage are read inside this
-                                            // inner try. If any one is missing, the whole callback
-                                            // returns. Items already added from this page stay,
-                                            // later items are skipped, and the adapter is not
+                                            // inner try. If any one is missing, the loop stops.
+                                            // Items already added from this page stay, later
+                                            // items are skipped, and the adapter is still
                                             // notified.
                                             try {
                                                 int height = jsobj.getInt("height");
@@ -247,7 +249,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                                 video.setUserImage(UserImage);
                                                 getGetVideoData().add(video);
                                             } catch (JSONException unused2) {
-                                                return;
+                                                break;
                                             }
                                             i = i2;
                                         } while (i < length);
@@ -275,9 +277,27 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 public void onFailure(Call<String> call2, Throwable th) {
                     Intrinsics.checkNotNullParameter(call2, "call");
                     Intrinsics.checkNotNullParameter(th, "t");
+                    if (dropLoadingItem(loading, index)) {
+                        videoAdapter.notifyDataChanged();
+                    }
                 }
             });
+        } else {
+            dropLoadingItem(loading, index);
         }
+    }
+
+    private boolean dropLoadingItem(final Object loading, final int n) {
+        // Matched by identity at the end: Video.equals compares ids, and the load item's id 0
+        // would also match the ad placeholder at position 0.
+        final int pos = getGetVideoData().size() - 1;
+        final boolean last = pos >= 0 && getGetVideoData().get(pos) == loading;
+        if (last) {
+            getGetVideoData().remove(pos);
+            videoAdapter.notifyItemRemoved(pos);
+            index = n - 1;
+        }
+        return last;
     }
 
 
@@ -365,6 +385,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                             try {
                                 jSONObject2 = new JSONObject(Crypto.decrypt(body, getActivity()));
                             } catch (Exception unused) {
+                                jSONObject2 = new JSONObject();
                             }
                             try {
                                 Intrinsics.checkNotNull(jSONObject2);
