@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrenia.hsmtjcbm.sdownloader.GameInTagActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -118,6 +120,36 @@ public class ArticleJobsTest {
         assertEquals(TabVideoOnlyActivity.class, tag.getClass());
         assertTrue(AppFlow.visibleText(tag).contains("Funny"));
         assertEquals(2, videoRows(tag, list(tag, R.id.recycler_view_videoonly)));
+    }
+
+    /** The pages (pageStart) that the app asked the video-only feed for, in order. */
+    private List<Integer> videoPagesAsked() throws Exception {
+        List<Integer> pages = new ArrayList<>();
+        for (JSONObject request : server.store().find("requests", row -> "v4/generalInfo/video".equals(row.optString("path")))) {
+            pages.add(new JSONObject(request.getString("body")).getInt("pageStart"));
+        }
+        return pages;
+    }
+
+    @Test
+    public void swipingToTheLastFullScreenVideoAsksForTheNextPageOnce() throws Exception {
+        for (int i = 1; i <= 41; i++) video("Clip " + i, "1,Funny;");
+        Activity main = mainScreen();
+        AppFlow.tap(main.findViewById(R.id.videos));
+        Activity videoOnly = AppFlow.followUntil(main, 60_000, a -> a instanceof VideoOnlyActivity
+                && list(a, R.id.recycler_view_videoonly).findViewHolderForAdapterPosition(1) != null);
+        AppFlow.tap(list(videoOnly, R.id.recycler_view_videoonly).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMainImage));
+        Activity full = showing(videoOnly, FullVideoActivityVideoOnly.class, "Clip 2");
+        AppFlow.follow(full, 3000);   // its own first page has answered
+        ViewPager2 pager = full.findViewById(R.id.view_pager);
+        pager.setCurrentItem(pager.getAdapter().getItemCount() - 3, false);
+        AppFlow.follow(full, 3000);
+        int asked = videoPagesAsked().size();
+        // Swiped on to the last video: its scroll asks for page 2 once, not for page after page.
+        pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, true);
+        AppFlow.follow(full, 3000);
+        List<Integer> pages = videoPagesAsked();
+        assertEquals(List.of(2), pages.subList(asked, pages.size()));
     }
 
     private JSONObject article(int categoryId, String title, String data, String tags) throws Exception {
