@@ -197,6 +197,21 @@ public class MainFeedJobsTest {
     }
 
     @Test
+    public void j5AFailedDownloadOfTheShownVideoGivesItsButtonBackAndSaysSo() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivitys main = start();
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        feed.scrollToPosition(3);
+        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(3) != null);
+        AppFlow.tap(((MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(3)).getBinding().contentLayout);
+        Activity full = AppFlow.followUntil(main, 60_000, a -> a instanceof FullVideoActivity && AppFlow.visibleText(a).contains("Street dance"));
+        View page = ((RecyclerView) ((ViewPager2) full.findViewById(R.id.view_pager)).getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        AppFlow.tap(page.findViewById(R.id.linearDownload));   // the stand-in server has no media/street.mp4
+        AppFlow.followUntil(full, 60_000, a -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.imgViewDownload).getVisibility());
+    }
+
+    @Test
     public void aGuestLikeAsksForSignInASecondLikeTakesItBackAndABlankSearchIsRefused() throws Exception {
         MainActivitys main = start();
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
