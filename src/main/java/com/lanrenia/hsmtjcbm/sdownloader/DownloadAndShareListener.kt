@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
@@ -37,5 +38,8 @@ class DownloadAndShareListener(
     }
 
     override fun onError(anError: ANError) {
+        activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        activity.imgViewDownload.visibility = View.VISIBLE
+        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
     }
 }
