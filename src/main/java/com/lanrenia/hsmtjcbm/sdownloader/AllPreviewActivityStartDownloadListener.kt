@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -15,14 +16,13 @@ import java.io.File
  * download as done.
  */
 class AllPreviewActivityStartDownloadListener(private val directory: File, private val activity: AllPreviewActivity) : DownloadListener {
-    /**
-     * A failure only logs, so the progress bar and download button keep their state.
-     */
     override fun onError(anError: ANError) {
         Logger.log("error->" + anError.errorBody)
         Logger.log("error->" + anError.errorCode)
         Logger.log("error->" + anError.errorDetail)
-
+        activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        activity.imgViewDownload.visibility = View.VISIBLE
+        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
     }
 
     override fun onDownloadComplete() {
