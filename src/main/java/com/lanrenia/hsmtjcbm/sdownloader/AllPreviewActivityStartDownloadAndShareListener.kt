@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
@@ -14,9 +15,13 @@ import java.io.File
  */
 class AllPreviewActivityStartDownloadAndShareListener(private val directory: File, private val activity: AllPreviewActivity, private val i: Int) : DownloadListener {
     /**
-     * Errors are ignored, so a failed download shares nothing and leaves the UI unchanged.
+     * A failed download shares nothing; the download button comes back.
      */
-    override fun onError(anError: ANError) {}
+    override fun onError(anError: ANError) {
+        activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
+        activity.imgViewDownload.visibility = View.VISIBLE
+        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
+    }
 
     override fun onDownloadComplete() {
         val saveFile = File(directory.absolutePath, activity.fileName)
