@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -559,7 +560,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             });
         });
 
-        // Only completion changes the screen. On error the progress ring stays as it was.
+        // Completion shows the done icon; an error gives the download icon back and says so.
         final DownloadListener downloadListener = new DownloadListener() {
             @Override
             public void onDownloadComplete() {
@@ -571,6 +572,9 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
 
             @Override
             public void onError(@NonNull final ANError anError) {
+                ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(8);
+                ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(0);
+                Toast.makeText(VideoDetailLAActicity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         };
 
