@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -421,6 +422,9 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
 
                 @Override
                 public void onError(final ANError anError) {
+                    ((CircleProgressBar) VideoDetailPOActivity.this.findViewById(R.id.video_prog)).setVisibility(View.GONE);
+                    ((ImageView) VideoDetailPOActivity.this.findViewById(R.id.img_dw)).setVisibility(View.VISIBLE);
+                    Toast.makeText(VideoDetailPOActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
             };
             downloadJob.startDownload(downloadListener);
