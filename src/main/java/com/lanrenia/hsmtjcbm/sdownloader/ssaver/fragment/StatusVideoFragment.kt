@@ -403,16 +403,10 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         storeStateVariables()
     }
 
-    /**
-     * Progress is saved only when the feature is on, this page is visible, and playback has
-     * started.
-     */
     override fun onPause() {
         super.onPause()
         storeStateVariables()
-        if (mStoredRememberLastVideoPosition && mIsFragmentVisible && mWasVideoStarted) {
-            saveVideoProgress()
-        }
+        saveVideoProgress()
         pauseVideo()
     }
 
@@ -510,9 +504,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
                 }
             }
         } else if (!isMenuVisible) {
-            if (mStoredRememberLastVideoPosition && mIsFragmentVisible && mWasVideoStarted) {
-                saveVideoProgress()
-            }
+            saveVideoProgress()
             mIsFragmentVisible = false
             pauseVideo()
         }
@@ -531,10 +523,13 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * The position is stored in whole seconds, for example 12999 ms is stored as 12, and nothing
-     * is stored once the video has ended.
+     * Progress is saved only when the feature is on, this page is visible, and playback has
+     * started. The position is stored in whole seconds, for example 12999 ms is stored as 12, and
+     * nothing is stored once the video has ended.
      */
     private fun saveVideoProgress() {
+        if (!(mStoredRememberLastVideoPosition && mIsFragmentVisible && mWasVideoStarted))
+            return
         if (videoEnded() || mExoPlayer == null)
             return
 
