@@ -38,7 +38,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Jobs 17-19 (issue 15): the video-only feed, articles and news, game links, from a returning
+/** The video-only feed, articles and news, game links, from a returning
  *  start on what the test stored in the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** J11 create and upload: the centre button, the terms, the post type, the picked and cropped image,
+/** Create and upload: the centre button, the terms, the post type, the picked and cropped image,
  *  a tag of a category, the caption and the upload (v2/upload/media) as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateJobsTest {

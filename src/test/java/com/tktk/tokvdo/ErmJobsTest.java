@@ -74,7 +74,7 @@ import java.util.function.Predicate;
 
 import standin.server.StandInServer;
 
-/** The earning section (issue 16, jobs J20-J25), each from the launcher through the main drawer's
+/** The earning section, each from the launcher through the main drawer's
  *  earning button, on data put into the stand-in server's store. */
 @RunWith(RobolectricTestRunner.class)
 public class ErmJobsTest {
@@ -191,7 +191,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j20OtpSignUpTakesTheCodeTheServerStoredAndRefusesAWrongOne() throws Exception {
+    public void otpSignUpTakesTheCodeTheServerStoredAndRefusesAWrongOne() throws Exception {
         signedIn(false);
         Activity send = openEarning();
         assertEquals(SendOtpScreen.class, send.getClass());
@@ -210,7 +210,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j21AWatchedPictureRaisesTheBalanceTheHomeShows() throws Exception {
+    public void aWatchedPictureRaisesTheBalanceTheHomeShows() throws Exception {
         signedIn(true);
         server.store().insert("erm_contents", new JSONObject().put("id", 101).put("actionType", 2).put("videoUrl", server.baseUrl() + "c/101.jpg")
                 .put("thumbUrl", "").put("caption", "Sunset").put("tags", "nature,1;").put("koin", 1).put("uploadedBy", 9));
@@ -238,7 +238,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j21ADayOfAVipTaskOpenedFromItsBonusRowIsCounted() throws Exception {
+    public void aDayOfAVipTaskOpenedFromItsBonusRowIsCounted() throws Exception {
         signedIn(true);
         server.store().insert("erm_vip_bonuses", new JSONObject().put("Id", 31).put("UserId", USER).put("packageName", "com.example.game").put("dmnd", 500));
         server.store().insert("erm_vip_opens", new JSONObject().put("VipId", 31).put("Point", 50).put("CreatedDate", "2026-12-14T10:00:00")
@@ -255,7 +255,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j22AnInstallOfTheTaskStartedFromTheTaskTileIsCredited() throws Exception {
+    public void anInstallOfTheTaskStartedFromTheTaskTileIsCredited() throws Exception {
         signedIn(true);
         server.settings().set("app", "showYourTsk", true);
         Activity home = openEarning();
@@ -286,7 +286,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j23TheWatchedHistoryListsTheStoredWatches() throws Exception {
+    public void theWatchedHistoryListsTheStoredWatches() throws Exception {
         signedIn(true);
         server.store().insert("erm_contents", new JSONObject().put("id", 55).put("actionType", 2).put("videoUrl", server.baseUrl() + "c/55.jpg")
                 .put("caption", "Hills").put("tags", "nature,1;").put("koin", 25).put("uploadedBy", 9));
@@ -300,7 +300,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j24AReferralNumberJoinsTheTeamAndAnEmptyOneIsRefused() throws Exception {
+    public void aReferralNumberJoinsTheTeamAndAnEmptyOneIsRefused() throws Exception {
         signedIn(true);
         server.store().insert("erm_phones", new JSONObject().put("userId", 8).put("phoneNumber", "9000000008").put("verifiedNumber", "9000000008"));
         server.store().insert("erm_phones", new JSONObject().put("userId", 9).put("phoneNumber", "9000000009").put("verifiedNumber", "9000000009"));
@@ -329,7 +329,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j21TheOffersTileOpensTheBonusesTheServerSwitchesOn() throws Exception {
+    public void theOffersTileOpensTheBonusesTheServerSwitchesOn() throws Exception {
         signedIn(true);
         server.settings().set("erm", "showInviteBns", false);
         Activity offers = click(openEarning(), R.id.signuBns, a -> a instanceof WeeklyOfersActivity);
@@ -339,7 +339,7 @@ public class ErmJobsTest {
     }
 
     @Test
-    public void j25ARedeemWithinTheBalanceIsStoredPendingAndOneAboveItIsRefused() throws Exception {
+    public void aRedeemWithinTheBalanceIsStoredPendingAndOneAboveItIsRefused() throws Exception {
         signedIn(true);
         server.store().insert("erm_install_tasks", new JSONObject().put("userId", USER).put("installed", true).put("diamonds", 15000));
         Activity redeem = click(openEarning(), R.id.rdmBtn, a -> a instanceof ErmRdmScreen);

@@ -47,7 +47,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Jobs 3-5 (issue 10): the main screen, browsing the feed and watching a post, from a returning
+/** The main screen, browsing the feed and watching a post, from a returning
  *  start on posts stored in the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFeedJobsTest {
@@ -93,7 +93,7 @@ public class MainFeedJobsTest {
     }
 
     @Test
-    public void j3TabsCentreButtonAndDrawerRowsOpenTheirScreensAndBackShowsTheQuitScreen() throws Exception {
+    public void tabsCentreButtonAndDrawerRowsOpenTheirScreensAndBackShowsTheQuitScreen() throws Exception {
         server.settings().set("app", "showExitScreen", true);
         MainActivitys main = start();
         AppFlow.tap(main.bd.spaceNavigationView.getSpaceItem(2));
@@ -115,7 +115,7 @@ public class MainFeedJobsTest {
     }
 
     @Test
-    public void j4FeedListsTheStoredPostsACategoryAndATagOnlyTheirsAndALikeIsStoredAndCounted() throws Exception {
+    public void feedListsTheStoredPostsACategoryAndATagOnlyTheirsAndALikeIsStoredAndCounted() throws Exception {
         MainActivitys main = signedInStart();
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
         assertEquals(List.of(1, 2, 3, 4), ids(feed));
@@ -153,7 +153,7 @@ public class MainFeedJobsTest {
     }
 
     @Test
-    public void j4SearchFindsAUserByNameShowsTheEmptyStateForNoneAndATagOpensItsPosts() throws Exception {
+    public void searchFindsAUserByNameShowsTheEmptyStateForNoneAndATagOpensItsPosts() throws Exception {
         MainActivitys main = start();
         AppFlow.tap(statusWall(main).getBd().appBar.searchMenu);
         Activity search = AppFlow.followUntil(main, 60_000, a -> a instanceof SearchActivity);
@@ -175,7 +175,7 @@ public class MainFeedJobsTest {
     }
 
     @Test
-    public void j5AVideoRowOpensTheFullScreenPagerOnThatPostAndAnImageRowThePreviewWithItsUrl() throws Exception {
+    public void aVideoRowOpensTheFullScreenPagerOnThatPostAndAnImageRowThePreviewWithItsUrl() throws Exception {
         MainActivitys main = start();
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;
         feed.scrollToPosition(3);
@@ -197,7 +197,7 @@ public class MainFeedJobsTest {
     }
 
     @Test
-    public void j5AFailedDownloadOfTheShownVideoGivesItsButtonBackAndSaysSo() throws Exception {
+    public void aFailedDownloadOfTheShownVideoGivesItsButtonBackAndSaysSo() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivitys main = start();
         RecyclerView feed = TabPopularFeedFaragment.recycler_view;

@@ -65,7 +65,7 @@ import ads.nativeview.ImageStorage;
 import standin.StandInSettings;
 import standin.server.StandInServer;
 
-/** Jobs 8-10: a post (like, comment, download, share, report), push messages, help and feedback. */
+/** A post (like, comment, download, share, report), push messages, help and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PostJobsTest {
     private static final int ME = 7;

@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import standin.StandInSettings;
 import standin.server.StandInServer;
 
-/** Jobs 6 and 7: sign-in from the drawer's profile row, the own profile (posts, edit, profile image,
+/** Sign-in from the drawer's profile row, the own profile (posts, edit, profile image,
  *  delete) and following another user from the follow lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {

@@ -53,7 +53,7 @@ import app.effects.engine.resource.manager.StickerManager;
 import app.sound.search.LocalMusicListFragment;
 import standin.server.StandInServer;
 
-/** J12: recording a video with a sound from the server, joined from segments, previewed and uploaded. */
+/** Recording a video with a sound from the server, joined from segments, previewed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobTest {
     private StandInServer server;

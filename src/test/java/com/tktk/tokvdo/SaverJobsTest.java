@@ -61,7 +61,7 @@ import ads.nativeview.ImageStorage;
 import app.browse.fragments.HistoryFragment;
 import standin.server.StandInServer;
 
-/** Jobs 14-16 from the main screen: the status saver, my downloads and the link downloader, on
+/** From the main screen: the status saver, my downloads and the link downloader, on
  *  files put where the device keeps them and a page served by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SaverJobsTest {

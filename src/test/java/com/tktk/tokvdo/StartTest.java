@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** The start (issue 2): SplashScreen asks the stand-in server for its settings and leaves for the
+/** The start: SplashScreen asks the stand-in server for its settings and leaves for the
  *  screen they call for; the first run goes through the intro, the language and the theme. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

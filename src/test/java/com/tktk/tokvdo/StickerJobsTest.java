@@ -52,7 +52,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** J13 sticker packs: the server's packs in the explore tab, a pack kept on the device with a sticker
+/** Sticker packs: the server's packs in the explore tab, a pack kept on the device with a sticker
  *  of the user's own, and the provider WhatsApp reads it from. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerJobsTest {
