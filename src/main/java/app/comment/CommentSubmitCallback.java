@@ -19,7 +19,7 @@ import retrofit2.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class CommentSubmitCallback implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty comment is dropped silently, with no request and no dialog.
         if (!it.equals("")) {
-            Logger.debug(Intrinsics.stringPlus("gdfg----->", it));
+            Logger.d(Intrinsics.stringPlus("gdfg----->", it));
             Intrinsics.checkNotNullParameter(it, "comment");
             if (fragment.getCd$TokTik_v1_19102021_release().isConnected()) {
                 JSONObject jRequest = new JSONObject();

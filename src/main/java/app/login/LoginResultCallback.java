@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.viewmodels.LoginVModel;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import app.state.LoginViewState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,16 +47,16 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                     SharedPreferences.Editor imageEditor = loginVModel.getPrefenrencUtils().editor;
                     imageEditor.putString("image_url", extras.getString("image_url", null));
                     imageEditor.apply();
-                    Logger.log(loginVModel.logPrefix + "userEmail->" + ((Object) loginVModel.getPrefenrencUtils().getEmail()));
-                    Logger.log(loginVModel.logPrefix + "userName->" + ((Object) loginVModel.getPrefenrencUtils().getName()));
-                    Logger.log(loginVModel.logPrefix + "userImage->" + ((Object) loginVModel.getPrefenrencUtils().getImageUrl()));
+                    Logger.d(loginVModel.logPrefix + "userEmail->" + ((Object) loginVModel.getPrefenrencUtils().getEmail()));
+                    Logger.d(loginVModel.logPrefix + "userName->" + ((Object) loginVModel.getPrefenrencUtils().getName()));
+                    Logger.d(loginVModel.logPrefix + "userImage->" + ((Object) loginVModel.getPrefenrencUtils().getImageUrl()));
                     loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(true));
                     return;
                 }
-                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "email null"));
+                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "email null"));
                 loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             } else {
-                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
+                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
                 loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             }
         } else if (resultCode == 0) {
@@ -64,18 +64,18 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
             Intrinsics.checkNotNull(intent2);
             Bundle extras2 = intent2.getExtras();
             if (extras2 != null) {
-                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "result notOk"));
+                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "result notOk"));
                 int index = extras2.getInt("index", 0);
                 int id = extras2.getInt("id", 0);
                 // index is zero-based. With resultCount 3, index 2 is the last attempt, so the
                 // loop ends as a failed login.
                 if (index == loginVModel.resultCount - 1) {
-                    Logger.log(loginVModel.logPrefix + "last index-" + index);
+                    Logger.d(loginVModel.logPrefix + "last index-" + index);
                     loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
                     return;
                 }
                 loginVModel.selectedIds.add(Integer.valueOf(id));
-                Logger.log(loginVModel.logPrefix + "not last index-" + index);
+                Logger.d(loginVModel.logPrefix + "not last index-" + index);
                 ActivityResultLauncher<Intent> launcher = loginVModel.resultLauncher;
                 if (launcher != null) {
                     loginVModel.continueWIthLoop(launcher);
@@ -86,7 +86,7 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                     throw null;
                 }
             } else {
-                Logger.log(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
+                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
                 loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             }
         }

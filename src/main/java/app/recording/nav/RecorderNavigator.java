@@ -8,7 +8,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SimpleClass
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.Video_Recoder_A;
 import com.tktk.tokvdo.R;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 public final class RecorderNavigator {
     public final Video_Recoder_A recorder;
@@ -26,7 +26,7 @@ public final class RecorderNavigator {
             // it must be set before startActivity.
             Variables.outputfile2 = outputfile2;
 
-            Logger.log("jojoj");
+            Logger.d("jojoj");
 
             activity.startActivity(new Intent( activity, Preview_Video_A.class));
                 activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -42,12 +42,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             public void onAdLoaded(AppOpenAd ad) {
                 AppOpenManager.appOpenAd = ad;
                 new Date().getTime();
-                Logger.log("AppOpenManageronAdLoaded.");
+                Logger.d("AppOpenManageronAdLoaded.");
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Logger.log("AppOpenManageronAdFailedToLoad: " + loadAdError.getMessage());
+                Logger.d("AppOpenManageronAdFailedToLoad: " + loadAdError.getMessage());
             }
 
         };
@@ -62,7 +62,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        Logger.log("AppOpenManageronStart");
+        Logger.d("AppOpenManageronStart");
     }
 
     @Override

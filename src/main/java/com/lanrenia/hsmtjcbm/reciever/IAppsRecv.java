@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls;
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Reacts to package broadcasts; only installs whose installer is the Play Store go on to the
@@ -25,11 +25,11 @@ public class IAppsRecv extends BroadcastReceiver {
         // handleInstalledPackage reads these fields, so they must be set before it is called.
         this.context = context;
         database = InstaApsDatabase.getInstance(context, true, true);
-        Logger.log("IAppsRecvIAppsRecv-----ayoooooooooooooooo");
+        Logger.d("IAppsRecvIAppsRecv-----ayoooooooooooooooo");
 
         try {
             if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED")) {
-                Logger.log("PACKAGE_ADDED-----ayoooooooooooooooo");
+                Logger.d("PACKAGE_ADDED-----ayoooooooooooooooo");
                 // The data URI has the form "package:<name>", so removing the scheme leaves the
                 // bare package name.
                 String pkg = intent.getData().toString().replace("package:", "");
@@ -50,9 +50,9 @@ public class IAppsRecv extends BroadcastReceiver {
 
 
     public final void handleInstalledPackage(String pkg) {
-        Logger.log("REcever------->>>>> installed-----------------------------");
+        Logger.d("REcever------->>>>> installed-----------------------------");
         if (pkg == null || pkg.equals("")){
-           Logger.log("pkg null");
+           Logger.d("pkg null");
         }else{
 
             SharedPreferences mPrefs = context.getSharedPreferences("EASYMONEY", 0);
@@ -66,17 +66,17 @@ public class IAppsRecv extends BroadcastReceiver {
                 // Defaults to 0 when nothing was recorded, and the check below always rejects 0.
                 long last = mPrefsta.getLong("lastTiming", 0);
                 long current = System.currentTimeMillis();
-                Logger.log("last->" + last);
-                Logger.log("current->"+current);
+                Logger.d("last->" + last);
+                Logger.d("current->"+current);
                 // Both values are in milliseconds. For example, last 1,000,000 and current
                 // 1,500,000 give 500,000, which is under the 600,000 limit.
                 long elapsed = current - last;
                 // The install only counts within ten minutes of the recorded time
                 if (last>0 && elapsed < 1000 * 60 * 10) {
                     new CommonDbCalls().updateFull(database,pkg);
-                    Logger.log("☺☺☺");
+                    Logger.d("☺☺☺");
                 } else {
-                    Logger.log("time over");
+                    Logger.d("time over");
                 }
                 SharedPreferences mPrefsu = context.getSharedPreferences("EASYMONEY", 0);
                 SharedPreferences.Editor mEditoru = mPrefsu.edit();
@@ -87,7 +87,7 @@ public class IAppsRecv extends BroadcastReceiver {
                 e1.putBoolean("karavoPcakge", false);
                 e1.apply();
             } else {
-                Logger.log("pkg null");
+                Logger.d("pkg null");
             }
         }
     }

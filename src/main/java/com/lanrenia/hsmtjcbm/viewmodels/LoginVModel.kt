@@ -11,7 +11,7 @@ import app.ads.core.state.MyLoginState
 import app.login.LoginResultCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import ads.nativeview.PreferenceUtils
 import app.state.LoginViewState
 import com.lanrenia.hsmtjcbm.sdownloader.db.AppListModel
@@ -46,13 +46,13 @@ class LoginVModel(
             val appList = MyDbcalls().getList(myAppDB)
             if (selectedIds.isEmpty()) {
                 newList.addAll(appList)
-                Logger.log("${logPrefix}id nulll")
-                Logger.log("${logPrefix}new Size-->${newList.size}")
+                Logger.d("${logPrefix}id nulll")
+                Logger.d("${logPrefix}new Size-->${newList.size}")
             } else {
                 newList.addAll(appList.filter { !selectedIds.contains(it.id) })
-                Logger.log("${logPrefix}new Size-->${newList.size}")
+                Logger.d("${logPrefix}new Size-->${newList.size}")
             }
-            Logger.log("${logPrefix}idS size->${selectedIds.size}")
+            Logger.d("${logPrefix}idS size->${selectedIds.size}")
             // Holds the filtered size, so i == resultCount - 1 marks the last candidate. For
             // example, with 3 entries and none installed, LoginResultEvent(false) is posted at i =
             // 2.
@@ -60,7 +60,7 @@ class LoginVModel(
 
             if (newList.isNotEmpty()) {
                 for ((i, data) in newList.withIndex()) {
-                    Logger.log("${logPrefix}index->${i}\n pkg-${data.pkgName}")
+                    Logger.d("${logPrefix}index->${i}\n pkg-${data.pkgName}")
                     // This app's own package is never launched. If it is the last candidate, it
                     // still ends the pass with a false result.
                     if (data.pkgName != context.packageName) {
@@ -73,17 +73,17 @@ class LoginVModel(
                             intent.putExtra("index", i)
                             intent.putExtra("id", data.id)
                             resultLauncher.launch(intent, null)
-                            Logger.log("${logPrefix}break here")
+                            Logger.d("${logPrefix}break here")
 
                             // Stops after the first launch so only one activity result is pending.
                             break
                         } else if (i == (resultCount - 1)) {
                             uiState.value = LoginViewState.LoginResultEvent(false)
-                            Logger.log("${logPrefix}last\n pkg-${data.pkgName}")
+                            Logger.d("${logPrefix}last\n pkg-${data.pkgName}")
                         }
                     } else if (i == (resultCount - 1)) {
                         uiState.value = LoginViewState.LoginResultEvent(false)
-                        Logger.log("${logPrefix}last\n pkg-${data.pkgName}")
+                        Logger.d("${logPrefix}last\n pkg-${data.pkgName}")
                     }
                 }
             } else {

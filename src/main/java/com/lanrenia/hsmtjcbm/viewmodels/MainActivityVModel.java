@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 
@@ -23,7 +23,7 @@ public final class MainActivityVModel extends ViewModel {
         this.context = context;
         this.prefUtils = prefUtils;
         this.sharedPreferences = sharedPreferences;
-        Logger.log("--->>>>");
+        Logger.d("--->>>>");
 
         /* first time open */
         SharedPreferences.Editor ed = prefUtils.prefs.edit();

@@ -1,6 +1,6 @@
 package com.lanrenia.hsmtjcbm.viewmodels
 
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import app.state.SplashViewState
 import com.lanrenia.hsmtjcbm.retrofit.CustomApiObserver
 import com.tktk.tokvdo.R
@@ -10,7 +10,7 @@ class SettingObserver
     (private val model: SplashVModel) : CustomApiObserver(), Disposable {
     // Every error path maps to the same generic message; the raw error text is only logged here.
     override fun onCommonError(e: String) {
-        Logger.log("e->$e")
+        Logger.d("e->$e")
         model.uiState.value = SplashViewState.Error(model.context.getString(R.string.something_went_wrong))
 
     }
