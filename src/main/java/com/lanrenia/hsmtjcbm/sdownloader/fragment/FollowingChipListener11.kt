@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
 import com.tktk.tokvdo.R
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import app.util.DimensionUtils
 
 /**
@@ -36,7 +36,7 @@ class FollowingChipListener11 (val fragment: TabPopularFeedFaragment) : MainAllV
         else{
             // A missing chip still flips the flag, but a found chip with any other label does
             // nothing.
-            Logger.log("id--> kai nathi")
+            Logger.d("id--> kai nathi")
             val pref = fragment.activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             val editor = pref.edit()
             val preference = fragment.activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)

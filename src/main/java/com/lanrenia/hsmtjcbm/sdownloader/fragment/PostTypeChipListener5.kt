@@ -5,7 +5,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
 import com.tktk.tokvdo.R
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Maps the checked chip's label to a post-type code: all posts is 3, popular is 2 and new is 1.
@@ -25,7 +25,7 @@ class PostTypeChipListener5(val fragment: TabPopularFeedFaragment)  : MainAllVid
         }
         else{
             // No chip was found for this id, so it falls back to all posts (3).
-            Logger.log("id--> kai nathi")
+            Logger.d("id--> kai nathi")
             fragment.filterPost(3)
         }
     }

@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader.fragment
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 class RemoveItemListener9( val fragment: TabPopularFeedFaragment) : MainAllVideoAdapter.HataoListaner {
     override fun hataoF(position: Int) {
@@ -11,6 +11,6 @@ class RemoveItemListener9( val fragment: TabPopularFeedFaragment) : MainAllVideo
         fragment.videoAdapter!!.notifyItemRemoved(position)
         fragment.videoAdapter!!.notifyItemChanged(position)
         fragment.videoAdapter!!.notifyItemRangeChanged(position, fragment.videoAdapter!!.itemCount - position)
-        Logger.log("ayu ho!!!!")
+        Logger.d("ayu ho!!!!")
     }
 }

@@ -23,7 +23,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.adapter.SearchUserAdapter
 import com.lanrenia.hsmtjcbm.sdownloader.interfac.SearchViewModel
 import com.lanrenia.hsmtjcbm.sdownloader.model.UserSearch
 import com.tktk.tokvdo.R
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import app.extensions.ViewVisibility
 import org.json.JSONException
 import org.json.JSONObject
@@ -93,7 +93,7 @@ class SearchUserFragment : Fragment(){
         // Null or empty strings are ignored, so clearing the query keeps the last results on
         // screen.
         searchViewModel!!.searchString.observe(viewLifecycleOwner) { userss:String? ->
-            Logger.log("userr----->"+userss)
+            Logger.d("userr----->"+userss)
             if (userss != null && !userss.isEmpty()) {
 
                 // Keep the query so the retry button can resend it. searchStrin is lateinit, so it

@@ -58,7 +58,7 @@ import com.tktk.tokvdo.R
 import com.unity3d.services.core.misc.Utilities
 import render.animations.Attention
 import app.extensions.ViewVisibility
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import app.main.core.ads.admob.AdmobAds
 import app.ui.callback.AdCloseListener
 import app.databinding.AppBarPagerBinding
@@ -402,7 +402,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        Logger.log("rewc-->" +resultCode)
+        Logger.d("rewc-->" +resultCode)
 
         // This compares resultCode, not requestCode, against 86, the same number openProfile uses
         // as its request code.
@@ -595,7 +595,7 @@ open class StatusWallFragment : Hilt_StatusWallFragment, UserImageChnageInterfac
                 if (allowClk) {
                     drawerClickInterface?.onDClick()
                 } else {
-                    Logger.log("Alex->" + "not allowed" )
+                    Logger.d("Alex->" + "not allowed" )
                 }
 
             }

@@ -31,7 +31,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import app.ads.nativead.GridAdAdapter;
 import app.databinding.ListBinding;
 import ads.nativeview.ViewExtKt;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
@@ -213,7 +213,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
      * the list may fill after this method returns.
      */
     private final void refreshList() {
-        Logger.log("refres", "-->>>>>>");
+        Logger.t("refres").d("-->>>>>>");
         if(this.isAdded()) {
             Log.e("isAdded", "-->>>>>>");
             try {

@@ -20,7 +20,7 @@ import ads.nativeview.CommonUtils2
 import ads.nativeview.NetworkChecker
 import app.ads.dialog.CommonDialog
 import app.ads.nativead.GoogleUnifiedAdAdapter
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrenia.hsmtjcbm.aes.Crypto
@@ -327,7 +327,7 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
     /** Like (302) and comment (301) results of a post opened from this feed go to its adapter. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.log("popular onActivityResult $resultCode")
+        Logger.d("popular onActivityResult $resultCode")
         videoAdapter?.onActivityResult(requestCode, resultCode, data)
     }
 
