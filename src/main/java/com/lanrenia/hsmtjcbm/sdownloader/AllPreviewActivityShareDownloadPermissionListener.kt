@@ -4,7 +4,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Starts download i only when every requested permission is granted. A refusal only logs, so
@@ -18,10 +18,10 @@ class AllPreviewActivityShareDownloadPermissionListener(private val activity: Al
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // Any single denied permission makes this false.
         if (report.areAllPermissionsGranted()) {
-            Logger.log("areAllPermissionsGranted")
+            Logger.d("areAllPermissionsGranted")
             activity.startDownload(i)
         } else {
-            Logger.log("NOTareAllPermissionsGranted")
+            Logger.d("NOTareAllPermissionsGranted")
         }
     }
 

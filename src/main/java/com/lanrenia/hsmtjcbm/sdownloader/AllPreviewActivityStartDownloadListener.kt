@@ -8,7 +8,7 @@ import com.androidnetworking.interfaces.DownloadListener
 import com.lanrenia.hsmtjcbm.sdownloader.ssaver.constants.CommonUtils
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import com.tktk.tokvdo.R
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import java.io.File
 
 /**
@@ -17,16 +17,16 @@ import java.io.File
  */
 class AllPreviewActivityStartDownloadListener(private val directory: File, private val activity: AllPreviewActivity) : DownloadListener {
     override fun onError(anError: ANError) {
-        Logger.log("error->" + anError.errorBody)
-        Logger.log("error->" + anError.errorCode)
-        Logger.log("error->" + anError.errorDetail)
+        Logger.d("error->" + anError.errorBody)
+        Logger.d("error->" + anError.errorCode)
+        Logger.d("error->" + anError.errorDetail)
         activity.findViewById<CircleProgressBar>(R.id.video_prog).visibility = View.GONE
         activity.imgViewDownload.visibility = View.VISIBLE
         Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
     }
 
     override fun onDownloadComplete() {
-        Logger.log("onDownloadComplete")
+        Logger.d("onDownloadComplete")
         val saveFile = File(directory.absolutePath, activity.fileName)
         // The media scan lists the saved file in the gallery. It throws if activity.activity is
         // null.

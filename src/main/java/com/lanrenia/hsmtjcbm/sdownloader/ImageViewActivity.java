@@ -33,7 +33,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.tktk.tokvdo.R;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import ads.nativeview.NetworkChecker;
 
 import app.extensions.ViewVisibility;
@@ -424,7 +424,7 @@ public final class ImageViewActivity extends BaseActivityAll {
                 String filename = System.currentTimeMillis() + "PROFILE_MY.jpg";
                 Intrinsics.checkNotNull(dir);
                 aProfileFile = store(bmp, filename, dir);
-                Logger.log("IMAGE", "==>" + aProfileFile);
+                Logger.t("IMAGE").d("==>" + aProfileFile);
                 MaterialButton materialButton = (MaterialButton) findViewById(R.id.upload);
                 Intrinsics.checkNotNullExpressionValue(materialButton, "upload");
                 ViewVisibility.show(materialButton);

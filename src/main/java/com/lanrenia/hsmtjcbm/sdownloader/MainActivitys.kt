@@ -63,7 +63,7 @@ import com.onesignal.OneSignal
 import ads.nativeview.gone
 import ads.nativeview.visible
 import ads.nativeview.visibleIf
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.tktk.tokvdo.R
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
@@ -220,7 +220,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
         try {
             // getDeviceState may return null, in which case the log line reads "null". Any
             // exception here is only logged.
-            Logger.log("oneSignalId->" + OneSignal.getDeviceState()?.userId)
+            Logger.d("oneSignalId->" + OneSignal.getDeviceState()?.userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -715,13 +715,13 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
      * "isTop" flag with a listener is cleared and handed to the listener first.
      */
     override fun onBackPressed() {
-        Logger.log("mainback")
+        Logger.d("mainback")
         if (active is StatusWallFragment) {
-            Logger.log("bahar")
+            Logger.d("bahar")
             if (onBackPressedListenerr != null) {
                 val sharedPrefrences1 = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 if (sharedPrefrences1.getBoolean("isTop", false)) {
-                    Logger.log("anadar")
+                    Logger.d("anadar")
                     val sharedPrefrences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                     val editor = sharedPrefrences.edit()
                     editor.putBoolean("isTop", false)
@@ -731,7 +731,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
                 }
             }
 
-            Logger.log("else")
+            Logger.d("else")
             val sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             // With showExitScreen set, the first press shows the toast and arms a 2000 ms window.
             // A second press inside that window goes through an interstitial to QuitActivity.

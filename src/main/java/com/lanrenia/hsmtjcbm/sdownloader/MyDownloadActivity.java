@@ -33,7 +33,7 @@ import app.ads.nativead.GridAdAdapter;
 
 import ads.nativeview.ViewExtKt;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -231,7 +231,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
             if (!(listFiles.length == 0)) {
                 File[] fileArr = this.listFile;
                 Intrinsics.checkNotNull(fileArr);
-                Logger.log(Intrinsics.stringPlus("listFile->", fileArr.length));
+                Logger.d(Intrinsics.stringPlus("listFile->", fileArr.length));
                 File[] fileArr2 = this.listFile;
                 Intrinsics.checkNotNull(fileArr2);
                 // Sorting is skipped for a single file, since there is nothing to reorder.
@@ -303,13 +303,13 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         ArrayList<ActionHelp> arrayList5 = this.FilePathStrings;
         Intrinsics.checkNotNull(arrayList5);
         if (arrayList5.isEmpty()) {
-            Logger.log("FilePathStrings->isEmpty");
+            Logger.d("FilePathStrings->isEmpty");
             getEmptycontent2$TokTik_v1_19102021_release().setVisibility(0);
             getErrortext$TokTik_v1_19102021_release().setText("आपने अभी तक एक भी फाइल डाउनलोड नहीं की है.");
         } else {
             ArrayList<ActionHelp> arrayList6 = this.FilePathStrings;
             Intrinsics.checkNotNull(arrayList6);
-            Logger.log(Intrinsics.stringPlus("FilePathStrings->", arrayList6.size()));
+            Logger.d(Intrinsics.stringPlus("FilePathStrings->", arrayList6.size()));
             getEmptycontent2$TokTik_v1_19102021_release().setVisibility(8);
             getRecyclerView$TokTik_v1_19102021_release().setVisibility(0);
         }

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.sdownloader.model.Profile
 import com.tktk.tokvdo.R
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -145,7 +145,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                                 // cover click handler is registered on this path.
                                                 try {
                                                     uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility = View.VISIBLE
-                                                    Logger.debug("err-->>")
+                                                    Logger.d("err-->>")
                                                 } catch (e: java.lang.Exception) {
                                                     uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility =
                                                         View.VISIBLE
@@ -213,7 +213,7 @@ class MyUploadActivityProfileCallback(private val uploadActivity: MyUploadActivi
                                             ): Boolean {
                                                 try {
                                                     uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility = View.VISIBLE
-                                                    Logger.debug("err-->>" + e?.printStackTrace())
+                                                    Logger.d("err-->>" + e?.printStackTrace())
                                                 } catch (e: java.lang.Exception) {
                                                     uploadActivity.bd.appBarWithProfileBinding.llContainer.visibility =
                                                         View.VISIBLE

@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 class OtherCategoryHataoListener(private val act: OtherCategoryActivity) : MainAllVideoAdapter.HataoListaner {
     // Removes the entry from the shared video list and refreshes the adapter.
@@ -13,7 +13,7 @@ class OtherCategoryHataoListener(private val act: OtherCategoryActivity) : MainA
         act.videoAdapter!!.notifyItemRemoved(position)
         act.videoAdapter!!.notifyItemChanged(position)
         act.videoAdapter!!.notifyItemRangeChanged(position, act.videoAdapter!!.itemCount - position)
-        Logger.log("ayu ho!!!!")
+        Logger.d("ayu ho!!!!")
 
     }
 

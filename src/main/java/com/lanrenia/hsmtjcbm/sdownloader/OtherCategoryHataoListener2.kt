@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 class OtherCategoryHataoListener2(private val act: OtherCategoryActivity) :
     MainAllVideoAdapter.HataoListaner {
@@ -14,7 +14,7 @@ class OtherCategoryHataoListener2(private val act: OtherCategoryActivity) :
         act.videoAdapter!!.notifyItemRemoved(position)
         act.videoAdapter!!.notifyItemChanged(position)
         act.videoAdapter!!.notifyItemRangeChanged(position, act.videoAdapter!!.itemCount - position)
-        Logger.log("ayu ho!!!!")
+        Logger.d("ayu ho!!!!")
 
     }
 

@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 class RemoveItemListener(private val activity: TagCategoryActivity) :
     MainAllVideoAdapter.HataoListaner {
@@ -12,6 +12,6 @@ class RemoveItemListener(private val activity: TagCategoryActivity) :
         activity.videoAdapter!!.notifyItemRemoved(position)
         activity.videoAdapter!!.notifyItemChanged(position)
         activity.videoAdapter!!.notifyItemRangeChanged(position, activity.videoAdapter!!.itemCount - position)
-        Logger.log("ayu ho!!!!")
+        Logger.d("ayu ho!!!!")
     }
 }

@@ -43,7 +43,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.interfac.SearchViewModel
 import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.tktk.tokvdo.R
 
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.google.android.gms.ads.AdView
 import ads.nativeview.AdHelper
 import ads.nativeview.AppPrefs
@@ -89,7 +89,7 @@ class SearchActivity : Hilt_SearchActivity() {
     fun append(arr: Array<String>, element: String): Array<String> {
         val list = ArrayList<String>()
         if (arr.isEmpty()) {
-            Logger.a("isempty")
+            Logger.wtf("isempty")
             list.addAll(arr)
             list.add(element)
         } else {
@@ -98,7 +98,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 list.removeAt(4)
                 list.add(0, element)
             } else {
-                Logger.a("isnot5")
+                Logger.wtf("isnot5")
                 list.add(element)
             }
         }
@@ -147,7 +147,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 tabView.paddingBottom
             )
         }
-        Logger.a("hSize->" + historyList.size)
+        Logger.wtf("hSize->" + historyList.size)
         setHistoryAdapter()
 
 
@@ -244,8 +244,8 @@ class SearchActivity : Hilt_SearchActivity() {
         // commit writes synchronously, so the historyList getter read by setHistoryAdapter right
         // below already sees the new entry.
         editor.commit()
-        Logger.a("ad->" + json)
-        Logger.a("stringHistory->" + sharedPreferences!!.getString("stringHistory", ""))
+        Logger.wtf("ad->" + json)
+        Logger.wtf("stringHistory->" + sharedPreferences!!.getString("stringHistory", ""))
         if (historyAdapter != null) {
             // The list is only rebuilt once an adapter exists. setHistoryAdapter always builds a
             // fresh adapter from the stored history.

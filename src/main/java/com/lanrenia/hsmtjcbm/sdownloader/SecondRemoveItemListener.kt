@@ -1,7 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.MainAllVideoAdapter
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 class SecondRemoveItemListener(private val activity: TagCategoryActivity):MainAllVideoAdapter.HataoListaner {
     override fun hataoF(position: Int) {
@@ -11,6 +11,6 @@ class SecondRemoveItemListener(private val activity: TagCategoryActivity):MainAl
         activity.videoAdapter!!.notifyItemRemoved(position)
         activity.videoAdapter!!.notifyItemChanged(position)
         activity.videoAdapter!!.notifyItemRangeChanged(position, activity.videoAdapter!!.itemCount - position)
-        Logger.log("ayu ho!!!!")
+        Logger.d("ayu ho!!!!")
     }
 }

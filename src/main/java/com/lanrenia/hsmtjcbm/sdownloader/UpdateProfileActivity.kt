@@ -16,7 +16,7 @@ import app.ads.dialog.CommonDialog
 import ads.nativeview.NetworkChecker
 import ads.nativeview.getThemeAttrValue
 import ads.nativeview.isNotValidUrl
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import ads.nativeview.hide
 import ads.nativeview.show
 import com.google.android.gms.tasks.OnCompleteListener
@@ -78,7 +78,7 @@ class UpdateProfileActivity : BaseActivityAll() {
             // getDeviceState() may return null, in which case oneSignalId stays null. Any throw is
             // swallowed so the screen still opens.
             oneSignalId = deviceState?.userId
-            Logger.log("oneSignalId->$oneSignalId")
+            Logger.d("oneSignalId->$oneSignalId")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,7 +224,7 @@ class UpdateProfileActivity : BaseActivityAll() {
             // Fields are checked in the order YouTube, Instagram, Facebook. The first invalid one
             // shows a dialog and stops, and the update runs only when all three pass.
             if (youtubeFields.isNotValidUrl()) {
-                Logger.log("yt->")
+                Logger.d("yt->")
                 val errorTxt = resources.getString(R.string.url_not_valid)
                 showDialog(errorTxt)
 
@@ -233,14 +233,14 @@ class UpdateProfileActivity : BaseActivityAll() {
                 val instaFields = instaUrl.trim().toString()
 
                 if (instaFields.isNotValidUrl()) {
-                    Logger.log("inst->")
+                    Logger.d("inst->")
                     val errorTxt = resources.getString(R.string.url_not_valid)
                     showDialog(errorTxt)
                 } else {
                     val fbUrl = profile_facebook_edittext.text.toString()
                     val fbFields = fbUrl.trim().toString()
                     if (fbFields.isNotValidUrl()) {
-                        Logger.log("fb->")
+                        Logger.d("fb->")
                         val errorTxt = resources.getString(R.string.url_not_valid)
                         showDialog(errorTxt)
                     }else{

@@ -42,7 +42,7 @@ import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.extensions.ViewVisibility
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import app.ads.nativead.GoogleUnifiedAdAdapter
 import app.ads2.AdsGlobalClass
 import app.databinding.SwipeRefreshBaseBinding
@@ -814,7 +814,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
             // If this throws, oneSignalId stays null and is left out of the profile request.
             val status = OneSignal.getDeviceState()
             oneSignalId = status?.userId
-            Logger.log("oneSignalId->" + oneSignalId)
+            Logger.d("oneSignalId->" + oneSignalId)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -38,7 +38,7 @@ import app.ads.core.state.MyLoginState
 import ads.nativeview.CommonUtils2
 import ads.nativeview.PreferenceUtils
 import ads.nativeview.ValueHolder
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import ads.nativeview.hide
 import ads.nativeview.show
 import com.facebook.AccessToken

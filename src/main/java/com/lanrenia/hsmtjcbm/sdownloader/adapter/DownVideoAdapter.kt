@@ -37,7 +37,7 @@ import com.tktk.tokvdo.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import app.ads.dialog.CommonDialog
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
@@ -190,7 +190,7 @@ class DownVideoAdapter(
                 formatRelativeTime(creationTime!!, activity)
         }
         viewHolder1.Image_Thumbnail.setOnClickListener {
-            Logger.log("position---->$position1")
+            Logger.d("position---->$position1")
             val bundle = Bundle()
             bundle.putString("url", fpath[position1].downVideo_path)
             bundle.putString(

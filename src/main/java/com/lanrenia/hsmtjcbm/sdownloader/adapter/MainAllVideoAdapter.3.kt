@@ -45,7 +45,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.model.Tags
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector
 import com.lanrenia.hsmtjcbm.sdownloader.view.CircleProgressBar
 import app.extensions.ViewVisibility
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -359,7 +359,7 @@ class MainAllVideoAdapter(
         isLoading = false
     }
     fun notifyDataChangedNew(newSize: Int) {
-        Logger.log("newSize->"+newSize+"\n\nadapterSize:"+mposition+"\n\nisMoreDataAvailable:"+isMoreDataAvailable)
+        Logger.d("newSize->"+newSize+"\n\nadapterSize:"+mposition+"\n\nisMoreDataAvailable:"+isMoreDataAvailable)
         // newSize is the list's new size: the rows appended since the request began are
         // inserted, e.g. 20 rows before and newSize 30 marks rows 20 to 29 as inserted.
         notifyItemRangeInserted(sizeBeforeLoad, newSize - sizeBeforeLoad)
@@ -457,7 +457,7 @@ class MainAllVideoAdapter(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Logger.log("MyAdapter onActivityResult")
+        Logger.d("MyAdapter onActivityResult")
 
         // 302 and 301 reuse the RactionHelp, Rposition, RimgLike and RtxtLike fields, which must
         // be assigned before a result arrives or the lateinit access throws.
@@ -1523,7 +1523,7 @@ class MainAllVideoAdapter(
                     }
 
                     override fun onError(anError: ANError) {
-                        Logger.log("download error " + anError.message)
+                        Logger.d("download error " + anError.message)
                     }
                 })
             }
@@ -1575,7 +1575,7 @@ class MainAllVideoAdapter(
                     }
 
                     override fun onError(anError: ANError) {
-                        Logger.log("download error " + anError.message)
+                        Logger.d("download error " + anError.message)
                     }
                 })
             }

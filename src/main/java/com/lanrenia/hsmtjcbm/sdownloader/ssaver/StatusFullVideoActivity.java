@@ -23,7 +23,7 @@ import app.ads.dialog.MessageDialog;
 import ads.nativeview.AdHelper;
 import ads.nativeview.AppPrefs;
 import app.ui.callback.AdCloseListener;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -159,7 +159,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
 
 
 
-        Logger.log("inff");
+        Logger.d("inff");
 
         // getPrefenrencUtils throws if member injection has not happened yet.
         displayad= getPrefenrencUtils().getDisplayAd();
@@ -284,9 +284,9 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
                 }
             }
 
-            Logger.log("add");
+            Logger.d("add");
         }else{
-            Logger.log("direct");
+            Logger.d("direct");
             // Shares the source list reference. Item types are left as they were.
             Companion.setGetVideoList$TokTik_v1_19102021_release(VideoFragmentS.Companion.getLiveStatusListVideo$TokTik_v1_19102021_release());
         }
@@ -304,7 +304,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
             getBd().pagerMain.setCurrentItem(b1, false);
             getPagerAdapter().notifyDataSetChanged();
 
-            Logger.log("ayu");
+            Logger.d("ayu");
         }
 
     }

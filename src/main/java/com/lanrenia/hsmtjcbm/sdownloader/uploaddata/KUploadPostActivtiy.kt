@@ -72,7 +72,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import ads.nativeview.AppPrefs
 import ads.nativeview.getThemeAttrValue
 import com.tktk.tokvdo.R
@@ -219,7 +219,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                                 trendingTags!!.clear()
                             }
                             trendingTags = responses.trendingTags
-                            run { Logger.log("trendingTagsNew", trendingTags!!.size.toString()) }
+                            run { Logger.t("trendingTagsNew").d(trendingTags!!.size.toString()) }
                             recycleviewForTredingData!!.layoutManager = flowLayoutManager
                             KtredingAdapter = KTredingAdapter(
                                 trendingTags,
@@ -284,7 +284,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                                             )
                                             allertToast.show()
                                         }
-                                        Logger.log("position===", position.toString())
+                                        Logger.t("position===").d(position.toString())
                                     }
                                     if (selectedStrings != null) setSelectedTagData()
                                 }
@@ -352,7 +352,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
         val isInternetPresent = cd!!.isConnectingToInternet
         progressDialog!!.show()
 
-        Logger.log("final_i->" + index)
+        Logger.d("final_i->" + index)
         val isGalleryupload = false.toString()
         // The spinner position is sent one-based: position 0 goes out as "1".
         val i_s = (index + 1).toString()
@@ -536,7 +536,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                             val clientError = response.errorBody()
                             val stringResponse = clientError!!.charStream().readText()
                             val jsonObject = JSONObject(stringResponse)
-                            Logger.log("message->" + jsonObject.getString("message"))
+                            Logger.d("message->" + jsonObject.getString("message"))
                             showAlert_Dialog(
                                 this@KUploadPostActivtiy,
                                 resources.getString(R.string.app_name),
@@ -603,7 +603,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
         require(file.isFile) { "Expected a file" }
         val length = file.length()
         val sizeMb = length / 1024 / 1024
-        Logger.log("SIZE--->>>>", sizeMb.toString())
+        Logger.t("SIZE--->>>>").d(sizeMb.toString())
         return sizeMb >= 50
     }
 
@@ -664,7 +664,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
      */
     private fun trandingTagclick(value: String) {
         if (uploadTagCategories != null) {
-            run { Logger.log("trendingTagSize", uploadTagCategories!!.size.toString()) }
+            run { Logger.t("trendingTagSize").d(uploadTagCategories!!.size.toString()) }
             for (i in uploadTagCategories!!.indices) {
                 for (j in uploadTagCategories!![i].tags.indices) {
                     if (uploadTagCategories!![i].tags[j].tagName == value) {
@@ -899,7 +899,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
             aPicFile = File(decodableString)
             val thumb = ThumbnailUtils.createVideoThumbnail(aPicFile.toString(), MediaStore.Images.Thumbnails.MINI_KIND)
             if (thumb != null) {
-                run { Logger.log("videobitmap", "==>$thumb") }
+                run { Logger.t("videobitmap").d("==>$thumb") }
             }
             val bytes = ByteArrayOutputStream()
             thumb?.compress(Bitmap.CompressFormat.PNG, 100, bytes)
@@ -921,9 +921,9 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
             cursor.close()
             relativeImageView!!.visibility = View.VISIBLE
             imgMainGif!!.visibility = View.VISIBLE
-            run { Logger.log("path", "==>$decodableString") }
+            run { Logger.t("path").d("==>$decodableString") }
             aPicFile = File(decodableString)
-            run { Logger.log("GIF", "==>$aPicFile") }
+            run { Logger.t("GIF").d("==>$aPicFile") }
             imgMainGif!!.setImageURI(selectedgif)
             linearAddGif!!.visibility = View.GONE
         } else if (requestCode == 106 && bitmap != null) {
@@ -936,7 +936,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
             val file: File?
             file = store(bitmapcmr, System.currentTimeMillis().toString() + "CUSTOM.jpg", getMainDirectoryName(this))
             aPicFile = file
-            run { Logger.log("IMAGE", "==>$aPicFile") }
+            run { Logger.t("IMAGE").d("==>$aPicFile") }
 
             relativeImageView!!.visibility = View.VISIBLE
             imgMainImage!!.visibility = View.VISIBLE
@@ -1089,7 +1089,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
             aPicFile = File(Variables.output_filter_file)
             val thumb: Bitmap? = ThumbnailUtils.createVideoThumbnail(Variables.output_filter_file, MediaStore.Images.Thumbnails.MINI_KIND)
             if (thumb != null) {
-                run { Logger.log("videobitmap", "==>$thumb") }
+                run { Logger.t("videobitmap").d("==>$thumb") }
             }
             // For a duet, the thumbnail of this recording and a full-screen thumbnail of the
             // second video are placed side by side, and that combined image is uploaded as the
@@ -1179,7 +1179,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } catch (e: Exception) {
-                Logger.log("e->" + e.message)
+                Logger.d("e->" + e.message)
             }
         }
     }
@@ -1200,7 +1200,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
     override fun onItemSelected(arg0: AdapterView<*>?, view: View?, position: Int, id: Long) {
         arg0!!.getItemAtPosition(position).toString()
         index = position
-        run { Logger.log("inmdex->$position") }
+        run { Logger.d("inmdex->$position") }
     }
 
     /**
@@ -1230,7 +1230,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
         val gson = Gson()
         val shared_selectedIDS = sharedPreferences!!.getString("selectedIDS", "")
         val shared_selectedStrings = sharedPreferences!!.getString("selectedStrings", "")
-        Logger.log("shared_selectedStrings--->" + shared_selectedStrings + "\nshared_selectedIDS-->" + shared_selectedIDS)
+        Logger.d("shared_selectedStrings--->" + shared_selectedStrings + "\nshared_selectedIDS-->" + shared_selectedIDS)
         if (shared_selectedStrings!!.isNotEmpty() ) {
             if (shared_selectedIDS!!.isNotEmpty() ) {
                 val typeStr = object : TypeToken<ArrayList<String?>?>() {}.type
@@ -1350,7 +1350,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
             // entry from selectedStrings. With three tags selected, Tagsize becomes 2, so the
             // click handlers allow a new selection again.
             Tagsize = (selectedStrings!!.size) - 1
-            run { Logger.log("tagSize", selectedStrings!!.size.toString()) }
+            run { Logger.t("tagSize").d(selectedStrings!!.size.toString()) }
             val chekcvalue = value.replace("#", "")
             try {
 

@@ -67,7 +67,7 @@ import ads.nativeview.ImageStorage
 import ads.nativeview.getAppName
 import ads.nativeview.getExternalMediaDir
 import ads.nativeview.getThemeAttrValue
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import io.reactivex.disposables.CompositeDisposable
 import me.piruin.quickaction.ActionItem
 import me.piruin.quickaction.QuickAction
@@ -385,7 +385,7 @@ class VideoOnlyAdapter(
         videoOnlyModel: VideoOnly.Video,
         position: Int
     ) {
-        Logger.log("position---->$position")
+        Logger.d("position---->$position")
 
         try {
             val tempArrayList = ArrayList<Any>()

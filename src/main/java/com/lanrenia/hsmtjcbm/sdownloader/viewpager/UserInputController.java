@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.viewpager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class UserInputController {
     }
 
     public final void setUp() {
-        Logger.log("disableBox-->" + disableBox);
+        Logger.d("disableBox-->" + disableBox);
         // The flag is passed straight through: true lets the user swipe pages, false leaves only
         // programmatic paging.
         viewPager.setUserInputEnabled(disableBox);

@@ -27,7 +27,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiUtils;
 import com.lanrenia.hsmtjcbm.sdownloader.utils.ConnectionDetector;
 import com.tktk.tokvdo.R;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import app.extensions.ViewVisibility;
 
 import java.util.ArrayList;
@@ -337,13 +337,13 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
     @Override
     public void onAdClicked(Ad ad)
     {
-        Logger.log("onAdClicked------onAdClicked");
+        Logger.d("onAdClicked------onAdClicked");
     }
 
     @Override
     public void onAdLoaded(Ad ad)
     {
-        Logger.log("onAdLoaded------onAdLoaded");
+        Logger.d("onAdLoaded------onAdLoaded");
 
         // The containers below are swapped even when showNatAd returns early.
         showNatAd();
@@ -439,7 +439,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
     @Override
     public void onError(Ad ad, com.facebook.ads.AdError adError) {
         // The message is read null-safe because adError may be null.
-        Logger.log("errrrFBN------" + (adError==null?null:adError.getErrorMessage()));
+        Logger.d("errrrFBN------" + (adError==null?null:adError.getErrorMessage()));
 
         // On any load error the page falls back to the video container.
         ViewVisibility.show(getVideoRelative());
@@ -526,7 +526,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
                 if (ad3.isAdInvalidated()) {
                     return;
                 }
-                Logger.log("SHowwwwwwwwwwwwwed");
+                Logger.d("SHowwwwwwwwwwwwwed");
                 if (nativeAdLayout == null) {
                     return;
                 }

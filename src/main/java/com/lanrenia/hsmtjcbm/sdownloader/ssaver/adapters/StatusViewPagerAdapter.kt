@@ -17,7 +17,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.ssaver.interfaces.ToggleOptionsInterfac
 import com.lanrenia.hsmtjcbm.zoomage.ZoomageView
 import com.tktk.tokvdo.R
 import ads.nativeview.AdHelper
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import java.io.File
 
 /**
@@ -44,7 +44,7 @@ class StatusViewPagerAdapter(private val context: Activity, private val viewPage
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        Logger.log("addapterP->" + position)
+        Logger.d("addapterP->" + position)
         if (holder is DataViewHolder) {
             Glide.with(context).load(viewPagerModels[position].statusPath).into(holder.imageView)
             val fileUri = Uri.fromFile(File(viewPagerModels[position].statusPath))
@@ -74,7 +74,7 @@ class StatusViewPagerAdapter(private val context: Activity, private val viewPage
             // native ads are only shown for store installs that have an ad id saved
            showNative = context.packageManager.getInstallerPackageName(context.packageName) != null && listOf("com.android.vending", "com.google.android.feedback").contains(context.packageManager.getInstallerPackageName(context.packageName)) && context.getSharedPreferences("EASYMONEY",Context.MODE_PRIVATE).getString("nadId",null) != null
             if (showNative) {
-                Logger.log("allow");
+                Logger.d("allow");
                 val helper = AdHelper()
                 // The ad id argument repeats the gate above, so inside this branch it is always
                 // the stored "nadId" value. Both listener callbacks are empty, so a failed load

@@ -23,7 +23,7 @@ import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.tktk.tokvdo.R
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -99,7 +99,7 @@ object CommonUtils {
     fun scanFileRefreshGAllery(newPath: String,context: Context) {
         MediaScannerConnection.scanFile(context, arrayOf(newPath), null,
                 MediaScannerConnection.OnScanCompletedListener { path, uri ->
-                    Logger.log("Finished scanning $path")
+                    Logger.d("Finished scanning $path")
                 })
     }
     // returns the mime type of the uri, or "image" when it cannot be determined

@@ -47,7 +47,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import app.ads.dialog.CommonDialog
@@ -340,7 +340,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             if (showIt) {
                 loadGoogleNative()
             } else {
-                Logger.log("notshow")
+                Logger.d("notshow")
                 playAnimation()
                 ViewExtensions.beVisible(videoRelative)
                 ViewExtensions.beGone(nativeRelative)
@@ -995,7 +995,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         type = if (TextUtils.isEmpty(overrideExtension)) Util.inferContentType(uri) else Util.inferContentType(
             "." + overrideExtension
         )
-        Logger.log("type->$type")
+        Logger.d("type->$type")
         when (type) {
             C.TYPE_DASH -> return DashMediaSource(
                 uri,
@@ -1102,11 +1102,11 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
                         videoCompleted()
                     }
                     Player.STATE_READY -> {
-                        Logger.log("ready")
+                        Logger.d("ready")
                         videoPrepared()
                     }
                     Player.STATE_BUFFERING -> {
-                        Logger.log("buffering")
+                        Logger.d("buffering")
                         videoBuffering()
                     }
                     // An idle player shows no loading indicator.
@@ -1439,7 +1439,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
                 installerPackageName
             ) && sharedpreferences.getString("nadId", null) != null
         ) {
-            Logger.log("allow")
+            Logger.d("allow")
             if (isAdded) {
                 AdHelper().showNativeAd(
                     activity,
@@ -1463,7 +1463,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
                         // If the ad fails, the video takes its place, and autoplay is rechecked
                         // after the surface is laid out.
                         override fun setNativeFailed() {
-                            Logger.log("failed")
+                            Logger.d("failed")
                             showIt = false
                             ViewExtensions.beGone(nativeRelative)
                             ViewExtensions.beGone(native_ad_containerG!!)
@@ -1492,7 +1492,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
                     })
             }
         } else {
-            Logger.log("null")
+            Logger.d("null")
             showIt = false
             nativeAdLayout?.let { ViewExtensions.beGone(it) }
             ViewExtensions.beGone(nativeRelative)
@@ -1666,7 +1666,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     }
 
     override fun onAdClicked(ad: Ad?) {
-        Logger.log("onAdClicked------onAdClicked")
+        Logger.d("onAdClicked------onAdClicked")
     }
 
     override fun onLoggingImpression(ad: Ad?) {
