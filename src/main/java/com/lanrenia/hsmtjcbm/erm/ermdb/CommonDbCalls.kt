@@ -2,7 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.ermdb
 
 import android.app.Activity
 import android.content.Context
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class CommonDbCalls {
                 val coroutineScope = CoroutineScope(Dispatchers.IO);
                 coroutineScope.launch {
                     ermAppDB.paisaKamaoDao().insertPaiso(PaisaKamaoModel(videoId, vDuration, 0, 1))
-                    Logger.a("elsee---${vDuration}")
+                    Logger.wtf("elsee---${vDuration}")
                 }
             }
         } catch (e: Exception) {
@@ -120,13 +120,13 @@ class CommonDbCalls {
                 val maxid = instaAppDB.instaApsDao().getEligibleId()
                 // Backdates the stored time by 10 seconds: 1000 * 10 = 10,000 ms before now.
                 val currentTimeDummy = System.currentTimeMillis() - (1000 * 10)
-                Logger.a(TAG + "maxid=" + maxid)
+                Logger.wtf(TAG + "maxid=" + maxid)
                 // A maxid of 0 means getEligibleId found no row, so nothing is updated.
                 if (maxid != 0L) {
                     instaAppDB.instaApsDao().updateInstaApsFull(maxid, pkgName, currentTimeDummy)
 
                 } else {
-                    Logger.a(TAG + "not found")
+                    Logger.wtf(TAG + "not found")
                 }
             }
         } catch (e: Exception) {

@@ -36,7 +36,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.tktk.tokvdo.R;
 import app.extensions.ViewVisibility;
 
@@ -204,8 +204,8 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
                 if (adError != null) {
-                    Logger.log("err->" + adError.getErrorMessage());
-                    Logger.log("err->" + adError.getErrorCode());
+                    Logger.d("err->" + adError.getErrorMessage());
+                    Logger.d("err->" + adError.getErrorCode());
                 }
                 // A failed native load falls back to the banner, so the ad area is never left
                 // empty.

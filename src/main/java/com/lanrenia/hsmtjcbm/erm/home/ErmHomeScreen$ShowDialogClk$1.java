@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.FullVideoActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.StartActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyActivity;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
                     this.$dilogOffer.dismiss();
                     int randomNum = this.this$0.getRandomNum();
                     // Logs the drawn value, for example "rand--4".
-                    Logger.log(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
+                    Logger.d(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
                     // When randomNum() equals the value just drawn, the first destination opens;
                     // otherwise the fallback opens.
                     if (this.this$0.randomNum() == randomNum) {
@@ -63,7 +63,7 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
             } else {
                 this.$dilogOffer.dismiss();
                 int randomNum = this.this$0.getRandomNum();
-                Logger.log(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
+                Logger.d(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
                 if (this.this$0.randomNum() == randomNum) {
                     Intent intent3 = new Intent(this.this$0.getActivity(), ErnDmndViewActivity.class);
                     intent3.putExtra("isClk", true);
@@ -77,7 +77,7 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
         } else {
             this.$dilogOffer.dismiss();
             int randomNum = this.this$0.getRandomNum();
-            Logger.log(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
+            Logger.d(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
             if (this.this$0.randomNum() == randomNum) {
                 Intent intent5 = new Intent(this.this$0.getActivity(), CreateOrUploadMediaActivity.class);
                 intent5.putExtra("isClk", true);

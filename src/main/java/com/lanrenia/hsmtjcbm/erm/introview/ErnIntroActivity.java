@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.extensions.ViewVisibility;
 import com.lanrenia.hsmtjcbm.erm.common.LanguageCommon;
 import com.lanrenia.hsmtjcbm.erm.loginm.ErmLoginCheckingActivity;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.tktk.tokvdo.R;
 import ads.nativeview.AdHelper;
 import app.databinding.OnboardingBinding;
@@ -69,7 +69,7 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
 
 
         for (SliderImageModel slider : sliderLisr) {
-            Logger.log("imageCenter--" + slider.getTopImage() + " \n bottomImage--" + slider.getBottomImage());
+            Logger.d("imageCenter--" + slider.getTopImage() + " \n bottomImage--" + slider.getBottomImage());
         }
 
         getBd().viewPager.setAdapter(new ErnIntroViewPagerAdapter(getSupportFragmentManager(), sliderLisr, this));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import app.databinding.TwoImageBinding;
 
 /**
@@ -55,7 +55,7 @@ public final class ErnIntroFragment extends Fragment {
 
 
     private void binidData() {
-        Logger.log("imageT--" + imageT + " \n imageB--" + imageB);
+        Logger.d("imageT--" + imageT + " \n imageB--" + imageB);
         getBd().leftImage.setImageResource(imageT);
         getBd().rightImage.setImageResource(imageB);
     }
@@ -79,7 +79,7 @@ public final class ErnIntroFragment extends Fragment {
          * arguments when it recreates the fragment.
          */
         public final ErnIntroFragment newInstance(int imageTop, int imageBottom) {
-            Logger.log("imageCenter--" + imageTop + " \n imageBottom--" + imageBottom);
+            Logger.d("imageCenter--" + imageTop + " \n imageBottom--" + imageBottom);
             ErnIntroFragment fragment = new ErnIntroFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_PARAM1, imageTop);

@@ -28,7 +28,7 @@ import com.lanrenia.hsmtjcbm.retrofit.ApiInterface;
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity;
 import com.tktk.tokvdo.R;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import app.ads2.AdsGlobalClass;
 import app.databinding.ProfileBinding2;
 import ads.nativeview.AppPrefs;
@@ -306,7 +306,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                                     // rejects structural change notifications issued
                                                     // while it is computing a layout.
                                                     vImageFragment.getBd().royalVipRoy.post(() -> {
-                                                        Logger.log("onLoadMore");
+                                                        Logger.d("onLoadMore");
                                                         // The index advances before the request, so pages
                                                         // are requested as 1, 2, 3 and so on. pageStart is a
                                                         // page counter, not an item offset.

@@ -32,7 +32,7 @@ import ads.nativeview.AppPrefs;
 import ads.nativeview.NetworkChecker;
 import ads.nativeview.ViewExtKt;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import app.extensions.ViewVisibility;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -323,7 +323,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                     // throws if the adapter is notified while it is
                                                     // computing a layout or scrolling.
                                                     getBd().itemList.post(() -> {
-                                                        Logger.log("onLoadMore");
+                                                        Logger.d("onLoadMore");
                                                         // The page number goes up before the request, so the
                                                         // first load-more asks for page 2 after the initial
                                                         // page 1.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import app.databinding.FormBinding2
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.lanrenia.hsmtjcbm.erm.ermdb.CommonDbCalls
 import com.lanrenia.hsmtjcbm.erm.ermdb.InstaApsDatabase
 import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
@@ -95,7 +95,7 @@ class TemppActivity : Hilt_TemppActivity() {
                 instaArray.put(instaObject)
             }
             Logger.json(instaArray.toString())
-            Logger.debug("Alex->$mGson")
+            Logger.d("Alex->$mGson")
         }
     }
 
@@ -141,38 +141,38 @@ class TemppActivity : Hilt_TemppActivity() {
                     if (serverResponse.status) {
                         try {
 
-                            Logger.debug("TAGonResponseisSuccessful: " + response.isSuccessful()) //boolean
-                            Logger.debug("TAGonResponsebody: " + response.body()) //T
-                            Logger.debug("TAGonResponseerrorBody: " + response.errorBody())
-                            Logger.debug("TAGonResponsemessage: " + response.message()) //String
-                            Logger.debug("TAGonResponsecode: " + response.code()) //int
-                            Logger.debug("TAGonResponseheaders: " + response.headers()) //Headers
-                            Logger.debug("TAGonResponseraw: " + response.raw()) //okhttp3.Response
-                            Logger.debug("TAGonResponsetoString: $response")
+                            Logger.d("TAGonResponseisSuccessful: " + response.isSuccessful()) //boolean
+                            Logger.d("TAGonResponsebody: " + response.body()) //T
+                            Logger.d("TAGonResponseerrorBody: " + response.errorBody())
+                            Logger.d("TAGonResponsemessage: " + response.message()) //String
+                            Logger.d("TAGonResponsecode: " + response.code()) //int
+                            Logger.d("TAGonResponseheaders: " + response.headers()) //Headers
+                            Logger.d("TAGonResponseraw: " + response.raw()) //okhttp3.Response
+                            Logger.d("TAGonResponsetoString: $response")
                             // Builds lines such as "Nexttaktime:->5", "Availabletak->3" and so on.
                             // Each value is the server field turned into a string.
                             val reffNester: String = ("Nexttaktime:->" + serverResponse.nexttaktime + "\nAvailabletak->" + serverResponse.availabletak + "\nCompletedtak->" + serverResponse.completedtak + "\nInvlidtak->" + serverResponse.invlidtak + "\nBlocktype->" + serverResponse.blocktype)
                             bd.errorText.setText(reffNester)
-                            Logger.debug("TAGonResponseNexttaktime: " + bd.errorText.getText())
+                            Logger.d("TAGonResponseNexttaktime: " + bd.errorText.getText())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             bd.errorText.setText(e.message)
                         }
-                        Logger.debug("mix Success")
+                        Logger.d("mix Success")
                     } else {
                         bd.errorText.setText("not success")
-                        Logger.debug("mix not Success")
+                        Logger.d("mix not Success")
                     }
                 } else {
                     bd.errorText.setText("serverResponse null")
-                    Logger.debug("serverResponse null")
+                    Logger.d("serverResponse null")
                 }
             }
 
             // Retrofit calls this on network or conversion errors. The text shown is the stack
             // trace array's toString, not the trace lines.
             override fun onFailure(call: Call<MultipartUpResponse>, t: Throwable) {
-                Logger.debug("failed->" + t.getStackTrace())
+                Logger.d("failed->" + t.getStackTrace())
                 bd.errorText.setText(t.getStackTrace().toString())
             }
         })

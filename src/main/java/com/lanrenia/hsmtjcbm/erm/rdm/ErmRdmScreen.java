@@ -39,7 +39,7 @@ import ads.nativeview.NetworkChecker;
 import app.storage.ThemeUtils;
 
 import app.extensions.ViewVisibility;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -340,7 +340,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                                     cipher.init(1, skeySpec, iv);
                                     byte[] encrypted = cipher.doFinal(amntrand.getBytes());
                                     String encoded = new String(Base64.encode(encrypted, 0)) + ":" + new String(Base64.encode(tempIV.getBytes("ISO-8859-1"), 0));
-                                    Logger.debug("data->" + encoded);
+                                    Logger.d("data->" + encoded);
                                     data = encoded.replaceAll("\\r\\n|\\r|\\n", "");
 
                                 } catch (Exception e) {

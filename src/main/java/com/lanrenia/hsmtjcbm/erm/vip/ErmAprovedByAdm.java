@@ -28,7 +28,7 @@ import app.ads.dialog.CommonDialog;
 import ads.nativeview.AppPrefs;
 import app.state.SplashViewState;
 import app.extensions.ViewVisibility;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -133,7 +133,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
             Intrinsics.checkNotNull(str);
             AprovePendAdmModel aprovePendAdmModel = new com.google.gson.Gson().fromJson(Crypto.decrypt(str, this.activity), AprovePendAdmModel.class);
             if (aprovePendAdmModel.getStatus()) {
-                Logger.log(Intrinsics.stringPlus("lsit->", aprovePendAdmModel.getEm_vipbonuslist().size()));
+                Logger.d(Intrinsics.stringPlus("lsit->", aprovePendAdmModel.getEm_vipbonuslist().size()));
                 // A missing or empty list shows the server message instead of an empty list.
                 if (aprovePendAdmModel.getEm_vipbonuslist() == null || aprovePendAdmModel.getEm_vipbonuslist().isEmpty()) {
                     showNodataLayout(aprovePendAdmModel.getMessage());
@@ -162,8 +162,8 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
                                 SimpleDateFormat simpleDateFormat2 =
                                         new SimpleDateFormat("d/MM/yyyy hh:mm a", Locale.US);
                                 str3 = simpleDateFormat2.format(parse);
-                                Logger.log(Intrinsics.stringPlus("Alex->date->", str));
-                                Logger.log(Intrinsics.stringPlus("Alex->datetime3->", str3));
+                                Logger.d(Intrinsics.stringPlus("Alex->date->", str));
+                                Logger.d(Intrinsics.stringPlus("Alex->datetime3->", str3));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             } catch (Exception e2) {

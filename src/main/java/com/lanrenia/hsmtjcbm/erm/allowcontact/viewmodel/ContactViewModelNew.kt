@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.Contact
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.ContactRepositoryNew
 import com.lanrenia.hsmtjcbm.erm.allowcontact.model.MyContactFetchStat
@@ -21,7 +21,7 @@ class ContactViewModelNew(val context: Context) : ViewModel() {
     suspend fun getFinalList():ArrayList<Contact>
     {
         val list = withContext(Dispatchers.IO){     repository.fetchContacts()}
-        Logger.log("total contacts:" + list.size)
+        Logger.d("total contacts:" + list.size)
         return list
     }
     suspend fun getFinalNumbers(): String {
@@ -33,7 +33,7 @@ class ContactViewModelNew(val context: Context) : ViewModel() {
         for (contact in list) {
             stringBuilder.append(contact.phoneNumber).append(",")
         }
-        Logger.log("total contacts:" + list.size)
+        Logger.d("total contacts:" + list.size)
         val compressedString = stringBuilder.toString()
         // drop the trailing separator; no contacts gives an empty string
         return if (compressedString.endsWith(",")) {
@@ -49,7 +49,7 @@ class ContactViewModelNew(val context: Context) : ViewModel() {
         // Loading before the fetch starts.
         contactDataStat.value =
             MyContactFetchStat.Loading()
-        Logger.log("insidegetContacts")
+        Logger.d("insidegetContacts")
         viewModelScope.launch {
             val list = withContext(Dispatchers.IO){     getFinalNumbers()}
             // viewModelScope resumes on the main thread after withContext returns, which
@@ -62,7 +62,7 @@ class ContactViewModelNew(val context: Context) : ViewModel() {
     fun getContactsList() {
         contactDataStat.value =
             MyContactFetchStat.Loading()
-        Logger.log("insidegetContacts")
+        Logger.d("insidegetContacts")
         viewModelScope.launch {
             val list = withContext(Dispatchers.IO){     getFinalList()}
             contactDataStat.value =
