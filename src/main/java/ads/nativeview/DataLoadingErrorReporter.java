@@ -2,7 +2,7 @@ package ads.nativeview;
 
 import android.app.Activity;
 
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.google.gson.Gson;
 import com.lanrenia.hsmtjcbm.aes.Crypto;
@@ -80,7 +80,7 @@ public final class DataLoadingErrorReporter {
                         json = response.body();
 
                         try {
-                            Logger.log("response->" + new Gson().fromJson(Crypto.decrypt(json, DataLoadingErrorReporter.this.activity), CommonResponseModel.class).getMessage());
+                            Logger.d("response->" + new Gson().fromJson(Crypto.decrypt(json, DataLoadingErrorReporter.this.activity), CommonResponseModel.class).getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

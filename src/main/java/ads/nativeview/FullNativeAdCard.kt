@@ -17,7 +17,7 @@ import android.util.Patterns
 import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -80,12 +80,12 @@ fun blockUser(context: Context?, userId: String) {
     } else {
         sharedPref.getString("myBlockesUserList", "") + ",$userId"
     }
-    Logger.log("beforeUser->" + afterStr)
+    Logger.d("beforeUser->" + afterStr)
     val editor = sharedPref.edit()
     editor.putString("myBlockesUserList", afterStr)
     // commit() writes synchronously and returns whether it succeeded. The result is not checked.
     editor.commit()
-    Logger.log("afterUser->" + sharedPref.getString("myBlockesUserList", ""))
+    Logger.d("afterUser->" + sharedPref.getString("myBlockesUserList", ""))
 }
 
 /**
@@ -99,11 +99,11 @@ fun hidePost(context: Context?, postId: String) {
     } else {
         sharedPref.getString("setHidedPost", "") + ",$postId"
     }
-    Logger.log("beforePost->" + afterStr)
+    Logger.d("beforePost->" + afterStr)
     val editor = sharedPref.edit()
     editor.putString("setHidedPost", afterStr)
     editor.commit()
-    Logger.log("afterPost->" + sharedPref.getString("setHidedPost", ""))
+    Logger.d("afterPost->" + sharedPref.getString("setHidedPost", ""))
 }
 
 fun setDoneStyle(tv: TextView, ctx: Context) {
@@ -175,8 +175,8 @@ fun toIsoDateTime(date: Date): String? {
         // Format the Date object to the desired string format
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         val datetime3 = dateFormat.format(date)
-        Logger.log("Rowan->date->" + date)
-        Logger.log("Rowan->datetime3->" + datetime3)
+        Logger.d("Rowan->date->" + date)
+        Logger.d("Rowan->datetime3->" + datetime3)
         return datetime3
     } catch (e: ParseException) {
         e.printStackTrace()
@@ -207,8 +207,8 @@ fun formatDateString(isoDateString: String): String? {
         // Day is unpadded, month is padded, and the clock is 12-hour with AM/PM.
         val formatter = SimpleDateFormat("d/MM/yyyy hh:mm a", Locale.US)
         val datetime3: String = formatter.format(date)
-        Logger.log("Rowan->date->" + isoDateString)
-        Logger.log("Rowan->datetime3->" + datetime3)
+        Logger.d("Rowan->date->" + isoDateString)
+        Logger.d("Rowan->datetime3->" + datetime3)
         return datetime3
     } catch (e: ParseException) {
         e.printStackTrace()
@@ -243,7 +243,7 @@ fun getDeviceInfo(activity: Context): JSONObject? {
     try {
         // Get android id
         androidId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
-        Logger.log("m_androidId->" + androidId)
+        Logger.d("m_androidId->" + androidId)
 
     }catch (e: java.lang.Exception) {
         e.printStackTrace()

@@ -2,7 +2,7 @@ package ads.nativeview
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.lanrenia.hsmtjcbm.sdownloader.MyUploadActivity
 import com.lanrenia.hsmtjcbm.sdownloader.OtherCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
@@ -52,7 +52,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                     val dataList   = MyUploadActivity.getVideoList
                     // A null or empty my-uploads list goes straight to tag category.
                     if (dataList.isNullOrEmpty()){
-                        Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                        Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                         setLikeTagCategory(position,comment)
                     } else if (dataList.size > position) {
                         // The item at position is checked first. The linear search below only runs
@@ -60,11 +60,11 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                         val data: ActionHelp = dataList[position] as ActionHelp
 
                         if (data.id == targetId) {
-                            Logger.log("setLikeMyUpload--------")
+                            Logger.d("setLikeMyUpload--------")
                             updateLikeState(MyUploadActivity.recyclerView,position, dataList, 4, comment)
                             setLikeUserPost(position,comment)
                         }else{
-                            Logger.log("ID------$targetId\n\n data.id-------${data.id}")
+                            Logger.d("ID------$targetId\n\n data.id-------${data.id}")
 
                             // If no item matches, pos stays 0. updateLikeState then leaves item 0
                             // unchanged unless its id equals targetId.
@@ -74,14 +74,14 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                                 for (i in 0 until size) {
                                     if ((dataList[i] as ActionHelp).id == targetId) {
                                         pos = i
-                                        Logger.log("breakkk------")
+                                        Logger.d("breakkk------")
                                         break
                                     }
                                 }
                             }catch (e: Exception){
                                 // the position found so far is kept
                             } finally {
-                                Logger.log("finally------")
+                                Logger.d("finally------")
                                 // finally runs even if the search throws, so the update and the
                                 // rest of the chain still use the last pos found.
                                 updateLikeState(MyUploadActivity.recyclerView,pos, dataList, 4, comment)
@@ -91,7 +91,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                             }
                         }
                     }else{
-                        Logger.log("size less----_+++++++++++++++++++++++++")
+                        Logger.d("size less----_+++++++++++++++++++++++++")
                         setLikeUserPost(position,comment)
                     }
                 }catch (e: Exception){
@@ -182,7 +182,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
             val dataList  = OtherCategoryActivity.getVideoList
             // An empty list skips this screen but still passes the update on.
             if (dataList.isNullOrEmpty()){
-                Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                 setLikeFragment(position,comment)
                 return
             }
@@ -190,11 +190,11 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
-                    Logger.log("setLike--------")
+                    Logger.d("setLike--------")
                     updateLikeState(OtherCategoryActivity.recyclerView,position, dataList, 1, comment)
                     setLikeFragment(position,comment)
                 }else{
-                    Logger.log("ID------$targetId\n\n data.id-------${data.id}")
+                    Logger.d("ID------$targetId\n\n data.id-------${data.id}")
 
                     var pos = 0
                     try {
@@ -202,20 +202,20 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                         for (i in 0 until size) {
                             if ((dataList[i] as ActionHelp).id == targetId) {
                                 pos = i
-                                Logger.log("breakkk------")
+                                Logger.d("breakkk------")
                                 break
                             }
                         }
                     }catch (e: Exception){
                         // the position found so far is kept
                     } finally {
-                        Logger.log("finally------")
+                        Logger.d("finally------")
                         updateLikeState(OtherCategoryActivity.recyclerView,pos, dataList, 1, comment)
                         setLikeFragment(pos,comment)
                     }
                 }
             }else{
-                Logger.log("size less----_+++++++++++++++++++++++++")
+                Logger.d("size less----_+++++++++++++++++++++++++")
                 setLikeFragment(position,comment)
             }
         }catch (e: Exception){
@@ -229,7 +229,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
         try {
             val dataList   = TagCategoryActivity.getVideoList
             if (dataList.isNullOrEmpty()){
-                Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                 setLikeOtherCategory(position,comment)
                 return
             }
@@ -237,11 +237,11 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
-                    Logger.log("setLikeCategoryTag--------")
+                    Logger.d("setLikeCategoryTag--------")
                     updateLikeState(TagCategoryActivity.recyclerView,position, dataList, 2, comment)
                     setLikeOtherCategory(position,comment)
                 }else{
-                    Logger.log("ID------$targetId\n\n data.id-------${data.id}")
+                    Logger.d("ID------$targetId\n\n data.id-------${data.id}")
 
                     var pos = 0
                     try {
@@ -249,20 +249,20 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                         for (i in 0 until size) {
                             if ((dataList[i] as ActionHelp).id == targetId) {
                                 pos = i
-                                Logger.log("breakkk------")
+                                Logger.d("breakkk------")
                                 break
                             }
                         }
                     }catch (e: Exception){
                         // the position found so far is kept
                     } finally {
-                        Logger.log("finally------")
+                        Logger.d("finally------")
                         updateLikeState(TagCategoryActivity.recyclerView,pos, dataList, 2, comment)
                         setLikeOtherCategory(pos,comment)
                     }
                 }
             }else{
-                Logger.log("size less----_+++++++++++++++++++++++++")
+                Logger.d("size less----_+++++++++++++++++++++++++")
                 setLikeOtherCategory(position,comment)
             }
         }catch (e: Exception){
@@ -281,7 +281,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
-                    Logger.log("setLikeFragment--------")
+                    Logger.d("setLikeFragment--------")
                     updateLikeState(TabPopularFeedFaragment.recycler_view,position, dataList, 0, comment)
                 }else{
 
@@ -299,13 +299,13 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                         // the index found so far.
                         pos = 0
                     } finally {
-                        Logger.log("finally------")
+                        Logger.d("finally------")
                         updateLikeState(TabPopularFeedFaragment.recycler_view,pos, dataList, 0, comment)
                     }
 
                 }
             }else{
-                Logger.log("size less----_+++++++++++++++++++++++++")
+                Logger.d("size less----_+++++++++++++++++++++++++")
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -320,7 +320,7 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
             val dataList  = UserPostActivity.getVideoList
             // An empty list skips this screen and goes on to tag category.
             if (dataList.isNullOrEmpty()){
-                Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                 setLikeTagCategory(position,comment)
                 return
             }
@@ -329,11 +329,11 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                 val data: ActionHelp = dataList[position] as ActionHelp
 
                 if (data.id == targetId) {
-                    Logger.log("setLikeUser--------")
+                    Logger.d("setLikeUser--------")
                     updateLikeState(UserPostActivity.recyclerView,position, dataList, 3, comment)
                     setLikeTagCategory(position,comment)
                 }else{
-                    Logger.log("ID------$targetId\n\n data.id-------${data.id}")
+                    Logger.d("ID------$targetId\n\n data.id-------${data.id}")
 
                     var pos = 0
                     try {
@@ -341,20 +341,20 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
                         for (i in 0 until size) {
                             if ((dataList[i] as ActionHelp).id == targetId) {
                                 pos = i
-                                Logger.log("breakkk------")
+                                Logger.d("breakkk------")
                                 break
                             }
                         }
                     }catch (e: Exception){
                         // the position found so far is kept
                     } finally {
-                        Logger.log("finally------")
+                        Logger.d("finally------")
                         updateLikeState(UserPostActivity.recyclerView,pos, dataList, 3, comment)
                         setLikeTagCategory(pos,comment)
                     }
                 }
             }else{
-                Logger.log("size less----_+++++++++++++++++++++++++")
+                Logger.d("size less----_+++++++++++++++++++++++++")
                 setLikeTagCategory(position,comment)
             }
         }catch (e: Exception){

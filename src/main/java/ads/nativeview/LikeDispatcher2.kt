@@ -9,7 +9,7 @@ import com.lanrenia.hsmtjcbm.sdownloader.TagCategoryActivity
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.lanrenia.hsmtjcbm.sdownloader.fragment.TabPopularFeedFaragment
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Constructing this object applies the like at once from init. The like is applied to every
@@ -57,7 +57,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                         if (MyUploadActivity.getVideoList!!.size > position) {
                             var data= MyUploadActivity.getVideoList!![position] as ActionHelp
                             if(data.id==postId) {
-                                Logger.log("setLikeMyUpload--------")
+                                Logger.d("setLikeMyUpload--------")
                                 // Slot 4 stores the last liked position under the my uploads key.
                                 // Slot numbers do not match sourceType numbers.
                                 applyLike(MyUploadActivity.recyclerView!!,position,
@@ -65,7 +65,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                                 likeUserPost(position,like)
 
                             }else{
-                                Logger.log("ID------"+postId+"\n\n data.id-------"+data.id)
+                                Logger.d("ID------"+postId+"\n\n data.id-------"+data.id)
                                 // position does not point at the post; look it up by id, first item if not found
                                 var index: Int = 0
                                 try {
@@ -79,14 +79,14 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                                             val item: ActionHelp = MyUploadActivity.getVideoList!!.get(i) as ActionHelp
                                             if (item.id == postId) {
                                                 index = i
-                                                Logger.log("breakkk------")
+                                                Logger.d("breakkk------")
                                                 break
                                             }
                                         } while (i++ < size - 1)
                                     }
                                 } catch (t: Exception) {
                                 } finally {
-                                    Logger.log("finally------")
+                                    Logger.d("finally------")
                                     // This runs even if the lookup threw. In that case index is
                                     // still 0. applyLike checks the id again, so item 0 changes
                                     // only if it really is the post.
@@ -98,13 +98,13 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                             }
 
                         } else {
-                            Logger.log("size less----_+++++++++++++++++++++++++")
+                            Logger.d("size less----_+++++++++++++++++++++++++")
                             likeUserPost(position,like)
 
                         }
 
                     } else {
-                        Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                        Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                         // With no my uploads list, the chain jumps to tag category with the
                         // original position. The user posts step is skipped.
                         likeTagCategory(position,like)
@@ -230,14 +230,14 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                 if (OtherCategoryActivity.getVideoList!!.size > position) {
                     var data= OtherCategoryActivity.getVideoList!![position] as ActionHelp
                     if(data.id==postId){
-                        Logger.log("setLike--------")
+                        Logger.d("setLike--------")
                         applyLike(OtherCategoryActivity.recyclerView!!,position,
                             OtherCategoryActivity.getVideoList!!, 1,like)
                         likeFragment(position,like)
 
                     }else{
 
-                        Logger.log("ID------"+postId+"\n\n data.id-------"+data.id)
+                        Logger.d("ID------"+postId+"\n\n data.id-------"+data.id)
                         // position does not point at the post; look it up by id, first item if not found
                         var index: Int = 0
                         try {
@@ -248,14 +248,14 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                                     val item: ActionHelp = OtherCategoryActivity.getVideoList!!.get(i) as ActionHelp
                                     if (item.id == postId) {
                                         index = i
-                                        Logger.log("breakkk------")
+                                        Logger.d("breakkk------")
                                         break
                                     }
                                 } while (i++ < size - 1)
                             }
                         } catch (t: Exception) {
                         } finally {
-                            Logger.log("finally------")
+                            Logger.d("finally------")
 
                             applyLike(OtherCategoryActivity.recyclerView!!,index,
                                 OtherCategoryActivity.getVideoList!!, 1,like)
@@ -266,13 +266,13 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                     }
 
                 } else {
-                    Logger.log("size less----_+++++++++++++++++++++++++")
+                    Logger.d("size less----_+++++++++++++++++++++++++")
                     likeFragment(position,like)
 
                 }
 
             } else {
-                Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                  likeFragment(position,like)
             }
 
@@ -291,13 +291,13 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                 if (TagCategoryActivity.getVideoList!!.size > position) {
                     var data= TagCategoryActivity.getVideoList!![position] as ActionHelp
                     if(data.id==postId){
-                        Logger.log("setLikeCategoryTag--------")
+                        Logger.d("setLikeCategoryTag--------")
                         applyLike(TagCategoryActivity.recyclerView!!,position,
                             TagCategoryActivity.getVideoList!!, 2,like)
                         likeOtherCategory(position,like)
 
                     }else{
-                        Logger.log("ID------"+postId+"\n\n data.id-------"+data.id)
+                        Logger.d("ID------"+postId+"\n\n data.id-------"+data.id)
                         // position does not point at the post; look it up by id, first item if not found
                         var index: Int = 0
                         try {
@@ -308,14 +308,14 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                                     val item: ActionHelp = TagCategoryActivity.getVideoList!!.get(i) as ActionHelp
                                     if (item.id == postId) {
                                         index = i
-                                        Logger.log("breakkk------")
+                                        Logger.d("breakkk------")
                                         break
                                     }
                                 } while (i++ < size - 1)
                             }
                         } catch (t: Exception) {
                         } finally {
-                            Logger.log("finally------")
+                            Logger.d("finally------")
                             applyLike(TagCategoryActivity.recyclerView!!,index,
                                 TagCategoryActivity.getVideoList!!, 2,like)
                             likeOtherCategory(index,like)
@@ -325,13 +325,13 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                     }
 
                 } else {
-                    Logger.log("size less----_+++++++++++++++++++++++++")
+                    Logger.d("size less----_+++++++++++++++++++++++++")
                     likeOtherCategory(position,like)
 
                 }
 
             } else {
-                Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                 likeOtherCategory(position,like)
             }
 
@@ -351,12 +351,12 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                 if (TabPopularFeedFaragment.getdata.size > position) {
                     var data= TabPopularFeedFaragment.getdata[position] as ActionHelp
                     if(data.id==postId){
-                        Logger.log("setLikeFragment--------")
+                        Logger.d("setLikeFragment--------")
                         applyLike(TabPopularFeedFaragment.recycler_view!!,position,
                             TabPopularFeedFaragment.getdata, 0,like)
 
                     }else{
-                        Logger.log("ID------"+postId+"\n\n data.id-------"+data.id)
+                        Logger.d("ID------"+postId+"\n\n data.id-------"+data.id)
                         // position does not point at the post; look it up by id, first item if not found
                         var index: Int = 0
                         try {
@@ -367,14 +367,14 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                                     val item: ActionHelp = TabPopularFeedFaragment.getdata.get(i) as ActionHelp
                                     if (item.id == postId) {
                                         index = i
-                                        Logger.log("breakkk------")
+                                        Logger.d("breakkk------")
                                         break
                                     }
                                 } while (i++ < size - 1)
                             }
                         } catch (t: Exception) {
                         } finally {
-                            Logger.log("finally------")
+                            Logger.d("finally------")
                             applyLike(TabPopularFeedFaragment.recycler_view!!,index,
                                 TabPopularFeedFaragment.getdata, 0,like)
 
@@ -383,7 +383,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                     }
 
                 } else {
-                    Logger.log("size less----_+++++++++++++++++++++++++")
+                    Logger.d("size less----_+++++++++++++++++++++++++")
 
                 }
 
@@ -404,7 +404,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                 if (UserPostActivity.getVideoList!!.size > position) {
                     var data= UserPostActivity.getVideoList!![position] as ActionHelp
                     if(data.id==postId){
-                        Logger.log("setLikeUser--------")
+                        Logger.d("setLikeUser--------")
                         applyLike(UserPostActivity.recyclerView!!,position,
                             UserPostActivity.getVideoList!!, 3,like)
                         // The position handed on is this list's index. The next screen checks the
@@ -412,7 +412,7 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                         likeTagCategory(position,like)
 
                     }else{
-                        Logger.log("ID------"+postId+"\n\n data.id-------"+data.id)
+                        Logger.d("ID------"+postId+"\n\n data.id-------"+data.id)
                         // position does not point at the post; look it up by id, first item if not found
                         var index: Int = 0
                         try {
@@ -423,14 +423,14 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                                     val item: ActionHelp = UserPostActivity.getVideoList!!.get(i) as ActionHelp
                                     if (item.id == postId) {
                                         index = i
-                                        Logger.log("breakkk------")
+                                        Logger.d("breakkk------")
                                         break
                                     }
                                 } while (i++ < size - 1)
                             }
                         } catch (t: Exception) {
                         } finally {
-                            Logger.log("finally------")
+                            Logger.d("finally------")
                             applyLike(UserPostActivity.recyclerView!!,index,
                                 UserPostActivity.getVideoList!!, 3,like)
                             likeTagCategory(index,like)
@@ -439,13 +439,13 @@ class LikeDispatcher2 (activity: Context, action:Int, position: Int, like:Boolea
                     }
 
                 } else {
-                    Logger.log("size less----_+++++++++++++++++++++++++")
+                    Logger.d("size less----_+++++++++++++++++++++++++")
                     likeTagCategory(position,like)
 
                 }
 
             } else {
-                Logger.log("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
+                Logger.d("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                 likeTagCategory(position,like)
             }
 
