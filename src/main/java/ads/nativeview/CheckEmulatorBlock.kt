@@ -1,7 +1,7 @@
 package ads.nativeview
 
 import android.content.Context
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +11,8 @@ class CheckEmulatorBlock(
     suspend fun check(): Boolean {
         var isEmulator = false
 
-        Logger.log("coroutineScope#runs on " + Thread.currentThread().name)
-        Logger.log("coroutineScope#runs on " + Thread.currentThread().name)
+        Logger.d("coroutineScope#runs on " + Thread.currentThread().name)
+        Logger.d("coroutineScope#runs on " + Thread.currentThread().name)
 
         // Fails with IllegalArgumentException when the block was built without a context.
         requireNotNull(context) { "Context must not be null." }
@@ -38,7 +38,7 @@ class CheckEmulatorBlock(
         var isEmulator: Boolean
     ) : EmulatorDetector.EmulatorListener {
         override fun onEmulatorResult(result: Boolean) {
-            Logger.log("isEmulator->$result")
+            Logger.d("isEmulator->$result")
             isEmulator = result
         }
     }

@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import app.root.RootDetector
 import app.root.RootPaths
-import app.logging.core.Logger
+import com.orhanobut.logger.Logger
 import com.scottyab.rootbeer.RootBeerNative
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -174,7 +174,7 @@ object TightSecurity {
                         // some properties can have more than one value, we want to know
                         // if that is the case and if one of these is dangerous
                         if (line.contains(badValue)) {
-                            Logger.info("$key = $badValue detected!")
+                            Logger.i("$key = $badValue detected!")
                             result = true
                         }
                     }
@@ -208,7 +208,7 @@ object TightSecurity {
                 // space-split line.
                 if (args.size < 4) {
                     // If we don't have enough options per line, skip this and log an error
-                    Logger.error("Error formatting mount line: $line")
+                    Logger.e("Error formatting mount line: $line")
                     continue
                 }
                 // For example, "/dev/block/sda /system ext4 rw,seclabel 0 0" gives mount point
@@ -220,7 +220,7 @@ object TightSecurity {
                         // Split options and look for "rw"
                         for (option in mountOptions.split(",").toTypedArray()) {
                             if (option.equals("rw", ignoreCase = true)) {
-                                Logger.info("$pathToCheck path is mounted with rw permissions! $line")
+                                Logger.i("$pathToCheck path is mounted with rw permissions! $line")
                                 result = true
                                 // This break only leaves the options loop, so the remaining paths
                                 // and lines are still checked.
@@ -258,7 +258,7 @@ object TightSecurity {
 
         // 8) Use the RootBeer native check if the native library was loaded
         if (!RootBeerNative().wasNativeLibraryLoaded()) {
-            Logger.error("We could not load the native library to test for root")
+            Logger.e("We could not load the native library to test for root")
             // Without the native library this check is skipped rather than treated as root.
             result = false
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import app.util.DimensionUtils;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.List;
@@ -26,7 +26,7 @@ public class RootDetector {
       String path = DimensionUtils.joinPath(pathDir, binary);
       File suBin = new File(pathDir, binary);
       if (suBin.exists()) {
-        Logger.warn(path + " binary detected!");
+        Logger.w(path + " binary detected!");
         ret = true;
       }
     }
@@ -39,7 +39,7 @@ public class RootDetector {
     for (String packageName : additionalRootManagementPackages) {
       try {
         pm.getPackageInfo(packageName, 0);
-        Logger.info(packageName + " ROOT management app detected!");
+        Logger.i(packageName + " ROOT management app detected!");
         ret = true;
       } catch (PackageManager.NameNotFoundException e) {
 
