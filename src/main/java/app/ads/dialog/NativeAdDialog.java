@@ -114,7 +114,7 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
                     button.setText(nativeAd.getAdCallToAction());
                     // Without a call to action the button becomes INVISIBLE (4), keeping its space
                     // so the layout does not shift.
-                    button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : 4);
+                    button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                     textView.setText(nativeAd.getAdvertiserName());
                     textView2.setText(nativeAd.getAdBodyText());
                     textView3.setText(R.string.sponsored);

@@ -147,19 +147,19 @@ public final class HistoryFragment extends Fragment {
             if (list1 == null || list1.size() <= 0) {
                 TextView emptyText = this.noResultText;
                 Intrinsics.checkNotNull(emptyText);
-                emptyText.setVisibility(0);
+                emptyText.setVisibility(View.VISIBLE);
                 RecyclerView emptyList = this.recyclerView;
                 Intrinsics.checkNotNull(emptyList);
-                emptyList.setVisibility(8);
+                emptyList.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
 
             TextView resultText = this.noResultText;
             Intrinsics.checkNotNull(resultText);
-            resultText.setVisibility(8);
+            resultText.setVisibility(View.GONE);
             RecyclerView fileList = this.recyclerView;
             Intrinsics.checkNotNull(fileList);
-            fileList.setVisibility(0);
+            fileList.setVisibility(View.VISIBLE);
             FragmentActivity activity = this.getActivity();
             FileListAdapter listAdapter;
             if (activity != null) {

@@ -65,11 +65,11 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(sticker.imageFileName)) {
             stickerPreviewViewHolder.imageView.setImageURI(sticker.getUriAsUri());
             // Stickers of default packs cannot be deleted
-            stickerPreviewViewHolder.deleteLayout.setVisibility(this.stickerPack.isDefaultPack() ? 8 : 0);
+            stickerPreviewViewHolder.deleteLayout.setVisibility(this.stickerPack.isDefaultPack() ? View.GONE : View.VISIBLE);
         } else {
             // Entries without a file name show the add icon and never a delete button.
             stickerPreviewViewHolder.imageView.setImageResource(R.drawable.stk_c_add);
-            stickerPreviewViewHolder.deleteLayout.setVisibility(8);
+            stickerPreviewViewHolder.deleteLayout.setVisibility(View.GONE);
         }
         // The delete listener is attached even when the button is gone. A gone view receives no
         // clicks.

@@ -275,9 +275,8 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         okayButton.setText(this.getString(R.string.rete_btn3));
         cancelButton.setText(this.getString(R.string.rete_btn2));
         rateButton.setText(this.getString(R.string.rete_btn1));
-        // 0 is View.VISIBLE.
-        rateButton.setVisibility(0);
-        cancelButton.setVisibility(0);
+        rateButton.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.VISIBLE);
         // Cancel, rate and okay all dismiss the dialog and then finish the activity, so any button
         // closes this screen.
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -82,9 +82,8 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
                         Intrinsics.checkNotNullParameter(response, "response");
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        MyDownloadActivity.this.getRecyclerView$TokTik_v1_19102021_release().setVisibility(8);
-                        MyDownloadActivity.this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(0);
+                        MyDownloadActivity.this.getRecyclerView$TokTik_v1_19102021_release().setVisibility(View.GONE);
+                        MyDownloadActivity.this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
                         MyDownloadActivity.this.getErrortext$TokTik_v1_19102021_release().setText(MyDownloadActivity.this.getString(R.string.grant_permission));
                         ViewGroup emptycontent2$TokTik_v1_19102021_release = MyDownloadActivity.this.getEmptycontent2$TokTik_v1_19102021_release();
                         final MyDownloadActivity myDownloadActivity = MyDownloadActivity.this;
@@ -304,14 +303,14 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         Intrinsics.checkNotNull(arrayList5);
         if (arrayList5.isEmpty()) {
             Logger.d("FilePathStrings->isEmpty");
-            getEmptycontent2$TokTik_v1_19102021_release().setVisibility(0);
+            getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
             getErrortext$TokTik_v1_19102021_release().setText("आपने अभी तक एक भी फाइल डाउनलोड नहीं की है.");
         } else {
             ArrayList<ActionHelp> arrayList6 = this.FilePathStrings;
             Intrinsics.checkNotNull(arrayList6);
             Logger.d(Intrinsics.stringPlus("FilePathStrings->", arrayList6.size()));
-            getEmptycontent2$TokTik_v1_19102021_release().setVisibility(8);
-            getRecyclerView$TokTik_v1_19102021_release().setVisibility(0);
+            getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.GONE);
+            getRecyclerView$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
         }
         // The grid displays gAdapter, which wraps the file adapter; the change is signalled on the
         // inner file adapter.

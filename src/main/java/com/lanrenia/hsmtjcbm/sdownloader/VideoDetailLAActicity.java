@@ -528,9 +528,9 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         // If the file is already on disk, no new job is made; the screen goes straight to the
         // finished state with the done icon not clickable.
         if (fileExists) {
-            ((CircleProgressBar) findViewById(R.id.video_prog)).setVisibility(8);
-            ((ImageView) findViewById(R.id.img_done)).setVisibility(0);
-            ((ImageView) findViewById(R.id.img_dw)).setVisibility(8);
+            ((CircleProgressBar) findViewById(R.id.video_prog)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.img_done)).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.img_dw)).setVisibility(View.GONE);
             ((ImageView) findViewById(R.id.img_done)).setClickable(false);
             return;
         }
@@ -547,9 +547,9 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         // Called for each progress step. The first three lines switch from the download icon to
         // the progress ring.
         downloadJob.setDownloadProgressListener((downloadedBytesPerFile, totalBytesPerFile) -> {
-            ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(8);
-            ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(0);
-            ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_done)).setVisibility(8);
+            ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(View.GONE);
+            ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(View.VISIBLE);
+            ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_done)).setVisibility(View.GONE);
 
             // The percentage text and ring are posted to the UI thread.
             VideoDetailLAActicity.this.getActivity().runOnUiThread(() -> {
@@ -564,16 +564,16 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         final DownloadListener downloadListener = new DownloadListener() {
             @Override
             public void onDownloadComplete() {
-                ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(8);
-                ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_done)).setVisibility(0);
-                ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(8);
+                ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(View.GONE);
+                ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_done)).setVisibility(View.VISIBLE);
+                ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(View.GONE);
                 ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_done)).setClickable(false);
             }
 
             @Override
             public void onError(@NonNull final ANError anError) {
-                ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(8);
-                ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(0);
+                ((CircleProgressBar) VideoDetailLAActicity.this.findViewById(R.id.video_prog)).setVisibility(View.GONE);
+                ((ImageView) VideoDetailLAActicity.this.findViewById(R.id.img_dw)).setVisibility(View.VISIBLE);
                 Toast.makeText(VideoDetailLAActicity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         };
@@ -588,9 +588,9 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
      * stays hidden and only the two share buttons are wired.
      */
     private void shareDowCode(boolean z) {
-        ((RelativeLayout) findViewById(R.id.rl_down)).setVisibility(8);
+        ((RelativeLayout) findViewById(R.id.rl_down)).setVisibility(View.GONE);
         if (!z) {
-            ((RelativeLayout) findViewById(R.id.rl_down)).setVisibility(0);
+            ((RelativeLayout) findViewById(R.id.rl_down)).setVisibility(View.VISIBLE);
             String str = FileName;
             AppCompatActivity activity = getActivity();
             File directory;
@@ -611,14 +611,14 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             // Sets the initial state: done icon if the file is present, otherwise a clickable
             // download icon.
             if (new File(directory, str).exists()) {
-                ((CircleProgressBar) findViewById(R.id.video_prog)).setVisibility(8);
-                ((ImageView) findViewById(R.id.img_dw)).setVisibility(8);
-                ((ImageView) findViewById(R.id.img_done)).setVisibility(0);
+                ((CircleProgressBar) findViewById(R.id.video_prog)).setVisibility(View.GONE);
+                ((ImageView) findViewById(R.id.img_dw)).setVisibility(View.GONE);
+                ((ImageView) findViewById(R.id.img_done)).setVisibility(View.VISIBLE);
                 ((ImageView) findViewById(R.id.img_done)).setClickable(false);
             } else {
-                ((CircleProgressBar) findViewById(R.id.video_prog)).setVisibility(8);
-                ((ImageView) findViewById(R.id.img_dw)).setVisibility(0);
-                ((ImageView) findViewById(R.id.img_done)).setVisibility(8);
+                ((CircleProgressBar) findViewById(R.id.video_prog)).setVisibility(View.GONE);
+                ((ImageView) findViewById(R.id.img_dw)).setVisibility(View.VISIBLE);
+                ((ImageView) findViewById(R.id.img_done)).setVisibility(View.GONE);
                 ((ImageView) findViewById(R.id.img_dw)).setClickable(true);
             }
             ((RelativeLayout) findViewById(R.id.rl_down)).setOnClickListener(view -> {

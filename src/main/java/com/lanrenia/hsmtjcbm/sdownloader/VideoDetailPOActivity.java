@@ -263,7 +263,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         callToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // an ad has no call to action.
-        callToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        callToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         adTitle.setText(nativeAd.getAdvertiserName());
         adBody.setText(nativeAd.getAdBodyText());
         sponsoredLabel.setText(R.string.sponsored);

@@ -494,13 +494,12 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
     }
 
     private final void disableView() {
-        // 0 is View.VISIBLE; the progress layout shows while the first page loads.
-        getBd().shimmerHdr.shimmerContainer.setVisibility(0);
+        // The progress layout shows while the first page loads.
+        getBd().shimmerHdr.shimmerContainer.setVisibility(View.VISIBLE);
     }
 
     public final void enableView() {
-        // 8 is View.GONE.
-        getBd().shimmerHdr.shimmerContainer.setVisibility(8);
+        getBd().shimmerHdr.shimmerContainer.setVisibility(View.GONE);
     }
 
     public final AdsGlobalClass getAdmobObj() {

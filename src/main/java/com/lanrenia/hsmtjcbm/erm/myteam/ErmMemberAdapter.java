@@ -1,6 +1,7 @@
 package com.lanrenia.hsmtjcbm.erm.myteam;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -183,9 +184,9 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullParameter(omodel, "omodel");
             // Level 1 shows the phone number row; every other level hides it as GONE.
             if (Integer.valueOf(level).equals(1)) {
-                this.binding.llPhoneNumber.setVisibility(0);
+                this.binding.llPhoneNumber.setVisibility(View.VISIBLE);
             } else {
-                this.binding.llPhoneNumber.setVisibility(8);
+                this.binding.llPhoneNumber.setVisibility(View.GONE);
             }
             this.binding.name.setText(Intrinsics.stringPlus(": ", omodel.getName()));
             this.binding.dmnd.setText(Intrinsics.stringPlus(": ", Integer.valueOf(omodel.getKoin())));

@@ -231,7 +231,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
                         // hidden and the empty view becomes the tap target.
                         if(!TabDownVideoFragmentV2.this.isDetached()) {
                             TabDownVideoFragmentV2.this.getBd().recyclerViewFRL.setVisibility(View.GONE);
-                            TabDownVideoFragmentV2.this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(0);
+                            TabDownVideoFragmentV2.this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
                             TabDownVideoFragmentV2.this.getErrortext$TokTik_v1_19102021_release().setText(TabDownVideoFragmentV2.this.getString(com.tktk.tokvdo.R.string.grant_permission));
                             View emptyView = TabDownVideoFragmentV2.this.getEmptycontent2$TokTik_v1_19102021_release();
                             emptyView.setOnClickListener((it) -> {

@@ -172,9 +172,9 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             if (this.activity != null) {
                 ((SwipeRefreshLayout)this.findViewById(R.id.swipe_refresh_layout)).setRefreshing(false);
                 this.enableView();
-                ((RecyclerView)this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                ((RecyclerView)this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                 final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)this.findViewById(R.id.ll_nodata);
-                linearLayoutCompat.setVisibility(0);
+                linearLayoutCompat.setVisibility(View.VISIBLE);
                 ((TextView)this.findViewById(R.id.nodata)).setText(this.getString(R.string.check_internet_try_later));
             }
             return;
@@ -224,9 +224,9 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                     if (TabVideoOnlyActivity.this.getActivity() != null) {
                         ((SwipeRefreshLayout)TabVideoOnlyActivity.this.findViewById(R.id.swipe_refresh_layout)).setRefreshing(false);
                         TabVideoOnlyActivity.this.enableView();
-                        ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                        ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                        linearLayoutCompat.setVisibility(0);
+                        linearLayoutCompat.setVisibility(View.VISIBLE);
                         ((TextView)TabVideoOnlyActivity.this.findViewById(R.id.nodata)).setText(TabVideoOnlyActivity.this.getString(R.string.check_internet_try_later));
                     }
                 }
@@ -249,9 +249,9 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                 // A false status shows the no-data layout. The list stays empty
                                 // because GetData cleared it before the request.
                                 if (!jsonObject.getBoolean("status")) {
-                                    ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                                    ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                     final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                    linearLayoutCompat.setVisibility(0);
+                                    linearLayoutCompat.setVisibility(View.VISIBLE);
                                 } else {
                                     final JSONArray jsonArray = jsonObject.getJSONArray("videos");
                                     final int length = jsonArray.length();
@@ -336,13 +336,13 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                     // reply with no videos shows a grid holding only the
                                     // placeholder.
                                     if (TabVideoOnlyActivity.this.getGetVideoData().isEmpty()) {
-                                        ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                                        ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                         final LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                        linearLayoutCompat3.setVisibility(0);
+                                        linearLayoutCompat3.setVisibility(View.VISIBLE);
                                     } else {
-                                        ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(0);
+                                        ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.VISIBLE);
                                         final LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                        linearLayoutCompat4.setVisibility(8);
+                                        linearLayoutCompat4.setVisibility(View.GONE);
                                         ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setLayoutManager(TabVideoOnlyActivity.this.getStaggeredGridLayoutManager());
                                         ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setItemViewCacheSize(50);
                                         ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setItemAnimator(null);
@@ -476,9 +476,9 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                     }
                                 }
                             } catch (JSONException ex2) {
-                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                 final LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                linearLayoutCompat2.setVisibility(0);
+                                linearLayoutCompat2.setVisibility(View.VISIBLE);
                                 final TextView textView3 = (TextView)TabVideoOnlyActivity.this.findViewById(R.id.nodata);
                                 textView3.setText(ex2.getMessage());
                             }
@@ -490,9 +490,9 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                             if (response.code() == 404) {
                                 ((SwipeRefreshLayout)TabVideoOnlyActivity.this.findViewById(R.id.swipe_refresh_layout)).setRefreshing(false);
                                 TabVideoOnlyActivity.this.enableView();
-                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                 final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                linearLayoutCompat.setVisibility(0);
+                                linearLayoutCompat.setVisibility(View.VISIBLE);
                                 ((TextView)TabVideoOnlyActivity.this.findViewById(R.id.nodata)).setText(TabVideoOnlyActivity.this.getString(R.string.check_internet_try_later));
                                 return;
                             }
@@ -504,21 +504,21 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                 // Parsing tells a JSON error body from any other content. Both
                                 // outcomes, and a failed read, end with the same message.
                                 new JSONObject(string);
-                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                 final LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                linearLayoutCompat2.setVisibility(0);
+                                linearLayoutCompat2.setVisibility(View.VISIBLE);
                                 ((TextView)TabVideoOnlyActivity.this.findViewById(R.id.nodata)).setText(TabVideoOnlyActivity.this.getString(R.string.check_internet_try_later));
                             }
                             catch (JSONException ex) {
-                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                 final LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                linearLayoutCompat3.setVisibility(0);
+                                linearLayoutCompat3.setVisibility(View.VISIBLE);
                                 ((TextView)TabVideoOnlyActivity.this.findViewById(R.id.nodata)).setText(TabVideoOnlyActivity.this.getString(R.string.check_internet_try_later));
                             }
                             catch (Exception ex3) {
-                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(8);
+                                ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                 final LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
-                                linearLayoutCompat4.setVisibility(0);
+                                linearLayoutCompat4.setVisibility(View.VISIBLE);
                                 ((TextView)TabVideoOnlyActivity.this.findViewById(R.id.nodata)).setText(TabVideoOnlyActivity.this.getString(R.string.check_internet_try_later));
                             }
                         }
@@ -692,7 +692,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
      * Sets mainLinear to View.GONE (8). enableView sets it back to View.VISIBLE (0).
      */
     public final void disableView() {
-        ((RelativeLayout)this.findViewById(R.id.mainLinear)).setVisibility(8);
+        ((RelativeLayout)this.findViewById(R.id.mainLinear)).setVisibility(View.GONE);
     }
 
     public final void dismisAdDialog() {
@@ -704,7 +704,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
     }
 
     public final void enableView() {
-        ((RelativeLayout)this.findViewById(R.id.mainLinear)).setVisibility(0);
+        ((RelativeLayout)this.findViewById(R.id.mainLinear)).setVisibility(View.VISIBLE);
     }
 
     public final TabVideoOnlyActivity getActivity() {

@@ -393,7 +393,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                 // its text.
                                 if (!jSONObject2.getBoolean("status")) {
                                     RecyclerView recyclerView = getView().findViewById(R.id.recycler_view_videoonly);
-                                    recyclerView.setVisibility(8);
+                                    recyclerView.setVisibility(View.GONE);
                                     getView().findViewById(R.id.ll_nodata).setVisibility(View.VISIBLE);
                                 } else {
                                     JSONArray jsonArray2 = jSONObject2.getJSONArray("videos");
@@ -492,7 +492,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                     // sent no videos, and no leading item was added.
                                     if (getGetVideoData().isEmpty()) {
                                         RecyclerView recyclerView2 = getView().findViewById(R.id.recycler_view_videoonly);
-                                        recyclerView2.setVisibility(8);
+                                        recyclerView2.setVisibility(View.GONE);
                                         getView().findViewById(R.id.ll_nodata).setVisibility(View.VISIBLE);
                                     } else {
                                         RecyclerView recyclerView3 = getView().findViewById(R.id.recycler_view_videoonly);
@@ -631,7 +631,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
 
                             } catch (JSONException e5) {
                                 RecyclerView recyclerView = getView().findViewById(R.id.recycler_view_videoonly);
-                                recyclerView.setVisibility(8);
+                                recyclerView.setVisibility(View.GONE);
                                 getView().findViewById(R.id.ll_nodata).setVisibility(View.VISIBLE);
                                 ((TextView) getView().findViewById(R.id.nodata)).setText(e5.getMessage());
                             }
@@ -641,7 +641,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                             ((SwipeRefreshLayout) getView().findViewById(R.id.swipe_refresh_layout)).setRefreshing(false);
                             enableView();
                             RecyclerView recyclerView = getView().findViewById(R.id.recycler_view_videoonly);
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                             getView().findViewById(R.id.ll_nodata).setVisibility(View.VISIBLE);
                             ((TextView) getView().findViewById(R.id.nodata)).setText(getString(R.string.check_internet_try_later));
                         } else {
@@ -654,17 +654,17 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                 Intrinsics.checkNotNull(responseBody);
                                 JSONObject jSONObject2 = new JSONObject(responseBody.string());
                                 RecyclerView recyclerView2 = getView().findViewById(R.id.recycler_view_videoonly);
-                                recyclerView2.setVisibility(8);
+                                recyclerView2.setVisibility(View.GONE);
                                 getView().findViewById(R.id.ll_nodata).setVisibility(View.VISIBLE);
                                 ((TextView) getView().findViewById(R.id.nodata)).setText(getString(R.string.check_internet_try_later));
                             } catch (JSONException unused2) {
                                 RecyclerView recyclerView3 = getView().findViewById(R.id.recycler_view_videoonly);
-                                recyclerView3.setVisibility(8);
+                                recyclerView3.setVisibility(View.GONE);
                                 getView().findViewById(R.id.ll_nodata).setVisibility(View.VISIBLE);
                                 ((TextView) getView().findViewById(R.id.nodata)).setText(getString(R.string.check_internet_try_later));
                             } catch (Exception unused3) {
                                 RecyclerView recyclerView4 = getView().findViewById(R.id.recycler_view_videoonly);
-                                recyclerView4.setVisibility(8);
+                                recyclerView4.setVisibility(View.GONE);
                                 getView().findViewById(R.id.ll_nodata).setVisibility(View.VISIBLE);
                                 ((TextView) getView().findViewById(R.id.nodata)).setText(getString(R.string.check_internet_try_later));
                             }

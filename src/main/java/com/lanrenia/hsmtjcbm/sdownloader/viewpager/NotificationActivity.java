@@ -116,10 +116,9 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                 public void onFailure(Call<String> call, Throwable t) {
                     NotificationActivity.this.hideprogressbar();
                     ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                    // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-                    listLayout.setVisibility(8);
+                    listLayout.setVisibility(View.GONE);
                     ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                    noDataLayout.setVisibility(0);
+                    noDataLayout.setVisibility(View.VISIBLE);
                     TextView noDataText = NotificationActivity.this.getBd().noDataText;
                     noDataText.setText(NotificationActivity.this.getString(R.string.common_error));
                 }
@@ -160,11 +159,11 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                                         .size() > 0) {
                                     NotificationActivity.this.hideprogressbar();
                                     ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                                    listLayout.setVisibility(0);
+                                    listLayout.setVisibility(View.VISIBLE);
                                     RecyclerView recyclerView = NotificationActivity.this.getBd().recyclerView;
-                                    recyclerView.setVisibility(0);
+                                    recyclerView.setVisibility(View.VISIBLE);
                                     ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                                    noDataLayout.setVisibility(8);
+                                    noDataLayout.setVisibility(View.GONE);
                                     RecyclerView recyclerView2 = NotificationActivity.this.getBd().recyclerView;
                                     // Discards cached row views so every row is bound again from
                                     // the new data.
@@ -178,9 +177,9 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                                                             .size());
                                 } else {
                                     ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                                    listLayout.setVisibility(8);
+                                    listLayout.setVisibility(View.GONE);
                                     ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                                    noDataLayout.setVisibility(0);
+                                    noDataLayout.setVisibility(View.VISIBLE);
                                     // A missing "language_index" counts as 1. Only 2 selects
                                     // "messageHindi"; 1 and every other value use "message".
                                     if (NotificationActivity.this.getSharedPreferences$TokTik_v1_19102021_release()
@@ -200,9 +199,9 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                                 }
                             } else {
                                 ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                                listLayout.setVisibility(8);
+                                listLayout.setVisibility(View.GONE);
                                 ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                                noDataLayout.setVisibility(0);
+                                noDataLayout.setVisibility(View.VISIBLE);
                                 if (NotificationActivity.this.getSharedPreferences$TokTik_v1_19102021_release()
                                         .getInt("language_index", 1) == 1) {
                                     TextView noDataText = NotificationActivity.this.getBd().noDataText;
@@ -226,9 +225,9 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                             == NotificationActivity.this.getResources().getInteger(R.integer.SERVER_404)) {
                         NotificationActivity.this.hideprogressbar();
                         ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                        listLayout.setVisibility(8);
+                        listLayout.setVisibility(View.GONE);
                         ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                        noDataLayout.setVisibility(0);
+                        noDataLayout.setVisibility(View.VISIBLE);
                         TextView noDataText = NotificationActivity.this.getBd().noDataText;
                         noDataText.setText(NotificationActivity.this.getString(R.string.common_error));
                     } else {
@@ -241,23 +240,23 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                             String errorString = errorBody.string();
                             JSONObject object = new JSONObject(errorString);
                             ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                            listLayout.setVisibility(8);
+                            listLayout.setVisibility(View.GONE);
                             ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                            noDataLayout.setVisibility(0);
+                            noDataLayout.setVisibility(View.VISIBLE);
                             TextView noDataText = NotificationActivity.this.getBd().noDataText;
                             noDataText.setText(object.getString("message"));
                         } catch (JSONException e) {
                             ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                            listLayout.setVisibility(8);
+                            listLayout.setVisibility(View.GONE);
                             ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                            noDataLayout.setVisibility(0);
+                            noDataLayout.setVisibility(View.VISIBLE);
                             TextView noDataText = NotificationActivity.this.getBd().noDataText;
                             noDataText.setText(NotificationActivity.this.getString(R.string.common_error));
                         } catch (Exception e) {
                             ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
-                            listLayout.setVisibility(8);
+                            listLayout.setVisibility(View.GONE);
                             ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
-                            noDataLayout.setVisibility(0);
+                            noDataLayout.setVisibility(View.VISIBLE);
                             TextView noDataText = NotificationActivity.this.getBd().noDataText;
                             noDataText.setText(NotificationActivity.this.getString(R.string.common_error));
                         }
@@ -270,9 +269,9 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         }
         hideprogressbar();
         ViewGroup listLayout = getBd().listLayout;
-        listLayout.setVisibility(8);
+        listLayout.setVisibility(View.GONE);
         ViewGroup noDataLayout = getBd().noDataLayout;
-        noDataLayout.setVisibility(0);
+        noDataLayout.setVisibility(View.VISIBLE);
         TextView noDataText = getBd().noDataText;
         noDataText.setText(getString(R.string.internet_error));
     }
@@ -490,12 +489,12 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         SwipeRefreshLayout swipeRefreshLayout = getBd().swipeRefreshLayout;
         swipeRefreshLayout.setRefreshing(true);
         RecyclerView recyclerView = getBd().recyclerView;
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
     }
 
     public final void hideprogressbar() {
         RecyclerView recyclerView = getBd().recyclerView;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         SwipeRefreshLayout swipeRefreshLayout = getBd().swipeRefreshLayout;
         swipeRefreshLayout.setRefreshing(false);
     }

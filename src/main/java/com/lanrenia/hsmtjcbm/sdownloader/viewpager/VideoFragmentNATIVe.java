@@ -144,9 +144,8 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
 
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
-        // 0 is VISIBLE and 4 is INVISIBLE, so a missing call to action still keeps the button's
-        // space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        // Without a call to action the button still keeps its space in the layout.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSponsoredLabel.setText(R.string.sponsored);

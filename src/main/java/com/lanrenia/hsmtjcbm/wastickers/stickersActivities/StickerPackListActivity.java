@@ -151,23 +151,22 @@ public final class StickerPackListActivity extends Hilt_StickerPackListActivity 
                 RecyclerView recyclerView3 = this.recyclerView;
                 Intrinsics.checkNotNull(recyclerView3);
                 recyclerView3.getViewTreeObserver().addOnGlobalLayoutListener(new StickerPackListLayoutListener(this));
-                // Exactly one of listLayout and emptyLayout is visible; 8 is View.GONE and 0 is
-                // View.VISIBLE.
+                // Exactly one of listLayout and emptyLayout is visible.
                 if (this.stickerPacks.size() == 0) {
                     RelativeLayout relativeLayout = this.listLayout;
                     Intrinsics.checkNotNull(relativeLayout);
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                     LinearLayout linearLayout3 = this.emptyLayout;
                     Intrinsics.checkNotNull(linearLayout3);
-                    linearLayout3.setVisibility(0);
+                    linearLayout3.setVisibility(View.VISIBLE);
                     return;
                 }
                 RelativeLayout relativeLayout2 = this.listLayout;
                 Intrinsics.checkNotNull(relativeLayout2);
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout4 = this.emptyLayout;
                 Intrinsics.checkNotNull(linearLayout4);
-                linearLayout4.setVisibility(8);
+                linearLayout4.setVisibility(View.GONE);
                 return;
             }
             // Intrinsics always throws here; the throw null only ends the path for the compiler.
