@@ -130,8 +130,8 @@ public final class SaveFolders {
                 Intrinsics.checkNotNull(context);
                 context.startActivity(whatsappIntent);
             } catch (Exception e) {
-                // Duration 0 is LENGTH_SHORT, and gravity 17 is CENTER.
-                Toast toast = Toast.makeText(context, (CharSequence)"Whatsapp not installed", 0);
+                // Gravity 17 is CENTER.
+                Toast toast = Toast.makeText(context, (CharSequence)"Whatsapp not installed", Toast.LENGTH_SHORT);
                 toast.setGravity(17, 0, 0);
                 toast.show();
             }

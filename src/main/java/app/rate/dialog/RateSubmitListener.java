@@ -36,7 +36,7 @@ public final class RateSubmitListener implements View.OnClickListener {
             if (ratingBar.getRating() > 3.0f) {
                 rateDialog.openPlayStore();
             } else {
-                Toast.makeText(rateDialog.getActivity(), rateDialog.requireActivity().getResources().getString(R.string.rating_successful), 0).show();
+                Toast.makeText(rateDialog.getActivity(), rateDialog.requireActivity().getResources().getString(R.string.rating_successful), Toast.LENGTH_SHORT).show();
             }
             Context requireActivity = rateDialog.requireActivity();
             Intrinsics.checkNotNull(requireActivity);
@@ -49,6 +49,6 @@ public final class RateSubmitListener implements View.OnClickListener {
             rateDialog.dismiss();
             return;
         }
-        Toast.makeText(rateDialog.getActivity(), rateDialog.requireActivity().getResources().getString(R.string.select_rating), 0).show();
+        Toast.makeText(rateDialog.getActivity(), rateDialog.requireActivity().getResources().getString(R.string.select_rating), Toast.LENGTH_SHORT).show();
     }
 }

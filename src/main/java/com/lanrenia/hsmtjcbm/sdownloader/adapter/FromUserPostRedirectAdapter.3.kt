@@ -1941,8 +1941,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 val clipboard = mContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Source Text", actionHelp.data)
                 clipboard.setPrimaryClip(clip)
-                // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(mContext, mContext!!.getString(R.string.copy_successful), 0).show()
+                Toast.makeText(mContext, mContext!!.getString(R.string.copy_successful), Toast.LENGTH_SHORT).show()
             }
 
             type = "*/*"
