@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.tktk.tokvdo.R;
@@ -130,9 +131,8 @@ public final class SaveFolders {
                 Intrinsics.checkNotNull(context);
                 context.startActivity(whatsappIntent);
             } catch (Exception e) {
-                // Gravity 17 is CENTER.
                 Toast toast = Toast.makeText(context, (CharSequence)"Whatsapp not installed", Toast.LENGTH_SHORT);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         }

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -212,11 +213,10 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         Window window = this.getDialog().getWindow();
         Intrinsics.checkNotNull(window);
         params.copyFrom(window.getAttributes());
-        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER: the dialog spans the
-        // width, fits its content and sits centred.
-        params.width = -1;
-        params.height = -2;
-        params.gravity = 17;
+        // The dialog spans the width, fits its content and sits centred.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.CENTER;
         window = this.getDialog().getWindow();
         Intrinsics.checkNotNull(window);
         window.setAttributes(params);
