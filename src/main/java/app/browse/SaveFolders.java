@@ -124,8 +124,8 @@ public final class SaveFolders {
                 whatsappIntent.setType("image/*");
             }
 
-            // Flag 1 grants the receiving app read access to the URI.
-            whatsappIntent.addFlags(1);
+            // The flag grants the receiving app read access to the URI.
+            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 Intrinsics.checkNotNull(context);

@@ -41,8 +41,8 @@ public final class ShareFileListener implements View.OnClickListener {
       Intent shareIntent = new Intent("android.intent.action.SEND");
       shareIntent.setType("video/mp4");
       shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
-      // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the stream URI.
-      shareIntent.addFlags(1);
+      // The flag lets the chosen app read the stream URI.
+      shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
       // When no app can take the share, the no_app_installed message is shown.
       try {

@@ -345,10 +345,10 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.setType("text/plain");
-        shareIntent.addFlags(524288);
-        // setFlags replaces every flag set before it. Only 1 (FLAG_GRANT_READ_URI_PERMISSION)
-        // remains, which lets the receiving app read the content URI.
-        shareIntent.setFlags(1);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        // setFlags replaces every flag set before it. Only FLAG_GRANT_READ_URI_PERMISSION remains,
+        // which lets the receiving app read the content URI.
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The authority must match a FileProvider declared for this package. getUriForFile throws
         // IllegalArgumentException for a file outside its configured paths.
         String authority = Intrinsics.stringPlus(this.getPackageName(), ".provider");

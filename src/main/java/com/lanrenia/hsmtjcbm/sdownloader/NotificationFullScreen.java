@@ -115,9 +115,8 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
 
     private static void onCloseClicked(NotificationFullScreen notificationFullScreen, View view) {
         Intent intent = new Intent(notificationFullScreen.getActivity$TokTik_v1_19102021_release(), SplashScreen.class);
-        // Close never finishes this activity itself. It starts SplashScreen with intent flags
-        // given as a raw value.
-        intent.addFlags(268468224);
+        // Close never finishes this activity itself. It starts SplashScreen in a new, cleared task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationFullScreen.startActivity(intent);
     }
 

@@ -29,7 +29,7 @@ public final class ErmHomeScreen$showDialogOut$1 implements CommonDialog.CommonD
     public void onNegativeButtonClick() {
         this.$commonDialog.dismiss();
         Intent intent = new Intent(this.this$0.getActivity(), SplashScreen.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.this$0.startActivity(intent);
         // This screen finishes after launching the splash screen, so back does not return to it.
         this.this$0.finish();

@@ -100,9 +100,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         intent.putExtra("categoryName", emShareModel.getUserName());
         intent.putExtra("uploadedBy", emShareModel.getUploadedBy());
         intent.putExtra("whereFrom", 0);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing UserPostActivity is
-        // brought forward instead of a new one being stacked.
-        intent.setFlags(131072);
+        // An existing UserPostActivity is brought forward instead of a new one being stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
 

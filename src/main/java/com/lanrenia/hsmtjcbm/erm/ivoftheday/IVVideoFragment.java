@@ -482,9 +482,9 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
         intent.putExtra("categoryName", emShareModel.getUserName());
         intent.putExtra("uploadedBy", emShareModel.getUploadedBy());
         intent.putExtra("whereFrom", 0);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. If the activity is already in the task,
-        // it is brought forward instead of a new one being started.
-        intent.setFlags(131072);
+        // If the activity is already in the task, it is brought forward instead of a new one being
+        // started.
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this.startActivity(intent);
     }
 

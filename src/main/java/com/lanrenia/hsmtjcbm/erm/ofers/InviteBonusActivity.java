@@ -118,8 +118,8 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
 
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.addFlags(524288);
-        intent.setFlags(1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         String packageName = this.getPackageName();
         // The authority must match a FileProvider declared for packageName + ".provider", and the
         // file must lie under a path it exposes, or getUriForFile throws IllegalArgumentException.

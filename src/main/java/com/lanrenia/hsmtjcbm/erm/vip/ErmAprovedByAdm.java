@@ -336,7 +336,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
             editor.putString("lastTourTiming", valueOf);
             editor.apply();
 
-            launchIntentForPackage.addFlags(268435456);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(launchIntentForPackage);
         } else {
             String string = getString(R.string.error);

@@ -200,8 +200,8 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
             SharedPreferences.Editor editor = getPrefenrencUtils().editor;
             editor.putString("lastTourTimingPendding", valueOf);
             editor.apply();
-            // Intent.FLAG_ACTIVITY_NEW_TASK, so the other app starts in its own task.
-            launchIntentForPackage.addFlags(268435456);
+            // The other app starts in its own task.
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(launchIntentForPackage);
             return;
         }
