@@ -21,7 +21,7 @@ public final class ImageStorage {
     /** The download folder, created when missing. */
     public static File getDirectory(Context context) {
         File dir;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dir = new File(ViewExtKt.getExternalMediaDir(context), ViewExtKt.getAppName(context));
         } else {
             dir = new File(Environment.getExternalStorageDirectory(), ViewExtKt.getAppName(context));

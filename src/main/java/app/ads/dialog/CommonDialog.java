@@ -59,7 +59,7 @@ public final class CommonDialog extends Dialog {
             setContentView((int) R.layout.dialog_common);
         }
         if (message != null) {
-            if(Build.VERSION.SDK_INT >= 24){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 TextView textView = (TextView) findViewById(R.id.message);
                 Intrinsics.checkNotNull(textView);
                 textView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));

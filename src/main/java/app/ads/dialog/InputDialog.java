@@ -38,7 +38,7 @@ public final class InputDialog extends Dialog {
 
         // A null message leaves the layout text; from API 24 the flagged fromHtml is used.
         if (message != null) {
-            if(Build.VERSION.SDK_INT >= 24){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 TextView textView = (TextView) findViewById(R.id.message);
                 Intrinsics.checkNotNull(textView);
                 textView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));

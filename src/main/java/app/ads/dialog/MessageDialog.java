@@ -31,7 +31,7 @@ public final class MessageDialog extends Dialog {
         if (message != null) {
             // From API 24 the flagged fromHtml is used; legacy mode keeps the older spacing
             // between block elements.
-            if(Build.VERSION.SDK_INT >= 24){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 TextView textView = (TextView) findViewById(R.id.message);
                 Intrinsics.checkNotNull(textView);
                 textView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));

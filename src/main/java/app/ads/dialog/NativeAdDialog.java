@@ -205,7 +205,7 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
         // A null message leaves the layout text. From API 24 the flagged fromHtml is used, in
         // legacy mode.
         if (message != null) {
-            if(Build.VERSION.SDK_INT >= 24){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 TextView textView = (TextView) findViewById(R.id.message);
                 Intrinsics.checkNotNull(textView);
                 textView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));

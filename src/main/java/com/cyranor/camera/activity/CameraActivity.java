@@ -146,7 +146,7 @@ public class CameraActivity extends AppCompatActivity {
                     DisplayCutout displayCutout = null;
                     // DisplayCutout needs API 28. The root insets are null before the view is
                     // attached, and any cutout counts.
-                    if (decorView != null && Build.VERSION.SDK_INT >= 28) {
+                    if (decorView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         WindowInsets windowInsets = decorView.getRootWindowInsets();
                         if (windowInsets != null) {
                             displayCutout = windowInsets.getDisplayCutout();
@@ -176,7 +176,7 @@ public class CameraActivity extends AppCompatActivity {
         } else {
             notchScreen = true;
         }
-        if (notchScreen && Build.VERSION.SDK_INT >= 28) {
+        if (notchScreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, so the window may draw into the
             // cutout on short edges.

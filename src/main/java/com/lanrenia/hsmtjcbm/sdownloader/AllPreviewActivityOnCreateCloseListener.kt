@@ -13,7 +13,7 @@ import app.ui.callback.AdCloseListener
 class AllPreviewActivityOnCreateCloseListener(private val activity: AllPreviewActivity) : AdCloseListener {
     override fun setAdmobCloseEvent() {
         // Runtime storage permission is only requested from API 23 on
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.sharemsg(activity.fileName, activity.caption)
         } else {
             // Dexter delivers the listener callbacks on the thread that calls check().

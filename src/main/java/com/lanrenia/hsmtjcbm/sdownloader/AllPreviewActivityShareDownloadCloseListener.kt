@@ -13,7 +13,7 @@ import app.ui.callback.AdCloseListener
 class AllPreviewActivityShareDownloadCloseListener(private val activity: AllPreviewActivity, private val i: Int) : AdCloseListener {
     override fun setAdmobCloseEvent() {
         // Runtime storage permission is only requested from API 23 on
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.startDownload(i)
         } else {
             Dexter.withActivity(activity.activity)

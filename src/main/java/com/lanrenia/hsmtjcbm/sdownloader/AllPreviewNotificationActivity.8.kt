@@ -2020,7 +2020,7 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
         val file: File
         // From API 29 files go under the app's external media directory in a folder named by
         // getAppName(). Older versions use the download directory from ImageStorage.getDirectory().
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = File(activity.getExternalMediaDir(), activity.getAppName())
             if (!file.exists()) {
                 file.mkdirs()
@@ -2048,7 +2048,7 @@ class AllPreviewNotificationActivity : Hilt_AllPreviewNotificationActivity(), Na
         // it waits for the storage permission, and ShareDowCodeListener carries i1 through to the
         // result.
         linearDownload.setOnClickListener(View.OnClickListener { view ->
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 startDownload(i1)
             } else {
                 Dexter.withActivity(this.activity).withPermissions(*arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"))

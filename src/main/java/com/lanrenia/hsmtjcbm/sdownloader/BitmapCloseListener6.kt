@@ -12,7 +12,7 @@ internal class BitmapCloseListener6(private val allPreviewActivity: AllPreviewAc
     // Function to set Admob Close Event.
     override fun setAdmobCloseEvent() {
         // Below API 23 permissions are install-time, so sharemsgBitmap is called without asking.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             allPreviewActivity.sharemsgBitmap(allPreviewActivity.fileName, allPreviewActivity.caption)
         } else {
             // With onSameThread, BitmapPermissionListener6 is called on the thread that calls

@@ -208,7 +208,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         Intrinsics.checkNotNullParameter(activity, "context");
         // On API 29 and up the folder is the app's external media directory plus the app name.
         // Below that it is a folder named after app_name at the root of external storage.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(ViewExtKt.getExternalMediaDir(activity), ViewExtKt.getAppName(activity));
             if (!file.exists()) {
                 file.mkdirs();

@@ -967,7 +967,7 @@ class MyUploadPreviewActivity : Hilt_MyUploadPreviewActivity(), NativeAdListener
             linearDownload.isClickable = true
         }
         linearDownload.setOnClickListener { view ->
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 startDownload(number)
             }
             else {

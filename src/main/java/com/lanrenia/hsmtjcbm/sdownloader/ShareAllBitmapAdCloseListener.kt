@@ -13,7 +13,7 @@ class ShareAllBitmapAdCloseListener(private val activity: AllPreviewNotification
      * storage access before sharing.
      */
     override fun setAdmobCloseEvent() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.sharemsgALLBitmap(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)

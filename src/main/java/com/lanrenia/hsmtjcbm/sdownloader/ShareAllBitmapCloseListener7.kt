@@ -13,7 +13,7 @@ internal class ShareAllBitmapCloseListener7(private val allPreviewActivity: AllP
     override fun setAdmobCloseEvent() {
         // Before API 23 storage access is granted at install, so sharemsgALLBitmap runs straight
         // after the ad closes.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             allPreviewActivity.sharemsgALLBitmap(allPreviewActivity.fileName, allPreviewActivity.caption)
         } else {
             // ShareAllBitmapPermissionListener7 receives the result on this calling thread via

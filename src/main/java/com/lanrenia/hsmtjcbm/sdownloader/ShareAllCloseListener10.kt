@@ -13,7 +13,7 @@ internal class ShareAllCloseListener10(private val allPreviewActivity: AllPrevie
     override fun setAdmobCloseEvent() {
         // Runtime permissions begin at API 23. Below that the storage permission is granted at
         // install, so sharing runs at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             allPreviewActivity.sharemsgALL(allPreviewActivity.fileName, allPreviewActivity.caption)
         } else {
             // With onSameThread, callbacks arrive on the thread that calls check().

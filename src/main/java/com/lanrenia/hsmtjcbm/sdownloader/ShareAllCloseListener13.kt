@@ -12,7 +12,7 @@ internal class ShareAllCloseListener13(private val allPreviewActivity: AllPrevie
     // Function to set Admob Close Event.
     override fun setAdmobCloseEvent() {
         // Devices below API 23 hold storage access from install, so sharemsgALL needs no prompt.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             allPreviewActivity.sharemsgALL(allPreviewActivity.fileName, allPreviewActivity.caption)
         } else {
             // Dexter delivers the result to ShareAllPermissionListener13 on this calling thread;

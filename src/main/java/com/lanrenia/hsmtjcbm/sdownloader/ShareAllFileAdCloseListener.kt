@@ -11,7 +11,7 @@ class ShareAllFileAdCloseListener(private val activity: AllPreviewNotificationAc
     override fun setAdmobCloseEvent() {
         // Below API 23 no runtime check exists, so sharing starts at once. Otherwise Dexter checks
         // storage and calls back on the calling thread.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.sharemsgALL(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)

@@ -13,7 +13,7 @@ class ShareBitmapAdCloseListener(private val activity: AllPreviewNotificationAct
      * through Dexter, and any error shows a short toast.
      */
     override fun setAdmobCloseEvent() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.sharemsgBitmap(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)

@@ -10,7 +10,7 @@ class ShareBitmapCloseCallback(private  val previewActivity: MyUploadPreviewActi
     override fun setAdmobCloseEvent() {
         // Below API 23 permissions are granted at install, so sharemsgBitmap runs without a
         // runtime check.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             previewActivity.sharemsgBitmap(previewActivity.FileName,previewActivity.Caption)
         } else {
             // Because of onSameThread, the listener runs on the calling thread; any Dexter error

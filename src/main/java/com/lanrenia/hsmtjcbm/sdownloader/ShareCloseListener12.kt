@@ -12,7 +12,7 @@ internal class ShareCloseListener12(private val allPreviewActivity: AllPreviewAc
     // Function to set Admob Close Event.
     override fun setAdmobCloseEvent() {
         // Below API 23 there is no runtime prompt, so sharemsg is called directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             allPreviewActivity.sharemsg(allPreviewActivity.fileName, allPreviewActivity.caption)
         } else {
             // The permission result goes to SharePermissionListener12 on the thread calling

@@ -12,7 +12,7 @@ internal class ShareCloseListener9(private val allPreviewActivity: AllPreviewAct
     // Function to set Admob Close Event.
     override fun setAdmobCloseEvent() {
         // Below API 23 no runtime prompt exists, so sharemsg is called directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             allPreviewActivity.sharemsg(allPreviewActivity.fileName, allPreviewActivity.caption)
         } else {
             // SharePermissionListener9 gets the result on the thread that calls check(). The toast

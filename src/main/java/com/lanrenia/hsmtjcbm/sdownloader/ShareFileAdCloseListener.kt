@@ -11,7 +11,7 @@ class ShareFileAdCloseListener(private val activity: AllPreviewNotificationActiv
     override fun setAdmobCloseEvent() {
         // Before API 23, permissions are granted at install time, so sharing runs directly. From
         // 23 on, storage access is checked at runtime first.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.sharemsg(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)

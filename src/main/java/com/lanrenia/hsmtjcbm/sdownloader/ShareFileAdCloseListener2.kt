@@ -12,7 +12,7 @@ class ShareFileAdCloseListener2(private val activity: AllPreviewNotificationActi
      * Dexter checks it first and reports on this thread.
      */
     override fun setAdmobCloseEvent() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.sharemsg(activity.FileName, activity.Caption)
         } else {
             Dexter.withActivity(activity.activity)

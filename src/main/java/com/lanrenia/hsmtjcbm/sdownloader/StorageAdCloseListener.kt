@@ -16,7 +16,7 @@ class StorageAdCloseListener(private val activity: AllPreviewNotificationActivit
     AdCloseListener {
     override fun setAdmobCloseEvent() {
         // Runtime permissions are only requested from API 23 on
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Dexter.withActivity(activity.activity)
                 .withPermissions(
                     "android.permission.WRITE_EXTERNAL_STORAGE"

@@ -597,7 +597,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             // From API 29 the folder is the app-named folder under MediaStorage's external media
             // dir. Below 29 it is Movies/<app_name> in public storage. The same rule is repeated
             // in shareAll and sharemsg, so all three look for the file in the same place.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 directory = new File(ViewExtKt.getExternalMediaDir(activity), ViewExtKt.getAppName(activity));
                 if (!directory.exists()) {
                     directory.mkdirs();
@@ -663,7 +663,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             String FileName = this.FileName;
             AppCompatActivity activity3 = getActivity();
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 File directory = ViewExtKt.getExternalMediaDir(activity3);
                 File fullPath = new File(directory, ViewExtKt.getAppName(activity3));
                 if (!fullPath.exists()) {
@@ -732,7 +732,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             String FileName = this.FileName;
             AppCompatActivity activity3 = getActivity();
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 File directory = ViewExtKt.getExternalMediaDir(activity3);
                 File fullPath = new File(directory, ViewExtKt.getAppName(activity3));
                 if (!fullPath.exists()) {

@@ -307,7 +307,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             File file;
             // This directory choice is repeated in shareAll and sharemsg; all three must agree, or
             // the downloaded check and the shared file will point at different places.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 final File externalMediaDir = ViewExtKt.getExternalMediaDir(activity);
                 file = new File(externalMediaDir, ViewExtKt.getAppName(activity));
                 if (!file.exists()) {
@@ -659,7 +659,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             // Same directory rule as in shareDowCode and sharemsg; the share only works when the
             // file sits where that rule puts it.
             final AppCompatActivity appActivity = this.getActivity();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 final File externalMediaDir = ViewExtKt.getExternalMediaDir(appActivity);
                 final File file2 = new File(externalMediaDir, ViewExtKt.getAppName(appActivity));
                 if (!file2.exists()) {
@@ -721,7 +721,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             else {
                 final String fileName = this.FileName;
                 final AppCompatActivity appActivity = this.getActivity();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     final File externalMediaDir = ViewExtKt.getExternalMediaDir(appActivity);
                     final File file2 = new File(externalMediaDir, ViewExtKt.getAppName(appActivity));
                     if (!file2.exists()) {

@@ -26,7 +26,7 @@ class WallpaperAdCloseListener(
         val mediaStorageDir: File
         // From API 29 the folder is the app's media directory instead of a folder under the
         // external storage root.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mediaStorageDir = File(write.getExternalMediaDir(), write.getAppName())
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs()

@@ -98,7 +98,7 @@ public final class JobSchedulerScheduler extends BaseScheduler {
             // stay separate because JobInfo does not allow a minimum latency on a periodic job.
             if (triggerTime <= now) {
                 // After the clamp above, any positive interval is already at least MIN_PERIOD_MS.
-                if (intervalMs > 0 && (Build.VERSION.SDK_INT < 24 || intervalMs >= MIN_PERIOD_MS)) {
+                if (intervalMs > 0 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || intervalMs >= MIN_PERIOD_MS)) {
                     builder.setPeriodic(intervalMs);
                 }
             } else {

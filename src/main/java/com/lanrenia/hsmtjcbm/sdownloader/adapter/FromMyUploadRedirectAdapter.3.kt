@@ -1852,7 +1852,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             val mediaStorageDir: File
             // From API 29 files go under the app's external media folder; older versions use a
             // folder named after the app at the filesystem root.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mediaStorageDir = File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                 if (!mediaStorageDir.exists()) {
                     mediaStorageDir.mkdirs()

@@ -1467,7 +1467,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // From API 29 the app's external media directory is used. Below it, a folder named
             // after the app under the shared external storage root is used. mkdirs failing is not
             // checked, so a missing folder only means the file is reported as not downloaded.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 filePath = File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                 if (!filePath.exists()) {
                     filePath.mkdirs()
@@ -1728,7 +1728,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             val downloadFileName = "IMAGE" + actionHelp.id.toString() + CommonUtils2.getFileExtension(actionHelp.data)
 
             val filePath: File
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 filePath = File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                 if (!filePath.exists()) {
                     filePath.mkdirs()
@@ -2184,7 +2184,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             binding.includedGroupA.mediaTotallinear.setOnClickListener {
                 // Below API 23, storage permission is granted at install time, so the download
                 // starts without a runtime request.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     downLoadFile(
                         binding.includedGroupA.fullscreenProgress,
                         binding.includedGroupA.ivPlay,
@@ -2243,7 +2243,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
                 // Same permission handling as the download button. Below API 23 it shares
                 // directly. Otherwise it shares only after write permission is granted.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     sharemsg(
                         fileName,
                         binding.includedGroupA.fullscreenProgress,
@@ -2294,7 +2294,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             // Same flow as the single share, but it goes through sharemsgALL.
             binding.includedGroupA.mediaContainerlinear.setOnClickListener {
                 type = "image/*"
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     sharemsgALL(
                         fileName,
                         binding.includedGroupA.fullscreenProgress,

@@ -22,7 +22,7 @@ class GifTypeBindData5(private val adapter: MainAllVideoAdapter, private val mod
 
     override fun setAdmobCloseEvent() {
         // Below API 23 storage access is granted at install time, so the download starts at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             adapter.downLoadFile(
                 model.binding.includedGroupA.fullscreenProgress,
                 model.binding.includedGroupA.ivPlay,

@@ -29,7 +29,7 @@ class ImageTypeBindData5(private val model: ImageTypeViewModel, private val adap
             // llDetail is visible only from here until the delayed save finishes.
             model.binding.layoutOne.showView()
             // Below API 23 no runtime permission is needed, so the save is scheduled directly.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // Handler() binds to this thread's Looper. The 200 ms delay lets the newly shown
                 // llDetail be laid out before relativeImage is captured.
                 val handler = Handler()

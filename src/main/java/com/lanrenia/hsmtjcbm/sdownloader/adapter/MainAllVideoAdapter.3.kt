@@ -1342,7 +1342,7 @@ class MainAllVideoAdapter(
     // Folder the downloaded media are saved in (.4/.7/.8/.9): under the external media dir from Q
     // on, at the root of external storage below Q; created when missing.
     private fun mediaDir(): File {
-        val file: File = if (Build.VERSION.SDK_INT >= 29) {
+        val file: File = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File(getExternalMediaDir(mContext), getAppName(mContext))
         } else {
             File(Environment.getExternalStorageDirectory().toString() + "/" + mContext.resources.getString(R.string.app_name))

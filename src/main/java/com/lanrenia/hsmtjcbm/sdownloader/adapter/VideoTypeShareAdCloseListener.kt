@@ -18,7 +18,7 @@ class VideoTypeShareAdCloseListener(private val adapter: FromMyUploadRedirectAda
     override fun setAdmobCloseEvent() {
         // Below API 23 permissions are granted at install, so sharing goes ahead without a runtime
         // check.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             adapter.sharemsg(
                 FileName,
                 viewModel.binding.headerInclude.fullscreenProgress,

@@ -17,7 +17,7 @@ class VideoTypeShareAllAdCloseListener(private val adapter: FromMyUploadRedirect
                                        private val actionHelp: ActionHelp) : AdCloseListener {
     override fun setAdmobCloseEvent() {
         // Older releases grant permissions at install, so no runtime request is made.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             adapter.sharemsgALL(
                 FileName,
                 viewModel.binding.headerInclude.fullscreenProgress,

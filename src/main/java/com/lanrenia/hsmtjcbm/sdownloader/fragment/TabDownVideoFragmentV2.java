@@ -103,7 +103,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         Intrinsics.checkNotNullParameter(context, "context");
         // API 29 and up use a folder named by getAppName under getExternalMediaDir. Older versions
         // use a folder named by R.string.app_name at the external storage root.
-        File file = (Build.VERSION.SDK_INT >= 29) ? new File(ViewExtKt.getExternalMediaDir(context), ViewExtKt.getAppName(context)) : new File(Environment.getExternalStorageDirectory().toString() + "/" + context.getResources().getString(R.string.app_name));
+        File file = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? new File(ViewExtKt.getExternalMediaDir(context), ViewExtKt.getAppName(context)) : new File(Environment.getExternalStorageDirectory().toString() + "/" + context.getResources().getString(R.string.app_name));
         // The mkdirs result is ignored. If the folder still doesn't exist, isDirectory is false
         // and only the header entry is listed.
         if (!file.exists()) file.mkdirs();

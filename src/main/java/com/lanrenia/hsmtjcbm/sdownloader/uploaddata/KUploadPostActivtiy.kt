@@ -1187,7 +1187,7 @@ class KUploadPostActivtiy : Hilt_KUploadPostActivtiy(), AdapterView.OnItemSelect
     private fun onGalleryClick(view: View?) {
         // Below API 23, storage permissions are granted at install time, so the picker opens
         // directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             choosePhotoFromGallary()
         } else {
             requestMultiplePermissions()

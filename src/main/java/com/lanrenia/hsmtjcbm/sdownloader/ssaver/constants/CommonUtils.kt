@@ -166,7 +166,7 @@ object CommonUtils {
     }
 
     fun getURI(context: Context,statusPath : String) : Uri{
-        return if (Build.VERSION.SDK_INT > 23){
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
             FileProvider.getUriForFile(context, context.packageName+".provider", File(statusPath))
         } else{
             Uri.fromFile(File(statusPath))
