@@ -156,8 +156,8 @@ class LikeDispatcher (activity: Context, sourceType: Int, position: Int, comment
             // An unknown code leaves the key empty, so nothing is saved but the list is still
             // refreshed.
             if (!sp_position.isEmpty()){
-                // Mode 0 is Context.MODE_PRIVATE, and apply writes without blocking the caller.
-                val sharedPreferences = context.getSharedPreferences("EASYMONEY", 0)
+                // apply writes without blocking the caller.
+                val sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                 val editor = sharedPreferences.edit()
                 editor.putInt(sp_position, position)

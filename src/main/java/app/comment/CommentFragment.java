@@ -399,7 +399,7 @@ public final class CommentFragment extends Fragment
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_comment, viewGroup, false);
-        final SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("EASYMONEY", 0);
+        final SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         // This cast throws ClassCastException if the host is not an AppCompatActivity.
         final AppCompatActivity activity = (AppCompatActivity)this.requireContext();
         this.activity = activity;

@@ -164,7 +164,7 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
 
         final Context context = activity;
         Intrinsics.checkNotNull(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -180,7 +180,7 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
         if (fbnadID != null) {
             final Context context2 = activity;
             Intrinsics.checkNotNull(context2);
-            SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit2 = sharedPreferences2.edit();
             Intrinsics.checkNotNull(context2);
             Intrinsics.checkNotNullParameter(context2, "context");

@@ -177,21 +177,21 @@ public final class HistoryFragment extends Fragment {
             // The native ad id is read from the shared preferences each time it is needed.
             Context context = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
-            SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             if (preferences.getString("fbnadId", null) == null) {
                 return Unit.INSTANCE;
             }
 
             Context context1 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context1, "requireActivity()");
-            SharedPreferences preferences1 = context1.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences preferences1 = context1.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             if (StringsKt.startsWith(preferences1.getString("fbnadId", null), "na", false)) {
                 return Unit.INSTANCE;
             }
 
             Context context2 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context2, "requireActivity()");
-            SharedPreferences preferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences preferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             String placementId = preferences2.getString("fbnadId", null);
             FacebookGridAdapter.Builder builder = new FacebookGridAdapter.Builder(null);
             builder.placementId = placementId;

@@ -19,11 +19,11 @@ public final class RateDialogKt {
         FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
         Intrinsics.checkNotNull(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         Logger.d(Intrinsics.stringPlus("count->", sharedPreferences.getInt("RateCount", 0)));
         Intrinsics.checkNotNull(context);
-        SharedPreferences sharedPreferences2 = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences2 = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences2.edit();
         // Shown only when not rated yet and the counter has reached 11
         boolean shouldShow = false;

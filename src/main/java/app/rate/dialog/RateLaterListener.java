@@ -23,7 +23,7 @@ public final class RateLaterListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(rateDialog, "this$0");
         Context requireActivity = rateDialog.requireActivity();
         Intrinsics.checkNotNull(requireActivity);
-        SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("RateCount", 0);

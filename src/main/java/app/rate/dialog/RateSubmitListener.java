@@ -40,7 +40,7 @@ public final class RateSubmitListener implements View.OnClickListener {
             }
             Context requireActivity = rateDialog.requireActivity();
             Intrinsics.checkNotNull(requireActivity);
-            SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Set on both paths, so showRateDialogIfNeeded never shows the dialog again.

@@ -1,5 +1,6 @@
 package com.lanrenia.hsmtjcbm.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +20,7 @@ public class BaseActivityAll extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         try {
             // Neither the editor nor the screen tag is used further.
-            getSharedPreferences("EASYMONEY", 0).edit();
+            getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).edit();
             String screenTag = AppConstants2.class.getSimpleName() + "->";
         } catch (Exception e) {
         }

@@ -74,7 +74,7 @@ public final class AppController extends Hilt_AppController {
         // Uses the base context's resources, which setLocale on the line above may already have
         // changed.
         LanguageUtils.updateConfig(this, resources.getConfiguration());
-        SharedPreferences sessionPref = this.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sessionPref = this.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sessionPref.edit();
         // The flag is reset to false on every process start. apply writes to disk asynchronously.
         editor.putBoolean("userOverride", false);

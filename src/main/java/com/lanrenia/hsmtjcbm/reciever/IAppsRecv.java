@@ -55,13 +55,13 @@ public class IAppsRecv extends BroadcastReceiver {
            Logger.d("pkg null");
         }else{
 
-            SharedPreferences mPrefs = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor mEditor = mPrefs.edit();
             // Acts only while this flag is true. The flag is cleared below whatever the outcome,
             // so one armed flag credits at most one install.
             boolean gkar = mPrefs.getBoolean("karavoPcakge", false);
             if (gkar == true) {
-                SharedPreferences mPrefsta = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences mPrefsta = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor mEditorta = mPrefsta.edit();
                 // Defaults to 0 when nothing was recorded, and the check below always rejects 0.
                 long last = mPrefsta.getLong("lastTiming", 0);
@@ -78,7 +78,7 @@ public class IAppsRecv extends BroadcastReceiver {
                 } else {
                     Logger.d("time over");
                 }
-                SharedPreferences mPrefsu = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences mPrefsu = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor mEditoru = mPrefsu.edit();
                 SharedPreferences.Editor e1 = mPrefsu.edit();
 

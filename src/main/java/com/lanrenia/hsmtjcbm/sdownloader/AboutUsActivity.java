@@ -198,7 +198,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         // Must be set before showHideG, whose getter throws on an unset container.
         this.setAdContainer$TokTik_v1_19102021_release((LinearLayout) adView);
         this.showHideG$TokTik_v1_19102021_release();
-        SharedPreferences prefs = this.getSharedPreferences(this.pref_name, 0);
+        SharedPreferences prefs = this.getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
         this.setSharedPreferences$TokTik_v1_19102021_release(prefs);
         this.setData();
@@ -232,7 +232,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         TextView adText = (TextView) this.getDialog().findViewById(R.id.adtext);
         Context prefsContext = this.activity;
         Intrinsics.checkNotNull(prefsContext);
-        SharedPreferences adPrefs = prefsContext.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences adPrefs = prefsContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         adPrefs.edit();
         Intrinsics.checkNotNull(prefsContext);
         Intrinsics.checkNotNullParameter(prefsContext, "context");
@@ -359,7 +359,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         String shareText = this.getResources().getString(R.string.share_text_vdo);
         Context prefsContext = this.activity;
         Intrinsics.checkNotNull(prefsContext);
-        SharedPreferences prefs = prefsContext.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences prefs = prefsContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         prefs.edit();
         // The layout is text, a blank line, the URL, a blank line and the closing text. A missing
         // "sharingurl" leaves an empty line between the blank lines.
@@ -444,7 +444,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
                 Intrinsics.checkNotNullParameter(AboutUsActivity.this, "this$0");
                 AboutUsActivity host = AboutUsActivity.this.getActivity();
                 Intrinsics.checkNotNull(host);
-                SharedPreferences prefs = host.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences prefs = host.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 prefs.edit();
                 String termsUrl = String.valueOf(prefs.getString("uploadTermsAndCondition", Intrinsics.stringPlus(prefs.getString("baseDomain", "https://www.google.com/"), "TermsandCondition")));
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
@@ -490,7 +490,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
                 });
                 Context context = this.getActivity();
                 Intrinsics.checkNotNull(context);
-                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 prefs.edit();
                 Intrinsics.checkNotNull(context);
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -529,7 +529,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
     final void openBottomSheet() {
         Context context = this.activity;
         Intrinsics.checkNotNull(context);
-        SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         prefs.edit();
         if (prefs.getInt("regIDVdo", 0) == 0) {
             // The value is set before the login screen starts, so it is already in place when

@@ -153,9 +153,9 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
       ContentCardsBaseBinding binding = ContentCardsBaseBinding.inflate(layoutInflater);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
       this.setBd(binding);
-      // Mode 0 is MODE_PRIVATE. observeViewModel needs this set first, or its checkNotNull on
+      // observeViewModel needs this set first, or its checkNotNull on
       // sharedPreferences throws.
-      this.sharedPreferences = this.getSharedPreferences(this.pref_name, 0);
+      this.sharedPreferences = this.getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
       View root = this.getBd().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "bd.root");
       return root;
@@ -211,7 +211,7 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
       // visible.
       Context context = this.activity;
       Intrinsics.checkNotNull(context);
-      SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
+      SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
       preferences.edit();
       Intrinsics.checkNotNull(context);
       Intrinsics.checkNotNullParameter(context, "context");

@@ -1,5 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -60,7 +61,7 @@ class FollowersActivity : BaseActivityAll(), SwipeRefreshLayout.OnRefreshListene
         mAPIService = ApiUtils.getAPIService(this@FollowersActivity)
 
         cd = NetworkChecker(activity)
-        sharedPreferences = getSharedPreferences(pref_name, 0)
+        sharedPreferences = getSharedPreferences(pref_name, Context.MODE_PRIVATE)
         findViewById<ImageView>(R.id.imgclose).setOnClickListener { onBackPressed() }
         (findViewById<View>(R.id.txtHeader) as TextView).text = getString(R.string.followers)
         swipeRefreshLayout = findViewById<View>(R.id.swipe_refresh_layout) as SwipeRefreshLayout

@@ -137,15 +137,15 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
                 `object`.put("tagId", getIntent().getIntExtra("tagId", 0))
                 `object`.put("categoryId", getIntent().getIntExtra("categoryId", 0))
                 val sharedPreferences: SharedPreferences
-                sharedPreferences = activity.getSharedPreferences("EASYMONEY", 0)
+                sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
                 `object`.put("actionType", sharedPreferences.getInt("ActionType", 0))
                 val sharedPreferences1: SharedPreferences
-                sharedPreferences1 = activity.getSharedPreferences("EASYMONEY", 0)
+                sharedPreferences1 = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 val editor1 = sharedPreferences1.edit()
                 `object`.put("languageId", sharedPreferences1.getInt("localLanguageCode", 1))
                 val sharedPreferences2: SharedPreferences
-                sharedPreferences2 = activity.getSharedPreferences("EASYMONEY", 0)
+                sharedPreferences2 = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 val editor2 = sharedPreferences2.edit()
                 `object`.put("regId", sharedPreferences2.getInt("regIDVdo", 0))
                 `object`.put("uploadedBy", getIntent().getIntExtra("uploadedBy", 0))
@@ -490,15 +490,15 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
                 empty.put("tagId", getIntent().getIntExtra("tagId", 0))
                 empty.put("categoryId", getIntent().getIntExtra("categoryId", 0))
                 val sharedPreferences: SharedPreferences
-                sharedPreferences = activity.getSharedPreferences("EASYMONEY", 0)
+                sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
                 empty.put("actionType", sharedPreferences.getInt("ActionType", 0))
                 val sharedPreferences1: SharedPreferences
-                sharedPreferences1 = activity.getSharedPreferences("EASYMONEY", 0)
+                sharedPreferences1 = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 val editor1 = sharedPreferences1.edit()
                 empty.put("languageId", sharedPreferences1.getInt("localLanguageCode", 1))
                 val sharedPreferences2: SharedPreferences
-                sharedPreferences2 = activity.getSharedPreferences("EASYMONEY", 0)
+                sharedPreferences2 = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 val editor2 = sharedPreferences2.edit()
                 empty.put("regId", sharedPreferences2.getInt("regIDVdo", 0))
                 empty.put("uploadedBy", getIntent().getIntExtra("uploadedBy", 0))
@@ -785,7 +785,7 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
         setContentView(R.layout.activity_full_video)
         mAPIService = ApiUtils.getAPIService(activity)
         cd = NetworkChecker(activity)
-        sharedPreferences = getSharedPreferences(pref_name, 0)
+        sharedPreferences = getSharedPreferences(pref_name, Context.MODE_PRIVATE)
         admobObjE = AdHelper()
         initView()
         setAdShowDialog()

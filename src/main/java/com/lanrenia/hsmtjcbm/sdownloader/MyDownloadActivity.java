@@ -278,7 +278,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         Context applicationContext = this.activity;
         Intrinsics.checkNotNull(applicationContext);
         Intrinsics.checkNotNull(applicationContext);
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNull(applicationContext);
         Intrinsics.checkNotNullParameter(applicationContext, "context");
@@ -359,12 +359,12 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         if (!arrayList2.isEmpty()) {
             Context applicationContext = this.activity;
             Intrinsics.checkNotNull(applicationContext);
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             if (sharedPreferences.getBoolean("isDeletPressed", false)) {
                 Context applicationContext2 = this.activity;
                 Intrinsics.checkNotNull(applicationContext2);
-                SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 // The flag is cleared before removing the entry, so the same deletion is not
                 // applied again on the next resume.
@@ -374,7 +374,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                 Intrinsics.checkNotNull(arrayList3);
                 Context applicationContext3 = this.activity;
                 Intrinsics.checkNotNull(applicationContext3);
-                SharedPreferences sharedPreferences3 = applicationContext3.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPreferences3 = applicationContext3.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                 // The stored position must be a valid index into FilePathStrings, or remove(int)
                 // throws IndexOutOfBoundsException. If no position was stored, index 0, the
@@ -383,7 +383,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                 RecyclerView.Adapter adapter$TokTik_v1_19102021_release = getAdapter$TokTik_v1_19102021_release();
                 Context applicationContext4 = this.activity;
                 Intrinsics.checkNotNull(applicationContext4);
-                SharedPreferences sharedPreferences4 = applicationContext4.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPreferences4 = applicationContext4.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                 adapter$TokTik_v1_19102021_release.notifyItemRemoved(sharedPreferences4.getInt("lastDeletePosition", 0));
                 getAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();

@@ -517,7 +517,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
      */
     internal fun showHideG() {
         if (admobObjE != null) {
-            val prefs = activity.getSharedPreferences("EASYMONEY", 0)
+            val prefs = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             // The banner id is only passed on for installs from the Play Store
             val validInstallers: List<String> =
                 ArrayList(Arrays.asList("com.android.vending", "com.google.android.feedback"))

@@ -131,7 +131,7 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
       AdHelper admobObj = admobObjE;
       Context context = this.activity;
       // The banner id comes from this separate private preferences file, not from AppPrefs.
-      SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
       sharedPreferences.edit();
       List<String> installers = new ArrayList<>(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
       // This returns null when the installer is unknown. In that case bannerId stays null.

@@ -42,7 +42,7 @@ class UserPostCategoryCallback(private val userPostActivity: UserPostActivity):C
         // nadId returns the stored "nadId" only when the app was installed by one of the listed
         // Google installers and a value has been saved. In every other case it returns null, which
         // turns ads off in onResponse.
-        val sharedPreferences = context.getSharedPreferences("EASYMONEY", 0)
+        val sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
         sharedPreferences.edit()
         val validInstallers = ArrayList(listOf("com.android.vending", "com.google.android.feedback"))
         val installer = context.packageManager.getInstallerPackageName(context.packageName)

@@ -649,7 +649,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         Activity activity2 = getActivity();
         String stringPlus2 = activity2.getString(R.string.download_app_status_daily_add) + "\n";
         Context context = getActivity();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         File file = null;
         String string = sharedPreferences.getString("sharingurl", "");
@@ -708,7 +708,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         Activity activity = getActivity();
         String stringPlus2 = activity.getString(R.string.download_app_status_daily_add) + "\n";
         Context context = getActivity();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         File file = null;
         String string = sharedPreferences.getString("sharingurl", "");

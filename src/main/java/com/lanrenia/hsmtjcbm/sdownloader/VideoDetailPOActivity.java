@@ -110,7 +110,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         this.setContentView(R.layout.activity_video_po_detail);
         this.setActivity(this);
         ((ImageView) this.findViewById(R.id.toolbar_back)).setOnClickListener(view -> this.onBackPressed());
-        final SharedPreferences sharedPreferences = this.getSharedPreferences(this.pref_name, 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
         this.setSharedPreferences(sharedPreferences);
         if (this.getActivity() != null) {
             // The previous requested orientation is kept in originalScreenOrientationFlag before a
@@ -126,7 +126,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
 
         // The native ad id is only used when the app was installed from Google Play.
         final Context context = this.getActivity();
-        final SharedPreferences adPrefs = context.getSharedPreferences("EASYMONEY", 0);
+        final SharedPreferences adPrefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         adPrefs.edit();
         final List<String> listOf = Arrays.asList("com.android.vending", "com.google.android.feedback");
         final ArrayList<String> list = new ArrayList<>(listOf);
@@ -139,7 +139,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         if (nativeAdsId != null) {
             final AppCompatActivity activity = this.getActivity();
             final Context storeContext = this.getActivity();
-            final SharedPreferences storePrefs = storeContext.getSharedPreferences("EASYMONEY", 0);
+            final SharedPreferences storePrefs = storeContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             storePrefs.edit();
             final List<String> storeList = Arrays.asList("com.android.vending", "com.google.android.feedback");
             final ArrayList<String> installers = new ArrayList<>(storeList);
@@ -470,7 +470,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 }
             };
             final Context context = this.getActivity();
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // The banner id is only used when the app was installed from Google Play.
             final List<String> list = new ArrayList<String>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
@@ -641,7 +641,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         sb.append("\n");
         final String string = sb.toString();
         final Context context = this.getActivity();
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // Share text is the status message, a newline, a space and two newlines, then
         // "sharingurl"; an unset URL leaves it empty.
@@ -708,7 +708,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         sb.append("\n");
         final String string = sb.toString();
         final Context context = this.getActivity();
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         final String string2 = string + " \n\n" + sharedPreferences.getString("sharingurl", "");
         // A non-null launch intent is used as the test that WhatsApp is installed.

@@ -1,5 +1,6 @@
 package com.lanrenia.hsmtjcbm.sdownloader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public final class ViewImageActivity extends BaseActivityAll {
         setContentView((int) R.layout.activity_view_mage);
         // Must be set before setOnClicks, which passes it to Glide after a not-null check.
         this.activity = this;
-        SharedPreferences prefs = getSharedPreferences(this.pref_name, 0);
+        SharedPreferences prefs = getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
         setSharedPreferences$TokTik_v1_19102021_release(prefs);
         setOnClicks();

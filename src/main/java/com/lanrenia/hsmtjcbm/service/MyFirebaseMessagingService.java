@@ -29,8 +29,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        getApplicationContext().getSharedPreferences(this.prefName, 0);
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(this.prefName, 0).edit();
+        getApplicationContext().getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(this.prefName, Context.MODE_PRIVATE).edit();
         editor.putString("fcm_token", token);
         editor.commit();
         FirebaseMessaging.getInstance().subscribeToTopic("easymoney");
@@ -45,7 +45,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
-        getApplicationContext().getSharedPreferences(this.prefName, 0);
+        getApplicationContext().getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
         if (remoteMessage.getData().size() > 0) {
             Log.e("YYYYYYYYYYYYYYYY", "____________________");
             try {

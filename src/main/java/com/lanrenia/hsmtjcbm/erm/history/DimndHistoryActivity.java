@@ -178,7 +178,7 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
     public void loadFbNativeSingle() {
         ViewVisibility.hide(binding.adViewLayout);
         ViewVisibility.show(binding.nativeRelative);
-        SharedPreferences cpref = activity.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences cpref = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = cpref.edit();
         // Only use the configured ad id when installed from Google Play
         List<String> appList = new ArrayList<String>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
@@ -334,7 +334,7 @@ public final class DimndHistoryActivity extends Hilt_DimndHistoryActivity {
             DimndHistoryActivity activity1 = this.activity;
 
             Context context = this.activity;
-            SharedPreferences cpref = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences cpref = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = cpref.edit();
             List<String> appList = new ArrayList<String>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
             boolean isFromPlayStore;

@@ -341,8 +341,7 @@ class UploadCreateViewActivity : Hilt_UploadCreateViewActivity() {
         val adHelper = admobObjE
         if (adHelper != null) {
             val context: Context = activity
-            // Mode 0 is Context.MODE_PRIVATE.
-            val sharedPreferences = context.getSharedPreferences("EASYMONEY", 0)
+            val sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             sharedPreferences.edit()
             // The stored banner key is used only for installs from Google Play
             val validInstallers = arrayListOf("com.android.vending", "com.google.android.feedback")

@@ -1,6 +1,7 @@
 package com.lanrenia.hsmtjcbm.erm.home
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
@@ -245,7 +246,7 @@ class ErmHomeScreen : Hilt_ErmHomeScreen() {
     }
 
     private fun showHideG() {
-        admobObj.showBannerInContainer(this, `ErmHomeScreen$showHideG$1`(), getSharedPreferences("EASYMONEY", 0).getString("banner", null),
+        admobObj.showBannerInContainer(this, `ErmHomeScreen$showHideG$1`(), getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getString("banner", null),
             findViewById(R.id.adView), findViewById(R.id.Image_overlayadview))
     }
 }

@@ -1,5 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.home
 
+import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
@@ -164,8 +165,7 @@ class ErnDmndViewActivity : Hilt_ErnDmndViewActivity() {
             run {
                 // the saved banner id is only used for installs from Google Play
                 val context = activity!!
-                // Mode 0 is MODE_PRIVATE.
-                val sharedPreferences = context.getSharedPreferences("EASYMONEY", 0)
+                val sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                 val playStoreInstallers = ArrayList(Arrays.asList("com.android.vending", "com.google.android.feedback"))
                 // The installer name is null when the system does not know the installing package,

@@ -141,8 +141,8 @@ public final class InformationActivity extends Hilt_InformationActivity {
                 }
             };
             Context context = this.activity;
-            // Mode 0 is MODE_PRIVATE, so only this app can read the stored values.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            // Only this app can read the stored values.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // The stored banner id is only used for installs from the Play Store
             List<String> installers = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));

@@ -1,5 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.introview;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -143,8 +144,7 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
 
     public final void showHideG$TokTik_v1_19102021_release() {
         if (admobObjE != null) {
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             List<String> installers = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
             // A null installer is treated the same as an installer not in the list.

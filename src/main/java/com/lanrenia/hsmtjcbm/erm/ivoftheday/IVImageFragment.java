@@ -141,8 +141,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
             try {
                 Context context = getContext();
                 Intrinsics.checkNotNull(context);
-                // Mode 0 is Context.MODE_PRIVATE. userId is 0 when "regIDVdo" was never stored.
-                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+                // userId is 0 when "regIDVdo" was never stored.
+                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 prefs.edit();
                 jRequest.put("userId", prefs.getInt("regIDVdo", 0));
                 jRequest.put("actionType", 2);
@@ -376,7 +376,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
             try {
                 Context context = getContext();
                 Intrinsics.checkNotNull(context);
-                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 prefs.edit();
                 jRequest.put("userId", prefs.getInt("regIDVdo", 0));
                 jRequest.put("actionType", 2);

@@ -159,8 +159,8 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
             final JSONObject jRequest = new JSONObject();
             try {
                 final Context mcontext = this.getContext();
-                // Mode 0 is Context.MODE_PRIVATE. A missing "regIDVdo" sends userId 0.
-                final SharedPreferences settings = mcontext.getSharedPreferences("EASYMONEY", 0);
+                // A missing "regIDVdo" sends userId 0.
+                final SharedPreferences settings = mcontext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 settings.edit();
                 jRequest.put("userId", settings.getInt("regIDVdo", 0));
                 jRequest.put("actionType", 3);
@@ -408,7 +408,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
             final JSONObject jRequest = new JSONObject();
             try {
                 final Context mcontext = this.getContext();
-                final SharedPreferences settings = mcontext.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences settings = mcontext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 settings.edit();
                 jRequest.put("userId", settings.getInt("regIDVdo", 0));
                 jRequest.put("actionType", 3);

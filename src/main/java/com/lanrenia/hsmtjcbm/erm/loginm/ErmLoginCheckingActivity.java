@@ -61,7 +61,7 @@ public final class ErmLoginCheckingActivity extends Hilt_ErmLoginCheckingActivit
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context context = this.activity;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // A missing key reads as 0, so a first run always goes through VideoLogin before any phone
         // check.

@@ -84,8 +84,8 @@ public final class AffiliateBonusActivity extends Hilt_AffiliateBonusActivity {
         // requested at all.
         if (admobObjE != null) {
             Context context = activity;
-            // Mode 0 is Context.MODE_PRIVATE, so only this app reads the "EASYMONEY" file.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            // Only this app reads the "EASYMONEY" file.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // Both the Play Store package and its feedback package count as a Play install.
             List<String> installers = new ArrayList<>(

@@ -283,7 +283,7 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
                 }
             };
             Context context = this.activity;
-            SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             preferences.edit();
             // Either package counts as a store install and is reported as com.android.vending
             // below.

@@ -178,7 +178,7 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
             }
          };
          Context context = this.activity;
-         SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
+         SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
          preferences.edit();
          List<String> storeInstallers = new ArrayList<>(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
          // Null when the installer is unknown, which gives a null bannerId.

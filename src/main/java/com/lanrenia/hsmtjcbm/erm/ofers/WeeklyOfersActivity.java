@@ -145,7 +145,7 @@ public final class WeeklyOfersActivity extends Hilt_WeeklyOfersActivity {
         if (admobObjE != null) {
 
             Context context = activity;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // Only these installer package names allow the stored key to be used.
             List<String> list = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));

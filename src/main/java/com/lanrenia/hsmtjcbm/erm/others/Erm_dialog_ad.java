@@ -79,7 +79,7 @@ public final class Erm_dialog_ad extends Dialog {
       try {
          Context context = this.hostActivity;
          Intrinsics.checkNotNull(context);
-         SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+         SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
          prefs.edit();
          Intrinsics.checkNotNull(context);
          Intrinsics.checkNotNullParameter(context, "context");
@@ -96,7 +96,7 @@ public final class Erm_dialog_ad extends Dialog {
             AdHelper adHelper = new AdHelper();
             Activity adActivity = this.hostActivity;
             Intrinsics.checkNotNull(adActivity);
-            SharedPreferences adPrefs = adActivity.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences adPrefs = adActivity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             adPrefs.edit();
             Intrinsics.checkNotNull(adActivity);
             Intrinsics.checkNotNullParameter(adActivity, "context");

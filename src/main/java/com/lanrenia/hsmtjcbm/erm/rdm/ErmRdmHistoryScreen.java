@@ -123,7 +123,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
 
             try {
                 Context context = this.activity;
-                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 prefs.edit();
                 // A missing stored id is sent as 0.
                 jRequest.put("userId", prefs.getInt("regIDVdo", 0));
@@ -538,7 +538,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
             // actually passed on comes from the "nadId" preference.
             if (this.getPrefenrencUtils().getNadIdIfAllowed() != null) {
                 Context context = this.activity;
-                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 prefs.edit();
                 // The native ad id is only used for installs from the Play Store.
                 boolean fromStore = (new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"))).contains(context.getPackageManager().getInstallerPackageName(context.getPackageName()));
@@ -728,7 +728,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                                 this.getBd().recyclerView.setItemAnimator(null);
                                 if (this.getPrefenrencUtils().getNadIdIfAllowed() != null) {
                                     Context context = this.activity;
-                                    SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+                                    SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                     prefs.edit();
                                     // The native ad id is only used for installs from the Play Store.
                                     boolean fromStore = (new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"))).contains(context.getPackageManager().getInstallerPackageName(context.getPackageName()));
@@ -923,7 +923,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
                 }
             };
             Context context = this.activity;
-            SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences prefs = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             prefs.edit();
             // The banner id is only used for installs from the Play Store.
             boolean fromStore = (new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"))).contains(context.getPackageManager().getInstallerPackageName(context.getPackageName()));

@@ -437,7 +437,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
             try {
                 Context context = this.activity;
                 Intrinsics.checkNotNull(context);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 jSONObject.put("userId", sharedPreferences.getInt("regIDVdo", 0));
                 jSONObject.put("paytmNumber", getPrefenrencUtils().getPhoneNumber());
@@ -583,7 +583,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
             };
             Context context = this.activity;
             Intrinsics.checkNotNull(context);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // The banner id is only used when installed from the Play Store
             final List listStores = new ArrayList(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));

@@ -1965,7 +1965,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         }
         val dailyText = mContext!!.getString(R.string.download_app_status_daily) + "\n"
         val dailyAddText = mContext!!.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext!!.getSharedPreferences("EASYMONEY", 0).getString("sharingurl", "")
+        val sharingUrl = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getString("sharingurl", "")
         // With no caption the text starts with data; otherwise the caption comes first. The
         // sharing URL falls back to an empty string when the preference is unset.
         val shareText = if (caption.length == 0) {

@@ -1430,7 +1430,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
             // A stored regIDVdo of 0, which is also the default when the key is absent, always
             // shows the unliked icon, whatever isLike holds.
-            val sp = mContext!!.getSharedPreferences("EASYMONEY", 0)
+            val sp = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             sp.edit()
             val regID = sp.getInt("regIDVdo", 0)
 
@@ -1705,7 +1705,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
             binding.contentInclude.tvResume.text = CommonUtils2.abbreviateLong(actionHelp.like)
 
-            val sharedPreferences = mContext!!.getSharedPreferences("EASYMONEY", 0)
+            val sharedPreferences = mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             sharedPreferences.edit()
             val regID = sharedPreferences.getInt("regIDVdo", 0)
 
@@ -2385,7 +2385,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
         val statusDailyAdd = mContext?.getString(R.string.download_app_status_daily_add) + "\n"
         // Empty when the "sharingurl" preference was never written. The message then keeps its
         // blank lines with nothing between them.
-        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", 0)?.getString("sharingurl", "")
+        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)?.getString("sharingurl", "")
         val sharemsg: String
         // Each status string already ends in "\n". With an empty caption the text is statusDaily,
         // " \n\n", url, "\n\n", statusDailyAdd. A non-empty caption is put in front, followed by "
@@ -2519,7 +2519,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
         val statusDaily = mContext?.getString(R.string.download_app_status_daily) + "\n"
         val statusDailyAdd = mContext?.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", 0)?.getString("sharingurl", "")
+        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)?.getString("sharingurl", "")
         val sharemsg: String
         if (caption.isEmpty()) {
             sharemsg = statusDaily + " \n\n" + sharingUrl + "\n\n" + statusDailyAdd
@@ -2603,7 +2603,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
         val statusDaily = mContext?.getString(R.string.download_app_status_daily) + "\n"
         val statusDailyAdd = mContext?.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", 0)?.getString("sharingurl", "")
+        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)?.getString("sharingurl", "")
         val sharemsg: String
         if (caption.isEmpty()) {
             sharemsg = statusDaily + " \n\n" + sharingUrl + "\n\n" + statusDailyAdd
@@ -2688,7 +2688,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
         val statusDaily = mContext?.getString(R.string.download_app_status_daily) + "\n"
         val statusDailyAdd = mContext?.getString(R.string.download_app_status_daily_add) + "\n"
-        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", 0)?.getString("sharingurl", "")
+        val sharingUrl = mContext?.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)?.getString("sharingurl", "")
         val sharemsg: String
         if (caption.isEmpty()) {
             sharemsg = statusDaily + " \n\n" + sharingUrl + "\n\n" + statusDailyAdd

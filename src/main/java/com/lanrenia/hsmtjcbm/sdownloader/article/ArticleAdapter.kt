@@ -635,9 +635,8 @@ class ArticleAdapter @JvmOverloads constructor(
         val msg_shownng = mContext!!.resources.getString(
             com.tktk.tokvdo.R.string.download_app_status_daily_add
         ) + "\n"
-        // Mode 0 is Context.MODE_PRIVATE.
         val easy_money_pref =
-            mContext!!.getSharedPreferences("EASYMONEY", 0).getString("sharingurl", "")
+            mContext!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE).getString("sharingurl", "")
         var msg = ""
 
         if (caption.isNotEmpty()) {

@@ -376,13 +376,13 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         if(!items.isEmpty()) {
             Context context = this.getActivity();
             Intrinsics.checkNotNull(context);
-            SharedPreferences sp = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sp = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             boolean deletePressed = sp.getBoolean("isDeletPressed", false);
             if (deletePressed) {
                 context = this.getActivity();
                 Intrinsics.checkNotNull(context);
-                sp = context.getSharedPreferences("EASYMONEY", 0);
+                sp = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 editor = sp.edit();
                 editor = sp.edit();
                 // The flag is cleared before the removal so the same delete isn't applied again on
@@ -394,7 +394,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
                 Intrinsics.checkNotNull(list);
                 context = this.getActivity();
                 Intrinsics.checkNotNull(context);
-                sp = context.getSharedPreferences("EASYMONEY", 0);
+                sp = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 editor = sp.edit();
                 // The index counts the header entry at 0, so the first file is at 1. A missing key
                 // defaults to 0. An index past the end throws IndexOutOfBoundsException.
@@ -402,7 +402,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
                 RecyclerView.Adapter rvAdapter = this.getAdapter$TokTik_v1_19102021_release();
                 context = this.getActivity();
                 Intrinsics.checkNotNull(context);
-                sp = context.getSharedPreferences("EASYMONEY", 0);
+                sp = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 editor = sp.edit();
                 rvAdapter.notifyItemRemoved(sp.getInt("lastDeletePosition", 0));
                 this.getAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();

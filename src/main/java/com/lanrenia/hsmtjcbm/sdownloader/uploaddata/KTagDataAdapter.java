@@ -111,8 +111,7 @@ public class KTagDataAdapter extends RecyclerView.Adapter<KTagDataAdapter.ViewHo
         // 你的 item 对应的布局
         View view = DimensionUtils.inflate(parent, R.layout.kitem_addtagdata, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences=mContext.getSharedPreferences(mypreference,0);
+        sharedPreferences=mContext.getSharedPreferences(mypreference,Context.MODE_PRIVATE);
 
         /**
          * 这里通过设置监听器，将设置相应的回调方法来处理item的点击事件。

@@ -63,7 +63,7 @@ public final class MyPagerAdapterVideoOnly extends FragmentStateAdapter {
          Context context = activity;
          Intrinsics.checkNotNull(context);
          FullVideoActivityVideoOnly fullVideoActivity = activity;
-         SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+         SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
          sharedPreferences.edit();
          Intrinsics.checkNotNull(fullVideoActivity);
          Intrinsics.checkNotNullParameter(fullVideoActivity, "context");

@@ -131,7 +131,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         // only if the gate passes.
         if (new AppPrefs(this.activity).getFbLoadMoreAdId() != null) {
             final Context context = this.activity;
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             final long lastClickTime = sharedPreferences.getLong("last_clkTimeShow", 0L);
             final long currentTime = System.currentTimeMillis();
@@ -187,12 +187,12 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             try {
                 jsonObject.put("tagId", this.tagId);
                 final Context context = this.activity;
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 // languageId falls back to 1 and regId to 0 when nothing is stored.
                 jsonObject.put("languageId", sharedPreferences.getInt("localLanguageCode", 1));
                 final Context context2 = this.activity;
-                final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences2.edit();
                 jsonObject.put("regId", sharedPreferences2.getInt("regIDVdo", 0));
                 jsonObject.put("isTrending", true);
@@ -307,7 +307,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                     try {
                                         // Native ads are only used for Play Store installs with a configured ad id
                                         final Context context = TabVideoOnlyActivity.this.getActivity();
-                                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                         sharedPreferences.edit();
                                         final List<String> list = new ArrayList<String>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
                                         final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
@@ -351,7 +351,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                         // loadMore later notifies this same instance.
                                         TabVideoOnlyActivity.this.videoAdapter = new VideoOnlyAdapter(TabVideoOnlyActivity.this.getActivity(), TabVideoOnlyActivity.this.getGetVideoData(), TabVideoOnlyActivity.this.getTagId());
                                         final Context context4 = TabVideoOnlyActivity.this.getActivity();
-                                        final SharedPreferences sharedPreferences5 = context4.getSharedPreferences("EASYMONEY", 0);
+                                        final SharedPreferences sharedPreferences5 = context4.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                         sharedPreferences5.edit();
                                         final List<String> list2 = new ArrayList<String>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
                                         final String installerPackageName2 = context4.getPackageManager().getInstallerPackageName(context4.getPackageName());
@@ -364,7 +364,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                                 ? sharedPreferences5.getString("nadId", null) : null;
                                         if (nadId2 != null) {
                                             final Context context5 = TabVideoOnlyActivity.this.getActivity();
-                                            final SharedPreferences sharedPreferences6 = context5.getSharedPreferences("EASYMONEY", 0);
+                                            final SharedPreferences sharedPreferences6 = context5.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                             sharedPreferences6.edit();
                                             final List<String> list3 = new ArrayList<String>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
                                             final String installerPackageName3 = context5.getPackageManager().getInstallerPackageName(context5.getPackageName());
@@ -395,12 +395,12 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                                     final Activity activity = TabVideoOnlyActivity.this.getActivity();
                                                     if (!activity.isFinishing()) {
                                                         final Context context = TabVideoOnlyActivity.this.getActivity();
-                                                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                                                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                                         sharedPreferences.edit();
                                                         if (sharedPreferences.getBoolean("ShowAdAtDownload", false)) {
                                                             if (new AppPrefs(TabVideoOnlyActivity.this.getActivity()).getFbAdIdIfAllowed() != null) {
                                                                 final Context context3 = TabVideoOnlyActivity.this.getActivity();
-                                                                final SharedPreferences sharedPreferences2 = context3.getSharedPreferences("EASYMONEY", 0);
+                                                                final SharedPreferences sharedPreferences2 = context3.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                                                 sharedPreferences2.edit();
                                                                 final long lastClickTime = sharedPreferences2.getLong("last_clkTimeShow", 0L);
                                                                 final long currentTime = System.currentTimeMillis();
@@ -443,12 +443,12 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                                     final Activity activity = TabVideoOnlyActivity.this.getActivity();
                                                     if (!activity.isFinishing()) {
                                                         final Context context = TabVideoOnlyActivity.this.getActivity();
-                                                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                                                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                                         sharedPreferences.edit();
                                                         if (sharedPreferences.getBoolean("ShowAdAtDownload", false)) {
                                                             if (new AppPrefs(TabVideoOnlyActivity.this.getActivity()).getFbAdIdIfAllowed() != null) {
                                                                 final Context context3 = TabVideoOnlyActivity.this.getActivity();
-                                                                final SharedPreferences sharedPreferences2 = context3.getSharedPreferences("EASYMONEY", 0);
+                                                                final SharedPreferences sharedPreferences2 = context3.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                                                 sharedPreferences2.edit();
                                                                 final long lastClickTime = sharedPreferences2.getLong("last_clkTimeShow", 0L);
                                                                 final long currentTime = System.currentTimeMillis();
@@ -544,11 +544,11 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             try {
                 jsonObject.put("tagId", this.tagId);
                 final Context context = this.activity;
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 jsonObject.put("languageId", sharedPreferences.getInt("localLanguageCode", 1));
                 final Context context2 = this.activity;
-                final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences2.edit();
                 jsonObject.put("regId", sharedPreferences2.getInt("regIDVdo", 0));
                 jsonObject.put("isTrending", true);
@@ -814,7 +814,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                     final Activity activity = TabVideoOnlyActivity.this.getActivity();
                     if (!activity.isFinishing() && new AppPrefs(TabVideoOnlyActivity.this.getActivity()).getFbLoadMoreAdId() != null) {
                         final Context context = TabVideoOnlyActivity.this.getActivity();
-                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                        final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                         sharedPreferences.edit();
                         final long lastClickTime = sharedPreferences.getLong("last_clkTimeShow", 0L);
                         final long currentTime = System.currentTimeMillis();
@@ -842,7 +842,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 TabVideoOnlyActivity.this.setAdShowUp$TokTik_v1_19102021_release(0);
                 if (new AppPrefs(TabVideoOnlyActivity.this.getActivity()).getFbLoadMoreAdId() != null) {
                     final Context context = TabVideoOnlyActivity.this.getActivity();
-                    final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                    final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     final long lastClickTime = sharedPreferences.getLong("last_clkTimeShow", 0L);
                     final long currentTime = System.currentTimeMillis();
@@ -919,7 +919,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         if (!b) {
             final VideoOnlyAdapter videoAdapter = this.videoAdapter;
             final Context context = this.activity;
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // The stored position serves as both start and count. A stored 5 refreshes row 5, then
             // rows 5 to 9. A stored 0 refreshes row 0 only, and the range call changes nothing.
@@ -927,11 +927,11 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             videoAdapter.notifyItemChanged(sharedPreferences.getInt("setLastLikePositionFragment", 0));
             final VideoOnlyAdapter videoAdapter2 = this.videoAdapter;
             final Context context2 = this.activity;
-            final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+            final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences2.edit();
             final int int1 = sharedPreferences2.getInt("setLastLikePositionFragment", 0);
             final Context context3 = this.activity;
-            final SharedPreferences sharedPreferences3 = context3.getSharedPreferences("EASYMONEY", 0);
+            final SharedPreferences sharedPreferences3 = context3.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences3.edit();
             videoAdapter2.notifyItemRangeChanged(int1, sharedPreferences3.getInt("setLastLikePositionFragment", 0));
         }
@@ -1051,7 +1051,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             final InterstitialAd interstitialAdFB = this.interstitialAdFB;
             if (interstitialAdFB != null && interstitialAdFB.isAdLoaded()) {
                 final Context context = this.activity;
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 final long lastClickTime = sharedPreferences.getLong("last_clkTimeShow", 0L);
                 final long currentTime = System.currentTimeMillis();
@@ -1069,7 +1069,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 // at 2,000,000 with interval 30,000 blocks further shows until after 2,030,000.
                 if (canShow) {
                     final Context context2 = this.activity;
-                    final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+                    final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     sharedPreferences2.edit();
                     final long currentTimeMillis = System.currentTimeMillis();
                     final SharedPreferences.Editor edit = sharedPreferences2.edit();
@@ -1094,7 +1094,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             final InterstitialAd interstitialAdFBO = this.interstitialAdFBO;
             if (interstitialAdFBO != null && interstitialAdFBO.isAdLoaded()) {
                 final Context context = this.getActivity();
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 final long lastClickTime = sharedPreferences.getLong("last_clkTimeShow", 0L);
                 final long currentTime = System.currentTimeMillis();
@@ -1109,7 +1109,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 }
                 if (canShow) {
                     final Context context2 = this.getActivity();
-                    final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", 0);
+                    final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     sharedPreferences2.edit();
                     final long currentTimeMillis = System.currentTimeMillis();
                     final SharedPreferences.Editor edit = sharedPreferences2.edit();

@@ -120,12 +120,12 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 // regId to 0 when unset.
                 Context requireContext = getActivity();
                 Intrinsics.checkNotNull(requireContext);
-                SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edt = sharedpreferences.edit();
                 jRequest.put("languageId", sharedpreferences.getInt("localLanguageCode", 1));
                 Context requireContext2 = getActivity();
                 Intrinsics.checkNotNull(requireContext2);
-                SharedPreferences sharedpreferences2 = requireContext2.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedpreferences2 = requireContext2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edt2 = sharedpreferences2.edit();
                 jRequest.put("regId", sharedpreferences2.getInt("regIDVdo", 0));
                 // Both the first page and later pages always ask for trending videos of this
@@ -326,12 +326,12 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                     jRequest.put("tagId", tagId);
                     Context requireContext = getActivity();
                     Intrinsics.checkNotNull(requireContext);
-                    SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", 0);
+                    SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edt = sharedpreferences.edit();
                     jRequest.put("languageId", sharedpreferences.getInt("localLanguageCode", 1));
                     Context requireContext2 = getActivity();
                     Intrinsics.checkNotNull(requireContext2);
-                    SharedPreferences sharedpreferences2 = requireContext2.getSharedPreferences("EASYMONEY", 0);
+                    SharedPreferences sharedpreferences2 = requireContext2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edt2 = sharedpreferences2.edit();
                     jRequest.put("regId", sharedpreferences2.getInt("regIDVdo", 0));
                     jRequest.put("isTrending", true);
@@ -466,7 +466,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                     try {
                                         Context requireContext = requireActivity();
                                         Intrinsics.checkNotNull(requireContext);
-                                        SharedPreferences prefs = requireContext.getSharedPreferences("EASYMONEY", 0);
+                                        SharedPreferences prefs = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor edit = prefs.edit();
                                         Intrinsics.checkNotNull(requireContext);
                                         Intrinsics.checkNotNullParameter(requireContext, "context");
@@ -516,7 +516,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
 
                                         Context requireContext2 = getActivity();
                                         Intrinsics.checkNotNull(requireContext2);
-                                        SharedPreferences prefs = requireContext2.getSharedPreferences("EASYMONEY", 0);
+                                        SharedPreferences prefs = requireContext2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
 
                                         SharedPreferences.Editor edit = prefs.edit();
                                         Intrinsics.checkNotNull(requireContext2);
@@ -535,7 +535,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                            if (str != null){
                                                Context requireContext3 = getActivity();
                                                Intrinsics.checkNotNull(requireContext3);
-                                               SharedPreferences prefs2 = requireContext3.getSharedPreferences("EASYMONEY", 0);
+                                               SharedPreferences prefs2 = requireContext3.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                                                SharedPreferences.Editor edit2 = prefs2.edit();
                                                Intrinsics.checkNotNull(requireContext3);
                                                Intrinsics.checkNotNullParameter(requireContext3, "context");
@@ -880,7 +880,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                         if (new AppPrefs(getActivity()).getFbLoadMoreAdId() != null) {
                             Context requireContext = getActivity();
                             Intrinsics.checkNotNull(requireContext);
-                            SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", 0);
+                            SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edt = sharedpreferences.edit();
                             long adShowTime = sharedpreferences.getLong("last_clkTimeShow", 0);
                             long adAvailTimeNew = System.currentTimeMillis();
@@ -921,7 +921,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 if (new AppPrefs(getActivity()).getFbLoadMoreAdId() != null) {
                     Context requireContext = getActivity();
                     Intrinsics.checkNotNull(requireContext);
-                    SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", 0);
+                    SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edt = sharedpreferences.edit();
                     long adShowTime = sharedpreferences.getLong("last_clkTimeShow", 0);
                     long adAvailTimeNew = System.currentTimeMillis();
@@ -1019,7 +1019,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
             Intrinsics.checkNotNull(adapter);
             Context requireContext = getActivity();
             Intrinsics.checkNotNull(requireContext);
-            SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor edt = sharedpreferences.edit();
             // A stored position of 5 refreshes item 5 here.
             adapter.notifyItemChanged(sharedpreferences.getInt("setLastLikePositionFragment", 0));
@@ -1028,12 +1028,12 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
             Intrinsics.checkNotNull(videoOnlyAdapter);
             Context requireContext2 = getActivity();
             Intrinsics.checkNotNull(requireContext2);
-            SharedPreferences sharedpreferences2 = requireContext2.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedpreferences2 = requireContext2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor edt2 = sharedpreferences2.edit();
             int minPos = sharedpreferences2.getInt("setLastLikePositionFragment", 0);
             Context requireContext3 = getActivity();
             Intrinsics.checkNotNull(requireContext3);
-            SharedPreferences sharedpreferences3 = requireContext3.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedpreferences3 = requireContext3.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor edt3 = sharedpreferences3.edit();
             // The stored position is used both as the start and as the item count. A stored 5
             // refreshes items 5 through 9, and a stored 0 refreshes nothing.
@@ -1097,7 +1097,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         AdsGlobalClass.createAdDialog(requireActivity3);
         Activity requireActivity4 = requireActivity();
         String str = pref_name;
-        SharedPreferences prefs = requireActivity4.getSharedPreferences(str, 0);
+        SharedPreferences prefs = requireActivity4.getSharedPreferences(str, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "requireActivity().getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
         setSharedpreferences$TokTik_v1_19102021_release(prefs);
         mAPIService = ApiUtils.getAPIService(getActivity());
@@ -1126,7 +1126,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         if (new AppPrefs(getActivity()).getFbLoadMoreAdId() != null) {
             Context requireContext4 = getActivity();
             Intrinsics.checkNotNull(requireContext4);
-            SharedPreferences sharedpreferences = requireContext4.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedpreferences = requireContext4.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             SharedPreferences.Editor edt = sharedpreferences.edit();
             long adShowTime = sharedpreferences.getLong("last_clkTimeShow", 0);
             long adAvailTimeNew = System.currentTimeMillis();
@@ -1279,7 +1279,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
             if (interstitialAd.isAdLoaded()) {
                 Context requireContext = getActivity();
                 Intrinsics.checkNotNull(requireContext);
-                SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edt = sharedpreferences.edit();
                 long adShowTime = sharedpreferences.getLong("last_clkTimeShow", 0);
                 long adAvailTimeNew = System.currentTimeMillis();
@@ -1301,7 +1301,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 if (adsEligibleToShow) {
                     Context activity1 = getActivity();
                     Intrinsics.checkNotNull(activity1);
-                    SharedPreferences sharedpreferences2 = activity1.getSharedPreferences("EASYMONEY", 0);
+                    SharedPreferences sharedpreferences2 = activity1.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sharedpreferences2.edit();
                     long lastclkTimeShow = System.currentTimeMillis();
                     edit.putLong("last_clkTimeShow", lastclkTimeShow);
@@ -1340,7 +1340,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 if (interstitialAd.isAdLoaded()) {
                     Context requireContext = getActivity();
                     Intrinsics.checkNotNull(requireContext);
-                    SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", 0);
+                    SharedPreferences sharedpreferences = requireContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edt = sharedpreferences.edit();
                     long adShowTime = sharedpreferences.getLong("last_clkTimeShow", 0);
                     long adAvailTimeNew = System.currentTimeMillis();
@@ -1356,7 +1356,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                     if (adsEligibleToShow) {
                         Context activity = getActivity();
                         Intrinsics.checkNotNull(activity);
-                        SharedPreferences sharedpreferences2 = activity.getSharedPreferences("EASYMONEY", 0);
+                        SharedPreferences sharedpreferences2 = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = sharedpreferences2.edit();
                         // As with the first slot, the show time is committed before show(),
                         // closing the shared gate for the interval.

@@ -93,9 +93,9 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
-                // Mode 0 is Context.MODE_PRIVATE. If "regIDVdo" was never stored, regId is sent as
+                // If "regIDVdo" was never stored, regId is sent as
                 // 0.
-                SharedPreferences edit = getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences edit = getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 edit.edit();
                 jRequest.put("regId", edit.getInt("regIDVdo", 0));
             } catch (JSONException e) {
@@ -287,7 +287,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         setAdapter$TokTik_v1_19102021_release(new Notification_adapter(getActivity$TokTik_v1_19102021_release(),
                 this.notificationmArrayList));
         Context context = getActivity$TokTik_v1_19102021_release();
-        SharedPreferences edit = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences edit = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         edit.edit();
         // Installer packages that count as a Play Store install for ad purposes.
         List<String> installers = new ArrayList<>(Arrays.asList("com.android.vending",
@@ -302,7 +302,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         // This repeats the lookup above against the same preferences file, so nadId2 has the same
         // value as nadId here.
         if (nadId != null) {
-            SharedPreferences edit2 = getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences edit2 = getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             edit2.edit();
             List<String> installers2 = new ArrayList<>(Arrays.asList("com.android.vending",
                     "com.google.android.feedback"));
@@ -362,7 +362,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         setActivity$TokTik_v1_19102021_release(this);
         this.mAPIService = ApiUtils.getAPIService(getActivity$TokTik_v1_19102021_release());
         setCd$TokTik_v1_19102021_release(new NetworkChecker(getActivity$TokTik_v1_19102021_release()));
-        SharedPreferences sharedPreferences2 = getSharedPreferences(this.pref_name, 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
         setSharedPreferences$TokTik_v1_19102021_release(sharedPreferences2);
         initView();
         // This does nothing unless geViewBinding has already created admobObjE.
@@ -531,7 +531,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                 }
             };
             Context context = getActivity$TokTik_v1_19102021_release();
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences("EASYMONEY", 0);
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences2.edit();
             List<String> installers = new ArrayList<>(Arrays.asList("com.android.vending",
                     "com.google.android.feedback"));

@@ -1,6 +1,7 @@
 package com.lanrenia.hsmtjcbm.wastickers.stickersActivities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public final class StickerPackListActivity extends Hilt_StickerPackListActivity 
         this.activity = this;
         AdsGlobalClass.loadAdIfAllowed(this, new AppPrefs(this).getGatedKey());
         AdsGlobalClass.createAdDialog(this);
-        android.content.SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.prefName, 0);
+        android.content.SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity!!.getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         // Both getters below need a non-null preferenceUtils; otherwise onCreate ends at one of
@@ -112,7 +113,7 @@ public final class StickerPackListActivity extends Hilt_StickerPackListActivity 
                 AdHelper adHelper = new AdHelper();
                 this.adManager = adHelper;
                 AdConfig adConfig = new AdConfig();
-                SharedPreferences adPrefs = getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences adPrefs = getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 adPrefs.edit();
                 List<String> installerList = Arrays.asList("com.android.vending", "com.google.android.feedback");
                 ArrayList<String> validInstallers = new ArrayList<>(installerList);

@@ -85,7 +85,7 @@ class WaStickerActivity : Hilt_WaStickerActivity() {
                             if (interstitialAd != null && interstitialAd!!.isAdLoaded) {
                                 // show only when the click interval has passed
                                 val sharedPreferences =
-                                    activity!!.getSharedPreferences("EASYMONEY", 0)
+                                    activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                                 sharedPreferences.edit()
                                 val lastShowTime = sharedPreferences.getLong("last_clkTimeShow", 0L)
                                 val currentTime = System.currentTimeMillis()
@@ -105,7 +105,7 @@ class WaStickerActivity : Hilt_WaStickerActivity() {
                                 }
                                 if (shouldShow) {
                                     val showPreferences =
-                                        activity!!.getSharedPreferences("EASYMONEY", 0)
+                                        activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                                     showPreferences.edit()
                                     val showTime = System.currentTimeMillis()
                                     val showEditor = showPreferences.edit()
@@ -175,7 +175,7 @@ class WaStickerActivity : Hilt_WaStickerActivity() {
                 // Loading is attempted only when an ad id is returned.
                 if (AppPrefs(activity).fbAdIdIfAllowed != null) {
                     //let's check, does time exceed?
-                    val sharedPreferences = activity!!.getSharedPreferences("EASYMONEY", 0)
+                    val sharedPreferences = activity!!.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
                     val editor = sharedPreferences.edit()
 
                     val last_time_show_click_session = sharedPreferences.getLong(
@@ -259,7 +259,7 @@ class WaStickerActivity : Hilt_WaStickerActivity() {
         if (helper != null) {
             val obj: NoOpAdCloseListener = NoOpAdCloseListener()
             val sharedPreferences: SharedPreferences =
-                getSharedPreferences("EASYMONEY", 0)
+                getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             val listInstall =
                 listOf(*arrayOf("com.android.vending", "com.google.android.feedback"))

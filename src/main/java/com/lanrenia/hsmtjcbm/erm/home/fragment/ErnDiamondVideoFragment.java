@@ -92,10 +92,9 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
             JSONObject jRequest = new JSONObject();
             try {
                 Context activity = getActivity();
-                SharedPreferences shared= activity.getSharedPreferences("EASYMONEY",0);
+                SharedPreferences shared= activity.getSharedPreferences("EASYMONEY",Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = shared.edit();
-                // userId falls back to 0 when "regIDVdo" has never been stored. Mode 0 is private
-                // to the app.
+                // userId falls back to 0 when "regIDVdo" has never been stored.
                 jRequest.put("userId", shared.getInt("regIDVdo", 0));
                 jRequest.put("actionType", type);
                 jRequest.put("pageStart", _pageStart);
@@ -198,7 +197,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
             JSONObject jRequest = new JSONObject();
             try {
                 Context activity = getActivity();
-                SharedPreferences shared = activity.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences shared = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = shared.edit();
                 // Same request shape as loadMore: the user from preferences, the action type, the
                 // page number and 40 rows.
@@ -286,7 +285,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                         // around it, at setAdapter below.
                                         mUserUploadImageVideoAdapter= new ErnDiamondImageVideoAdapter(activity1,list);
                                         Context activity2=getActivity();
-                                        SharedPreferences shared= activity2.getSharedPreferences("EASYMONEY",0);
+                                        SharedPreferences shared= activity2.getSharedPreferences("EASYMONEY",Context.MODE_PRIVATE);
                                         SharedPreferences.Editor edit = shared.edit();
                                         // the stored nadId is only used for store installs
                                         List<String> asList = Arrays.asList("com.android.vending", "com.google.android.feedback");

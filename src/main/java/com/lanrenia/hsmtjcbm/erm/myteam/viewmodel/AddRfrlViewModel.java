@@ -57,7 +57,7 @@ public final class AddRfrlViewModel extends BaseViewModel {
             JSONObject jsonObject = new JSONObject();
             try {
                 Context context1 = this.context;
-                SharedPreferences sharedPref = context1.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPref = context1.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPref.edit();
                 // When no registration id is stored, userId is sent as 0.
                 jsonObject.put("userId", sharedPref.getInt("regIDVdo", 0));

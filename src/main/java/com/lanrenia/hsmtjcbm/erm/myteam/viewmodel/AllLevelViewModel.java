@@ -57,7 +57,7 @@ public final class AllLevelViewModel extends BaseViewModel {
             JSONObject jsonObject = new JSONObject();
             try {
                 Context context1 = this.context;
-                SharedPreferences sharedPref = context1.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPref = context1.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPref.edit();
                 // If the preferences hold no registration id, the request carries userId 0.
                 jsonObject.put("userId", sharedPref.getInt("regIDVdo", 0));

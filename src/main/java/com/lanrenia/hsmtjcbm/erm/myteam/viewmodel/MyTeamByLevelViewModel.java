@@ -127,7 +127,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
             try {
                 // userId is read from the "EASYMONEY" preferences under "regIDVdo" and is 0 when
                 // it was never stored.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 jRequest.put("userId", sharedPreferences.getInt("regIDVdo", 0));
                 jRequest.put("level", level);
@@ -197,7 +197,7 @@ public final class MyTeamByLevelViewModel extends BaseViewModel {
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 jRequest.put("userId", sharedPreferences.getInt("regIDVdo", 0));
                 jRequest.put("level", level);

@@ -109,9 +109,9 @@ public final class AprvAdmViewModel extends BaseViewModel {
             try {
                 Context context=this.context;
                 Intrinsics.checkNotNull(context);
-                // Reads preferences file "EASYMONEY" in mode 0. If the key "regIDVdo" is missing,
+                // Reads preferences file "EASYMONEY". If the key "regIDVdo" is missing,
                 // userId is sent as 0.
-                final SharedPreferences settings1 = context.getSharedPreferences("EASYMONEY", 0);
+                final SharedPreferences settings1 = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 settings1.edit();
                 jsonbody.put("userId", settings1.getInt("regIDVdo", 0));
             } catch (JSONException e2) {

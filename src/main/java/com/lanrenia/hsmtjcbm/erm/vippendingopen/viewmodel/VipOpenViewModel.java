@@ -85,8 +85,8 @@ public final class VipOpenViewModel extends BaseViewModel {
         if (cd.isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
-                // Mode 0 is MODE_PRIVATE. If no id is stored, userId is sent as 0.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                // If no id is stored, userId is sent as 0.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 jRequest.put("userId", sharedPreferences.getInt("regIDVdo", 0));
             } catch (JSONException e) {

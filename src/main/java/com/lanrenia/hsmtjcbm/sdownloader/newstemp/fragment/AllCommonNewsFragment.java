@@ -100,7 +100,7 @@ public final class AllCommonNewsFragment extends Fragment {
 
                 // the native ad id is only used for store installs
                 Context context = requireActivity();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 List<String> installers = new ArrayList<>(
                         Arrays.asList("com.android.vending", "com.google.android.feedback"));
@@ -115,7 +115,7 @@ public final class AllCommonNewsFragment extends Fragment {
 
                 if (nativeAdId != null) {
                     Context storeContext = requireActivity();
-                    SharedPreferences storePreferences = storeContext.getSharedPreferences("EASYMONEY", 0);
+                    SharedPreferences storePreferences = storeContext.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                     storePreferences.edit();
                     List<String> storeInstallers = new ArrayList<>(
                             Arrays.asList("com.android.vending", "com.google.android.feedback"));

@@ -109,7 +109,7 @@ public final class HelpFragment extends Hilt_HelpFragment {
         // This is the activity captured by getActivity() above. The check throws if it was null.
         Context context = this.activity;
         Intrinsics.checkNotNull(context);
-        SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", 0);
+        SharedPreferences preferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         preferences.edit();
 
         Intrinsics.checkNotNullParameter(context, "context");
