@@ -355,8 +355,7 @@ public final class CommentFragment extends Fragment
         final FragmentActivity requireActivity = this.requireActivity();
         final String string = this.getString(R.string.okay);
         final CommonDialog commonDialog = new CommonDialog(requireActivity, title, message, null, string, true, false, false, 192);
-        // 1 is Window.FEATURE_NO_TITLE.
-        commonDialog.requestWindowFeature(1);
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.listener = new DialogClickListener(commonDialog);
         final Window window = commonDialog.getWindow();

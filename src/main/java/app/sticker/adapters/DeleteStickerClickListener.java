@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,9 +54,8 @@ public final class DeleteStickerClickListener implements View.OnClickListener {
         AlertDialog create = builder.create();
         noButton.setOnClickListener(new DismissClickListener(create));
         yesButton.setOnClickListener(new ConfirmDeleteListener(stickerPreviewAdapter, context, create, position, sticker));
-        // 1 is Window.FEATURE_NO_TITLE, since the custom view shows its own title. It has to be
-        // requested before show().
-        create.requestWindowFeature(1);
+        // No title, since the custom view shows its own title. It has to be requested before show().
+        create.requestWindowFeature(Window.FEATURE_NO_TITLE);
         create.show();
     }
 }

@@ -205,9 +205,9 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         AboutUsActivity dialogContext = this.activity;
         Intrinsics.checkNotNull(dialogContext);
         this.setDialog(new Dialog(dialogContext));
-        // Feature 1 (FEATURE_NO_TITLE) has to be requested before setContentView, or the window
+        // The feature has to be requested before setContentView, or the window
         // rejects it.
-        this.getDialog().requestWindowFeature(1);
+        this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getDialog().setContentView(R.layout.dialogpic_exit);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         Window window = this.getDialog().getWindow();

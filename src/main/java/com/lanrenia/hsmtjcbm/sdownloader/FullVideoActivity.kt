@@ -10,6 +10,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -821,7 +822,7 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
 
     fun setAdShowDialog() {
         adShowDiloag = MessageDialog(activity, getString(R.string.showingad))
-        adShowDiloag!!.requestWindowFeature(1)
+        adShowDiloag!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         adShowDiloag!!.setCanceledOnTouchOutside(false)
         val window = adShowDiloag!!.window
         val d = ColorDrawable(Color.TRANSPARENT)

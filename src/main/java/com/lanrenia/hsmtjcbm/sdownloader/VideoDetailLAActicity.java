@@ -776,8 +776,8 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         AppCompatActivity activity = getActivity();
         final CommonDialog dialog = new CommonDialog(activity, title, information, null, null, true,
                 false, false, 0xc0);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It is requested before show().
-        dialog.requestWindowFeature(1);
+        // The feature is requested before show().
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.listener = new CommonDialog.CommonDialogListener() {

@@ -433,7 +433,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
 
     public final void showAlert_Dialog(final Context context, final String title, final String message, final Boolean b) {
         final CommonDialog commonDialog = new CommonDialog(this.getActivity(), title, message, null, this.getString(R.string.okay), true, false, false, 192);
-        commonDialog.requestWindowFeature(1);
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.listener = new CommonDialog.CommonDialogListener() {
             @Override

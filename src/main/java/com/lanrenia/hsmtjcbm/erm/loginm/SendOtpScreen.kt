@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -83,8 +84,8 @@ class SendOtpScreen : Hilt_SendOtpScreen() {
             null, getString(R.string.okay),
             true, false, false
         )
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before the dialog is shown.
-        commonDialog.requestWindowFeature(1)
+        // The feature must be requested before the dialog is shown.
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
         commonDialog.listener = (object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick() {

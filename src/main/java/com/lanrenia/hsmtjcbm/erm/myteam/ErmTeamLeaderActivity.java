@@ -219,9 +219,8 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
     public final void showDialog(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
         final CommonDialog commonDialog = new CommonDialog(this.activity, getString(R.string.something_wrong), str, getString(R.string.tryagain), null, false, false, true);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before the dialog is
-        // shown.
-        commonDialog.requestWindowFeature(1);
+        // The feature has to be requested before the dialog is shown.
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Outside touches don't dismiss the dialog, so the user has to pick one of its buttons.
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.listener = new CommonDialog.CommonDialogListener() {

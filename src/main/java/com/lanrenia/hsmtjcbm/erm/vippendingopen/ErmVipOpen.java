@@ -374,8 +374,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         Intrinsics.checkNotNullParameter(str, "message");
         Intrinsics.checkNotNullParameter(str2, "title");
         final CommonDialog commonDialog = new CommonDialog(this.activity, str2, str, getString(R.string.cancel), getString(R.string.ok), true, false, true);
-        // Window.FEATURE_NO_TITLE.
-        commonDialog.requestWindowFeature(1);
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.listener = new CommonDialog.CommonDialogListener() {
             @Override

@@ -212,8 +212,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         CommonDialog commonDialog = new CommonDialog(requireContext, title, message, null, null, true, false, false, 192);
-        // 1 is Window.FEATURE_NO_TITLE.
-        commonDialog.requestWindowFeature(1);
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
         // Only the positive button closes the dialog. The negative button does nothing, and
         // touches outside are ignored.

@@ -965,9 +965,8 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
 
     public final void setAdShowDialog() {
         this.setAdShowDiloag(new MessageDialog(this.activity, this.getString(R.string.showingad)));
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is first
-        // shown.
-        this.getAdShowDiloag().requestWindowFeature(1);
+        // The feature has to be requested before the dialog is first shown.
+        this.getAdShowDiloag().requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getAdShowDiloag().setCanceledOnTouchOutside(false);
         final Window window = this.getAdShowDiloag().getWindow();
         // ColorDrawable(0) is fully transparent, so only the dialog's own layout is drawn.
@@ -1021,7 +1020,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         // The positive button closes the dialog and finishes the activity. The negative button
         // does nothing, and touches outside do not close it.
         final CommonDialog commonDialog = new CommonDialog(this.activity, title, message, null, null, true, false, false, 192);
-        commonDialog.requestWindowFeature(1);
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.listener = new CommonDialog.CommonDialogListener() {
             @Override

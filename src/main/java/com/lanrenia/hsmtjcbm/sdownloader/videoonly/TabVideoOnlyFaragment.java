@@ -1161,7 +1161,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         setAdShowDiloag(new MessageDialog(requireActivity, getString(R.string.showingad)));
-        getAdShowDiloag().requestWindowFeature(1);
+        getAdShowDiloag().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getAdShowDiloag().setCanceledOnTouchOutside(false);
         Window window = getAdShowDiloag().getWindow();
         Intrinsics.checkNotNull(window);
@@ -1239,7 +1239,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         CommonDialog commonDialog = new CommonDialog(requireActivity, title, message, null, null, true, false, false, 192);
-        commonDialog.requestWindowFeature(1);
+        commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
 
         commonDialog.listener = new CommonDialog.CommonDialogListener() {
