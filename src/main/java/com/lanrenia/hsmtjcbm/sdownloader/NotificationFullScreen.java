@@ -70,10 +70,10 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
             String stringExtra = getIntent().getStringExtra("title");
             // The two-argument fromHtml exists only from API 24, so older devices use the
             // one-argument form.
-            textView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(stringExtra, 0) : Html.fromHtml(stringExtra));
+            textView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(stringExtra, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(stringExtra));
             TextView textView2 = (TextView) findViewById(R.id.notificationMessage);
             String stringExtra2 = getIntent().getStringExtra("message");
-            textView2.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(stringExtra2, 0) : Html.fromHtml(stringExtra2));
+            textView2.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(stringExtra2, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(stringExtra2));
             ((TextView) findViewById(R.id.notificationTitle)).setMovementMethod(LinkMovementMethod.getInstance());
             addLinksKeepingSpans((TextView) findViewById(R.id.notificationTitle), Linkify.WEB_URLS);
             addLinksKeepingSpans((TextView) findViewById(R.id.notificationTitle), Linkify.PHONE_NUMBERS);
