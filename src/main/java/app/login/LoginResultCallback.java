@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,9 +27,8 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(loginVModel, "this$0");
         int resultCode = result.getResultCode();
-        // -1 is Activity.RESULT_OK. A login counts as successful only when the returned extras
-        // hold a non-empty email.
-        if (resultCode == -1) {
+        // A login counts as successful only when the returned extras hold a non-empty email.
+        if (resultCode == Activity.RESULT_OK) {
             Intent intent = result.getData();
             Intrinsics.checkNotNull(intent);
             Bundle extras = intent.getExtras();
@@ -59,7 +59,7 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                 Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
                 loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             Intent intent2 = result.getData();
             Intrinsics.checkNotNull(intent2);
             Bundle extras2 = intent2.getExtras();

@@ -1,6 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -366,9 +367,9 @@ public final class ImageViewActivity extends BaseActivityAll {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // i2 == -1 is RESULT_OK. The picked image is decoded in full into mainImage before the
+        // The picked image is decoded in full into mainImage before the
         // crop screen opens, and an IOException only prints, with no crop started.
-        if (i == IMG_RESULT_COVER && i2 == -1 && intent != null && intent.getData() != null) {
+        if (i == IMG_RESULT_COVER && i2 == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             Uri imageUri = intent.getData();
             try {
                 mainImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
