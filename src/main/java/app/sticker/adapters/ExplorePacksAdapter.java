@@ -98,9 +98,9 @@ public final class ExplorePacksAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(packViewHolder, "viewHolder");
         packViewHolder.titleView.setText(this.packs.get(i).name);
         packViewHolder.nameView.setText(this.packs.get(i).getPublisher());
-        // Two columns. Orientation 1 is vertical, and the layout is not reversed. A new layout
+        // Two columns, not reversed. A new layout
         // manager and preview adapter are made on every bind.
-        packViewHolder.stickersGrid.setLayoutManager(new GridLayoutManager(this.activity, 2, 1, false));
+        packViewHolder.stickersGrid.setLayoutManager(new GridLayoutManager(this.activity, 2, GridLayoutManager.VERTICAL, false));
         // The listener captures the bind position i, so it opens the pack that was at i when the
         // row was last bound.
         packViewHolder.stickersGrid.setAdapter(new PackPreviewAdapter(this.activity, this.packs.get(i).getStickers(), new ExploreItemClickListener(this, i)));

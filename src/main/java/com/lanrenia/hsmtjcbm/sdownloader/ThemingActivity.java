@@ -91,8 +91,8 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
             }
 
         });
-        // Four columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity_,4, 1, false);
+        // Four columns, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity_,4, GridLayoutManager.VERTICAL, false);
         // A cache of 50 is larger than the 13 themes, so cards scrolled off screen can all be kept
         // without rebinding.
         getBd().recyclerList.setItemViewCacheSize(50);

@@ -133,8 +133,7 @@ public final class StickerPackListActivity extends Hilt_StickerPackListActivity 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 this.layoutManager = linearLayoutManager;
                 Intrinsics.checkNotNull(linearLayoutManager);
-                // 1 is LinearLayoutManager.VERTICAL.
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 RecyclerView recyclerView2 = this.recyclerView;
                 Intrinsics.checkNotNull(recyclerView2);
                 recyclerView2.setLayoutManager(this.layoutManager);

@@ -86,8 +86,8 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
     private final void binidData() {
         Companion.setLiveStatusList$TokTik_v1_19102021_release(new ArrayList<>());
         Companion.setLiveStatusListNew$TokTik_v1_19102021_release(new ArrayList<>());
-        // Two columns, vertical orientation (1 is StaggeredGridLayoutManager.VERTICAL).
-        getBd().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two columns, vertical orientation.
+        getBd().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         setRecentAdapter(new RecentAdapter(requireActivity, Companion.getLiveStatusListNew$TokTik_v1_19102021_release(), this));
