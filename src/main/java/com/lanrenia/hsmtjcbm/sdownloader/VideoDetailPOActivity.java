@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -116,7 +117,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             // The previous requested orientation is kept in originalScreenOrientationFlag before a
             // new one is requested.
             this.originalScreenOrientationFlag = this.getRequestedOrientation();
-            this.setRequestedOrientation(5);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         }
         this.nativeAdLayout = this.findViewById(R.id.native_ad_container);
         final NativeAdLayout nativeAdLayout = this.nativeAdLayout;

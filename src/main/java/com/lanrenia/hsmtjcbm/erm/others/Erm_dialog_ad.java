@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,9 +68,8 @@ public final class Erm_dialog_ad extends Dialog {
       if (activity != null) {
          // The activity's requested orientation is kept in a field before it is switched.
          this.originalScreenOrientationFlag = activity.getRequestedOrientation();
-         // 5 is ActivityInfo.SCREEN_ORIENTATION_NOSENSOR, so the sensor is ignored while the
-         // dialog is up.
-         this.hostActivity.setRequestedOrientation(5);
+         // The sensor is ignored while the dialog is up.
+         this.hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
       }
 
       FrameLayout adContainer = this.findViewById(R.id.native_ad_containerG);
@@ -183,7 +183,7 @@ public final class Erm_dialog_ad extends Dialog {
    protected void onStart() {
       super.onStart();
       if (this.hostActivity != null) {
-         this.hostActivity.setRequestedOrientation(5);
+         this.hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
       }
    }
 
