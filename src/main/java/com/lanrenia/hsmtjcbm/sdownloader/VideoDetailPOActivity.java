@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -535,7 +536,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             // Returning false leaves the touch unconsumed, so the SDK still handles the click;
             // this listener only logs ACTION_DOWN events.
             nativeAd3.setOnTouchListener((view, event) -> {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     final int id = view.getId();
                     if (id == R.id.native_ad_call_to_action) {
                         Log.e("FBN", "Call to action button clicked");
