@@ -10,6 +10,7 @@ import android.view.TextureView;
 import com.tktk.tokvdo.R;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -81,8 +82,7 @@ public final class PlayerSetupRunnable implements Runnable {
         holer.player.addVideoListener(holer);
         holer.player.addListener(holer);
         Objects.requireNonNull(holer.jzvd.jzDataSource);
-        // Repeat mode 0 means no repeat.
-        holer.player.setRepeatMode(0);
+        holer.player.setRepeatMode(Player.REPEAT_MODE_OFF);
         holer.player.prepare(contentSource);
         holer.player.setPlayWhenReady(true);
         // The buffering state handler posts this listener, so it must exist once playback starts.
