@@ -1035,7 +1035,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             val rnd = Random()
             val color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256))
             binding.bottomBinding.avatar.setImageResource(position)
-            binding.captionBinding.ivPlay.setImageResource(2131231811)
+            binding.captionBinding.ivPlay.setImageResource(R.drawable.iv_ic_downloads)
             binding.imageLayout.setBackgroundColor(KTUtils.color())
             binding.bottomBinding.userNameText.text = actionHelp.userName
             binding.bottomBinding.titleText.text = actionHelp.userStatus
