@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -217,14 +218,13 @@ public final class AppUtilsKt {
         int id;
         String activityName = StringsKt.removeSuffix(appId, ".debug");
         String componentName = activityName + ".activities.SplashActivity" + ((String) AppConstants2.ACTIVITY_ALIASES.get(iconId));
-        // 1 and 2 are PackageManager's enabled and disabled states. The final 1 is DONT_KILL_APP.
         if (activate) {
-            id = 1;
+            id = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
         } else {
-            id = 2;
+            id = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
         }
         try {
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(appId, componentName), id, 1);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(appId, componentName), id, PackageManager.DONT_KILL_APP);
             // The icon color is saved only after enabling succeeds. Any exception is ignored and
             // nothing is saved.
             if (activate) {
