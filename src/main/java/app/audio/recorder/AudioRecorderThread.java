@@ -2,6 +2,7 @@ package app.audio.recorder;
 
 import android.media.AudioRecord;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.os.SystemClock;
@@ -68,19 +69,16 @@ public final class AudioRecorderThread implements Runnable {
             throw new IllegalStateException("No Output Path found.");
         }
         aac.format = MediaFormat.createAudioFormat("audio/mp4a-latm", sampleRate, channelCount);
-        // Profile 2 is AAC LC.
-        aac.format.setInteger("aac-profile", 2);
+        aac.format.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
         aac.format.setInteger("bitrate", 128000);
         aac.format.setInteger("max-input-size", aac.maxInputSize);
         aac.codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
-        // Flag 1 is CONFIGURE_FLAG_ENCODE.
-        aac.codec.configure(aac.format, null, null, 1);
+        aac.codec.configure(aac.format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         aac.codec.start();
         aac.inputBuffers = aac.codec.getInputBuffers();
         aac.outputBuffers = aac.codec.getOutputBuffers();
         aac.bufferInfo = new MediaCodec.BufferInfo();
-        // Format 0 is MPEG-4.
-        aac.muxer = new MediaMuxer(aac.path, 0);
+        aac.muxer = new MediaMuxer(aac.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         aac.trackIndex = 0;
         aac.durationUs = 0L;
 
