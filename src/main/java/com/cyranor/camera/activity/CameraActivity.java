@@ -178,9 +178,8 @@ public class CameraActivity extends AppCompatActivity {
         }
         if (notchScreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, so the window may draw into the
-            // cutout on short edges.
-            lp.layoutInDisplayCutoutMode = 1;
+            // The window may draw into the cutout on short edges.
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
         // The system sends this broadcast with reason "homekey" when the home key is pressed.
