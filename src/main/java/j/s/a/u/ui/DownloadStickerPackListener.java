@@ -44,9 +44,9 @@ public final class DownloadStickerPackListener implements View.OnClickListener {
         activity.progressDialog = new ProgressDialog((Context)activity);
         progressDialog = activity.progressDialog;
         Intrinsics.checkNotNull(progressDialog);
-        // Style 0 is ProgressDialog.STYLE_SPINNER. The dialog can be cancelled with back but not
+        // The dialog can be cancelled with back but not
         // by touching outside.
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog = activity.progressDialog;
         Intrinsics.checkNotNull(progressDialog);
         progressDialog.setCancelable(true);
