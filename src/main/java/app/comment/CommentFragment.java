@@ -2,6 +2,7 @@ package app.comment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -360,8 +361,8 @@ public final class CommentFragment extends Fragment
         commonDialog.listener = new DialogClickListener(commonDialog);
         final Window window = commonDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Colour 0 is fully transparent, so only the dialog's own layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Only the dialog's own layout is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Showing a dialog for a finishing activity or a detached fragment can fail, so the dialog
         // is built but not shown in those cases.
         if (!this.requireActivity().isFinishing() && this.isAdded()) {

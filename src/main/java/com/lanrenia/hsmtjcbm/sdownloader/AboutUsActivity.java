@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -225,8 +226,8 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         window.getAttributes().windowAnimations = R.style.DialogAnimation;
         window = this.getDialog().getWindow();
         Intrinsics.checkNotNull(window);
-        // Colour 0 is fully transparent, so only the layout's own background is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         FrameLayout nativeContainer = (FrameLayout) this.getDialog().findViewById(R.id.native_ad_containerG);
         ImageView overlayImage = (ImageView) this.getDialog().findViewById(R.id.Image_overViewOne);
         TextView adText = (TextView) this.getDialog().findViewById(R.id.adtext);

@@ -843,7 +843,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
 
             override fun onNegativeButtonClick() {}
         }
-        commonDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        commonDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (!activity.isFinishing) commonDialog.show()
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -793,7 +794,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         };
         Window window = dialog.getWindow();
         // A transparent background lets the dialog's own layout set its shape.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Activity activity2 = getActivity();
         // Showing a dialog on a finishing activity fails because its window is going away, so it
         // is skipped then.

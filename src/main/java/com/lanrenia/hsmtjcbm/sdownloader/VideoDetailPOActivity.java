@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -448,8 +449,8 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             }
         };
         final Window window = commonDialog.getWindow();
-        // Color 0 is fully transparent, so only the dialog's own layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Only the dialog's own layout is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Showing a dialog for a finishing activity can fail with a window token error, so it is
         // skipped then.
         if (!this.getActivity().isFinishing()) {

@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.myteam;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -454,7 +455,7 @@ public final class ErmLevelActivity extends Hilt_ErmLevelActivity {
         android.view.Window window = commonDialog.getWindow();
         Intrinsics.checkNotNull(window);
         // A fully transparent background, so only the dialog layout's own drawing is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Showing a dialog on a finishing activity can fail with a bad window token, so it is
         // skipped then.
         if (!isFinishing()) {

@@ -1,5 +1,6 @@
 package com.lanrenia.hsmtjcbm.erm.myteam;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -238,7 +239,7 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
         Intrinsics.checkNotNull(window);
         // A fully transparent window background leaves only the dialog layout's own background
         // visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Showing a dialog on a finishing activity can fail with a window token error, so it is
         // skipped there.
         if (!isFinishing()) {

@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.erm.rdm;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -390,7 +391,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
     };
 
 
-    commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (!activity.isFinishing()) {
         commonDialog.show();
@@ -418,7 +419,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         };
 
 
-        commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (!activity.isFinishing()) {
             commonDialog.show();

@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.vip;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -417,7 +418,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
         Window window = commonDialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Transparent window background.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if(!isFinishing()) {
             commonDialog.show();
         }

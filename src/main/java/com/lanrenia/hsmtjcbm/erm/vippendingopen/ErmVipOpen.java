@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.erm.vippendingopen;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -395,8 +396,8 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         };
         Window window = commonDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // ColorDrawable(0) is fully transparent, so only the dialog's own layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Only the dialog's own layout is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Showing a dialog on a finishing activity can throw WindowManager.BadTokenException.
         if (!isFinishing()) {
             commonDialog.show();

@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.adapter
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -184,8 +185,8 @@ class CommentAdapter(context: Activity, private val arrayList: List<Any>) : Recy
         }
 
         val window = resultDialog.getWindow()
-        // Colour 0 is fully transparent, so only the dialog's own layout is drawn.
-        window.setBackgroundDrawable(ColorDrawable(0))
+        // Only the dialog's own layout is drawn.
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         resultDialog.show()
     }
 

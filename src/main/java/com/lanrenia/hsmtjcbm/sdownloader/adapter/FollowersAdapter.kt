@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -161,7 +162,7 @@ class FollowersAdapter(context: Activity, private val arrayList: List<Any>) : Re
         }
 
         val window = resultDialog.getWindow()
-        window.setBackgroundDrawable(ColorDrawable(0))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         resultDialog.show()
     }
 

@@ -1479,7 +1479,7 @@ class MainAllVideoAdapter(
             }
         }
         val window: Window? = dialog.getWindow()
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -1882,7 +1882,7 @@ class MainAllVideoAdapter(
                 dialog.hide()
             }
         }
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -1933,7 +1933,7 @@ class MainAllVideoAdapter(
                 }
             }
         }
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -1955,7 +1955,7 @@ class MainAllVideoAdapter(
                 }
             }
         }
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 

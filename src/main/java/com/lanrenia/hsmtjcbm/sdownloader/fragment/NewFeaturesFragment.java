@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -229,9 +230,9 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         };
         Window window = commonDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // ColorDrawable(0) is fully transparent, so the window draws no background behind the
+        // The window draws no background behind the
         // dialog's own layout.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Showing a dialog over a finishing activity can throw. In that case the dialog is built
         // but never shown.
         if (!requireActivity().isFinishing()) {

@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.videoonly;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -969,8 +970,8 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         this.getAdShowDiloag().requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getAdShowDiloag().setCanceledOnTouchOutside(false);
         final Window window = this.getAdShowDiloag().getWindow();
-        // ColorDrawable(0) is fully transparent, so only the dialog's own layout is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Only the dialog's own layout is drawn.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public final void setAdShowDiloag(final MessageDialog adShowDiloag) {
@@ -1034,7 +1035,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             public void onNegativeButtonClick() {
             }
         };
-        commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A finishing activity cannot host a new dialog window, so show() is skipped then.
         if (!this.activity.isFinishing()) {
             commonDialog.show();

@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.videoonly;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1165,7 +1166,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         getAdShowDiloag().setCanceledOnTouchOutside(false);
         Window window = getAdShowDiloag().getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public final void setAdShowDiloag(MessageDialog messageDialog) {
@@ -1258,7 +1259,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
 
         Window window = commonDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog is not shown while the activity is finishing.
         if (!requireActivity().isFinishing()) {
             commonDialog.show();
