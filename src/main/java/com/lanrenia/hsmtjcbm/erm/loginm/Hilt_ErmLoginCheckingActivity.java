@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ErmLoginCheckingActivity extends AppCompatActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFor(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_VerifyOtpScreen extends BaseActivityK implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFor(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

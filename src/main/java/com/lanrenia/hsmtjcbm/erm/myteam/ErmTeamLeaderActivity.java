@@ -54,7 +54,7 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
 
     public ErmTeamLeaderActivity() {
         // Resolves the factory only when the view model is first built. The Hilt base class
-        // overrides it with ViewModelFactories.forActivity.
+        // overrides it with DefaultViewModelFactories.getActivityFactory.
         Function0<ViewModelProvider.Factory> o = new Function0<ViewModelProvider.Factory>() {
             public ViewModelProvider.Factory invoke() {
                 return ErmTeamLeaderActivity.this.getDefaultViewModelProviderFactory();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -48,7 +48,7 @@ public abstract class Hilt_ErmLevelActivity extends BaseActivityK implements Gen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory lets view models receive dependencies from Hilt.
-        return ViewModelFactories.forActivity(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

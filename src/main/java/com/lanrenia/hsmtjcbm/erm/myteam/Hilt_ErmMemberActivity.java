@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -48,7 +48,7 @@ public abstract class Hilt_ErmMemberActivity extends BaseActivityK implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models built through this factory can take Hilt-provided dependencies.
-        return ViewModelFactories.forActivity(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -47,7 +47,7 @@ public abstract class Hilt_ErmReralPlanActivity extends BaseActivityK implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default factory can receive Hilt-injected dependencies.
-        return ViewModelFactories.forActivity(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -50,7 +50,7 @@ public abstract class Hilt_ErmSharingActivity extends BaseActivityK implements G
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets view models receive dependencies from Hilt.
-    return ViewModelFactories.forActivity(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrenia.hsmtjcbm.base.BaseActivityK;
 
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -49,7 +49,7 @@ public abstract class Hilt_ErmTeamLeaderActivity extends BaseActivityK implement
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory ErmTeamLeaderActivity passes to ViewModelLazy, letting MyTeamLeaderViewModel
         // receive Hilt dependencies.
-        return ViewModelFactories.forActivity(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
