@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The app's shimmer placeholder layout: Facebook's ShimmerFrameLayout (served library), with the
- * short name b() the list adapters use to start the shimmer.
+ * The app's shimmer placeholder layout: Facebook's ShimmerFrameLayout (served library).
  */
 public class ShimmerFrameLayout extends com.facebook.shimmer.ShimmerFrameLayout {
 
@@ -19,10 +18,5 @@ public class ShimmerFrameLayout extends com.facebook.shimmer.ShimmerFrameLayout 
 
     public ShimmerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /** Starts the shimmer animation. */
-    public void b() {
-        startShimmer();
     }
 }

@@ -317,7 +317,7 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
     public void disableView() {
         ViewVisibility.hide(getBd().rootLayout);
         ViewVisibility.show(getBd().shimmerContainer);
-        getBd().shimmerContainer.b();
+        getBd().shimmerContainer.startShimmer();
     }
 
     /**

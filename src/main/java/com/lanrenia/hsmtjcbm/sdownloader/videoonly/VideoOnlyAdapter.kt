@@ -792,7 +792,7 @@ class VideoOnlyAdapter(
         }
 
         internal fun bindData(videoOnlyModel: VideoOnly.Video, images: Int, position: Int) {
-           shimmer_view_container.b()
+           shimmer_view_container.startShimmer()
         }
 
     }
