@@ -902,7 +902,7 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
      * Runs at once, again after 1500 ms, and again 2000 ms after that. yeshHAL is read only at the
      * 1500 ms mark; if it is false then, both repeats are skipped.
      */
-    fun a() {
+    fun animateTrophyIcon() {
         val render = Render(activity)
         render.setDuration(1200L)
         render.setAnimation(Attention().Tada(bd.trophyIcon))
