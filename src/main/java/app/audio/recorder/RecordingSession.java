@@ -4,7 +4,6 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.text.TextUtils;
 
-import app.base.util.helper.Outlines;
 import app.main.audio.FfmpegExecutor;
 import app.main.ui.recording.MergeCallback;
 import media.camera.preview.presenter.RecordListener;
@@ -15,6 +14,7 @@ import app.main.ui.widget.SegmentProgressTask;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Owns the worker and the audio thread, and pairs their audio and video samples into one segment.
@@ -128,7 +128,7 @@ public class RecordingSession {
                         command.add("-t");
                         command.add("" + seconds);
                         command.add("-acodec");
-                        Outlines.addAll(command, "copy", "-vcodec", "copy", "-y");
+                        Collections.addAll(command, "copy", "-vcodec", "copy", "-y");
                         command.add(outputPath);
                         String[] args = new String[command.size()];
                         command.toArray(args);
