@@ -123,7 +123,7 @@ import com.tktk.tokvdo.R
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 
-import media.playback.PlaybackCleaner
+import cn.jzvd.Jzvd
 
 import java.io.File
 import java.util.ArrayList
@@ -1754,7 +1754,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         super.onDetach()
         // cancelAll removes every notification this app has posted, not only ones from this
         // fragment.
-        PlaybackCleaner.releaseAll()
+        Jzvd.releaseAllVideos()
         val notificationManager =
             requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancelAll()
