@@ -13,7 +13,7 @@ import com.lanrenia.hsmtjcbm.videodownloader.PastUrlActivity;
 import com.tktk.tokvdo.R;
 import kotlin.jvm.internal.Intrinsics;
 import es.dmoral.toasty.Toasty;
-import util.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the clipboard text into the URL field when it matches the selected service,
@@ -95,7 +95,7 @@ public final class ClipboardUrlChecker implements Runnable {
                     // SNACKVIDEO is the only service with two accepted needles. This one is tried
                     // first, and the second only when it fails. Both lead to the same write, so
                     // text holding only the second needle is still accepted.
-                    if (StringUtils.contains(str, "snackvideo", false, 2)) {
+                    if (StringsKt.contains(str, "snackvideo", false)) {
                         EditText editText = activity.getUrlEditText();
                         Intrinsics.checkNotNull(editText);
                         // The needle is tested against the whole clipboard text, and nothing is
@@ -103,7 +103,7 @@ public final class ClipboardUrlChecker implements Runnable {
                         // link end up in the field. Appending the second argument adds nothing to
                         // str, so the field shows the text exactly as copied.
                         editText.setText(Intrinsics.stringPlus(str, ""));
-                    } else if (StringUtils.contains(str, "sck.io", false, 2)) {
+                    } else if (StringsKt.contains(str, "sck.io", false)) {
                         EditText editText = activity.getUrlEditText();
                         Intrinsics.checkNotNull(editText);
                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -123,7 +123,7 @@ public final class ClipboardUrlChecker implements Runnable {
                     // return SNACKVIDEO. This is the second getSaveDataModel call of the run, and
                     // each later branch adds one more.
                     if (saveDataModel2.getEnmService() == MediaItem2.ROPOSO) {
-                        if (StringUtils.contains(str, "www.roposo.com", false, 2)) {
+                        if (StringsKt.contains(str, "www.roposo.com", false)) {
                             EditText editText = activity.getUrlEditText();
                             Intrinsics.checkNotNull(editText);
                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -138,7 +138,7 @@ public final class ClipboardUrlChecker implements Runnable {
                         Intrinsics.checkNotNull(saveDataModel3);
                         // Third service, reached after two unequal comparisons.
                         if (saveDataModel3.getEnmService() == MediaItem2.INSTAGRAM) {
-                            if (StringUtils.contains(str, "www.instagram.com", false, 2)) {
+                            if (StringsKt.contains(str, "www.instagram.com", false)) {
                                 EditText editText = activity.getUrlEditText();
                                 Intrinsics.checkNotNull(editText);
                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -153,7 +153,7 @@ public final class ClipboardUrlChecker implements Runnable {
                             Intrinsics.checkNotNull(saveDataModel4);
                             // Fourth service, reached after three unequal comparisons.
                             if (saveDataModel4.getEnmService() == MediaItem2.FACEBOOK) {
-                                if (StringUtils.contains(str, "www.facebook.com", false, 2)) {
+                                if (StringsKt.contains(str, "www.facebook.com", false)) {
                                     EditText editText = activity.getUrlEditText();
                                     Intrinsics.checkNotNull(editText);
                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -170,7 +170,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                 if (saveDataModel5.getEnmService() == MediaItem2.TWITTER) {
                                     // This needle is a plain word with no dot. Any text holding
                                     // the word anywhere passes, even if it is not a link.
-                                    if (StringUtils.contains(str, "twitter", false, 2)) {
+                                    if (StringsKt.contains(str, "twitter", false)) {
                                         EditText editText = activity.getUrlEditText();
                                         Intrinsics.checkNotNull(editText);
                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -187,7 +187,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                     if (saveDataModel6.getEnmService() == MediaItem2.SHARECHAT) {
                                         // This is a plain-word needle, so the word anywhere in the
                                         // text is enough to pass.
-                                        if (StringUtils.contains(str, "sharechat", false, 2)) {
+                                        if (StringsKt.contains(str, "sharechat", false)) {
                                             EditText editText = activity.getUrlEditText();
                                             Intrinsics.checkNotNull(editText);
                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -204,7 +204,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                         if (saveDataModel7.getEnmService() == MediaItem2.MOJ) {
                                             // The needle ends at a dot and a suffix, so text that
                                             // names the site under a different suffix fails.
-                                            if (StringUtils.contains(str, "mojapp.in", false, 2)) {
+                                            if (StringsKt.contains(str, "mojapp.in", false)) {
                                                 EditText editText = activity.getUrlEditText();
                                                 Intrinsics.checkNotNull(editText);
                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -224,7 +224,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                 // and a dot. Links on other labels of the same site
                                                 // fail, while text where these characters follow
                                                 // other letters still passes.
-                                                if (StringUtils.contains(str, "v.mxtakatak", false, 2)) {
+                                                if (StringsKt.contains(str, "v.mxtakatak", false)) {
                                                     EditText editText = activity.getUrlEditText();
                                                     Intrinsics.checkNotNull(editText);
                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -242,7 +242,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                 if (saveDataModel9.getEnmService() == MediaItem2.JOSH) {
                                                     // This is a plain-word needle. It passes wherever
                                                     // the word appears, including inside a longer word.
-                                                    if (StringUtils.contains(str, "myjosh", false, 2)) {
+                                                    if (StringsKt.contains(str, "myjosh", false)) {
                                                         EditText editText = activity.getUrlEditText();
                                                         Intrinsics.checkNotNull(editText);
                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -261,7 +261,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                         // The needle starts with a fixed api label, so links
                                                         // on any other label of that site fail and clear the
                                                         // field.
-                                                        if (StringUtils.contains(str, "api.zilivideo", false, 2)) {
+                                                        if (StringsKt.contains(str, "api.zilivideo", false)) {
                                                             EditText editText = activity.getUrlEditText();
                                                             Intrinsics.checkNotNull(editText);
                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -279,7 +279,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                         if (saveDataModel11.getEnmService() == MediaItem2.DAILYMOTION) {
                                                             // This is a plain-word needle, so any host or text
                                                             // containing the word passes.
-                                                            if (StringUtils.contains(str, "dailymotion", false, 2)) {
+                                                            if (StringsKt.contains(str, "dailymotion", false)) {
                                                                 EditText editText = activity.getUrlEditText();
                                                                 Intrinsics.checkNotNull(editText);
                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -297,7 +297,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                             if (saveDataModel12.getEnmService() == MediaItem2.VIMEO) {
                                                                 // This is a plain-word needle. It matches under any
                                                                 // label or suffix of the site.
-                                                                if (StringUtils.contains(str, "vimeo", false, 2)) {
+                                                                if (StringsKt.contains(str, "vimeo", false)) {
                                                                     EditText editText = activity.getUrlEditText();
                                                                     Intrinsics.checkNotNull(editText);
                                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -315,7 +315,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                 if (saveDataModel13.getEnmService() == MediaItem2.HIND) {
                                                                     // The needle includes the dot and suffix, so text
                                                                     // naming the site under another suffix is rejected.
-                                                                    if (StringUtils.contains(str, "hind.app", false, 2)) {
+                                                                    if (StringsKt.contains(str, "hind.app", false)) {
                                                                         EditText editText = activity.getUrlEditText();
                                                                         Intrinsics.checkNotNull(editText);
                                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -333,7 +333,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                     if (saveDataModel14.getEnmService() == MediaItem2.MITRON) {
                                                                         // This is a plain-word needle, so the word anywhere
                                                                         // in the copied text passes.
-                                                                        if (StringUtils.contains(str, "mitron", false, 2)) {
+                                                                        if (StringsKt.contains(str, "mitron", false)) {
                                                                             EditText editText = activity.getUrlEditText();
                                                                             Intrinsics.checkNotNull(editText);
                                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -351,7 +351,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                         if (saveDataModel15.getEnmService() == MediaItem2.CHINGARI) {
                                                                             // This is a plain-word needle. It passes for any
                                                                             // link or text containing the word.
-                                                                            if (StringUtils.contains(str, "chingari", false, 2)) {
+                                                                            if (StringsKt.contains(str, "chingari", false)) {
                                                                                 EditText editText = activity.getUrlEditText();
                                                                                 Intrinsics.checkNotNull(editText);
                                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -371,7 +371,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                 // Only the short host form passes. A link on the
                                                                                 // full host, which lacks these exact characters,
                                                                                 // clears the field.
-                                                                                if (StringUtils.contains(str, "flic.kr", false, 2)) {
+                                                                                if (StringsKt.contains(str, "flic.kr", false)) {
                                                                                     EditText editText = activity.getUrlEditText();
                                                                                     Intrinsics.checkNotNull(editText);
                                                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -389,7 +389,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                 if (saveDataModel17.getEnmService() == MediaItem2.Pinterest) {
                                                                                     // The needle ends at a fixed suffix, so the same
                                                                                     // site under any other suffix fails.
-                                                                                    if (StringUtils.contains(str, "pinterest.com", false, 2)) {
+                                                                                    if (StringsKt.contains(str, "pinterest.com", false)) {
                                                                                         EditText editText = activity.getUrlEditText();
                                                                                         Intrinsics.checkNotNull(editText);
                                                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -408,7 +408,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                         // The needle includes the dot and suffix. It also
                                                                                         // passes when it appears as the tail of a longer
                                                                                         // host.
-                                                                                        if (StringUtils.contains(str, "tumblr.com", false, 2)) {
+                                                                                        if (StringsKt.contains(str, "tumblr.com", false)) {
                                                                                             EditText editText = activity.getUrlEditText();
                                                                                             Intrinsics.checkNotNull(editText);
                                                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -427,7 +427,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                             // The needle starts with a fixed label and ends
                                                                                             // before the suffix, so only links on that label of
                                                                                             // the site pass.
-                                                                                            if (StringUtils.contains(str, "drive.google", false, 2)) {
+                                                                                            if (StringsKt.contains(str, "drive.google", false)) {
                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                 Intrinsics.checkNotNull(editText);
                                                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -446,7 +446,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                 // This is a plain-word needle. The constant's
                                                                                                 // spelling differs from the needle, and only the
                                                                                                 // needle decides the match.
-                                                                                                if (StringUtils.contains(str, "rizzle", false, 2)) {
+                                                                                                if (StringsKt.contains(str, "rizzle", false)) {
                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                     Intrinsics.checkNotNull(editText);
                                                                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -465,7 +465,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                     // This short plain-word needle can also appear
                                                                                                     // inside longer, unrelated words, and such text
                                                                                                     // passes as well.
-                                                                                                    if (StringUtils.contains(str, "trell", false, 2)) {
+                                                                                                    if (StringsKt.contains(str, "trell", false)) {
                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                         Intrinsics.checkNotNull(editText);
                                                                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -483,7 +483,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                     if (saveDataModel22.getEnmService() == MediaItem2.Dubsmash) {
                                                                                                         // This is a plain-word needle, so the word anywhere
                                                                                                         // in the text passes.
-                                                                                                        if (StringUtils.contains(str, "dubsmash", false, 2)) {
+                                                                                                        if (StringsKt.contains(str, "dubsmash", false)) {
                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                             Intrinsics.checkNotNull(editText);
                                                                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -501,7 +501,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                         if (saveDataModel23.getEnmService() == MediaItem2.Triller) {
                                                                                                             // This is a plain-word needle, matched anywhere in
                                                                                                             // the copied text.
-                                                                                                            if (StringUtils.contains(str, "triller", false, 2)) {
+                                                                                                            if (StringsKt.contains(str, "triller", false)) {
                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                 Intrinsics.checkNotNull(editText);
                                                                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -519,7 +519,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                             if (saveDataModel24.getEnmService() == MediaItem2.BoloIndya) {
                                                                                                                 // This is a plain-word needle. The mixed-case
                                                                                                                 // constant name has no bearing on the match.
-                                                                                                                if (StringUtils.contains(str, "boloindya", false, 2)) {
+                                                                                                                if (StringsKt.contains(str, "boloindya", false)) {
                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                     Intrinsics.checkNotNull(editText);
                                                                                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -537,7 +537,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                 if (saveDataModel25.getEnmService() == MediaItem2.MEDIAFIRE) {
                                                                                                                     // This is a plain-word needle, so it passes under
                                                                                                                     // any suffix or label of the site.
-                                                                                                                    if (StringUtils.contains(str, "mediafire", false, 2)) {
+                                                                                                                    if (StringsKt.contains(str, "mediafire", false)) {
                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                         Intrinsics.checkNotNull(editText);
                                                                                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -556,7 +556,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                         // The needle is only five characters, dot included,
                                                                                                                         // so it also appears inside longer unrelated hosts,
                                                                                                                         // and such text passes.
-                                                                                                                        if (StringUtils.contains(str, "ok.ru", false, 2)) {
+                                                                                                                        if (StringsKt.contains(str, "ok.ru", false)) {
                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                             Intrinsics.checkNotNull(editText);
                                                                                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -575,7 +575,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                             // This is a short needle with a suffix. Any host
                                                                                                                             // ending in these characters passes, not only the
                                                                                                                             // service's own.
-                                                                                                                            if (StringUtils.contains(str, "vk.com", false, 2)) {
+                                                                                                                            if (StringsKt.contains(str, "vk.com", false)) {
                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                 Intrinsics.checkNotNull(editText);
                                                                                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -593,7 +593,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                             if (saveDataModel28.getEnmService() == MediaItem2.SOLIDFILES) {
                                                                                                                                 // This is a plain-word needle, matched anywhere in
                                                                                                                                 // the text.
-                                                                                                                                if (StringUtils.contains(str, "solidfiles", false, 2)) {
+                                                                                                                                if (StringsKt.contains(str, "solidfiles", false)) {
                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                     Intrinsics.checkNotNull(editText);
                                                                                                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -613,7 +613,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                 if (saveDataModel29.getEnmService() == MediaItem2.VIDEOZA) {
                                                                                                                                     // This is a plain-word needle, so the word anywhere
                                                                                                                                     // in the text is enough to pass.
-                                                                                                                                    if (StringUtils.contains(str, "vidoza", false, 2)) {
+                                                                                                                                    if (StringsKt.contains(str, "vidoza", false)) {
                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                         Intrinsics.checkNotNull(editText);
                                                                                                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -631,7 +631,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                     if (saveDataModel30.getEnmService() == MediaItem2.SENDVID) {
                                                                                                                                         // This is a plain-word needle, matched under any
                                                                                                                                         // label or suffix.
-                                                                                                                                        if (StringUtils.contains(str, "sendvid", false, 2)) {
+                                                                                                                                        if (StringsKt.contains(str, "sendvid", false)) {
                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                             Intrinsics.checkNotNull(editText);
                                                                                                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -649,7 +649,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                         if (saveDataModel31.getEnmService() == MediaItem2.FUNIMATE) {
                                                                                                                                             // This is a plain-word needle, so any text holding
                                                                                                                                             // the word passes.
-                                                                                                                                            if (StringUtils.contains(str, "funimate", false, 2)) {
+                                                                                                                                            if (StringsKt.contains(str, "funimate", false)) {
                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                 Intrinsics.checkNotNull(editText);
                                                                                                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -668,7 +668,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                 // The needle ends in a two-letter suffix, so it also
                                                                                                                                                 // passes when more letters follow, as in a longer
                                                                                                                                                 // suffix.
-                                                                                                                                                if (StringUtils.contains(str, "byte.co", false, 2)) {
+                                                                                                                                                if (StringsKt.contains(str, "byte.co", false)) {
                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                     Intrinsics.checkNotNull(editText);
                                                                                                                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -686,7 +686,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                 if (saveDataModel33.getEnmService() == MediaItem2.FAIRTOK) {
                                                                                                                                                     // This is a plain-word needle, matched anywhere in
                                                                                                                                                     // the copied text.
-                                                                                                                                                    if (StringUtils.contains(str, "fairtok", false, 2)) {
+                                                                                                                                                    if (StringsKt.contains(str, "fairtok", false)) {
                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                         Intrinsics.checkNotNull(editText);
                                                                                                                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -704,7 +704,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                     if (saveDataModel34.getEnmService() == MediaItem2.RAASK) {
                                                                                                                                                         // The needle includes the dot and suffix, so the
                                                                                                                                                         // site under any other suffix is rejected.
-                                                                                                                                                        if (StringUtils.contains(str, "raask.in", false, 2)) {
+                                                                                                                                                        if (StringsKt.contains(str, "raask.in", false)) {
                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                             Intrinsics.checkNotNull(editText);
                                                                                                                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -724,7 +724,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                         if (saveDataModel35.getEnmService() == MediaItem2.OJOO) {
                                                                                                                                                             // The needle ends in a two-letter suffix and also
                                                                                                                                                             // passes when more letters follow it.
-                                                                                                                                                            if (StringUtils.contains(str, "bemate.co", false, 2)) {
+                                                                                                                                                            if (StringsKt.contains(str, "bemate.co", false)) {
                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                 Intrinsics.checkNotNull(editText);
                                                                                                                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
@@ -742,7 +742,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                             if (saveDataModel36.getEnmService() == MediaItem2.IMGUR) {
                                                                                                                                                                 // The needle includes the suffix, so it passes on
                                                                                                                                                                 // any label of that host, and nowhere else.
-                                                                                                                                                                if (StringUtils.contains(str, "imgur.com", false, 2)) {
+                                                                                                                                                                if (StringsKt.contains(str, "imgur.com", false)) {
                                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                                     Intrinsics.checkNotNull(editText);
                                                                                                                                                                     editText.setText(Intrinsics.stringPlus(str, ""));
@@ -761,7 +761,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                     // The needle includes the suffix. It passes on any
                                                                                                                                                                     // label of that host, and fails for the site under
                                                                                                                                                                     // other suffixes.
-                                                                                                                                                                    if (StringUtils.contains(str, "imdb.com", false, 2)) {
+                                                                                                                                                                    if (StringsKt.contains(str, "imdb.com", false)) {
                                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                                         Intrinsics.checkNotNull(editText);
                                                                                                                                                                         editText.setText(Intrinsics.stringPlus(str, ""));
@@ -779,7 +779,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                     if (saveDataModel38.getEnmService() == MediaItem2.LIKEE) {
                                                                                                                                                                         // This is a plain-word needle, matched under any
                                                                                                                                                                         // label or suffix.
-                                                                                                                                                                        if (StringUtils.contains(str, "likee", false, 2)) {
+                                                                                                                                                                        if (StringsKt.contains(str, "likee", false)) {
                                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                                             Intrinsics.checkNotNull(editText);
                                                                                                                                                                             editText.setText(Intrinsics.stringPlus(str, ""));
@@ -799,7 +799,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                             // This is a plain-word needle, so any text holding
                                                                                                                                                                             // the word passes, including short-link hosts that
                                                                                                                                                                             // contain it.
-                                                                                                                                                                            if (StringUtils.contains(str, "tiktok", false, 2)) {
+                                                                                                                                                                            if (StringsKt.contains(str, "tiktok", false)) {
                                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                                 Intrinsics.checkNotNull(editText);
                                                                                                                                                                                 editText.setText(Intrinsics.stringPlus(str, ""));
