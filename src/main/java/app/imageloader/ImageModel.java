@@ -37,7 +37,7 @@ public final class ImageModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = j.b.b.a.a.g0("MyImageModel(imageUrl=");
+        StringBuilder builder = new StringBuilder("MyImageModel(imageUrl=");
         builder.append(this.imageUrl);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,7 @@
 package app.sticker.adapters;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -16,8 +17,6 @@ import com.tktk.tokvdo.R;
 import java.util.ArrayList;
 
 import app.ads2.AdsGlobalClass;
-
-import j.b.b.a.GeneratedOutlineSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +110,8 @@ public final class ExplorePacksAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = GeneratedOutlineSupport.f(viewGroup, "parent", R.layout.stk_item_explore_inner_list, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stk_item_explore_inner_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new PackViewHolder(view);
     }

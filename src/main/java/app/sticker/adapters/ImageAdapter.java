@@ -1,6 +1,7 @@
 package app.sticker.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import com.tktk.tokvdo.R;
 
 import java.util.ArrayList;
 
-import j.b.b.a.GeneratedOutlineSupport;
 import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = GeneratedOutlineSupport.f(viewGroup, "viewGroup", R.layout.stk_row_decorate, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stk_row_decorate, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ImageViewHolder(view);
     }

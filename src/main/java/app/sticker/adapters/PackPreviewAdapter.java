@@ -1,6 +1,7 @@
 package app.sticker.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,8 +12,6 @@ import com.lanrenia.hsmtjcbm.wastickers.Model.Sticker;
 import com.tktk.tokvdo.R;
 
 import java.util.List;
-
-import j.b.b.a.GeneratedOutlineSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +68,8 @@ public final class PackPreviewAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = GeneratedOutlineSupport.f(viewGroup, "viewGroup", R.layout.stk_item_exploreinneritemgridadapter, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stk_item_exploreinneritemgridadapter, viewGroup, false);
         return new PreviewViewHolder(view);
     }
 }

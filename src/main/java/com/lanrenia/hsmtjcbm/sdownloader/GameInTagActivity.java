@@ -99,7 +99,7 @@ public final class GameInTagActivity extends Hilt_GameInTagActivity {
                 // current time and the ad loads. With interval 60000 and a stored time 1000 ms
                 // ago, freq1 is 1000, which is not above 60000, so nothing loads.
                 if (freq1 == 0 || freq1 > interval) {
-                    j.b.b.a.a.v0(prefs, "last_clkTimeShow", 0L);
+                    prefs.edit().putLong("last_clkTimeShow", 0L).apply();
 
                     isAppInstalledFromPlayStore = true;
                 }

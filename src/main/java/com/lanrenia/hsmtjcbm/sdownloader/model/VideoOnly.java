@@ -1,7 +1,5 @@
 package com.lanrenia.hsmtjcbm.sdownloader.model;
 
-import j.b.b.a.GeneratedOutlineSupport;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -198,7 +196,7 @@ public final class VideoOnly implements Serializable {
         public final String getVideoUrlWaterMark() {
             // Applies three passes to the stored value. The suffixed getter below returns it
             // untouched, so the two getters can differ for the same object.
-            return StringsKt.replace(GeneratedOutlineSupport.O("\\s", StringsKt.replace(this.VideoUrlWaterMark, "\\/", "/", false), ""), "\\s\\/ ", "/", false);
+            return StringsKt.replace(StringsKt.replace(this.VideoUrlWaterMark, "\\/", "/", false).replaceAll("\\s", ""), "\\s\\/ ", "/", false);
         }
 
         public final String getVideoUrlWaterMark$TokTik_v1_19102021_release() {

@@ -15,7 +15,6 @@ import com.prof.rssparser.Article;
 import com.thefinestartist.finestwebview.FinestWebView;
 import com.tktk.tokvdo.R;
 
-import j.b.b.a.GeneratedOutlineSupport;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -113,7 +112,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
             String categories = "";
             for (int index = 0; index < size; index++) {
                 categories = index == article.getCategories().size() - 1 ? Intrinsics.stringPlus(categories, article.getCategories().get(index))
-                        : GeneratedOutlineSupport.X(GeneratedOutlineSupport.g0(categories), article.getCategories().get(index), ", ");
+                        : new StringBuilder(categories).append(article.getCategories().get(index)).append(", ").toString();
             }
             ArticleAdapter adapter = ArticleAdapter.this;
             // Set on every bind and replaces the previous listener, so a recycled row opens the
