@@ -16,7 +16,6 @@ import app.callback.DownloadCallback;
 import app.browse.source.FileDownloader;
 import ads.nativeview.ImageStorage;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HttpConnector;
 import org.jsoup.Jsoup;
 
 /**

@@ -9,7 +9,6 @@ import com.tktk.tokvdo.R
 import es.dmoral.toasty.Toasty
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
-import app.util.HttpConnector
 import java.io.File
 
 /**

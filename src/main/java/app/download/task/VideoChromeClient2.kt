@@ -5,7 +5,6 @@ import android.webkit.WebChromeClient
 import android.widget.Toast
 import ads.nativeview.ImageStorage
 import app.browse.source.FileDownloader
-import app.util.HttpConnector
 import org.jsoup.Jsoup
 import es.dmoral.toasty.Toasty
 import com.tktk.tokvdo.R

@@ -15,7 +15,6 @@ import app.callback.DownloadCallback;
 import es.dmoral.toasty.Toasty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.util.HttpConnector;
 import org.jsoup.Jsoup;
 
 /**

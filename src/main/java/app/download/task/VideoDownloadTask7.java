@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.browse.source.FileDownloader;
 import app.callback.DownloadCallback;
-import app.util.HttpConnector;
 import org.jsoup.Jsoup;
 import ads.nativeview.ImageStorage;
 import com.tktk.tokvdo.R;

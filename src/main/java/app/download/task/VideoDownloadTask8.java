@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import es.dmoral.toasty.Toasty;
 import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
-import app.util.HttpConnector;
 
 /**
  * Resolves a page's player-stream URL in the background, then starts a download of it into the one

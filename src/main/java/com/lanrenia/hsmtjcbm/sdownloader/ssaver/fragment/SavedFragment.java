@@ -44,7 +44,6 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import app.util.HttpConnector;
 import kotlin.collections.CollectionsKt;
 
 public final class SavedFragment extends Fragment implements StatusClickInterface, SaverInterface {
