@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.util.DimensionUtils;
 import com.google.gson.Gson;
 import com.lanrenia.hsmtjcbm.model.Language;
 import com.lanrenia.hsmtjcbm.model.Settings;
@@ -60,7 +59,7 @@ public class PreferenceUtils {
     }
 
     public void setNotAllowed(boolean b) {
-        DimensionUtils.putBoolean(this.prefs, "notAllowed", b);
+        this.prefs.edit().putBoolean("notAllowed", b).apply();
     }
 
     public final void setGoogleNativePlayerId(String googleNativePlayerId) {
@@ -422,14 +421,14 @@ public class PreferenceUtils {
         if (canClick == 0 || canClick > 60000L) {
             // Every allowed check resets the stamp to 0, so later checks also pass until a new
             // nonzero stamp is written.
-            DimensionUtils.putLong(this.prefs, "last_clkTime", 0L);
+            this.prefs.edit().putLong("last_clkTime", 0L).apply();
             return true;
         }
         return false;
     }
 
     public final void setIsClk(boolean isClk) {
-        DimensionUtils.putBoolean(this.prefs, "isClk", isClk);
+        this.prefs.edit().putBoolean("isClk", isClk).apply();
     }
 
     public final void setAnInterstitialId(String anInterstitialId) {
@@ -446,14 +445,14 @@ public class PreferenceUtils {
         // As in the minute gate, passing resets the stamp to 0. A future stamp keeps the gate
         // closed.
         if (canClick == 0 || canClick > 86400000L) {
-            DimensionUtils.putLong(this.prefs, "last_clkTime24", 0L);
+            this.prefs.edit().putLong("last_clkTime24", 0L).apply();
             return true;
         }
         return false;
     }
 
     public final void setIsClkInt(boolean isClkInt) {
-        DimensionUtils.putBoolean(this.prefs, "isClkInt", isClkInt);
+        this.prefs.edit().putBoolean("isClkInt", isClkInt).apply();
     }
 
     public final void setAnNativeId(String anNativeId) {
@@ -469,14 +468,14 @@ public class PreferenceUtils {
         long now = System.currentTimeMillis();
         long canClick = now - time;
         if (canClick == 0 || canClick > 86400000L) {
-            DimensionUtils.putLong(this.prefs, "last_clkTimef", 0L);
+            this.prefs.edit().putLong("last_clkTimef", 0L).apply();
             return true;
         }
         return false;
     }
 
     public final void setIsClkNative(boolean isClkNative) {
-        DimensionUtils.putBoolean(this.prefs, "isClkNative", isClkNative);
+        this.prefs.edit().putBoolean("isClkNative", isClkNative).apply();
     }
 
     public final void setGoogleBannerPlayerId(String googleBannerPlayerId) {
@@ -786,7 +785,7 @@ public class PreferenceUtils {
      */
     public final void markDailyClick() {
         long now = System.currentTimeMillis();
-        DimensionUtils.putLong(this.prefs, "last_clkTime24", now);
+        this.prefs.edit().putLong("last_clkTime24", now).apply();
     }
 
     public final void setHomeBanner(String homeBanner) {
@@ -839,7 +838,7 @@ public class PreferenceUtils {
             }
             Log.e("last_clkTimefSecond:", String.valueOf(prefs.getLong("last_clkTimefSecond", 0)));
         } else {
-            DimensionUtils.putLong(prefs, "last_clkTimefFirst", now);
+            prefs.edit().putLong("last_clkTimefFirst", now).apply();
             Log.e("last_clkTimefFirst:", String.valueOf(prefs.getLong("last_clkTimefFirst", 0)));
         }
     }

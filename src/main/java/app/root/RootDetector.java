@@ -3,7 +3,6 @@ package app.root;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.util.DimensionUtils;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -23,7 +22,7 @@ public class RootDetector {
   public boolean hasBinary(String binary) {
     boolean ret = false;
     for (String pathDir : RootPaths.getPaths()) {
-      String path = DimensionUtils.joinPath(pathDir, binary);
+      String path = pathDir.endsWith("/") ? pathDir + binary : pathDir + "/" + binary;
       File suBin = new File(pathDir, binary);
       if (suBin.exists()) {
         Logger.w(path + " binary detected!");

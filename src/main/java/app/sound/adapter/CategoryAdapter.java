@@ -1,6 +1,7 @@
 package app.sound.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import com.tktk.tokvdo.R;
 
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import app.util.DimensionUtils;
 
 import syvodex.core.CategoryItem;
 
@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
 
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CategoryViewHolder(DimensionUtils.inflate(viewGroup, R.layout.item_category_sound_layout_utils, viewGroup, false));
+        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category_sound_layout_utils, viewGroup, false));
     }
 
     public interface CategoryClickListener {

@@ -2,6 +2,7 @@ package app.sound.adapter;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -14,7 +15,6 @@ import com.tktk.tokvdo.R;
 
 import app.sound.search.SoundActionCallback;
 
-import app.util.DimensionUtils;
 
 import syvodex.core.SoundActionListener;
 import syvodex.core.SoundItem;
@@ -72,7 +72,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
     }
 
     public SoundViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SoundViewHolder(DimensionUtils.inflate(viewGroup, R.layout.item_sound_layout_utils, viewGroup, false));
+        return new SoundViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sound_layout_utils, viewGroup, false));
     }
 
     public class SoundViewHolder extends RecyclerView.ViewHolder {

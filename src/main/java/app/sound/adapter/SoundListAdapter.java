@@ -3,6 +3,7 @@ package app.sound.adapter;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tktk.tokvdo.R;
 
-import app.util.DimensionUtils;
 
 import syvodex.core.AppConstants2;
 import syvodex.core.SoundItem;
@@ -92,7 +92,7 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
      * replace those from inflation; height -2 is WRAP_CONTENT.
      */
     public SoundListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = DimensionUtils.inflate(viewGroup, R.layout.item_sound_layout_utils, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sound_layout_utils, viewGroup, false);
         String storageDir = AppConstants2.externalStorageDir;
         view.setLayoutParams(new RecyclerView.LayoutParams(-50, -2));
         return new SoundListViewHolder(view);

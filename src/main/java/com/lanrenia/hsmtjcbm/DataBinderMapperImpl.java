@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tktk.tokvdo.R;
 
-import app.util.DimensionUtils;
 import app.databinding.AccountStatusBinding;
 import app.databinding.AppBarBinding2;
 import app.databinding.AppBarSimpleBindingImpl;

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -49,7 +50,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import cn.jzvd.Jzvd;
 
-import app.util.DimensionUtils;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.interfaces.DownloadListener;
@@ -176,10 +176,10 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             if (extras.getBoolean("isLandscape")) {
                 // Landscape and portrait videos with the same id get different names, so each is
                 // checked and stored on its own.
-                this.FileName = DimensionUtils.buildFileName(DimensionUtils.startFileName("Video_LA"), this.videoId, ".mp4");
+                this.FileName = new StringBuilder("Video_LA").append(this.videoId).append(".mp4").toString();
             }
             else {
-                this.FileName = DimensionUtils.buildFileName(DimensionUtils.startFileName("Video_PO"), this.videoId, ".mp4");
+                this.FileName = new StringBuilder("Video_PO").append(this.videoId).append(".mp4").toString();
             }
         }
         // Must run after FileName is set above, because it builds the downloaded check and the
@@ -318,7 +318,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 }
             }
             else {
-                file = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', activity, R.string.app_name));
+                file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append('/').append(activity.getString(R.string.app_name)).toString());
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -326,7 +326,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             }
             // The done icon is made unclickable so a finished video cannot be queued again from
             // it.
-            if (DimensionUtils.isFileDownloaded(file, fileName)) {
+            if (new File(file, fileName).exists()) {
                 ((CircleProgressBar) this.findViewById(R.id.video_prog)).setVisibility(View.GONE);
                 ((ImageView) this.findViewById(R.id.img_dw)).setVisibility(View.GONE);
                 ((ImageView) this.findViewById(R.id.img_done)).setVisibility(View.VISIBLE);
@@ -671,7 +671,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 file = new File(file2, fileName);
             }
             else {
-                final File file3 = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', appActivity, R.string.app_name));
+                final File file3 = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append('/').append(appActivity.getString(R.string.app_name)).toString());
                 if (!file3.exists()) {
                     file3.mkdirs();
                 }
@@ -733,7 +733,7 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                     file = new File(file2, fileName);
                 }
                 else {
-                    final File file3 = new File(DimensionUtils.buildStoragePath(new StringBuilder(), '/', appActivity, R.string.app_name));
+                    final File file3 = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append('/').append(appActivity.getString(R.string.app_name)).toString());
                     if (!file3.exists()) {
                         file3.mkdirs();
                     }

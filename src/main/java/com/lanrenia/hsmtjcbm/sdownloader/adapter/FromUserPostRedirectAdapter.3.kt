@@ -946,10 +946,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             )
             // Passes the WhatsApp package name, unlike shareBitmapChooser, which builds the intent
             // without one.
-            val share = DimensionUtils.createIntent(
-                Intent.ACTION_SEND,
-                "com.whatsapp"
-            )
+            val share = Intent(Intent.ACTION_SEND).setPackage("com.whatsapp")
             // The MIME type comes from the adapter's type field, not from the file.
             share.type = type
             // The caption must be a String here, or the cast throws.
@@ -996,7 +993,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 mContext!!,
                 mContext!!.packageName + ".provider", fileFinal
             )
-            val share = DimensionUtils.createIntent(Intent.ACTION_SEND)
+            val share = Intent(Intent.ACTION_SEND)
             share.type = type
             share.putExtra(Intent.EXTRA_TEXT, progres.element as String)
             share.putExtra(

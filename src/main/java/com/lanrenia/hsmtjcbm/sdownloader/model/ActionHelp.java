@@ -1,6 +1,5 @@
 package com.lanrenia.hsmtjcbm.sdownloader.model;
 
-import app.util.DimensionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -128,7 +127,7 @@ public final class ActionHelp implements Serializable {
         String watermark = getDataWatermark$TokTik_v1_19102021_release();
         String slash = "/";
         watermark = StringsKt.replace(watermark, "\\/", slash, false);
-        watermark = DimensionUtils.replaceRegex("\\s", watermark, "");
+        watermark = watermark.replaceAll("\\s", "");
         return StringsKt.replace(watermark, "\\s\\/ ", slash, false);
     }
 

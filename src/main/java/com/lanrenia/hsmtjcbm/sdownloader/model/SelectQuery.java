@@ -1,6 +1,5 @@
 package com.lanrenia.hsmtjcbm.sdownloader.model;
 
-import app.util.DimensionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public final class SelectQuery implements Serializable {
      * field. The lists print through ArrayList.toString, which calls each element's toString.
      */
     @Override public String toString() {
-        final StringBuilder builder = DimensionUtils.newBuilder("ClassPojo [messageHindi = ");
+        final StringBuilder builder = new StringBuilder("ClassPojo [messageHindi = ");
         builder.append((Object) this.messageHindi);
         builder.append(", query = ");
         builder.append(this.query);
@@ -114,7 +113,7 @@ public final class SelectQuery implements Serializable {
          * the appended text is "A, id = 1]".
          */
         @Override public String toString() {
-            final StringBuilder builder = DimensionUtils.newBuilder("ClassPojo [Title = ");
+            final StringBuilder builder = new StringBuilder("ClassPojo [Title = ");
             builder.append((Object) this.Title);
             builder.append(", id = ");
             builder.append((Object) this.id);
@@ -161,7 +160,7 @@ public final class SelectQuery implements Serializable {
         }
 
         @Override public String toString() {
-            final StringBuilder builder = DimensionUtils.newBuilder("ClassPojo [Title = ");
+            final StringBuilder builder = new StringBuilder("ClassPojo [Title = ");
             builder.append((Object) this.Title);
             builder.append(", id = ");
             builder.append((Object) this.id);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import com.tktk.tokvdo.R;
 
 import java.util.ArrayList;
 
-import app.util.DimensionUtils;
 
 /**
  * Shows chosen tag names, each with a remove icon. datas and selectedIDS are kept index-aligned:
@@ -109,7 +109,7 @@ public class KTagDataAdapter extends RecyclerView.Adapter<KTagDataAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 你的 item 对应的布局
-        View view = DimensionUtils.inflate(parent, R.layout.kitem_addtagdata, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.kitem_addtagdata, parent, false);
         ViewHolder holder = new ViewHolder(view);
         sharedPreferences=mContext.getSharedPreferences(mypreference,Context.MODE_PRIVATE);
 

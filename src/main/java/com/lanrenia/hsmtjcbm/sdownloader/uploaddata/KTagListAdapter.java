@@ -16,7 +16,6 @@ import com.tktk.tokvdo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DimensionUtils;
 
 /**
  * Lists tags and marks each one active or inactive from its isSelect flag.
@@ -73,7 +72,7 @@ public class KTagListAdapter extends RecyclerView.Adapter<KTagListAdapter.ViewHo
 
         }
 
-        holder.tredingName.setText(DimensionUtils.startBuilder("#").append(tags.get(position).getTagName()).toString());
+        holder.tredingName.setText(new StringBuilder("#").append(tags.get(position).getTagName()).toString());
 
 
         /**

@@ -16,7 +16,6 @@ import com.tktk.tokvdo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DimensionUtils;
 
 /**
  * Lists trending tags and marks each one active or inactive from its isSelect flag.
@@ -77,7 +76,7 @@ public class KTredingAdapter extends RecyclerView.Adapter<KTredingAdapter.ViewHo
         }
 
         // Shown with a leading "#", e.g. a tag named dance shows as #dance.
-        holder.tredingName.setText(DimensionUtils.startBuilder("#").append(trendingTags.get(position).getTagName()).toString());
+        holder.tredingName.setText(new StringBuilder("#").append(trendingTags.get(position).getTagName()).toString());
 
 
         /**

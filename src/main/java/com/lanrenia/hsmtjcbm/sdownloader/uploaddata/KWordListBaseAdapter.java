@@ -2,6 +2,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.uploaddata;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -14,7 +15,6 @@ import com.tktk.tokvdo.R;
 
 import java.util.ArrayList;
 
-import app.util.DimensionUtils;
 
 /**
  * Tag list that can be narrowed by typed text. Rows come from filteredData, and originlist stays
@@ -115,7 +115,7 @@ public class KWordListBaseAdapter extends RecyclerView.Adapter<KWordListBaseAdap
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {     // 为 item 绑定数据
 
         // Adds a leading "#" and a trailing space, e.g. dance becomes "#dance ".
-        holder.title_txt.setText(DimensionUtils.startBuilder("#").append(filteredData.get(position).getTagName()).append(" ").toString());
+        holder.title_txt.setText(new StringBuilder("#").append(filteredData.get(position).getTagName()).append(" ").toString());
 
 
         /**
@@ -129,7 +129,7 @@ public class KWordListBaseAdapter extends RecyclerView.Adapter<KWordListBaseAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 你的 item 对应的布局
-        View view = DimensionUtils.inflate(parent, R.layout.kitem_word_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.kitem_word_list, parent, false);
         ViewHolder holder = new ViewHolder(view);
 
         /**
