@@ -34,16 +34,4 @@ public final class DimensionUtils {
         }
         dialog.show();
     }
-
-    public static void setWindowParams(Window window, int backgroundColor, Dialog dialog) {
-        setupAndShow(window, backgroundColor, dialog);
-    }
-
-    public static void showDialog(Window window, int backgroundColor, Dialog dialog) {
-        setupAndShow(window, backgroundColor, dialog);
-    }
-
-    public static void setupWindow(Window window, int backgroundColor, Dialog dialog) {
-        setupAndShow(window, backgroundColor, dialog);
-    }
 }

@@ -153,7 +153,7 @@ class FollowingsAdapter(context: Activity, arrayList: List<Any>) :
 
 			}
 		}
-		DimensionUtils.showDialog(commonDialog.window, 0, commonDialog)
+		DimensionUtils.setupAndShow(commonDialog.window, 0, commonDialog)
 	}
 
 	interface OnLoadMoreListener {

@@ -1121,7 +1121,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
                 caption
             )
 
-        DimensionUtils.setWindowParams(dialog.window, 0, dialog)
+        DimensionUtils.setupAndShow(dialog.window, 0, dialog)
     }
 
     fun downLoadFile(

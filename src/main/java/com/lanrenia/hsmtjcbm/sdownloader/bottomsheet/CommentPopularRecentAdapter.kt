@@ -205,7 +205,7 @@ class CommentPopularRecentAdapter(
             override fun onNegativeButtonClick() {
             }
         }
-        DimensionUtils.setupWindow(k_.window, 0, k_)
+        DimensionUtils.setupAndShow(k_.window, 0, k_)
     }
 
     interface OnLoadMoreListener {
