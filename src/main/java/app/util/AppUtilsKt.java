@@ -12,7 +12,6 @@ import app.extensions.ViewVisibility;
 import app.helpers.AppConstants2;
 import app.helpers.ConfigProvider;
 import app.helpers.StorageConfig;
-import app.util.HttpConnector;
 import app.theme.ThemeConfig;
 
 import com.tktk.tokvdo.R;
@@ -112,10 +111,10 @@ public final class AppUtilsKt {
                 } catch ( Throwable throwable) {
                     // The cursor is closed on both paths. The error path rethrows after closing,
                     // and the outer catch takes it.
-                    HttpConnector.closeFinally( cursor,throwable);
+                    Closeables.closeFinally( cursor,throwable);
                     throw throwable;
                 }
-                HttpConnector.closeFinally( cursor,null);
+                Closeables.closeFinally( cursor,null);
                 // With no row, duration stays null and the retriever is tried next.
                 if (duration != null) {
                     return duration;
@@ -191,12 +190,12 @@ public final class AppUtilsKt {
                                         navigationBarColor, lastUpdatedTs);
                             }
                         } catch (Throwable throwable) {
-                            HttpConnector.closeFinally(cursor, throwable);
+                            Closeables.closeFinally(cursor, throwable);
                             throw throwable;
                         }
                         // Closes the cursor on success. The catch above closes it before
                         // rethrowing.
-                        HttpConnector.closeFinally(cursor, null);
+                        Closeables.closeFinally(cursor, null);
                     }
                     callback.invoke(theme);
                     return Unit.INSTANCE;

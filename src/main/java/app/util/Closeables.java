@@ -4,9 +4,9 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /** The closing helper used after a use block. */
-public final class HttpConnector {
+public final class Closeables {
 
-    private HttpConnector() {
+    private Closeables() {
     }
 
     /**
