@@ -129,10 +129,10 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
      * The response is encrypted JSON, decrypted and then parsed into AprovePendAdmModel. Any
      * exception, including a null response, shows the no-data layout and keeps its current text.
      */
-    public final void redirect(String str) {
+    public final void redirect(String response) {
         try {
-            Intrinsics.checkNotNull(str);
-            AprovePendAdmModel aprovePendAdmModel = new com.google.gson.Gson().fromJson(Crypto.decrypt(str, this.activity), AprovePendAdmModel.class);
+            Intrinsics.checkNotNull(response);
+            AprovePendAdmModel aprovePendAdmModel = new com.google.gson.Gson().fromJson(Crypto.decrypt(response, this.activity), AprovePendAdmModel.class);
             if (aprovePendAdmModel.getStatus()) {
                 Logger.d(Intrinsics.stringPlus("lsit->", aprovePendAdmModel.getEm_vipbonuslist().size()));
                 // A missing or empty list shows the server message instead of an empty list.
@@ -142,38 +142,38 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
                     AprvHistryListAdapter approvHistryListAdapter = new AprvHistryListAdapter(getActivity(), aprovePendAdmModel.getEm_vipbonuslist());
                     approvHistryListAdapter.setClickEventListener(new AprvHistryListAdapter.ClickEventListener() {
                         @Override
-                        public void onClick(String str, String str2, boolean onTimeOfLocal, int i2) {
+                        public void onClick(String nextOpenTime, String packageName, boolean onTimeOfLocal, int id) {
                             if (onTimeOfLocal) {
-                                ErmAprovedByAdm.this.setId(i2);
-                                if (str2 != null) {
-                                    ErmAprovedByAdm.this.setPackagName(str2);
+                                ErmAprovedByAdm.this.setId(id);
+                                if (packageName != null) {
+                                    ErmAprovedByAdm.this.setPackagName(packageName);
                                 }
                                 ErmAprovedByAdm.this.goToTour();
                                 return;
                             }
-                            Intrinsics.checkNotNull(str);
-                            String str3 = null;
+                            Intrinsics.checkNotNull(nextOpenTime);
+                            String shownTime = null;
                             try {
                                 // Neither format sets a time zone, so both use the device default
                                 // and the shown clock time equals the one in the string. The
                                 // output has an unpadded day, a padded month and a 12-hour clock
                                 // with AM/PM.
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",  Locale.US);
-                                Date parse = simpleDateFormat.parse(str);
+                                Date parse = simpleDateFormat.parse(nextOpenTime);
                                 SimpleDateFormat simpleDateFormat2 =
                                         new SimpleDateFormat("d/MM/yyyy hh:mm a", Locale.US);
-                                str3 = simpleDateFormat2.format(parse);
-                                Logger.d(Intrinsics.stringPlus("Alex->date->", str));
-                                Logger.d(Intrinsics.stringPlus("Alex->datetime3->", str3));
+                                shownTime = simpleDateFormat2.format(parse);
+                                Logger.d(Intrinsics.stringPlus("Alex->date->", nextOpenTime));
+                                Logger.d(Intrinsics.stringPlus("Alex->datetime3->", shownTime));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
-                            // If parsing fails, str3 stays null and the message text contains
+                            // If parsing fails, shownTime stays null and the message text contains
                             // "null" in place of the time.
                             ErmAprovedByAdm ermAprovedByAdm = ErmAprovedByAdm.this;
-                            ermAprovedByAdm.showDialog(Intrinsics.stringPlus("Open this app at ",str3 + " to get diamonds."),getString(R.string.alert),false);
+                            ermAprovedByAdm.showDialog(Intrinsics.stringPlus("Open this app at ",shownTime + " to get diamonds."),getString(R.string.alert),false);
                         }
                     });
                     getBd().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -235,10 +235,10 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
      * that closes the screen on either button. Decrypt or parse failures are only printed. The
      * flag is cleared in every case.
      */
-    public final void redirectOpen(String str) {
+    public final void redirectOpen(String response) {
         try {
-            Intrinsics.checkNotNull(str);
-            if (new Gson().fromJson(Crypto.decrypt(str, this.activity), OpenModel.class).getStatus()) {
+            Intrinsics.checkNotNull(response);
+            if (new Gson().fromJson(Crypto.decrypt(response, this.activity), OpenModel.class).getStatus()) {
                 setData();
             } else {
                 showDialog(getString(R.string.something_wrong), getString(R.string.error), true);
@@ -291,8 +291,8 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
         return this.id;
     }
 
-    public final void setId(int i2) {
-        this.id = i2;
+    public final void setId(int id) {
+        this.id = id;
     }
 
     public final AppPrefs getPrefenrencUtils() {
@@ -317,9 +317,9 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
      * Rejects null. The click handler skips this call when the package name is null, leaving the
      * previous one.
      */
-    public final void setPackagName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.packagName = str;
+    public final void setPackagName(String packagName) {
+        Intrinsics.checkNotNullParameter(packagName, "<set-?>");
+        this.packagName = packagName;
     }
 
     /**
@@ -362,15 +362,15 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
     /**
      * A null message keeps the previous no-data text. The loading shimmer is hidden in every case.
      */
-    public final void showNodataLayout(String str) {
+    public final void showNodataLayout(String message) {
         RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.approvRecycleView");
         ViewVisibility.hide(recyclerView);
         LinearLayoutCompat linearLayoutCompat = getBd().llNoData;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.llNodata");
         ViewVisibility.show(linearLayoutCompat);
-        if(str!=null) {
-            getBd().noDataText.setText(str);
+        if(message!=null) {
+            getBd().noDataText.setText(message);
         }
         hideLoading();
     }
@@ -386,14 +386,14 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
     }
 
     /**
-     * When z is true, both buttons also finish the activity. The dialog is not shown while the
+     * When finishOnClose is true, both buttons also finish the activity. The dialog is not shown while the
      * activity is finishing, since attaching a window to a finishing activity can fail.
      */
-    public final void showDialog(String str, String str2, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        Intrinsics.checkNotNullParameter(str2, "title");
-        CommonDialog commonDialog = new CommonDialog(activity, str2,
-                str, getString(R.string.cancel),
+    public final void showDialog(String message, String title, boolean finishOnClose) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        CommonDialog commonDialog = new CommonDialog(activity, title,
+                message, getString(R.string.cancel),
                 getString(R.string.ok), true, false, true);
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
@@ -402,7 +402,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
             @Override
             public void onNegativeButtonClick() {
                 commonDialog.dismiss();
-                if (z) {
+                if (finishOnClose) {
                     finish();
                 }
             }
@@ -410,7 +410,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
             @Override
             public void onPositiveButtonClick() {
                 commonDialog.dismiss();
-                if (z) {
+                if (finishOnClose) {
                     finish();
                 }
             }
@@ -433,21 +433,21 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
     public void onResume() {
         super.onResume();
         if (getPrefenrencUtils().prefs.getBoolean("isBackFromTour", false)) {
-            long j2 = 0;
-            long j3 = 10000;
+            long lastTourTiming = 0;
+            long minTimeAway = 10000;
             String string = getPrefenrencUtils().prefs.getString("lastTourTiming", "0");
             if (string != null)
-                j2 = Long.parseLong(string);
-            if (System.currentTimeMillis() - j2 > j3) {
+                lastTourTiming = Long.parseLong(string);
+            if (System.currentTimeMillis() - lastTourTiming > minTimeAway) {
                 giveThemACookie();
             } else {
                 String string2 = getString(R.string.open_alert);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.open_alert)");
-                String j5 = String.format(string2, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j3))}, 1));
-                Intrinsics.checkNotNullExpressionValue(j5, "java.lang.String.format(format, *args)");
+                String alertText = String.format(string2, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(minTimeAway))}, 1));
+                Intrinsics.checkNotNullExpressionValue(alertText, "java.lang.String.format(format, *args)");
                 String string3 = getString(R.string.warning);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.warning)");
-                showDialog(j5, string3, false);
+                showDialog(alertText, string3, false);
             }
             // Cleared either way, so returning early does not report the open until the entry is
             // launched again.
