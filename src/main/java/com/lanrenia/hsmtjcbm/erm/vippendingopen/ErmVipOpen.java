@@ -192,9 +192,9 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      * The timestamp is stored before the other app starts, so onResume can measure how long the
      * user stayed away. With no launch intent, nothing is stored and an error dialog is shown.
      */
-    public final void goToTour(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
-        Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(str);
+    public final void goToTour(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntentForPackage != null) {
             String valueOf = String.valueOf(System.currentTimeMillis());
             getPrefenrencUtils().setBackFromTourPending(true);
@@ -279,11 +279,11 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      * The response is decrypted before it is parsed. A null or empty list shows the no-data
      * message instead of the list.
      */
-    public final void redirect(String str) {
+    public final void redirect(String response) {
         try {
             Gson gson = new Gson();
-            Intrinsics.checkNotNull(str);
-            VipPendingModel vipPendingModel = (VipPendingModel) gson.fromJson(Crypto.decrypt(str, this.activity), VipPendingModel.class);
+            Intrinsics.checkNotNull(response);
+            VipPendingModel vipPendingModel = (VipPendingModel) gson.fromJson(Crypto.decrypt(response, this.activity), VipPendingModel.class);
             Collection vipPendingAppOpen = vipPendingModel.getVIPPendingAppOpen();
             if (vipPendingAppOpen == null || vipPendingAppOpen.isEmpty()) {
                 showNodataLayout(getString(R.string.nodata));
@@ -292,11 +292,11 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
             VipPendingAdapter vipPendingAdapter = new VipPendingAdapter(getActivity(), vipPendingModel.getVIPPendingAppOpen());
             vipPendingAdapter.setClickEventListener(new VipPendingAdapter.ClickEventListener() {
                 @Override
-                public void onClick(String str2, int i2) {
-                    Intrinsics.checkNotNullParameter(str2, "packageName");
+                public void onClick(String packageName, int id) {
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
                     // The id must be set before goToTour; giveThemACookie later sends it.
-                    ErmVipOpen.this.setId(i2);
-                    ErmVipOpen.this.goToTour(str2);
+                    ErmVipOpen.this.setId(id);
+                    ErmVipOpen.this.goToTour(packageName);
                 }
             });
             getBd().vipPendingRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -318,11 +318,11 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
      * A true status shows the optional message and closes the screen. A false status shows a
      * dialog that closes the screen when dismissed.
      */
-    public final void redirectOpen(String str) {
+    public final void redirectOpen(String response) {
         try {
             Gson gson = new Gson();
-            Intrinsics.checkNotNull(str);
-            OpenModel openModel = (OpenModel) gson.fromJson(Crypto.decrypt(str, this.activity), OpenModel.class);
+            Intrinsics.checkNotNull(response);
+            OpenModel openModel = (OpenModel) gson.fromJson(Crypto.decrypt(response, this.activity), OpenModel.class);
             if (openModel.getStatus()) {
                 String message = openModel.getMessage();
                 if (message != null) {
@@ -348,13 +348,13 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         this.bd = vipPendingBinding;
     }
 
-    public final void setId(int i2) {
-        this.id = i2;
+    public final void setId(int id) {
+        this.id = id;
     }
 
-    public final void setInstallDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.installDate = str;
+    public final void setInstallDate(String installDate) {
+        Intrinsics.checkNotNullParameter(installDate, "<set-?>");
+        this.installDate = installDate;
     }
 
     public final void setLanguageCommon(LanguageCommon languageCommon) {
@@ -368,20 +368,20 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     }
 
     /**
-     * When z is true, either button finishes the activity. Touches outside do not close the
+     * When finishOnClose is true, either button finishes the activity. Touches outside do not close the
      * dialog, so a button press is the only way out.
      */
-    public final void showDialog(String str, String str2, final boolean z) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        Intrinsics.checkNotNullParameter(str2, "title");
-        final CommonDialog commonDialog = new CommonDialog(this.activity, str2, str, getString(R.string.cancel), getString(R.string.ok), true, false, true);
+    public final void showDialog(String message, String title, final boolean finishOnClose) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        final CommonDialog commonDialog = new CommonDialog(this.activity, title, message, getString(R.string.cancel), getString(R.string.ok), true, false, true);
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.listener = new CommonDialog.CommonDialogListener() {
             @Override
             public void onNegativeButtonClick() {
                 commonDialog.dismiss();
-                if (z) {
+                if (finishOnClose) {
                     ErmVipOpen.this.finish();
                 }
             }
@@ -389,7 +389,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
             @Override
             public void onPositiveButtonClick() {
                 commonDialog.dismiss();
-                if (z) {
+                if (finishOnClose) {
                     ErmVipOpen.this.finish();
                 }
             }
@@ -413,15 +413,15 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
     /**
      * A null message keeps whatever title text is already set.
      */
-    public final void showNodataLayout(String str) {
+    public final void showNodataLayout(String message) {
         RecyclerView recyclerView = getBd().vipPendingRecycleView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.vipPendingRecycleView");
         ViewVisibility.gone(recyclerView);
         LinearLayoutCompat linearLayoutCompat = getBd().llNodata;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.llNodata");
         ViewVisibility.visible(linearLayoutCompat);
-        if (str != null) {
-            getBd().nodata.setText(str);
+        if (message != null) {
+            getBd().nodata.setText(message);
         }
         hideLoading();
     }
