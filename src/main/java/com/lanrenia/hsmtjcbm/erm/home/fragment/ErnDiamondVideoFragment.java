@@ -136,22 +136,22 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                         getdata.remove(getdata.size() - 1);
                                     }
                                     if (model.getEm_ShareView().size() > 0) {
-                                        // i2 is the last index, so a page of 3 items copies
+                                        // The loop runs up to lastIndex, so a page of 3 items copies
                                         // indices 0, 1 and 2 in server order.
-                                        int i2 = model.getEm_ShareView().size() - 1;
-                                        if (i2 >= 0) {
+                                        int lastIndex = model.getEm_ShareView().size() - 1;
+                                        if (lastIndex >= 0) {
                                             int i = 0;
                                             while (true) {
-                                                int i3 = i + 1;
+                                                int next = i + 1;
                                                 new EMShareModel.EmShareView("video");
                                                 Object obj = model.getEm_ShareView().get(i);
                                                 EMShareModel.EmShareView em_shareView = (EMShareModel.EmShareView) obj;
                                                 ArrayList<java.lang.Object> arrayList2 = getdata;
                                                 arrayList2.add(em_shareView);
-                                                if (i3 > i2) {
+                                                if (next > lastIndex) {
                                                     break;
                                                 } else {
-                                                    i = i3;
+                                                    i = next;
                                                 }
                                             }
                                         }
@@ -244,20 +244,20 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                 EMShareModel model = new Gson().fromJson(decrypt, EMShareModel.class);
                                 if (model.getStatus()) {
                                     Log.e("emShareData", String.valueOf(model.getEm_ShareView().size()));
-                                    int i2 = model.getEm_ShareView().size() - 1;
-                                    if (i2 >= 0) {
+                                    int lastIndex = model.getEm_ShareView().size() - 1;
+                                    if (lastIndex >= 0) {
                                         int i = 0;
                                         while (true) {
-                                            int i3 = i + 1;
+                                            int next = i + 1;
                                             new EMShareModel.EmShareView("video");
                                             Object obj = model.getEm_ShareView().get(i);
                                             EMShareModel.EmShareView video = (EMShareModel.EmShareView) obj;
                                             ArrayList<java.lang.Object> arrayList = getdata;
                                             arrayList.add(video);
-                                            if (i3 > i2) {
+                                            if (next > lastIndex) {
                                                 break;
                                             } else {
-                                                i = i3;
+                                                i = next;
                                             }
                                         }
                                     }
