@@ -76,69 +76,69 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intrinsics.checkNotNull(isType);
                 // Find the bounds of isType without leading and trailing whitespace
                 int length = isType.length() - 1;
-                int i2 = 0;
-                boolean z = false;
-                // The start index advances while z2 holds. Once it fails, the end index moves back
-                // while z2 holds. An empty isType gives length -1, skips the loop and compares "".
-                while (i2 <= length) {
-                    boolean z2 = Intrinsics.compare(isType.charAt(!z ? i2 : length), 32) <= 0;
-                    if (z) {
-                        if (!z2) {
+                int startIndex = 0;
+                boolean startFound = false;
+                // The start index advances while match holds. Once it fails, the end index moves back
+                // while match holds. An empty isType gives length -1, skips the loop and compares "".
+                while (startIndex <= length) {
+                    boolean match = Intrinsics.compare(isType.charAt(!startFound ? startIndex : length), 32) <= 0;
+                    if (startFound) {
+                        if (!match) {
                             break;
                         }
                         length--;
-                    } else if (z2) {
-                        i2++;
+                    } else if (match) {
+                        startIndex++;
                     } else {
-                        z = true;
+                        startFound = true;
                     }
                 }
                 // The three branches differ only in the value matched, and each recomputes the
                 // same bounds. An isType other than 1, 2 or 3 shows nothing.
-                if (Intrinsics.areEqual(isType.subSequence(i2, length + 1).toString(), "1")) {
+                if (Intrinsics.areEqual(isType.subSequence(startIndex, length + 1).toString(), "1")) {
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     showNotification(applicationContext, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
 
                 } else {
                     int length2 = isType.length() - 1;
-                    int i3 = 0;
-                    boolean z3 = false;
-                    while (i3 <= length2) {
-                        boolean z4 = Intrinsics.compare(isType.charAt(!z3 ? i3 : length2), 32) <= 0;
-                        if (z3) {
-                            if (!z4) {
+                    int startIndex2 = 0;
+                    boolean startFound2 = false;
+                    while (startIndex2 <= length2) {
+                        boolean match2 = Intrinsics.compare(isType.charAt(!startFound2 ? startIndex2 : length2), 32) <= 0;
+                        if (startFound2) {
+                            if (!match2) {
                                 break;
                             }
                             length2--;
-                        } else if (z4) {
-                            i3++;
+                        } else if (match2) {
+                            startIndex2++;
                         } else {
-                            z3 = true;
+                            startFound2 = true;
                         }
                     }
-                    if (Intrinsics.areEqual(isType.subSequence(i3, length2 + 1).toString(), "2")) {
+                    if (Intrinsics.areEqual(isType.subSequence(startIndex2, length2 + 1).toString(), "2")) {
                         Context applicationContext2 = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         showNotification(applicationContext2, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
                     } else {
                         int length3 = isType.length() - 1;
-                        int i4 = 0;
-                        boolean z5 = false;
-                        while (i4 <= length3) {
-                            boolean z6 = Intrinsics.compare(isType.charAt(!z5 ? i4 : length3), 32) <= 0;
-                            if (z5) {
-                                if (!z6) {
+                        int startIndex3 = 0;
+                        boolean startFound3 = false;
+                        while (startIndex3 <= length3) {
+                            boolean match3 = Intrinsics.compare(isType.charAt(!startFound3 ? startIndex3 : length3), 32) <= 0;
+                            if (startFound3) {
+                                if (!match3) {
                                     break;
                                 }
                                 length3--;
-                            } else if (z6) {
-                                i4++;
+                            } else if (match3) {
+                                startIndex3++;
                             } else {
-                                z5 = true;
+                                startFound3 = true;
                             }
                         }
-                        if (Intrinsics.areEqual(isType.subSequence(i4, length3 + 1).toString(), "3")) {
+                        if (Intrinsics.areEqual(isType.subSequence(startIndex3, length3 + 1).toString(), "3")) {
                             Context applicationContext3 = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                             showNotification(applicationContext3, title, message, imageUrl, Integer.parseInt(isType), value, categoryName);
