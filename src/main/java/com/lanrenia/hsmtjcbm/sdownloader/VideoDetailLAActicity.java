@@ -459,24 +459,24 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         admobObjE = adHelper;
     }
 
-    public void setOffline(boolean z) {
-        offline = z;
+    public void setOffline(boolean offline) {
+        this.offline = offline;
     }
 
     public void setVideoId(int i) {
         videoId = i;
     }
 
-    public void setVideoThumb(String str) {
-        videoThumb = str;
+    public void setVideoThumb(String videoThumb) {
+        this.videoThumb = videoThumb;
     }
 
-    public void setVideoUrl(String str) {
-        videoUrl = str;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
-    public void setFileName(String str) {
-        this.FileName = str;
+    public void setFileName(String fileName) {
+        this.FileName = fileName;
     }
 
 
@@ -504,8 +504,8 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         mAdView = iMAdView;
     }
 
-    public void setPref_name(String str) {
-        pref_name = str;
+    public void setPref_name(String pref_name) {
+        this.pref_name = pref_name;
     }
 
     public String getPref_name() {
@@ -522,10 +522,10 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
     }
 
     private void startDownload() {
-        String str = FileName;
+        String fileName = FileName;
         AppCompatActivity activity = getActivity();
-        boolean fileExists = ImageStorage.fileExists(str, activity);
-        String str2 = "downloadTest";
+        boolean fileExists = ImageStorage.fileExists(fileName, activity);
+        String downloadTag = "downloadTest";
         // If the file is already on disk, no new job is made; the screen goes straight to the
         // finished state with the done icon not clickable.
         if (fileExists) {
@@ -540,7 +540,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
 
 
         final ANRequest.DownloadBuilder downloadJobConfig = new ANRequest.DownloadBuilder<>(this.videoUrl, directory.getAbsolutePath(), this.FileName);
-        downloadJobConfig.setTag(str2);
+        downloadJobConfig.setTag(downloadTag);
         downloadJobConfig.setPriority(Priority.MEDIUM);
 
         final ANRequest downloadJob = new ANRequest<>(downloadJobConfig);
@@ -585,14 +585,14 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
 
 
     /**
-     * Sets up the download, WhatsApp and share buttons. When z is true (offline), the download row
+     * Sets up the download, WhatsApp and share buttons. When isOffline is true, the download row
      * stays hidden and only the two share buttons are wired.
      */
-    private void shareDowCode(boolean z) {
+    private void shareDowCode(boolean isOffline) {
         ((RelativeLayout) findViewById(R.id.rl_down)).setVisibility(View.GONE);
-        if (!z) {
+        if (!isOffline) {
             ((RelativeLayout) findViewById(R.id.rl_down)).setVisibility(View.VISIBLE);
-            String str = FileName;
+            String fileName = FileName;
             AppCompatActivity activity = getActivity();
             File directory;
             // From API 29 the folder is the app-named folder under MediaStorage's external media
@@ -611,7 +611,7 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
             }
             // Sets the initial state: done icon if the file is present, otherwise a clickable
             // download icon.
-            if (new File(directory, str).exists()) {
+            if (new File(directory, fileName).exists()) {
                 ((CircleProgressBar) findViewById(R.id.video_prog)).setVisibility(View.GONE);
                 ((ImageView) findViewById(R.id.img_dw)).setVisibility(View.GONE);
                 ((ImageView) findViewById(R.id.img_done)).setVisibility(View.VISIBLE);
@@ -646,17 +646,17 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
     public void shareAll() {
         Uri uriForFile;
         Activity activity = getActivity();
-        String stringPlus = activity.getString(R.string.download_app_status_daily) + "\n";
+        String shareHeader = activity.getString(R.string.download_app_status_daily) + "\n";
         Activity activity2 = getActivity();
-        String stringPlus2 = activity2.getString(R.string.download_app_status_daily_add) + "\n";
+        String shareFooter = activity2.getString(R.string.download_app_status_daily_add) + "\n";
         Context context = getActivity();
         SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         File file = null;
-        String string = sharedPreferences.getString("sharingurl", "");
+        String sharingUrl = sharedPreferences.getString("sharingurl", "");
         // The text is the first resource line, a blank gap, the stored "sharingurl", another gap
         // and the second resource line.
-        String buildShareText = new StringBuilder().append(stringPlus).append(" \n\n").append(string).append("\n\n").append(stringPlus2).toString();
+        String buildShareText = new StringBuilder().append(shareHeader).append(" \n\n").append(sharingUrl).append("\n\n").append(shareFooter).toString();
         if (offline) {
             file = new File(videoUrl);
 
@@ -705,15 +705,15 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
      */
     public void sharemsg() {
         Uri uriForFile;
-        String stringPlus = getActivity().getString(R.string.download_app_status_daily) + "\n";
+        String shareHeader = getActivity().getString(R.string.download_app_status_daily) + "\n";
         Activity activity = getActivity();
-        String stringPlus2 = activity.getString(R.string.download_app_status_daily_add) + "\n";
+        String shareFooter = activity.getString(R.string.download_app_status_daily_add) + "\n";
         Context context = getActivity();
         SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         File file = null;
-        String string = sharedPreferences.getString("sharingurl", "");
-        String buildShareText = new StringBuilder().append(stringPlus).append(" \n\n").append(string).append("\n\n").append(stringPlus2).toString();
+        String sharingUrl = sharedPreferences.getString("sharingurl", "");
+        String buildShareText = new StringBuilder().append(shareHeader).append(" \n\n").append(sharingUrl).append("\n\n").append(shareFooter).toString();
         Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage("com.whatsapp");
         // A null launch intent means WhatsApp is not installed. The alert is shown before any file
         // lookup.
