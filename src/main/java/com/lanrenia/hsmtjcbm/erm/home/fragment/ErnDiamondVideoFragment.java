@@ -87,8 +87,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
         ErnDiamondImageVideoAdapter ernDiaomondVideoAdapter=mUserUploadImageVideoAdapter;
         ernDiaomondVideoAdapter.notifyItemInserted(getGetdata$TokTik_v1_19102021_release().size()-1);
         ConnectionDetector getConnectionDetector=getCd$TokTik_v1_19102021_release();
-        boolean b=getConnectionDetector.isNetworkAvailable();
-        if(b){
+        if(getConnectionDetector.isNetworkAvailable()){
             JSONObject jRequest = new JSONObject();
             try {
                 Context activity = getActivity();
@@ -122,8 +121,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                 public void onResponse(Call<String> call, Response<String> response) {
                     if(response.code()==200){
                         // success
-                        String string=response.body();
-                            String data = string;
+                            String data = response.body();
                             try {
                                 String decrypt = Crypto.decrypt(data, getActivity());
                                 EMShareModel model = new Gson().fromJson(decrypt, EMShareModel.class);
@@ -144,8 +142,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                             while (true) {
                                                 int next = i + 1;
                                                 new EMShareModel.EmShareView("video");
-                                                Object obj = model.getEm_ShareView().get(i);
-                                                EMShareModel.EmShareView em_shareView = (EMShareModel.EmShareView) obj;
+                                                EMShareModel.EmShareView em_shareView = model.getEm_ShareView().get(i);
                                                 ArrayList<java.lang.Object> arrayList2 = getdata;
                                                 arrayList2.add(em_shareView);
                                                 if (next > lastIndex) {
@@ -191,8 +188,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
         getdata.clear();
         mUserUploadImageVideoAdapter.notifyDataSetChanged();
         ConnectionDetector getConnectionDetector=getCd$TokTik_v1_19102021_release();
-        boolean b=getConnectionDetector.isNetworkAvailable();
-        if(b) {
+        if(getConnectionDetector.isNetworkAvailable()) {
             disableView();
             JSONObject jRequest = new JSONObject();
             try {
@@ -236,8 +232,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                     if (getActivity() != null) {
                         if (response.code() == 200) {
                             /////////// successful
-                            String string=response.body();
-                            String data=string;
+                            String data=response.body();
                             try {
                                 // decode data
                                 String decrypt = Crypto.decrypt(data, getActivity());
@@ -250,8 +245,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                         while (true) {
                                             int next = i + 1;
                                             new EMShareModel.EmShareView("video");
-                                            Object obj = model.getEm_ShareView().get(i);
-                                            EMShareModel.EmShareView video = (EMShareModel.EmShareView) obj;
+                                            EMShareModel.EmShareView video = model.getEm_ShareView().get(i);
                                             ArrayList<java.lang.Object> arrayList = getdata;
                                             arrayList.add(video);
                                             if (next > lastIndex) {
