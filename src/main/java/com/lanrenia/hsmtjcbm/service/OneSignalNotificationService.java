@@ -47,7 +47,7 @@ public final class OneSignalNotificationService implements OneSignal.OSRemoteNot
         Intrinsics.checkNotNullExpressionValue(notification, "event.getNotification()");
         OSNotification notification_mutable = new OSMutableNotification(notification);
         JSONObject JSONPayload = notification_mutable.getAdditionalData();
-        Logger.d(Intrinsics.stringPlus("payload->", JSONPayload));
+        Logger.d("payload->" + JSONPayload);
 
 
         if (JSONPayload == null || !JSONPayload.has("title")) {

@@ -134,7 +134,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
             Intrinsics.checkNotNull(response);
             AprovePendAdmModel aprovePendAdmModel = new com.google.gson.Gson().fromJson(Crypto.decrypt(response, this.activity), AprovePendAdmModel.class);
             if (aprovePendAdmModel.getStatus()) {
-                Logger.d(Intrinsics.stringPlus("lsit->", aprovePendAdmModel.getEm_vipbonuslist().size()));
+                Logger.d("lsit->" + aprovePendAdmModel.getEm_vipbonuslist().size());
                 // A missing or empty list shows the server message instead of an empty list.
                 if (aprovePendAdmModel.getEm_vipbonuslist() == null || aprovePendAdmModel.getEm_vipbonuslist().isEmpty()) {
                     showNodataLayout(aprovePendAdmModel.getMessage());
@@ -163,8 +163,8 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
                                 SimpleDateFormat simpleDateFormat2 =
                                         new SimpleDateFormat("d/MM/yyyy hh:mm a", Locale.US);
                                 shownTime = simpleDateFormat2.format(parse);
-                                Logger.d(Intrinsics.stringPlus("Alex->date->", nextOpenTime));
-                                Logger.d(Intrinsics.stringPlus("Alex->datetime3->", shownTime));
+                                Logger.d("Alex->date->" + nextOpenTime);
+                                Logger.d("Alex->datetime3->" + shownTime);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             } catch (Exception e2) {
@@ -173,7 +173,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
                             // If parsing fails, shownTime stays null and the message text contains
                             // "null" in place of the time.
                             ErmAprovedByAdm ermAprovedByAdm = ErmAprovedByAdm.this;
-                            ermAprovedByAdm.showDialog(Intrinsics.stringPlus("Open this app at ",shownTime + " to get diamonds."),getString(R.string.alert),false);
+                            ermAprovedByAdm.showDialog("Open this app at " + shownTime + " to get diamonds.",getString(R.string.alert),false);
                         }
                     });
                     getBd().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
