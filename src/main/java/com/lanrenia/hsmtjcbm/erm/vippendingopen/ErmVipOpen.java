@@ -283,7 +283,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         try {
             Gson gson = new Gson();
             Intrinsics.checkNotNull(response);
-            VipPendingModel vipPendingModel = (VipPendingModel) gson.fromJson(Crypto.decrypt(response, this.activity), VipPendingModel.class);
+            VipPendingModel vipPendingModel = gson.fromJson(Crypto.decrypt(response, this.activity), VipPendingModel.class);
             Collection vipPendingAppOpen = vipPendingModel.getVIPPendingAppOpen();
             if (vipPendingAppOpen == null || vipPendingAppOpen.isEmpty()) {
                 showNodataLayout(getString(R.string.nodata));
@@ -322,7 +322,7 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         try {
             Gson gson = new Gson();
             Intrinsics.checkNotNull(response);
-            OpenModel openModel = (OpenModel) gson.fromJson(Crypto.decrypt(response, this.activity), OpenModel.class);
+            OpenModel openModel = gson.fromJson(Crypto.decrypt(response, this.activity), OpenModel.class);
             if (openModel.getStatus()) {
                 String message = openModel.getMessage();
                 if (message != null) {
