@@ -1148,17 +1148,17 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             .alpha(0f)
             .setDuration(500)
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationEnd(animation: Animator?) {
                     ViewExtensions.beGone(v)
                 }
 
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(animation: Animator?) {
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(animation: Animator?) {
                 }
 
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(animation: Animator?) {
                 }
             })
     }
@@ -1171,19 +1171,19 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             .alpha(1f)
             .setDuration(1000)
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationEnd(animation: Animator?) {
                     ViewExtensions.beVisible(v)
                 }
 
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(animation: Animator?) {
 
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(animation: Animator?) {
 
                 }
 
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(animation: Animator?) {
 
                 }
             })
@@ -1321,9 +1321,9 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
     }
 
     private fun setWhatsAppStatus() {
-        var str1 =
+        var shareText =
             requireActivity().getString(R.string.download_app_status_daily_saver) + "\n"
-        var str2 =
+        var shareFooter =
             requireActivity().getString(R.string.download_app_status_daily_add) + "\n"
 
         // Adds the stored "sharingurl", or an empty string if none is stored, between the two
@@ -1332,10 +1332,10 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
             requireActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE)
 
         val editor = sharedpreferences.edit()
-        str1 = str1 + "\n\n" + sharedpreferences.getString(
+        shareText = shareText + "\n\n" + sharedpreferences.getString(
             "sharingurl",
             ""
-        ) + "\n\n" + str2
+        ) + "\n\n" + shareFooter
         val uri: Uri =
             CommonUtils.getURI(requireActivity(), localStatusFile.absolutePath)
         val whatsappIntent = Intent()
@@ -1345,7 +1345,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         whatsappIntent.type = "video/*"
         whatsappIntent.putExtra(
             Intent.EXTRA_TEXT,
-            str1
+            shareText
         )
         whatsappIntent.putExtra(
             Intent.EXTRA_SUBJECT,
@@ -1391,19 +1391,19 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
 
     @SuppressLint("WrongConstant")
     private fun shareMedia() {
-        var str1 =
+        var shareText =
             requireActivity().getString(R.string.download_app_status_daily_saver) + "\n"
-        var str2 =
+        var shareFooter =
             requireActivity().getString(R.string.download_app_status_daily_add) + "\n"
 
         val sharedpreferences =
             requireActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE)
 
         val editor = sharedpreferences.edit()
-        str1 = str1 + "\n\n" + sharedpreferences.getString(
+        shareText = shareText + "\n\n" + sharedpreferences.getString(
             "sharingurl",
             ""
-        ) + "\n\n" + str2
+        ) + "\n\n" + shareFooter
         val intent = Intent("android.intent.action.SEND")
         intent.putExtra(
             Intent.EXTRA_STREAM,
@@ -1411,7 +1411,7 @@ class StatusVideoFragment : ViewPagerFragment(), SeekBar.OnSeekBarChangeListener
         )
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.type = "video/*"
-        intent.putExtra(Intent.EXTRA_TEXT, str1)
+        intent.putExtra(Intent.EXTRA_TEXT, shareText)
         intent.putExtra(
             Intent.EXTRA_SUBJECT,
             requireActivity().resources.getString(R.string.app_name)
