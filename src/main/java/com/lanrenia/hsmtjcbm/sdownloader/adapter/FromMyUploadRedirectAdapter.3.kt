@@ -424,42 +424,42 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p1: Int) {
-        val actionHelp = arrayList.get(p1) as ActionHelp
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val actionHelp = arrayList.get(position) as ActionHelp
         // Picks one of img_0 to img_4 by name. getIdentifier returns 0 if that drawable is
         // missing.
         var randomNumberImage = "img_" + Random().nextInt(5)
         val imageResource = mContext!!.getResources().getIdentifier(randomNumberImage, "drawable", mContext!!.getPackageName())
 
         // notifyDataChangedNew uses this last bound position as the start of its inserted range.
-        mposition = p1
+        mposition = position
 
         // Binding the last position asks for the next page once. isLoading blocks repeat requests
         // until notifyDataChanged or notifyDataChangedNew clears it.
-        if (p1 >= itemCount - 1 && isMoreDataAvailable && !isLoading && loadMoreListener != null) {
+        if (position >= itemCount - 1 && isMoreDataAvailable && !isLoading && loadMoreListener != null) {
             isLoading = true
             sizeBeforeLoad = arrayList.size
             loadMoreListener!!.onLoadMore()
         }
         // TYPE_LOAD and -1 rows get no bindData call and no position tag.
-        if (getItemViewType(p1) == TEXT_TYPE) {
-            (holder as TextTypeViewModel).bindData(actionHelp, imageResource, p1)
-            holder.itemView.tag = p1
-        } else if (getItemViewType(p1) == IMAGE_TYPE) {
-            (holder as ImageTypeViewModel).bindData(actionHelp, imageResource, p1)
-            holder.itemView.tag = p1
-        } else if (getItemViewType(p1) == VIDEO_TYPE) {
-            (holder as VideoTypeViewModel).bindData(actionHelp, imageResource, p1)
-            holder.itemView.tag = p1
-        } else if (getItemViewType(p1) == GIF_TYPE) {
-            (holder as GifTypeViewModel).bindData(actionHelp, imageResource, p1)
-            holder.itemView.tag = p1
-        } else if (getItemViewType(p1) == TYPE_VIDEO_ONLY) {
-            (holder as VideoTypeOnlyViewModel).bindData(actionHelp, imageResource, p1)
-            holder.itemView.tag = p1
-        } else if (getItemViewType(p1) == TYPE_IMAGE_ONLY) {
-            (holder as ImageTypeOnlyViewModel).bindData(actionHelp, imageResource, p1)
-            holder.itemView.tag = p1
+        if (getItemViewType(position) == TEXT_TYPE) {
+            (holder as TextTypeViewModel).bindData(actionHelp, imageResource, position)
+            holder.itemView.tag = position
+        } else if (getItemViewType(position) == IMAGE_TYPE) {
+            (holder as ImageTypeViewModel).bindData(actionHelp, imageResource, position)
+            holder.itemView.tag = position
+        } else if (getItemViewType(position) == VIDEO_TYPE) {
+            (holder as VideoTypeViewModel).bindData(actionHelp, imageResource, position)
+            holder.itemView.tag = position
+        } else if (getItemViewType(position) == GIF_TYPE) {
+            (holder as GifTypeViewModel).bindData(actionHelp, imageResource, position)
+            holder.itemView.tag = position
+        } else if (getItemViewType(position) == TYPE_VIDEO_ONLY) {
+            (holder as VideoTypeOnlyViewModel).bindData(actionHelp, imageResource, position)
+            holder.itemView.tag = position
+        } else if (getItemViewType(position) == TYPE_IMAGE_ONLY) {
+            (holder as ImageTypeOnlyViewModel).bindData(actionHelp, imageResource, position)
+            holder.itemView.tag = position
         }
 
     }
@@ -2007,7 +2007,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         title: String,
         message: String,
         actionHelp: ActionHelp,
-        i1: Int
+        position: Int
     ) {
         // Cancel sits in the positive slot and Delete in the negative one, so the destructive
         // action is not the default button.
@@ -2019,7 +2019,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
         )
         d.requestWindowFeature(Window.FEATURE_NO_TITLE)
         d.setCanceledOnTouchOutside(false)
-        d.listener = ShowAlertDeleteListener(d, this, actionHelp, i1)
+        d.listener = ShowAlertDeleteListener(d, this, actionHelp, position)
         d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         d.show()
     }
