@@ -358,19 +358,19 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                 getGetdata$TokTik_v1_19102021_release().remove(getGetdata$TokTik_v1_19102021_release().size() - 1);
                             }
                             if (ivData.getEm_ShareView().size() > 0) {
-                                int i3 = 0;
-                                int size2 = ivData.getEm_ShareView().size() - 1;
-                                if (0 <= size2) {
+                                int index = 0;
+                                int lastIndex = ivData.getEm_ShareView().size() - 1;
+                                if (0 <= lastIndex) {
                                     while (true) {
-                                        int i4 = i3 + 1;
+                                        int next = index + 1;
                                         new EMShareModel.EmShareView("video");
-                                        EMShareModel.EmShareView data = ivData.getEm_ShareView().get(i3);
+                                        EMShareModel.EmShareView data = ivData.getEm_ShareView().get(index);
                                         EMShareModel.EmShareView ds = data;
                                         getGetdata$TokTik_v1_19102021_release().add(ds);
-                                        if (i3 == size2) {
+                                        if (index == lastIndex) {
                                             break;
                                         }
-                                        i3 = i4;
+                                        index = next;
                                     }
                                 }
                             } else {
@@ -458,17 +458,17 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                 EMShareModel ivData = new Gson().fromJson(Crypto.decrypt(res, activity), EMShareModel.class);
                                 if (ivData.getStatus()) {
                                     Log.e("emShareData", String.valueOf(ivData.getEm_ShareView().size()));
-                                    int i2 = 0;
-                                    int size2 = ivData.getEm_ShareView().size() - 1;
-                                    if (0 <= size2) {
+                                    int index = 0;
+                                    int lastIndex = ivData.getEm_ShareView().size() - 1;
+                                    if (0 <= lastIndex) {
                                         while (true) {
-                                            int i = i2 + 1;
+                                            int next = index + 1;
                                             new EMShareModel.EmShareView("video");
-                                            EMShareModel.EmShareView data = ivData.getEm_ShareView().get(i2);
+                                            EMShareModel.EmShareView data = ivData.getEm_ShareView().get(index);
                                             EMShareModel.EmShareView ds = data;
                                             getGetdata$TokTik_v1_19102021_release().add(ds);
-                                            if (i2 != size2) {
-                                                i2 = i;
+                                            if (index != lastIndex) {
+                                                index = next;
                                             } else {
                                                 break;
                                             }
