@@ -365,8 +365,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                         int next = index + 1;
                                         new EMShareModel.EmShareView("video");
                                         EMShareModel.EmShareView data = ivData.getEm_ShareView().get(index);
-                                        EMShareModel.EmShareView ds = data;
-                                        getGetdata$TokTik_v1_19102021_release().add(ds);
+                                        getGetdata$TokTik_v1_19102021_release().add(data);
                                         if (index == lastIndex) {
                                             break;
                                         }
@@ -465,8 +464,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                             int next = index + 1;
                                             new EMShareModel.EmShareView("video");
                                             EMShareModel.EmShareView data = ivData.getEm_ShareView().get(index);
-                                            EMShareModel.EmShareView ds = data;
-                                            getGetdata$TokTik_v1_19102021_release().add(ds);
+                                            getGetdata$TokTik_v1_19102021_release().add(data);
                                             if (index != lastIndex) {
                                                 index = next;
                                             } else {
