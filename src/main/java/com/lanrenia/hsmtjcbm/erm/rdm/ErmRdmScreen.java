@@ -145,26 +145,26 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         AppPrefs appPrefs = getPrefenrencUtils();
         long            mainBal  =
                 appPrefs.prefs.getLong(appPrefs.mainBalKey, 0L);
-        String          str;
+        String          balanceText;
         try {
             if (mainBal < 1000L) {
-                str = String.valueOf(mainBal);
+                balanceText = String.valueOf(mainBal);
             } else {
                 // Compact form, e.g. 25000 -> "25k"
-                double d = mainBal;
-                double log = Math.log(d);
+                double balance = mainBal;
+                double log = Math.log(balance);
                 double log2 = Math.log(1000.0);
                 int i = (int) (log / log2);
 
-                str = String.format("%.0f%c",
-                        new Object[]{Double.valueOf(d / Math.pow(1000.0, (double) i)),
+                balanceText = String.format("%.0f%c",
+                        new Object[]{Double.valueOf(balance / Math.pow(1000.0, (double) i)),
                                 Character.valueOf("kMBTPE".charAt(i - 1))});
 
             }
         } catch (Exception unused) {
-            str = String.valueOf(mainBal);
+            balanceText = String.valueOf(mainBal);
         }
-        textView.setText(str);
+        textView.setText(balanceText);
 
 
         if (Intrinsics.areEqual(getPrefenrencUtils().getCountry(), "IN")){
