@@ -159,8 +159,8 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                                 // adapter.
                                 if (ivData.getEm_ShareView().size() > 0) {
                                     int i = 0;
-                                    int i2 = ivData.getEm_ShareView().size() - 1;
-                                    for (; i <= i2; i++) {
+                                    int lastIndex = ivData.getEm_ShareView().size() - 1;
+                                    for (; i <= lastIndex; i++) {
                                         EMShareModel.EmShareView obb = new EMShareModel.EmShareView("video");
                                         obb = ivData.getEm_ShareView().get(i);
                                         Intrinsics.checkNotNullExpressionValue(obb, "ivData.em_ShareView[i]");
@@ -234,8 +234,8 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                                 if (ivData.getStatus()) {
                                     Log.e("emShareData", String.valueOf(ivData.getEm_ShareView().size()));
                                     int i = 0;
-                                    int i2 = ivData.getEm_ShareView().size() - 1;
-                                    for (; i <= i2; i++) {
+                                    int lastIndex = ivData.getEm_ShareView().size() - 1;
+                                    for (; i <= lastIndex; i++) {
                                         EMShareModel.EmShareView obb = new EMShareModel.EmShareView("video");
                                         obb = ivData.getEm_ShareView().get(i);
                                         Intrinsics.checkNotNullExpressionValue(obb, "ivData.em_ShareView[i]");
