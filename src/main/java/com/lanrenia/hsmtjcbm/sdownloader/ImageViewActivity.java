@@ -365,23 +365,23 @@ public final class ImageViewActivity extends BaseActivityAll {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The picked image is decoded in full into mainImage before the
         // crop screen opens, and an IOException only prints, with no crop started.
-        if (i == IMG_RESULT_COVER && i2 == Activity.RESULT_OK && intent != null && intent.getData() != null) {
+        if (requestCode == IMG_RESULT_COVER && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             Uri imageUri = intent.getData();
             try {
                 mainImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                Intent intent2 = new Intent(this, CropActivityProfile.class);
-                intent2.putExtra("where", "COVER");
+                Intent cropIntent = new Intent(this, CropActivityProfile.class);
+                cropIntent.putExtra("where", "COVER");
                 // Only the "where" tag goes to the crop screen. The bitmap stays in mainImage, and
                 // the 421 branch below reads it from there when the crop returns RESULT_OK.
-                startActivityForResult(intent2, 421);
+                startActivityForResult(cropIntent, 421);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (i == 421 && i2 == -1) {
+        } else if (requestCode == 421 && resultCode == -1) {
             if (mainImage != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 Bitmap bitmap = mainImage;
@@ -402,17 +402,17 @@ public final class ImageViewActivity extends BaseActivityAll {
                 ImageView profileImage = findViewById(R.id.profile_cover_image);
                 profileImage.setImageBitmap(mainImage);
             }
-        } else if (i == IMG_RESULT && i2 == -1 && intent != null && intent.getData() != null) {
+        } else if (requestCode == IMG_RESULT && resultCode == -1 && intent != null && intent.getData() != null) {
             Uri imageUri = intent.getData();
             try {
                 mainImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                Intent intent2 = new Intent(this, CropActivityProfile.class);
-                intent2.putExtra("where", "MY");
-                startActivityForResult(intent2, 423);
+                Intent cropIntent = new Intent(this, CropActivityProfile.class);
+                cropIntent.putExtra("where", "MY");
+                startActivityForResult(cropIntent, 423);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (i == 423 && i2 == -1) {
+        } else if (requestCode == 423 && resultCode == -1) {
             if (mainImage != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 Bitmap bitmap = mainImage;
@@ -496,9 +496,9 @@ public final class ImageViewActivity extends BaseActivityAll {
         cd = networkChecker;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        pref_name = str;
+    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+        Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
+        this.pref_name = pref_name;
     }
 
     public final void setProgressDialog(ProgressDialog progressDialog) {
