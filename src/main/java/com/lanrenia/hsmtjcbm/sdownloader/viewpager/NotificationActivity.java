@@ -437,8 +437,8 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         return this.pref_name;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String str) {
-        this.pref_name = str;
+    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+        this.pref_name = pref_name;
     }
 
     public final NotificationListBinding getBd() {
@@ -461,8 +461,8 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         return this.wait;
     }
 
-    public final void setWait$TokTik_v1_19102021_release(Boolean bool) {
-        this.wait = bool;
+    public final void setWait$TokTik_v1_19102021_release(Boolean wait) {
+        this.wait = wait;
     }
 
     public final NetworkChecker getCd$TokTik_v1_19102021_release() {
