@@ -318,11 +318,11 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         if (Companion.getLiveStatusListNew$TokTik_v1_19102021_release() != null && Companion.getLiveStatusListNew$TokTik_v1_19102021_release().size() > 0) {
             Companion.getLiveStatusListNew$TokTik_v1_19102021_release().clear();
         }
-        int i2 = Companion.getLiveStatusList$TokTik_v1_19102021_release().size() - 1;
-        if (i2 >= 0) {
+        int lastIndex = Companion.getLiveStatusList$TokTik_v1_19102021_release().size() - 1;
+        if (lastIndex >= 0) {
             int i = 0;
             while (true) {
-                int i3 = i + 1;
+                int next = i + 1;
                 Companion companion = Companion;
                 // A null MIME type throws here, so getMimeType must return a value for every
                 // accepted file.
@@ -333,10 +333,10 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                 if (StringsKt.startsWith(statusMimeType, "image", false)) {
                     companion.getLiveStatusListNew$TokTik_v1_19102021_release().add(companion.getLiveStatusList$TokTik_v1_19102021_release().get(i));
                 }
-                if (i3 > i2) {
+                if (next > lastIndex) {
                     break;
                 }
-                i = i3;
+                i = next;
             }
         }
         StatusModel statusModel = new StatusModel("", "", "");
@@ -524,11 +524,11 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Detaching and attaching when the page becomes visible recreates the view. onCreateView
         // and binidData run again and reset the static lists. commit() is applied asynchronously.
-        if (z) {
+        if (isVisibleToUser) {
             FragmentManager requireFragmentManager = requireFragmentManager();
             FragmentTransaction fragmentTransaction = requireFragmentManager.beginTransaction();
             fragmentTransaction.detach(this);
