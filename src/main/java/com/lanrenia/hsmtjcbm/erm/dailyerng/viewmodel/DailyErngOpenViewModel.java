@@ -88,12 +88,12 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
      * Loading is posted before the network check, so with no network observers see Loading and
      * then Error.
      */
-    public final void updateOpen(int i2) {
+    public final void updateOpen(int vipId) {
         this.openData.setValue(new SplashViewState.Loading());
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
-                jRequest.put("vipId", i2);
+                jRequest.put("vipId", vipId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -139,11 +139,11 @@ public final class DailyErngOpenViewModel extends BaseViewModel {
             DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
-        public void onBadRequest(String e2) {
+        public void onBadRequest(String e) {
             DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
-        public void onBadGateway(String e2) {
+        public void onBadGateway(String e) {
             DailyErngOpenViewModel.this.getOpenData().setValue(new SplashViewState.Error(DailyErngOpenViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
     }

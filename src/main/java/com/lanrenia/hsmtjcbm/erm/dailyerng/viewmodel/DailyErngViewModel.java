@@ -88,12 +88,12 @@ public final class DailyErngViewModel extends BaseViewModel {
      * Loading is posted before the network check, so offline callers see Loading and then the
      * internet_error state.
      */
-    public final void getDailyErngData(int i2) {
+    public final void getDailyErngData(int vipId) {
         this.erngData.setValue(new SplashViewState.Loading());
         if (this.cd.isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
-                jRequest.put("vipId", i2);
+                jRequest.put("vipId", vipId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -139,11 +139,11 @@ public final class DailyErngViewModel extends BaseViewModel {
             DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
-        public void onBadRequest(String e2) {
+        public void onBadRequest(String e) {
             DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
 
-        public void onBadGateway(String e2) {
+        public void onBadGateway(String e) {
             DailyErngViewModel.this.getErngData().setValue(new SplashViewState.Error(DailyErngViewModel.this.getContext().getString(R.string.something_went_wrong)));
         }
     }

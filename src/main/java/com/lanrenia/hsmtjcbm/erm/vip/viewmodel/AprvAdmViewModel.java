@@ -133,8 +133,8 @@ public final class AprvAdmViewModel extends BaseViewModel {
             // something_went_wrong message.
             class HomeDataObserver extends CustomApiObserver implements Disposable {
                 @Override
-                public void onCommonError(String str) {
-                    Intrinsics.checkNotNullParameter(str, "e");
+                public void onCommonError(String e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
@@ -142,8 +142,8 @@ public final class AprvAdmViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onBadRequest(String str) {
-                    Intrinsics.checkNotNullParameter(str, "e");
+                public void onBadRequest(String e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
@@ -151,8 +151,8 @@ public final class AprvAdmViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onBadGateway(String str) {
-                    Intrinsics.checkNotNullParameter(str, "e");
+                public void onBadGateway(String e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     MutableLiveData<SplashViewState> aprvData = AprvAdmViewModel.this.getAprvData();
                     String string = AprvAdmViewModel.this.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.something_went_wrong)");
@@ -160,12 +160,12 @@ public final class AprvAdmViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onNext(String str) {
-                    Intrinsics.checkNotNullParameter(str, "response");
+                public void onNext(String response) {
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // The parent handler runs before Success is set. The response string is passed
                     // on without parsing.
-                    super.onNext(str);
-                    AprvAdmViewModel.this.getAprvData().setValue(new SplashViewState.Success(str));
+                    super.onNext(response);
+                    AprvAdmViewModel.this.getAprvData().setValue(new SplashViewState.Success(response));
                 }
             }
             // observeOn puts the callbacks on the Android main thread. The subscription is handed
