@@ -169,14 +169,14 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
     }
 
     /**
-     * str is the encrypted payload, decrypted with Crypto and parsed by Gson. Each field is shown
+     * response is the encrypted payload, decrypted with Crypto and parsed by Gson. Each field is shown
      * only when non-null, with ": " in front, so "abc" shows ": abc". A failure from null input,
      * decryption or parsing is printed and swallowed. The finally block always hides the shimmer.
      */
-    public final void redirect(String str) {
+    public final void redirect(String response) {
         try {
-            Intrinsics.checkNotNull(str);
-            ErmTeamLeader ermTeamLeader = (ErmTeamLeader) new Gson().fromJson(Crypto.decrypt(str, this.activity), ErmTeamLeader.class);
+            Intrinsics.checkNotNull(response);
+            ErmTeamLeader ermTeamLeader = (ErmTeamLeader) new Gson().fromJson(Crypto.decrypt(response, this.activity), ErmTeamLeader.class);
             String userImage = ermTeamLeader.getUserImage();
             if (userImage != null) {
                 ShapeableImageView shapeableImageView = getBinding().userImage;
@@ -217,9 +217,9 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
      * The negative button dismisses and fetches again; the positive one dismisses and closes the
      * screen.
      */
-    public final void showDialog(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        final CommonDialog commonDialog = new CommonDialog(this.activity, getString(R.string.something_wrong), str, getString(R.string.tryagain), null, false, false, true);
+    public final void showDialog(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        final CommonDialog commonDialog = new CommonDialog(this.activity, getString(R.string.something_wrong), message, getString(R.string.tryagain), null, false, false, true);
         // The feature has to be requested before the dialog is shown.
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Outside touches don't dismiss the dialog, so the user has to pick one of its buttons.
