@@ -108,9 +108,9 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
             }
 
             @Override
-            public void onVolumeChange(com.facebook.ads.MediaView mediaView, float f) {
+            public void onVolumeChange(com.facebook.ads.MediaView mediaView, float volume) {
                 Intrinsics.checkNotNullParameter(mediaView, "mediaView");
-                Log.e("FBN", Intrinsics.stringPlus("MediaViewEvent: Volume ", Float.valueOf(f)));
+                Log.e("FBN", Intrinsics.stringPlus("MediaViewEvent: Volume ", Float.valueOf(volume)));
             }
 
             @Override
@@ -489,14 +489,14 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
         this.sharedpreferences = sharedPreferences;
     }
 
-    public final void setType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.type = str;
+    public final void setType(String type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        this.type = type;
     }
 
-    public final void setTypeName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.typeName = str;
+    public final void setTypeName(String typeName) {
+        Intrinsics.checkNotNullParameter(typeName, "<set-?>");
+        this.typeName = typeName;
     }
 
     public final void setVideoRelative(RelativeLayout relativeLayout) {
