@@ -28,7 +28,7 @@ public final class InputDialog extends Dialog {
     public interface InputDialogListener {
         void onNegativeButtonClick(EditText editText);
 
-        void onPositiveButtonClick(String str);
+        void onPositiveButtonClick(String name);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class InputDialog extends Dialog {
     }
 
     /**
-     * str is the HTML message, str2 the default name.
+     * message is the HTML message, defaultName the default name.
      */
-    public InputDialog(Context context, String str, String str2) {
+    public InputDialog(Context context, String message, String defaultName) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "c");
-        this.message = str;
-        this.defaultName = str2;
+        this.message = message;
+        this.defaultName = defaultName;
     }
 }

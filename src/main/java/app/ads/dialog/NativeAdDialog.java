@@ -57,12 +57,12 @@ public final class NativeAdDialog extends Dialog implements NativeAdListener {
      * Takes an Activity because onCreate changes its requested orientation and the ad options view
      * is built from it.
      */
-    public NativeAdDialog(Activity activity, String str, String str2) {
+    public NativeAdDialog(Activity activity, String title, String message) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "c");
         this.activity = activity;
-        this.title = str;
-        this.message = str2;
+        this.title = title;
+        this.message = message;
     }
 
     @Override

@@ -56,10 +56,10 @@ public final class UnfollowDialog extends Dialog {
         }
         // nextInt(5) yields 0 to 4, so the name is img_0 to img_4; for example, 3 gives img_3.
         // getIdentifier returns 0 when no such drawable exists.
-        String stringPlus = Intrinsics.stringPlus("img_", new Random().nextInt(5));
+        String imageName = Intrinsics.stringPlus("img_", new Random().nextInt(5));
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        int identifier = context.getResources().getIdentifier(stringPlus, "drawable", context.getPackageName());
+        int identifier = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
         // With no URL, the random local drawable is shown. Otherwise the URL is loaded, with
         // placeholder shown meanwhile and img_5 on error.
         if (imageUrl == null || imageUrl.length() == 0) {
@@ -77,14 +77,14 @@ public final class UnfollowDialog extends Dialog {
 
 
     /**
-     * str is the HTML message, str2 the image URL. The context is kept for resource lookup and
-     * image loading.
+     * message is the HTML message, imageUrl the image URL. The context is kept for resource
+     * lookup and image loading.
      */
-    public UnfollowDialog(Context context, String str, String str2) {
+    public UnfollowDialog(Context context, String message, String imageUrl) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "c");
         this.context = context;
-        this.message = str;
-        this.imageUrl = str2;
+        this.message = message;
+        this.imageUrl = imageUrl;
     }
 }
