@@ -50,8 +50,8 @@ public final class InstagramReelsTask extends BaseDownloadTask {
             // The else branch and the null check below both lead to showDownloadError(), so no
             // download starts unless mediaUrl passes both tests.
             if (!Intrinsics.areEqual(mediaUrl, "")) {
-                String str = mediaUrl;
-                if (str == null) {
+                String url = mediaUrl;
+                if (url == null) {
                     showDownloadError();
                     return;
                 }
