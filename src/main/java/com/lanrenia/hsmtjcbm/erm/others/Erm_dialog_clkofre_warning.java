@@ -50,9 +50,9 @@ public final class Erm_dialog_clkofre_warning extends Dialog {
         return url;
     }
 
-    public final void setUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        url = str;
+    public final void setUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 
     @Override

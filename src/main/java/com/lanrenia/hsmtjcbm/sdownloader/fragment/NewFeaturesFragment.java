@@ -199,9 +199,9 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         this.mAdView = adView;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.pref_name = str;
+    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+        Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
+        this.pref_name = pref_name;
     }
 
     public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {

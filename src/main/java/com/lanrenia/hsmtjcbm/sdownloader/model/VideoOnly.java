@@ -288,9 +288,9 @@ public final class VideoOnly implements Serializable {
             this.ThumbUrl = thumbUrl;
         }
 
-        public final void setThumbUrl$TokTik_v1_19102021_release(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.ThumbUrl = str;
+        public final void setThumbUrl$TokTik_v1_19102021_release(String thumbUrl) {
+            Intrinsics.checkNotNullParameter(thumbUrl, "<set-?>");
+            this.ThumbUrl = thumbUrl;
         }
 
         public final void setType(String type) {
@@ -320,9 +320,9 @@ public final class VideoOnly implements Serializable {
             this.VideoUrl = videoUrl;
         }
 
-        public final void setVideoUrl$TokTik_v1_19102021_release(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.VideoUrl = str;
+        public final void setVideoUrl$TokTik_v1_19102021_release(String videoUrl) {
+            Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
+            this.VideoUrl = videoUrl;
         }
 
         public final void setVideoUrlWaterMark(String videoUrlWaterMark) {
@@ -330,9 +330,9 @@ public final class VideoOnly implements Serializable {
             this.VideoUrlWaterMark = videoUrlWaterMark;
         }
 
-        public final void setVideoUrlWaterMark$TokTik_v1_19102021_release(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.VideoUrlWaterMark = str;
+        public final void setVideoUrlWaterMark$TokTik_v1_19102021_release(String videoUrlWaterMark) {
+            Intrinsics.checkNotNullParameter(videoUrlWaterMark, "<set-?>");
+            this.VideoUrlWaterMark = videoUrlWaterMark;
         }
 
         public final void setWidth(int width) {

@@ -1210,9 +1210,9 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         GetData(index);
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        pref_name = str;
+    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+        Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
+        this.pref_name = pref_name;
     }
 
     public final void setSharedpreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {

@@ -40,40 +40,40 @@ public final class DailyErngModel {
             return this.isTskCompleted;
         }
 
-        public final void setTskText(String str) {
-            this.tskText = str;
+        public final void setTskText(String tskText) {
+            this.tskText = tskText;
         }
 
         public final String getTskText() {
             return this.tskText;
         }
 
-        public final void setVipId(int i2) {
-            this.VipId = i2;
+        public final void setVipId(int vipId) {
+            this.VipId = vipId;
         }
 
         public final int getVipId() {
             return this.VipId;
         }
 
-        public final void setPoint(int i2) {
-            this.Point = i2;
+        public final void setPoint(int point) {
+            this.Point = point;
         }
 
         public final int getPoint() {
             return this.Point;
         }
 
-        public final void setCreatedDate(String str) {
-            this.CreatedDate = str;
+        public final void setCreatedDate(String createdDate) {
+            this.CreatedDate = createdDate;
         }
 
         public final String getCreatedDate() {
             return this.CreatedDate;
         }
 
-        public final void setReceivable(int i2) {
-            this.receivable = i2;
+        public final void setReceivable(int receivable) {
+            this.receivable = receivable;
         }
 
         public final int getReceivable() {
@@ -89,16 +89,16 @@ public final class DailyErngModel {
         private int Point;
         private int openCount;
 
-        public final void setOpenCount(int i2) {
-            this.openCount = i2;
+        public final void setOpenCount(int openCount) {
+            this.openCount = openCount;
         }
 
         public final int getOpenCount() {
             return this.openCount;
         }
 
-        public final void setPoint(int i2) {
-            this.Point = i2;
+        public final void setPoint(int point) {
+            this.Point = point;
         }
 
         public final int getPoint() {

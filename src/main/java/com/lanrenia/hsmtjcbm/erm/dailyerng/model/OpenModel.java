@@ -8,24 +8,24 @@ public final class OpenModel {
     private String message;
     private String messageHindi;
 
-    public final void setStatus(boolean z) {
-        this.status = z;
+    public final void setStatus(boolean status) {
+        this.status = status;
     }
 
     public final boolean getStatus() {
         return this.status;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
     public final String getMessage() {
         return this.message;
     }
 
-    public final void setMessageHindi(String str) {
-        this.messageHindi = str;
+    public final void setMessageHindi(String messageHindi) {
+        this.messageHindi = messageHindi;
     }
 
     public final String getMessageHindi() {

@@ -24,24 +24,24 @@ public final class AprovePendAdmModel {
         return this.message;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
     public final String getMessageHindi() {
         return this.messageHindi;
     }
 
-    public final void setMessageHindi(String str) {
-        this.messageHindi = str;
+    public final void setMessageHindi(String messageHindi) {
+        this.messageHindi = messageHindi;
     }
 
     public final boolean getStatus() {
         return this.status;
     }
 
-    public final void setStatus(boolean z) {
-        this.status = z;
+    public final void setStatus(boolean status) {
+        this.status = status;
     }
 
     /**
@@ -87,32 +87,32 @@ public final class AprovePendAdmModel {
             return this.imageURL;
         }
 
-        public final void setImageURL(String str) {
-            this.imageURL = str;
+        public final void setImageURL(String imageURL) {
+            this.imageURL = imageURL;
         }
 
         public final String getPackageName() {
             return this.packageName;
         }
 
-        public final void setPackageName(String str) {
-            this.packageName = str;
+        public final void setPackageName(String packageName) {
+            this.packageName = packageName;
         }
 
         public final String getCreatedDate() {
             return this.createdDate;
         }
 
-        public final void setCreatedDate(String str) {
-            this.createdDate = str;
+        public final void setCreatedDate(String createdDate) {
+            this.createdDate = createdDate;
         }
 
         public final String getNextOpenTime() {
             return this.nextOpenTime;
         }
 
-        public final void setNextOpenTime(String str) {
-            this.nextOpenTime = str;
+        public final void setNextOpenTime(String nextOpenTime) {
+            this.nextOpenTime = nextOpenTime;
         }
 
         public final int getStatus() {
@@ -141,8 +141,8 @@ public final class AprovePendAdmModel {
             return this.reason;
         }
 
-        public final void setReason(String str) {
-            this.reason = str;
+        public final void setReason(String reason) {
+            this.reason = reason;
         }
 
         public final int getFormatVal() {
