@@ -166,11 +166,11 @@ class VideoOnlyAdapter(
 
         // Picks one of img_0 to img_4 by resource name. getIdentifier returns 0 when no drawable
         // has that name.
-        val i5 = Random().nextInt(5)
-        val str = "img_${i5}"
+        val imageNumber = Random().nextInt(5)
+        val imageName = "img_${imageNumber}"
         val listIdLemonsBlur =
             mContext!!.resources.getIdentifier(
-                str,
+                imageName,
                 "drawable",
                 mContext!!.packageName
             )
