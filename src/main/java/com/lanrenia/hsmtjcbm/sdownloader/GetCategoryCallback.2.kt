@@ -30,10 +30,10 @@ class GetCategoryCallback(private val categoryActivity: OtherCategoryActivity) :
             return
         }
         if (response.code() == 200) {
-            val str = response.body()!!
+            val body = response.body()!!
             try {
-                val str1 = Crypto.decrypt(str, categoryActivity.activity)
-                jsonObject = JSONObject(str1)
+                val decrypted = Crypto.decrypt(body, categoryActivity.activity)
+                jsonObject = JSONObject(decrypted)
             } catch (e: Exception) {
                 categoryActivity.hideprogressbar()
                 recyclerView.visibility = View.GONE
