@@ -159,25 +159,25 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            var b: RequestBody? = null
+            var requestBody: RequestBody? = null
             try {
-                // If encryption throws, b stays null and null is passed to filterInfo.
-                b = Crypto.encrypt(`object`.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                // If encryption throws, requestBody stays null and null is passed to filterInfo.
+                requestBody = Crypto.encrypt(`object`.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             // Only the latest call is kept, so onStop can cancel just that one.
-            call = mAPIService!!.filterInfo(b)
+            call = mAPIService!!.filterInfo(requestBody)
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(callback: Call<String>, response: Response<String>) {
                     if (activity != null) {
                         if (response.code() == 200) {
                             val resp = response.body()!!
-                            var obj: JSONObject? = null
+                            var responseJson: JSONObject? = null
                             try {
                                 val data = Crypto.decrypt(resp, activity)
-                                obj = JSONObject(data)
+                                responseJson = JSONObject(data)
                             } catch (e: Exception) {
 
                             }
@@ -185,8 +185,8 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
                                 val list = ArrayList<String>()
                                 // A false "status" shows the no-data view and leaves the list as
                                 // it is.
-                                if (obj != null && obj.getBoolean("status")) {
-                                    val jsonArray = obj.getJSONArray("generalInformations")
+                                if (responseJson != null && responseJson.getBoolean("status")) {
+                                    val jsonArray = responseJson.getJSONArray("generalInformations")
                                     val jsonLength = jsonArray.length()
                                     // Every field is read with getInt, getString or getBoolean, so
                                     // one missing key throws JSONException. The rest of the page
@@ -512,13 +512,13 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
             }
 
             Log.e("Ahi to nathi avtu ne", "-<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>>>>>>>>>")
-            var b: RequestBody? = null
+            var requestBody: RequestBody? = null
             try {
-                b = Crypto.encrypt(empty.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                requestBody = Crypto.encrypt(empty.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             } catch (e: Exception) {
             }
 
-            call = mAPIService!!.filterInfo(b)
+            call = mAPIService!!.filterInfo(requestBody)
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(callback: Call<String>, response: Response<String>) {
                     if (response.code() == 200) {
