@@ -290,7 +290,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(AboutUsActivity.this, "this$0");
-                AboutUsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", AboutUsActivity.this.getPackageName()))));
+                AboutUsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AboutUsActivity.this.getPackageName())));
                 AboutUsActivity.this.getDialog().dismiss();
                 AboutUsActivity.this.finish();
             }
@@ -352,7 +352,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The authority must match a FileProvider declared for this package. getUriForFile throws
         // IllegalArgumentException for a file outside its configured paths.
-        String authority = Intrinsics.stringPlus(this.getPackageName(), ".provider");
+        String authority = this.getPackageName() + ".provider";
         File attachment = this.file;
         Intrinsics.checkNotNull(attachment);
         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, attachment));
@@ -447,7 +447,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
                 Intrinsics.checkNotNull(host);
                 SharedPreferences prefs = host.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 prefs.edit();
-                String termsUrl = String.valueOf(prefs.getString("uploadTermsAndCondition", Intrinsics.stringPlus(prefs.getString("baseDomain", "https://www.google.com/"), "TermsandCondition")));
+                String termsUrl = String.valueOf(prefs.getString("uploadTermsAndCondition", prefs.getString("baseDomain", "https://www.google.com/") + "TermsandCondition"));
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
                 viewIntent.setData(Uri.parse(termsUrl));
                 AboutUsActivity.this.startActivity(viewIntent);

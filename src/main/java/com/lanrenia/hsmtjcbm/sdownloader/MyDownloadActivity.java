@@ -230,7 +230,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
             if (!(listFiles.length == 0)) {
                 File[] fileArr = this.listFile;
                 Intrinsics.checkNotNull(fileArr);
-                Logger.d(Intrinsics.stringPlus("listFile->", fileArr.length));
+                Logger.d("listFile->" + fileArr.length);
                 File[] fileArr2 = this.listFile;
                 Intrinsics.checkNotNull(fileArr2);
                 // Sorting is skipped for a single file, since there is nothing to reorder.
@@ -308,7 +308,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         } else {
             ArrayList<ActionHelp> arrayList6 = this.FilePathStrings;
             Intrinsics.checkNotNull(arrayList6);
-            Logger.d(Intrinsics.stringPlus("FilePathStrings->", arrayList6.size()));
+            Logger.d("FilePathStrings->" + arrayList6.size());
             getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.GONE);
             getRecyclerView$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
         }

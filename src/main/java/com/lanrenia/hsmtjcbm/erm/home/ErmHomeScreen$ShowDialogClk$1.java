@@ -11,7 +11,6 @@ import com.lanrenia.hsmtjcbm.sdownloader.videoonly.VideoOnlyActivity;
 
 import com.orhanobut.logger.Logger;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the offer dialog. $type picks the destination pair: 1 is create/upload or
@@ -45,7 +44,7 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
                     this.$dilogOffer.dismiss();
                     int randomNum = this.this$0.getRandomNum();
                     // Logs the drawn value, for example "rand--4".
-                    Logger.d(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
+                    Logger.d("rand--" + Integer.valueOf(randomNum));
                     // When randomNum() equals the value just drawn, the first destination opens;
                     // otherwise the fallback opens.
                     if (this.this$0.randomNum() == randomNum) {
@@ -63,7 +62,7 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
             } else {
                 this.$dilogOffer.dismiss();
                 int randomNum = this.this$0.getRandomNum();
-                Logger.d(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
+                Logger.d("rand--" + Integer.valueOf(randomNum));
                 if (this.this$0.randomNum() == randomNum) {
                     Intent intent3 = new Intent(this.this$0.getActivity(), ErnDmndViewActivity.class);
                     intent3.putExtra("isClk", true);
@@ -77,7 +76,7 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
         } else {
             this.$dilogOffer.dismiss();
             int randomNum = this.this$0.getRandomNum();
-            Logger.d(Intrinsics.stringPlus("rand--", Integer.valueOf(randomNum)));
+            Logger.d("rand--" + Integer.valueOf(randomNum));
             if (this.this$0.randomNum() == randomNum) {
                 Intent intent5 = new Intent(this.this$0.getActivity(), CreateOrUploadMediaActivity.class);
                 intent5.putExtra("isClk", true);

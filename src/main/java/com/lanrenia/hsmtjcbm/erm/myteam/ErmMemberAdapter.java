@@ -188,18 +188,18 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 this.binding.llPhoneNumber.setVisibility(View.GONE);
             }
-            this.binding.name.setText(Intrinsics.stringPlus(": ", omodel.getName()));
-            this.binding.dmnd.setText(Intrinsics.stringPlus(": ", Integer.valueOf(omodel.getKoin())));
-            this.binding.number.setText(Intrinsics.stringPlus(": ", omodel.getPhoneNumber()));
+            this.binding.name.setText(": " + omodel.getName());
+            this.binding.dmnd.setText(": " + Integer.valueOf(omodel.getKoin()));
+            this.binding.number.setText(": " + omodel.getPhoneNumber());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             try {
                 // parse reads only a leading "yyyy-MM-ddTHH:mm:ss", so trailing text such as
                 // fractional seconds is ignored. A null lastOpen becomes the text "null", fails to
                 // parse, and clears the last-login date.
-                Date date = simpleDateFormat.parse(Intrinsics.stringPlus(omodel.getLastOpen(), ""));
+                Date date = simpleDateFormat.parse(omodel.getLastOpen() + "");
                 // Both formats use the device time zone, so the wall-clock time is not shifted.
                 // Day and month names follow the device locale, unlike the US-locale parser.
-                this.binding.lastLogin.setText(Intrinsics.stringPlus(": ", new SimpleDateFormat("EEE, d MMM yyyy").format(date)));
+                this.binding.lastLogin.setText(": " + new SimpleDateFormat("EEE, d MMM yyyy").format(date));
             } catch (ParseException e) {
                 this.binding.lastLogin.setText(": ");
                 e.printStackTrace();

@@ -110,7 +110,7 @@ public final class ErmSharingActivity extends Hilt_ErmSharingActivity {
         AppPrefs sharePrefs = getPrefenrencUtils();
         // Built once as stored share link + "?ref=" + phone number. For example, stored "S" and
         // phone "P" give "S?ref=P"; with no stored link the text is only "?ref=P".
-        final String shareText = Intrinsics.stringPlus(sharePrefs.sharedPreferences.getString(sharePrefs.rfrlShareLinkKey, ""), "?ref=") + getPrefenrencUtils().getPhoneNumber();
+        final String shareText = sharePrefs.sharedPreferences.getString(sharePrefs.rfrlShareLinkKey, "") + "?ref=" + getPrefenrencUtils().getPhoneNumber();
         // Shares plain text through the system chooser, so the user picks the target app.
         getBd().getRoot().findViewById(R.id.tap_copy).setOnClickListener(view -> {
             Intent intent = new Intent("android.intent.action.SEND");

@@ -185,11 +185,11 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
             }
             String userName = ermTeamLeader.getUserName();
             if (userName != null) {
-                getBinding().name.setText(Intrinsics.stringPlus(": ", userName));
+                getBinding().name.setText(": " + userName);
             }
             String phoneNumber = ermTeamLeader.getPhoneNumber();
             if (phoneNumber != null) {
-                getBinding().number.setText(Intrinsics.stringPlus(": ", phoneNumber));
+                getBinding().number.setText(": " + phoneNumber);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -110,7 +110,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
             @Override
             public void onVolumeChange(com.facebook.ads.MediaView mediaView, float volume) {
                 Intrinsics.checkNotNullParameter(mediaView, "mediaView");
-                Log.e("FBN", Intrinsics.stringPlus("MediaViewEvent: Volume ", Float.valueOf(volume)));
+                Log.e("FBN", "MediaViewEvent: Volume " + Float.valueOf(volume));
             }
 
             @Override

@@ -111,7 +111,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
             int size = article.getCategories().size();
             String categories = "";
             for (int index = 0; index < size; index++) {
-                categories = index == article.getCategories().size() - 1 ? Intrinsics.stringPlus(categories, article.getCategories().get(index))
+                categories = index == article.getCategories().size() - 1 ? categories + article.getCategories().get(index)
                         : new StringBuilder(categories).append(article.getCategories().get(index)).append(", ").toString();
             }
             ArticleAdapter adapter = ArticleAdapter.this;
