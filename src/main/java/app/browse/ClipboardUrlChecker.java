@@ -100,13 +100,13 @@ public final class ClipboardUrlChecker implements Runnable {
                         Intrinsics.checkNotNull(editText);
                         // The needle is tested against the whole clipboard text, and nothing is
                         // trimmed or cut out before writing. Words or spaces copied around the
-                        // link end up in the field. Appending the second argument adds nothing to
-                        // str, so the field shows the text exactly as copied.
-                        editText.setText(Intrinsics.stringPlus(str, ""));
+                        // link end up in the field. Appending "" adds nothing to str, so the field
+                        // shows the text exactly as copied.
+                        editText.setText(str + "");
                     } else if (StringsKt.contains(str, "sck.io", false)) {
                         EditText editText = activity.getUrlEditText();
                         Intrinsics.checkNotNull(editText);
-                        editText.setText(Intrinsics.stringPlus(str, ""));
+                        editText.setText(str + "");
                     } else {
                         EditText editText = activity.getUrlEditText();
                         Intrinsics.checkNotNull(editText);
@@ -126,7 +126,7 @@ public final class ClipboardUrlChecker implements Runnable {
                         if (StringsKt.contains(str, "www.roposo.com", false)) {
                             EditText editText = activity.getUrlEditText();
                             Intrinsics.checkNotNull(editText);
-                            editText.setText(Intrinsics.stringPlus(str, ""));
+                            editText.setText(str + "");
                         } else {
                             EditText editText = activity.getUrlEditText();
                             Intrinsics.checkNotNull(editText);
@@ -141,7 +141,7 @@ public final class ClipboardUrlChecker implements Runnable {
                             if (StringsKt.contains(str, "www.instagram.com", false)) {
                                 EditText editText = activity.getUrlEditText();
                                 Intrinsics.checkNotNull(editText);
-                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                editText.setText(str + "");
                             } else {
                                 EditText editText = activity.getUrlEditText();
                                 Intrinsics.checkNotNull(editText);
@@ -156,7 +156,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                 if (StringsKt.contains(str, "www.facebook.com", false)) {
                                     EditText editText = activity.getUrlEditText();
                                     Intrinsics.checkNotNull(editText);
-                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                    editText.setText(str + "");
                                 } else {
                                     EditText editText = activity.getUrlEditText();
                                     Intrinsics.checkNotNull(editText);
@@ -173,7 +173,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                     if (StringsKt.contains(str, "twitter", false)) {
                                         EditText editText = activity.getUrlEditText();
                                         Intrinsics.checkNotNull(editText);
-                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                        editText.setText(str + "");
                                     } else {
                                         EditText editText = activity.getUrlEditText();
                                         Intrinsics.checkNotNull(editText);
@@ -190,7 +190,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                         if (StringsKt.contains(str, "sharechat", false)) {
                                             EditText editText = activity.getUrlEditText();
                                             Intrinsics.checkNotNull(editText);
-                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                            editText.setText(str + "");
                                         } else {
                                             EditText editText = activity.getUrlEditText();
                                             Intrinsics.checkNotNull(editText);
@@ -207,7 +207,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                             if (StringsKt.contains(str, "mojapp.in", false)) {
                                                 EditText editText = activity.getUrlEditText();
                                                 Intrinsics.checkNotNull(editText);
-                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                editText.setText(str + "");
                                             } else {
                                                 EditText editText = activity.getUrlEditText();
                                                 Intrinsics.checkNotNull(editText);
@@ -227,7 +227,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                 if (StringsKt.contains(str, "v.mxtakatak", false)) {
                                                     EditText editText = activity.getUrlEditText();
                                                     Intrinsics.checkNotNull(editText);
-                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                    editText.setText(str + "");
                                                 } else {
                                                     EditText editText = activity.getUrlEditText();
                                                     Intrinsics.checkNotNull(editText);
@@ -245,7 +245,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                     if (StringsKt.contains(str, "myjosh", false)) {
                                                         EditText editText = activity.getUrlEditText();
                                                         Intrinsics.checkNotNull(editText);
-                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                        editText.setText(str + "");
                                                     } else {
                                                         EditText editText = activity.getUrlEditText();
                                                         Intrinsics.checkNotNull(editText);
@@ -264,7 +264,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                         if (StringsKt.contains(str, "api.zilivideo", false)) {
                                                             EditText editText = activity.getUrlEditText();
                                                             Intrinsics.checkNotNull(editText);
-                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                            editText.setText(str + "");
                                                         } else {
                                                             EditText editText = activity.getUrlEditText();
                                                             Intrinsics.checkNotNull(editText);
@@ -282,7 +282,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                             if (StringsKt.contains(str, "dailymotion", false)) {
                                                                 EditText editText = activity.getUrlEditText();
                                                                 Intrinsics.checkNotNull(editText);
-                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                editText.setText(str + "");
                                                             } else {
                                                                 EditText editText = activity.getUrlEditText();
                                                                 Intrinsics.checkNotNull(editText);
@@ -300,7 +300,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                 if (StringsKt.contains(str, "vimeo", false)) {
                                                                     EditText editText = activity.getUrlEditText();
                                                                     Intrinsics.checkNotNull(editText);
-                                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                    editText.setText(str + "");
                                                                 } else {
                                                                     EditText editText = activity.getUrlEditText();
                                                                     Intrinsics.checkNotNull(editText);
@@ -318,7 +318,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                     if (StringsKt.contains(str, "hind.app", false)) {
                                                                         EditText editText = activity.getUrlEditText();
                                                                         Intrinsics.checkNotNull(editText);
-                                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                        editText.setText(str + "");
                                                                     } else {
                                                                         EditText editText = activity.getUrlEditText();
                                                                         Intrinsics.checkNotNull(editText);
@@ -336,7 +336,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                         if (StringsKt.contains(str, "mitron", false)) {
                                                                             EditText editText = activity.getUrlEditText();
                                                                             Intrinsics.checkNotNull(editText);
-                                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                            editText.setText(str + "");
                                                                         } else {
                                                                             EditText editText = activity.getUrlEditText();
                                                                             Intrinsics.checkNotNull(editText);
@@ -354,7 +354,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                             if (StringsKt.contains(str, "chingari", false)) {
                                                                                 EditText editText = activity.getUrlEditText();
                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                editText.setText(str + "");
                                                                             } else {
                                                                                 EditText editText = activity.getUrlEditText();
                                                                                 Intrinsics.checkNotNull(editText);
@@ -374,7 +374,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                 if (StringsKt.contains(str, "flic.kr", false)) {
                                                                                     EditText editText = activity.getUrlEditText();
                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                    editText.setText(str + "");
                                                                                 } else {
                                                                                     EditText editText = activity.getUrlEditText();
                                                                                     Intrinsics.checkNotNull(editText);
@@ -392,7 +392,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                     if (StringsKt.contains(str, "pinterest.com", false)) {
                                                                                         EditText editText = activity.getUrlEditText();
                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                        editText.setText(str + "");
                                                                                     } else {
                                                                                         EditText editText = activity.getUrlEditText();
                                                                                         Intrinsics.checkNotNull(editText);
@@ -411,7 +411,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                         if (StringsKt.contains(str, "tumblr.com", false)) {
                                                                                             EditText editText = activity.getUrlEditText();
                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                            editText.setText(str + "");
                                                                                         } else {
                                                                                             EditText editText = activity.getUrlEditText();
                                                                                             Intrinsics.checkNotNull(editText);
@@ -430,7 +430,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                             if (StringsKt.contains(str, "drive.google", false)) {
                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                editText.setText(str + "");
                                                                                             } else {
                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                 Intrinsics.checkNotNull(editText);
@@ -449,7 +449,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                 if (StringsKt.contains(str, "rizzle", false)) {
                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                    editText.setText(str + "");
                                                                                                 } else {
                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                     Intrinsics.checkNotNull(editText);
@@ -468,7 +468,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                     if (StringsKt.contains(str, "trell", false)) {
                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                        editText.setText(str + "");
                                                                                                     } else {
                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                         Intrinsics.checkNotNull(editText);
@@ -486,7 +486,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                         if (StringsKt.contains(str, "dubsmash", false)) {
                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                            editText.setText(str + "");
                                                                                                         } else {
                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                             Intrinsics.checkNotNull(editText);
@@ -504,7 +504,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                             if (StringsKt.contains(str, "triller", false)) {
                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                editText.setText(str + "");
                                                                                                             } else {
                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -522,7 +522,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                 if (StringsKt.contains(str, "boloindya", false)) {
                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                    editText.setText(str + "");
                                                                                                                 } else {
                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -540,7 +540,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                     if (StringsKt.contains(str, "mediafire", false)) {
                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                        editText.setText(str + "");
                                                                                                                     } else {
                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -559,7 +559,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                         if (StringsKt.contains(str, "ok.ru", false)) {
                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                            editText.setText(str + "");
                                                                                                                         } else {
                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -578,7 +578,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                             if (StringsKt.contains(str, "vk.com", false)) {
                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                editText.setText(str + "");
                                                                                                                             } else {
                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -596,7 +596,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                 if (StringsKt.contains(str, "solidfiles", false)) {
                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                    editText.setText(str + "");
                                                                                                                                 } else {
                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -616,7 +616,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                     if (StringsKt.contains(str, "vidoza", false)) {
                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                        editText.setText(str + "");
                                                                                                                                     } else {
                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -634,7 +634,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                         if (StringsKt.contains(str, "sendvid", false)) {
                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                            editText.setText(str + "");
                                                                                                                                         } else {
                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -652,7 +652,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                             if (StringsKt.contains(str, "funimate", false)) {
                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                editText.setText(str + "");
                                                                                                                                             } else {
                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -671,7 +671,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                 if (StringsKt.contains(str, "byte.co", false)) {
                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                    editText.setText(str + "");
                                                                                                                                                 } else {
                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -689,7 +689,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                     if (StringsKt.contains(str, "fairtok", false)) {
                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                        editText.setText(str + "");
                                                                                                                                                     } else {
                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -707,7 +707,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                         if (StringsKt.contains(str, "raask.in", false)) {
                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                            editText.setText(str + "");
                                                                                                                                                         } else {
                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -727,7 +727,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                             if (StringsKt.contains(str, "bemate.co", false)) {
                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                                editText.setText(str + "");
                                                                                                                                                             } else {
                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -745,7 +745,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                 if (StringsKt.contains(str, "imgur.com", false)) {
                                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                                                                    editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                                    editText.setText(str + "");
                                                                                                                                                                 } else {
                                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -764,7 +764,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                     if (StringsKt.contains(str, "imdb.com", false)) {
                                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                                                                        editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                                        editText.setText(str + "");
                                                                                                                                                                     } else {
                                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -782,7 +782,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                         if (StringsKt.contains(str, "likee", false)) {
                                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                                                                            editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                                            editText.setText(str + "");
                                                                                                                                                                         } else {
                                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -802,7 +802,7 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                             if (StringsKt.contains(str, "tiktok", false)) {
                                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                                                                editText.setText(Intrinsics.stringPlus(str, ""));
+                                                                                                                                                                                editText.setText(str + "");
                                                                                                                                                                             } else {
                                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                                 Intrinsics.checkNotNull(editText);

@@ -53,7 +53,7 @@ public final class ServiceLinkSpan extends ClickableSpan {
               String storePackage = storeModel.getServiceLink();
               Intrinsics.checkNotNull(storePackage);
               // The package name becomes the id query value, so "a.b" ends the URL with "?id=a.b".
-              Uri storeUri = Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", storePackage));
+              Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=" + storePackage);
               Intent storeIntent = new Intent("android.intent.action.VIEW", storeUri);
               this.activity.startActivity(storeIntent);
         }

@@ -42,7 +42,7 @@ public final class CommentSubmitCallback implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty comment is dropped silently, with no request and no dialog.
         if (!it.equals("")) {
-            Logger.d(Intrinsics.stringPlus("gdfg----->", it));
+            Logger.d("gdfg----->" + it);
             Intrinsics.checkNotNullParameter(it, "comment");
             if (fragment.getCd$TokTik_v1_19102021_release().isConnected()) {
                 JSONObject jRequest = new JSONObject();

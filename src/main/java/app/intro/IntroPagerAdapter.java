@@ -82,6 +82,6 @@ public final class IntroPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return Intrinsics.stringPlus("Page ", position); // Default page titles
+        return "Page " + position; // Default page titles
     }
 }

@@ -53,10 +53,10 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                     loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(true));
                     return;
                 }
-                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "email null"));
+                Logger.d(loginVModel.logPrefix + "email null");
                 loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             } else {
-                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
+                Logger.d(loginVModel.logPrefix + "extras null");
                 loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -64,7 +64,7 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
             Intrinsics.checkNotNull(intent2);
             Bundle extras2 = intent2.getExtras();
             if (extras2 != null) {
-                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "result notOk"));
+                Logger.d(loginVModel.logPrefix + "result notOk");
                 int index = extras2.getInt("index", 0);
                 int id = extras2.getInt("id", 0);
                 // index is zero-based. With resultCount 3, index 2 is the last attempt, so the
@@ -86,7 +86,7 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
                     throw null;
                 }
             } else {
-                Logger.d(Intrinsics.stringPlus(loginVModel.logPrefix, "extras null"));
+                Logger.d(loginVModel.logPrefix + "extras null");
                 loginVModel.uiState.setValue(new LoginViewState.LoginResultEvent(false));
             }
         }

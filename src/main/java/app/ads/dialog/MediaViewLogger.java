@@ -59,6 +59,6 @@ public final class MediaViewLogger implements MediaViewListener {
     public void onVolumeChange(MediaView mediaView, float f) {
         Intrinsics.checkNotNullParameter(mediaView, "mediaView");
         // The volume is appended as text; for example, 0.5 logs "MediaViewEvent: Volume 0.5".
-        Log.e("FBN", Intrinsics.stringPlus("MediaViewEvent: Volume ", Float.valueOf(f)));
+        Log.e("FBN", "MediaViewEvent: Volume " + Float.valueOf(f));
     }
 }

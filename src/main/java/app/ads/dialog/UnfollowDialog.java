@@ -56,7 +56,7 @@ public final class UnfollowDialog extends Dialog {
         }
         // nextInt(5) yields 0 to 4, so the name is img_0 to img_4; for example, 3 gives img_3.
         // getIdentifier returns 0 when no such drawable exists.
-        String imageName = Intrinsics.stringPlus("img_", new Random().nextInt(5));
+        String imageName = "img_" + new Random().nextInt(5);
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         int identifier = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());

@@ -124,7 +124,7 @@ public final class HistoryFragment extends Fragment {
             Intrinsics.checkNotNull(dataModel);
             File dir = dataModel.getRootDirectory();
             Intrinsics.checkNotNull(dir);
-            dir = new File(Intrinsics.stringPlus(dir.getAbsolutePath(), "/"));
+            dir = new File(dir.getAbsolutePath() + "/");
             if (!dir.exists()) {
                 return Unit.INSTANCE;
             }

@@ -21,7 +21,7 @@ public final class RateDialogKt {
         Intrinsics.checkNotNull(context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
-        Logger.d(Intrinsics.stringPlus("count->", sharedPreferences.getInt("RateCount", 0)));
+        Logger.d("count->" + sharedPreferences.getInt("RateCount", 0));
         Intrinsics.checkNotNull(context);
         SharedPreferences sharedPreferences2 = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences2.edit();
