@@ -76,10 +76,10 @@ public final class ClipboardUrlChecker implements Runnable {
                 // getText() returns null for an item that carries only a URI or an intent, and
                 // toString() on that null throws into the catch. For styled text, toString() keeps
                 // the characters and drops the styling.
-                String str = clipData.getItemAt(0).getText().toString();
+                String copiedText = clipData.getItemAt(0).getText().toString();
                 // Only the length of the clipboard text is logged at error level before any
                 // matching, whether or not it later matches.
-                Log.e("URL IS--", "length " + str.length());
+                Log.e("URL IS--", "length " + copiedText.length());
                 SaveDataModel saveDataModel = activity.getSaveDataModel();
                 // A null model throws here, so the field is left untouched. Every branch below
                 // fetches the model again instead of reusing this one, and each fetch has its own
@@ -95,18 +95,18 @@ public final class ClipboardUrlChecker implements Runnable {
                     // SNACKVIDEO is the only service with two accepted needles. This one is tried
                     // first, and the second only when it fails. Both lead to the same write, so
                     // text holding only the second needle is still accepted.
-                    if (StringsKt.contains(str, "snackvideo", false)) {
+                    if (StringsKt.contains(copiedText, "snackvideo", false)) {
                         EditText editText = activity.getUrlEditText();
                         Intrinsics.checkNotNull(editText);
                         // The needle is tested against the whole clipboard text, and nothing is
                         // trimmed or cut out before writing. Words or spaces copied around the
-                        // link end up in the field. Appending "" adds nothing to str, so the field
-                        // shows the text exactly as copied.
-                        editText.setText(str + "");
-                    } else if (StringsKt.contains(str, "sck.io", false)) {
+                        // link end up in the field. Appending "" adds nothing to copiedText, so the
+                        // field shows the text exactly as copied.
+                        editText.setText(copiedText + "");
+                    } else if (StringsKt.contains(copiedText, "sck.io", false)) {
                         EditText editText = activity.getUrlEditText();
                         Intrinsics.checkNotNull(editText);
-                        editText.setText(str + "");
+                        editText.setText(copiedText + "");
                     } else {
                         EditText editText = activity.getUrlEditText();
                         Intrinsics.checkNotNull(editText);
@@ -123,10 +123,10 @@ public final class ClipboardUrlChecker implements Runnable {
                     // return SNACKVIDEO. This is the second getSaveDataModel call of the run, and
                     // each later branch adds one more.
                     if (saveDataModel2.getEnmService() == MediaItem2.ROPOSO) {
-                        if (StringsKt.contains(str, "www.roposo.com", false)) {
+                        if (StringsKt.contains(copiedText, "www.roposo.com", false)) {
                             EditText editText = activity.getUrlEditText();
                             Intrinsics.checkNotNull(editText);
-                            editText.setText(str + "");
+                            editText.setText(copiedText + "");
                         } else {
                             EditText editText = activity.getUrlEditText();
                             Intrinsics.checkNotNull(editText);
@@ -138,10 +138,10 @@ public final class ClipboardUrlChecker implements Runnable {
                         Intrinsics.checkNotNull(saveDataModel3);
                         // Third service, reached after two unequal comparisons.
                         if (saveDataModel3.getEnmService() == MediaItem2.INSTAGRAM) {
-                            if (StringsKt.contains(str, "www.instagram.com", false)) {
+                            if (StringsKt.contains(copiedText, "www.instagram.com", false)) {
                                 EditText editText = activity.getUrlEditText();
                                 Intrinsics.checkNotNull(editText);
-                                editText.setText(str + "");
+                                editText.setText(copiedText + "");
                             } else {
                                 EditText editText = activity.getUrlEditText();
                                 Intrinsics.checkNotNull(editText);
@@ -153,10 +153,10 @@ public final class ClipboardUrlChecker implements Runnable {
                             Intrinsics.checkNotNull(saveDataModel4);
                             // Fourth service, reached after three unequal comparisons.
                             if (saveDataModel4.getEnmService() == MediaItem2.FACEBOOK) {
-                                if (StringsKt.contains(str, "www.facebook.com", false)) {
+                                if (StringsKt.contains(copiedText, "www.facebook.com", false)) {
                                     EditText editText = activity.getUrlEditText();
                                     Intrinsics.checkNotNull(editText);
-                                    editText.setText(str + "");
+                                    editText.setText(copiedText + "");
                                 } else {
                                     EditText editText = activity.getUrlEditText();
                                     Intrinsics.checkNotNull(editText);
@@ -170,10 +170,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                 if (saveDataModel5.getEnmService() == MediaItem2.TWITTER) {
                                     // This needle is a plain word with no dot. Any text holding
                                     // the word anywhere passes, even if it is not a link.
-                                    if (StringsKt.contains(str, "twitter", false)) {
+                                    if (StringsKt.contains(copiedText, "twitter", false)) {
                                         EditText editText = activity.getUrlEditText();
                                         Intrinsics.checkNotNull(editText);
-                                        editText.setText(str + "");
+                                        editText.setText(copiedText + "");
                                     } else {
                                         EditText editText = activity.getUrlEditText();
                                         Intrinsics.checkNotNull(editText);
@@ -187,10 +187,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                     if (saveDataModel6.getEnmService() == MediaItem2.SHARECHAT) {
                                         // This is a plain-word needle, so the word anywhere in the
                                         // text is enough to pass.
-                                        if (StringsKt.contains(str, "sharechat", false)) {
+                                        if (StringsKt.contains(copiedText, "sharechat", false)) {
                                             EditText editText = activity.getUrlEditText();
                                             Intrinsics.checkNotNull(editText);
-                                            editText.setText(str + "");
+                                            editText.setText(copiedText + "");
                                         } else {
                                             EditText editText = activity.getUrlEditText();
                                             Intrinsics.checkNotNull(editText);
@@ -204,10 +204,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                         if (saveDataModel7.getEnmService() == MediaItem2.MOJ) {
                                             // The needle ends at a dot and a suffix, so text that
                                             // names the site under a different suffix fails.
-                                            if (StringsKt.contains(str, "mojapp.in", false)) {
+                                            if (StringsKt.contains(copiedText, "mojapp.in", false)) {
                                                 EditText editText = activity.getUrlEditText();
                                                 Intrinsics.checkNotNull(editText);
-                                                editText.setText(str + "");
+                                                editText.setText(copiedText + "");
                                             } else {
                                                 EditText editText = activity.getUrlEditText();
                                                 Intrinsics.checkNotNull(editText);
@@ -224,10 +224,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                 // and a dot. Links on other labels of the same site
                                                 // fail, while text where these characters follow
                                                 // other letters still passes.
-                                                if (StringsKt.contains(str, "v.mxtakatak", false)) {
+                                                if (StringsKt.contains(copiedText, "v.mxtakatak", false)) {
                                                     EditText editText = activity.getUrlEditText();
                                                     Intrinsics.checkNotNull(editText);
-                                                    editText.setText(str + "");
+                                                    editText.setText(copiedText + "");
                                                 } else {
                                                     EditText editText = activity.getUrlEditText();
                                                     Intrinsics.checkNotNull(editText);
@@ -242,10 +242,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                 if (saveDataModel9.getEnmService() == MediaItem2.JOSH) {
                                                     // This is a plain-word needle. It passes wherever
                                                     // the word appears, including inside a longer word.
-                                                    if (StringsKt.contains(str, "myjosh", false)) {
+                                                    if (StringsKt.contains(copiedText, "myjosh", false)) {
                                                         EditText editText = activity.getUrlEditText();
                                                         Intrinsics.checkNotNull(editText);
-                                                        editText.setText(str + "");
+                                                        editText.setText(copiedText + "");
                                                     } else {
                                                         EditText editText = activity.getUrlEditText();
                                                         Intrinsics.checkNotNull(editText);
@@ -261,10 +261,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                         // The needle starts with a fixed api label, so links
                                                         // on any other label of that site fail and clear the
                                                         // field.
-                                                        if (StringsKt.contains(str, "api.zilivideo", false)) {
+                                                        if (StringsKt.contains(copiedText, "api.zilivideo", false)) {
                                                             EditText editText = activity.getUrlEditText();
                                                             Intrinsics.checkNotNull(editText);
-                                                            editText.setText(str + "");
+                                                            editText.setText(copiedText + "");
                                                         } else {
                                                             EditText editText = activity.getUrlEditText();
                                                             Intrinsics.checkNotNull(editText);
@@ -279,10 +279,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                         if (saveDataModel11.getEnmService() == MediaItem2.DAILYMOTION) {
                                                             // This is a plain-word needle, so any host or text
                                                             // containing the word passes.
-                                                            if (StringsKt.contains(str, "dailymotion", false)) {
+                                                            if (StringsKt.contains(copiedText, "dailymotion", false)) {
                                                                 EditText editText = activity.getUrlEditText();
                                                                 Intrinsics.checkNotNull(editText);
-                                                                editText.setText(str + "");
+                                                                editText.setText(copiedText + "");
                                                             } else {
                                                                 EditText editText = activity.getUrlEditText();
                                                                 Intrinsics.checkNotNull(editText);
@@ -297,10 +297,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                             if (saveDataModel12.getEnmService() == MediaItem2.VIMEO) {
                                                                 // This is a plain-word needle. It matches under any
                                                                 // label or suffix of the site.
-                                                                if (StringsKt.contains(str, "vimeo", false)) {
+                                                                if (StringsKt.contains(copiedText, "vimeo", false)) {
                                                                     EditText editText = activity.getUrlEditText();
                                                                     Intrinsics.checkNotNull(editText);
-                                                                    editText.setText(str + "");
+                                                                    editText.setText(copiedText + "");
                                                                 } else {
                                                                     EditText editText = activity.getUrlEditText();
                                                                     Intrinsics.checkNotNull(editText);
@@ -315,10 +315,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                 if (saveDataModel13.getEnmService() == MediaItem2.HIND) {
                                                                     // The needle includes the dot and suffix, so text
                                                                     // naming the site under another suffix is rejected.
-                                                                    if (StringsKt.contains(str, "hind.app", false)) {
+                                                                    if (StringsKt.contains(copiedText, "hind.app", false)) {
                                                                         EditText editText = activity.getUrlEditText();
                                                                         Intrinsics.checkNotNull(editText);
-                                                                        editText.setText(str + "");
+                                                                        editText.setText(copiedText + "");
                                                                     } else {
                                                                         EditText editText = activity.getUrlEditText();
                                                                         Intrinsics.checkNotNull(editText);
@@ -333,10 +333,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                     if (saveDataModel14.getEnmService() == MediaItem2.MITRON) {
                                                                         // This is a plain-word needle, so the word anywhere
                                                                         // in the copied text passes.
-                                                                        if (StringsKt.contains(str, "mitron", false)) {
+                                                                        if (StringsKt.contains(copiedText, "mitron", false)) {
                                                                             EditText editText = activity.getUrlEditText();
                                                                             Intrinsics.checkNotNull(editText);
-                                                                            editText.setText(str + "");
+                                                                            editText.setText(copiedText + "");
                                                                         } else {
                                                                             EditText editText = activity.getUrlEditText();
                                                                             Intrinsics.checkNotNull(editText);
@@ -351,10 +351,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                         if (saveDataModel15.getEnmService() == MediaItem2.CHINGARI) {
                                                                             // This is a plain-word needle. It passes for any
                                                                             // link or text containing the word.
-                                                                            if (StringsKt.contains(str, "chingari", false)) {
+                                                                            if (StringsKt.contains(copiedText, "chingari", false)) {
                                                                                 EditText editText = activity.getUrlEditText();
                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                editText.setText(str + "");
+                                                                                editText.setText(copiedText + "");
                                                                             } else {
                                                                                 EditText editText = activity.getUrlEditText();
                                                                                 Intrinsics.checkNotNull(editText);
@@ -371,10 +371,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                 // Only the short host form passes. A link on the
                                                                                 // full host, which lacks these exact characters,
                                                                                 // clears the field.
-                                                                                if (StringsKt.contains(str, "flic.kr", false)) {
+                                                                                if (StringsKt.contains(copiedText, "flic.kr", false)) {
                                                                                     EditText editText = activity.getUrlEditText();
                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                    editText.setText(str + "");
+                                                                                    editText.setText(copiedText + "");
                                                                                 } else {
                                                                                     EditText editText = activity.getUrlEditText();
                                                                                     Intrinsics.checkNotNull(editText);
@@ -389,10 +389,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                 if (saveDataModel17.getEnmService() == MediaItem2.Pinterest) {
                                                                                     // The needle ends at a fixed suffix, so the same
                                                                                     // site under any other suffix fails.
-                                                                                    if (StringsKt.contains(str, "pinterest.com", false)) {
+                                                                                    if (StringsKt.contains(copiedText, "pinterest.com", false)) {
                                                                                         EditText editText = activity.getUrlEditText();
                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                        editText.setText(str + "");
+                                                                                        editText.setText(copiedText + "");
                                                                                     } else {
                                                                                         EditText editText = activity.getUrlEditText();
                                                                                         Intrinsics.checkNotNull(editText);
@@ -408,10 +408,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                         // The needle includes the dot and suffix. It also
                                                                                         // passes when it appears as the tail of a longer
                                                                                         // host.
-                                                                                        if (StringsKt.contains(str, "tumblr.com", false)) {
+                                                                                        if (StringsKt.contains(copiedText, "tumblr.com", false)) {
                                                                                             EditText editText = activity.getUrlEditText();
                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                            editText.setText(str + "");
+                                                                                            editText.setText(copiedText + "");
                                                                                         } else {
                                                                                             EditText editText = activity.getUrlEditText();
                                                                                             Intrinsics.checkNotNull(editText);
@@ -427,10 +427,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                             // The needle starts with a fixed label and ends
                                                                                             // before the suffix, so only links on that label of
                                                                                             // the site pass.
-                                                                                            if (StringsKt.contains(str, "drive.google", false)) {
+                                                                                            if (StringsKt.contains(copiedText, "drive.google", false)) {
                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                editText.setText(str + "");
+                                                                                                editText.setText(copiedText + "");
                                                                                             } else {
                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                 Intrinsics.checkNotNull(editText);
@@ -446,10 +446,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                 // This is a plain-word needle. The constant's
                                                                                                 // spelling differs from the needle, and only the
                                                                                                 // needle decides the match.
-                                                                                                if (StringsKt.contains(str, "rizzle", false)) {
+                                                                                                if (StringsKt.contains(copiedText, "rizzle", false)) {
                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                    editText.setText(str + "");
+                                                                                                    editText.setText(copiedText + "");
                                                                                                 } else {
                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                     Intrinsics.checkNotNull(editText);
@@ -465,10 +465,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                     // This short plain-word needle can also appear
                                                                                                     // inside longer, unrelated words, and such text
                                                                                                     // passes as well.
-                                                                                                    if (StringsKt.contains(str, "trell", false)) {
+                                                                                                    if (StringsKt.contains(copiedText, "trell", false)) {
                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                        editText.setText(str + "");
+                                                                                                        editText.setText(copiedText + "");
                                                                                                     } else {
                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                         Intrinsics.checkNotNull(editText);
@@ -483,10 +483,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                     if (saveDataModel22.getEnmService() == MediaItem2.Dubsmash) {
                                                                                                         // This is a plain-word needle, so the word anywhere
                                                                                                         // in the text passes.
-                                                                                                        if (StringsKt.contains(str, "dubsmash", false)) {
+                                                                                                        if (StringsKt.contains(copiedText, "dubsmash", false)) {
                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                            editText.setText(str + "");
+                                                                                                            editText.setText(copiedText + "");
                                                                                                         } else {
                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                             Intrinsics.checkNotNull(editText);
@@ -501,10 +501,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                         if (saveDataModel23.getEnmService() == MediaItem2.Triller) {
                                                                                                             // This is a plain-word needle, matched anywhere in
                                                                                                             // the copied text.
-                                                                                                            if (StringsKt.contains(str, "triller", false)) {
+                                                                                                            if (StringsKt.contains(copiedText, "triller", false)) {
                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                editText.setText(str + "");
+                                                                                                                editText.setText(copiedText + "");
                                                                                                             } else {
                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -519,10 +519,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                             if (saveDataModel24.getEnmService() == MediaItem2.BoloIndya) {
                                                                                                                 // This is a plain-word needle. The mixed-case
                                                                                                                 // constant name has no bearing on the match.
-                                                                                                                if (StringsKt.contains(str, "boloindya", false)) {
+                                                                                                                if (StringsKt.contains(copiedText, "boloindya", false)) {
                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                    editText.setText(str + "");
+                                                                                                                    editText.setText(copiedText + "");
                                                                                                                 } else {
                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -537,10 +537,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                 if (saveDataModel25.getEnmService() == MediaItem2.MEDIAFIRE) {
                                                                                                                     // This is a plain-word needle, so it passes under
                                                                                                                     // any suffix or label of the site.
-                                                                                                                    if (StringsKt.contains(str, "mediafire", false)) {
+                                                                                                                    if (StringsKt.contains(copiedText, "mediafire", false)) {
                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                        editText.setText(str + "");
+                                                                                                                        editText.setText(copiedText + "");
                                                                                                                     } else {
                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -556,10 +556,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                         // The needle is only five characters, dot included,
                                                                                                                         // so it also appears inside longer unrelated hosts,
                                                                                                                         // and such text passes.
-                                                                                                                        if (StringsKt.contains(str, "ok.ru", false)) {
+                                                                                                                        if (StringsKt.contains(copiedText, "ok.ru", false)) {
                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                            editText.setText(str + "");
+                                                                                                                            editText.setText(copiedText + "");
                                                                                                                         } else {
                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -575,10 +575,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                             // This is a short needle with a suffix. Any host
                                                                                                                             // ending in these characters passes, not only the
                                                                                                                             // service's own.
-                                                                                                                            if (StringsKt.contains(str, "vk.com", false)) {
+                                                                                                                            if (StringsKt.contains(copiedText, "vk.com", false)) {
                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                editText.setText(str + "");
+                                                                                                                                editText.setText(copiedText + "");
                                                                                                                             } else {
                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -593,10 +593,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                             if (saveDataModel28.getEnmService() == MediaItem2.SOLIDFILES) {
                                                                                                                                 // This is a plain-word needle, matched anywhere in
                                                                                                                                 // the text.
-                                                                                                                                if (StringsKt.contains(str, "solidfiles", false)) {
+                                                                                                                                if (StringsKt.contains(copiedText, "solidfiles", false)) {
                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                                    editText.setText(str + "");
+                                                                                                                                    editText.setText(copiedText + "");
                                                                                                                                 } else {
                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -613,10 +613,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                 if (saveDataModel29.getEnmService() == MediaItem2.VIDEOZA) {
                                                                                                                                     // This is a plain-word needle, so the word anywhere
                                                                                                                                     // in the text is enough to pass.
-                                                                                                                                    if (StringsKt.contains(str, "vidoza", false)) {
+                                                                                                                                    if (StringsKt.contains(copiedText, "vidoza", false)) {
                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                                        editText.setText(str + "");
+                                                                                                                                        editText.setText(copiedText + "");
                                                                                                                                     } else {
                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -631,10 +631,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                     if (saveDataModel30.getEnmService() == MediaItem2.SENDVID) {
                                                                                                                                         // This is a plain-word needle, matched under any
                                                                                                                                         // label or suffix.
-                                                                                                                                        if (StringsKt.contains(str, "sendvid", false)) {
+                                                                                                                                        if (StringsKt.contains(copiedText, "sendvid", false)) {
                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                                            editText.setText(str + "");
+                                                                                                                                            editText.setText(copiedText + "");
                                                                                                                                         } else {
                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -649,10 +649,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                         if (saveDataModel31.getEnmService() == MediaItem2.FUNIMATE) {
                                                                                                                                             // This is a plain-word needle, so any text holding
                                                                                                                                             // the word passes.
-                                                                                                                                            if (StringsKt.contains(str, "funimate", false)) {
+                                                                                                                                            if (StringsKt.contains(copiedText, "funimate", false)) {
                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                                editText.setText(str + "");
+                                                                                                                                                editText.setText(copiedText + "");
                                                                                                                                             } else {
                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -668,10 +668,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                 // The needle ends in a two-letter suffix, so it also
                                                                                                                                                 // passes when more letters follow, as in a longer
                                                                                                                                                 // suffix.
-                                                                                                                                                if (StringsKt.contains(str, "byte.co", false)) {
+                                                                                                                                                if (StringsKt.contains(copiedText, "byte.co", false)) {
                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                                                    editText.setText(str + "");
+                                                                                                                                                    editText.setText(copiedText + "");
                                                                                                                                                 } else {
                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -686,10 +686,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                 if (saveDataModel33.getEnmService() == MediaItem2.FAIRTOK) {
                                                                                                                                                     // This is a plain-word needle, matched anywhere in
                                                                                                                                                     // the copied text.
-                                                                                                                                                    if (StringsKt.contains(str, "fairtok", false)) {
+                                                                                                                                                    if (StringsKt.contains(copiedText, "fairtok", false)) {
                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                                                        editText.setText(str + "");
+                                                                                                                                                        editText.setText(copiedText + "");
                                                                                                                                                     } else {
                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -704,10 +704,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                     if (saveDataModel34.getEnmService() == MediaItem2.RAASK) {
                                                                                                                                                         // The needle includes the dot and suffix, so the
                                                                                                                                                         // site under any other suffix is rejected.
-                                                                                                                                                        if (StringsKt.contains(str, "raask.in", false)) {
+                                                                                                                                                        if (StringsKt.contains(copiedText, "raask.in", false)) {
                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                                                            editText.setText(str + "");
+                                                                                                                                                            editText.setText(copiedText + "");
                                                                                                                                                         } else {
                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -724,10 +724,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                         if (saveDataModel35.getEnmService() == MediaItem2.OJOO) {
                                                                                                                                                             // The needle ends in a two-letter suffix and also
                                                                                                                                                             // passes when more letters follow it.
-                                                                                                                                                            if (StringsKt.contains(str, "bemate.co", false)) {
+                                                                                                                                                            if (StringsKt.contains(copiedText, "bemate.co", false)) {
                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                                                editText.setText(str + "");
+                                                                                                                                                                editText.setText(copiedText + "");
                                                                                                                                                             } else {
                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                 Intrinsics.checkNotNull(editText);
@@ -742,10 +742,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                             if (saveDataModel36.getEnmService() == MediaItem2.IMGUR) {
                                                                                                                                                                 // The needle includes the suffix, so it passes on
                                                                                                                                                                 // any label of that host, and nowhere else.
-                                                                                                                                                                if (StringsKt.contains(str, "imgur.com", false)) {
+                                                                                                                                                                if (StringsKt.contains(copiedText, "imgur.com", false)) {
                                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                                     Intrinsics.checkNotNull(editText);
-                                                                                                                                                                    editText.setText(str + "");
+                                                                                                                                                                    editText.setText(copiedText + "");
                                                                                                                                                                 } else {
                                                                                                                                                                     EditText editText = activity.getUrlEditText();
                                                                                                                                                                     Intrinsics.checkNotNull(editText);
@@ -761,10 +761,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                     // The needle includes the suffix. It passes on any
                                                                                                                                                                     // label of that host, and fails for the site under
                                                                                                                                                                     // other suffixes.
-                                                                                                                                                                    if (StringsKt.contains(str, "imdb.com", false)) {
+                                                                                                                                                                    if (StringsKt.contains(copiedText, "imdb.com", false)) {
                                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                                         Intrinsics.checkNotNull(editText);
-                                                                                                                                                                        editText.setText(str + "");
+                                                                                                                                                                        editText.setText(copiedText + "");
                                                                                                                                                                     } else {
                                                                                                                                                                         EditText editText = activity.getUrlEditText();
                                                                                                                                                                         Intrinsics.checkNotNull(editText);
@@ -779,10 +779,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                     if (saveDataModel38.getEnmService() == MediaItem2.LIKEE) {
                                                                                                                                                                         // This is a plain-word needle, matched under any
                                                                                                                                                                         // label or suffix.
-                                                                                                                                                                        if (StringsKt.contains(str, "likee", false)) {
+                                                                                                                                                                        if (StringsKt.contains(copiedText, "likee", false)) {
                                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                                             Intrinsics.checkNotNull(editText);
-                                                                                                                                                                            editText.setText(str + "");
+                                                                                                                                                                            editText.setText(copiedText + "");
                                                                                                                                                                         } else {
                                                                                                                                                                             EditText editText = activity.getUrlEditText();
                                                                                                                                                                             Intrinsics.checkNotNull(editText);
@@ -799,10 +799,10 @@ public final class ClipboardUrlChecker implements Runnable {
                                                                                                                                                                             // This is a plain-word needle, so any text holding
                                                                                                                                                                             // the word passes, including short-link hosts that
                                                                                                                                                                             // contain it.
-                                                                                                                                                                            if (StringsKt.contains(str, "tiktok", false)) {
+                                                                                                                                                                            if (StringsKt.contains(copiedText, "tiktok", false)) {
                                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                                 Intrinsics.checkNotNull(editText);
-                                                                                                                                                                                editText.setText(str + "");
+                                                                                                                                                                                editText.setText(copiedText + "");
                                                                                                                                                                             } else {
                                                                                                                                                                                 EditText editText = activity.getUrlEditText();
                                                                                                                                                                                 Intrinsics.checkNotNull(editText);
