@@ -43,9 +43,9 @@ class DownloadChromeClient(val task: PageLoadTask) : WebChromeClient() {
             task.downloadStarted = true
             // File name is the Flickr_Suffix string, then the current millisecond count, then
             // ".mp4", e.g. suffix + "12345" + ".mp4".
-            val str = task.hostActivity!!.resources.getString(R.string.Flickr_Suffix) + System.currentTimeMillis() + ".mp4"
+            val fileName = task.hostActivity!!.resources.getString(R.string.Flickr_Suffix) + System.currentTimeMillis() + ".mp4"
             // Target folder path; the folder objects below are created but not used
-            val str2 = task.activity?.let { activity ->
+            val dirPath = task.activity?.let { activity ->
                 val flickrPath = "/" + "VideoDownloader" + "/Flickr/"
                 val file = File(ImageStorage.getDirectoryPath(activity) + "VideoDownloader/Facebook")
                 val file2 = File(ImageStorage.getDirectoryPath(activity) + "VideoDownloader/Insta")
@@ -99,9 +99,9 @@ class DownloadChromeClient(val task: PageLoadTask) : WebChromeClient() {
             val executed = task.activity?.let {
                 FileDownloader(it).download(
                     src,
-                    str2,
+                    dirPath,
                     task.hostActivity,
-                    str
+                    fileName
                 )
             }
             // The dialog is hidden and the toast shown even when no download was invoked.
