@@ -54,9 +54,9 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
                         intent.putExtra("isClk", true);
                         this.this$0.startActivity(intent);
                     } else {
-                        Intent intent2 = new Intent(this.this$0.getActivity(), StartActivity.class);
-                        intent2.putExtra("isClk", true);
-                        this.this$0.startActivity(intent2);
+                        Intent intent = new Intent(this.this$0.getActivity(), StartActivity.class);
+                        intent.putExtra("isClk", true);
+                        this.this$0.startActivity(intent);
                     }
                 }
             } else {
@@ -64,13 +64,13 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
                 int randomNum = this.this$0.getRandomNum();
                 Logger.d("rand--" + Integer.valueOf(randomNum));
                 if (this.this$0.randomNum() == randomNum) {
-                    Intent intent3 = new Intent(this.this$0.getActivity(), ErnDmndViewActivity.class);
-                    intent3.putExtra("isClk", true);
-                    this.this$0.startActivity(intent3);
+                    Intent intent = new Intent(this.this$0.getActivity(), ErnDmndViewActivity.class);
+                    intent.putExtra("isClk", true);
+                    this.this$0.startActivity(intent);
                 } else {
-                    Intent intent4 = new Intent(this.this$0.getActivity(), FullVideoActivity.class);
-                    intent4.putExtra("isClk", true);
-                    this.this$0.startActivity(intent4);
+                    Intent intent = new Intent(this.this$0.getActivity(), FullVideoActivity.class);
+                    intent.putExtra("isClk", true);
+                    this.this$0.startActivity(intent);
                 }
             }
         } else {
@@ -78,14 +78,14 @@ public final class ErmHomeScreen$ShowDialogClk$1 implements Erm_dialog_ofer.OnBu
             int randomNum = this.this$0.getRandomNum();
             Logger.d("rand--" + Integer.valueOf(randomNum));
             if (this.this$0.randomNum() == randomNum) {
-                Intent intent5 = new Intent(this.this$0.getActivity(), CreateOrUploadMediaActivity.class);
-                intent5.putExtra("isClk", true);
-                this.this$0.startActivity(intent5);
+                Intent intent = new Intent(this.this$0.getActivity(), CreateOrUploadMediaActivity.class);
+                intent.putExtra("isClk", true);
+                this.this$0.startActivity(intent);
                 return;
             }
-            Intent intent6 = new Intent(this.this$0.getActivity(), AllPreviewActivity.class);
-            intent6.putExtra("isClk", true);
-            this.this$0.startActivity(intent6);
+            Intent intent = new Intent(this.this$0.getActivity(), AllPreviewActivity.class);
+            intent.putExtra("isClk", true);
+            this.this$0.startActivity(intent);
         }
     }
 }
