@@ -22,9 +22,8 @@ public final class LoginResultCallback implements ActivityResultCallback<Activit
     public final LoginVModel viewModel;
 
     @Override // g.a.e.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         LoginVModel loginVModel = this.viewModel;
-        ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(loginVModel, "this$0");
         int resultCode = result.getResultCode();
         // A login counts as successful only when the returned extras hold a non-empty email.
