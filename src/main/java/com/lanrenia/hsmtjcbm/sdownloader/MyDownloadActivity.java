@@ -247,7 +247,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                 if (length >= 0) {
                     int i = 0;
                     do {
-                        int i2 = i + 1;
+                        int next = i + 1;
                         File[] fileArr4 = this.listFile;
                         Intrinsics.checkNotNull(fileArr4);
                         String absolutePath = fileArr4[i].getAbsolutePath();
@@ -257,7 +257,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                         ArrayList<ActionHelp> arrayList2 = this.FilePathStrings;
                         Intrinsics.checkNotNull(arrayList2);
                         arrayList2.add(actionHelp);
-                        i = i2;
+                        i = next;
                     } while (i <= length);
                 }
             }
