@@ -466,10 +466,10 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
             Intrinsics.checkNotNull(ErmRedeemPaytm);
             ErmRedeemPaytm.enqueue(new Callback<String>() {
                 @Override
-                public void onFailure(Call<String> call, Throwable th) {
+                public void onFailure(Call<String> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
-                    Intrinsics.checkNotNullParameter(th, "t");
-                    th.printStackTrace();
+                    Intrinsics.checkNotNullParameter(t, "t");
+                    t.printStackTrace();
                     ViewVisibility.hide(getBd().pb);
                     ViewVisibility.show(getBd().btnContinue);
                     String string = activity.getString(R.string.something_wrong);

@@ -275,9 +275,9 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 }
 
                 @Override
-                public void onFailure(Call<String> call2, Throwable th) {
+                public void onFailure(Call<String> call2, Throwable t) {
                     Intrinsics.checkNotNullParameter(call2, "call");
-                    Intrinsics.checkNotNullParameter(th, "t");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     if (dropLoadingItem(loading, index)) {
                         videoAdapter.notifyDataChanged();
                     }
@@ -358,9 +358,9 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                 Intrinsics.checkNotNull(video);
                 video.enqueue(new Callback<String>() {
                     @Override
-                    public void onFailure(Call<String> call2, Throwable th) {
+                    public void onFailure(Call<String> call2, Throwable t) {
                         Intrinsics.checkNotNullParameter(call2, "call");
-                        Intrinsics.checkNotNullParameter(th, "t");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         if (getActivity() == null) {
                             return;
                         }

@@ -174,7 +174,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                 }
 
                 @Override
-                public void onFailure(Call<String> call, Throwable th) {
+                public void onFailure(Call<String> call, Throwable t) {
                 }
             });
         }
