@@ -182,7 +182,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                     int length = jsonArray.length();
                                     if (length > 0) {
                                         do {
-                                            int i2 = i + 1;
+                                            int next = i + 1;
                                             JSONObject jsobj = jsonArray.getJSONObject(i);
 
                                             int id = jsobj.getInt("id");
@@ -252,7 +252,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                             } catch (JSONException unused2) {
                                                 break;
                                             }
-                                            i = i2;
+                                            i = next;
                                         } while (i < length);
                                     }
                                 } else {
@@ -404,7 +404,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                     // exception message.
                                     if (length > 0) {
                                         do {
-                                            int i2 = i + 1;
+                                            int next = i + 1;
                                             JSONObject jsobj = jsonArray2.getJSONObject(i);
 
                                             int id = jsobj.getInt("id");
@@ -460,7 +460,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                             Intrinsics.checkNotNullExpressionValue(UserImage, "UserImage");
                                             video.setUserImage(UserImage);
                                             getGetVideoData().add(video);
-                                            i = i2;
+                                            i = next;
                                         } while (i < length);
                                     }
                                     // Store installs with an ad id get an empty item at the top of the list
