@@ -301,9 +301,9 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         Jzvd.NORMAL_ORIENTATION = 1;
     }
 
-    private final void shareDowCode(final boolean b) {
+    private final void shareDowCode(final boolean isOffline) {
         ((RelativeLayout) this.findViewById(R.id.rl_down)).setVisibility(View.GONE);
-        if (!b) {
+        if (!isOffline) {
             ((RelativeLayout) this.findViewById(R.id.rl_down)).setVisibility(View.VISIBLE);
             final String fileName = this.FileName;
             final AppCompatActivity activity = this.getActivity();
@@ -642,13 +642,13 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         final StringBuilder sb = new StringBuilder();
         sb.append(activity.getString(R.string.download_app_status_daily));
         sb.append("\n");
-        final String string = sb.toString();
+        final String shareHeader = sb.toString();
         final Context context = this.getActivity();
         final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // Share text is the status message, a newline, a space and two newlines, then
         // "sharingurl"; an unset URL leaves it empty.
-        final String string2 = string + " \n\n" + sharedPreferences.getString("sharingurl", "");
+        final String shareText = shareHeader + " \n\n" + sharedPreferences.getString("sharingurl", "");
         // Resolves the file to share: the local path for offline videos, otherwise FileName in the
         // download directory.
         File file;
@@ -664,25 +664,25 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             final AppCompatActivity appActivity = this.getActivity();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 final File externalMediaDir = ViewExtKt.getExternalMediaDir(appActivity);
-                final File file2 = new File(externalMediaDir, ViewExtKt.getAppName(appActivity));
-                if (!file2.exists()) {
-                    file2.mkdirs();
+                final File appDir = new File(externalMediaDir, ViewExtKt.getAppName(appActivity));
+                if (!appDir.exists()) {
+                    appDir.mkdirs();
                 }
-                file = new File(file2, fileName);
+                file = new File(appDir, fileName);
             }
             else {
-                final File file3 = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append('/').append(appActivity.getString(R.string.app_name)).toString());
-                if (!file3.exists()) {
-                    file3.mkdirs();
+                final File appDir = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append('/').append(appActivity.getString(R.string.app_name)).toString());
+                if (!appDir.exists()) {
+                    appDir.mkdirs();
                 }
-                file = new File(file3, fileName);
+                file = new File(appDir, fileName);
             }
         }
         // A file that does not exist yet is never shared; the user is asked to download first.
         if (file.exists()) {
-            final String string3 = this.getActivity().getPackageName();
+            final String packageName = this.getActivity().getPackageName();
             final StringBuilder sb2 = new StringBuilder();
-            sb2.append(string3);
+            sb2.append(packageName);
             sb2.append(".provider");
             // The authority is the package name plus ".provider" and must match the provider
             // declared for the app; FileProvider throws IllegalArgumentException for a file
@@ -691,16 +691,16 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.setType("video/*");
-            intent.putExtra("android.intent.extra.TEXT", string2);
+            intent.putExtra("android.intent.extra.TEXT", shareText);
             intent.putExtra("android.intent.extra.TITLE", this.getActivity().getResources().getString(R.string.app_name));
             intent.putExtra("android.intent.extra.STREAM", uri);
             this.getActivity().startActivity(intent);
         }
         else {
             final AppCompatActivity activity2 = this.getActivity();
-            final String string4 = this.getActivity().getResources().getString(R.string.app_name);
-            final String string5 = this.getString(R.string.pls_download_vdo);
-            this.showAlert_Dialog(activity2, string4, string5, false);
+            final String title = this.getActivity().getResources().getString(R.string.app_name);
+            final String message = this.getString(R.string.pls_download_vdo);
+            this.showAlert_Dialog(activity2, title, message, false);
         }
     }
 
@@ -709,11 +709,11 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
         final StringBuilder sb = new StringBuilder();
         sb.append(activity.getString(R.string.download_app_status_daily));
         sb.append("\n");
-        final String string = sb.toString();
+        final String shareHeader = sb.toString();
         final Context context = this.getActivity();
         final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         sharedPreferences.edit();
-        final String string2 = string + " \n\n" + sharedPreferences.getString("sharingurl", "");
+        final String shareText = shareHeader + " \n\n" + sharedPreferences.getString("sharingurl", "");
         // A non-null launch intent is used as the test that WhatsApp is installed.
         if (this.getActivity().getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
             File file;
@@ -726,25 +726,25 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 final AppCompatActivity appActivity = this.getActivity();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     final File externalMediaDir = ViewExtKt.getExternalMediaDir(appActivity);
-                    final File file2 = new File(externalMediaDir, ViewExtKt.getAppName(appActivity));
-                    if (!file2.exists()) {
-                        file2.mkdirs();
+                    final File appDir = new File(externalMediaDir, ViewExtKt.getAppName(appActivity));
+                    if (!appDir.exists()) {
+                        appDir.mkdirs();
                     }
-                    file = new File(file2, fileName);
+                    file = new File(appDir, fileName);
                 }
                 else {
-                    final File file3 = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append('/').append(appActivity.getString(R.string.app_name)).toString());
-                    if (!file3.exists()) {
-                        file3.mkdirs();
+                    final File appDir = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append('/').append(appActivity.getString(R.string.app_name)).toString());
+                    if (!appDir.exists()) {
+                        appDir.mkdirs();
                     }
-                    file = new File(file3, fileName);
+                    file = new File(appDir, fileName);
                 }
             }
             // Same rule as in shareAll, with a message about downloading before sharing.
             if (file.exists()) {
-                final String string3 = this.getActivity().getPackageName();
+                final String packageName = this.getActivity().getPackageName();
                 final StringBuilder sb2 = new StringBuilder();
-                sb2.append(string3);
+                sb2.append(packageName);
                 sb2.append(".provider");
                 // Same provider authority rule as in shareAll.
                 final Uri uri = FileProvider.getUriForFile(this.getActivity(), sb2.toString(), file);
@@ -754,23 +754,23 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
                 // intent exists for it.
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
-                intent.putExtra("android.intent.extra.TEXT", string2);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 intent.putExtra("android.intent.extra.TITLE", this.getResources().getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 this.getActivity().startActivity(intent);
             }
             else {
                 final AppCompatActivity activity2 = this.getActivity();
-                final String string4 = this.getResources().getString(R.string.app_name);
-                final String string5 = this.getString(R.string.pls_download_bfor_sare);
-                this.showAlert_Dialog(activity2, string4, string5, false);
+                final String title = this.getResources().getString(R.string.app_name);
+                final String message = this.getString(R.string.pls_download_bfor_sare);
+                this.showAlert_Dialog(activity2, title, message, false);
             }
         }
         else {
             final AppCompatActivity activity3 = this.getActivity();
-            final String string6 = this.getResources().getString(R.string.app_name);
-            final String string7 = this.getString(R.string.whats_doesnt_install);
-            this.showAlert_Dialog(activity3, string6, string7, false);
+            final String title = this.getResources().getString(R.string.app_name);
+            final String message = this.getString(R.string.whats_doesnt_install);
+            this.showAlert_Dialog(activity3, title, message, false);
         }
     }
 }
