@@ -209,19 +209,19 @@ public final class StickerPackListActivity extends Hilt_StickerPackListActivity 
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public boolean onQueryTextChange(String str) {
-        Intrinsics.checkNotNullParameter(str, "s");
+    public boolean onQueryTextChange(String newText) {
+        Intrinsics.checkNotNullParameter(newText, "s");
         PackListAdapter packListAdapter = this.adapter;
         Intrinsics.checkNotNull(packListAdapter);
         // Each keystroke builds a new filter over the same adapter. Returning false leaves the
         // SearchView's default handling in place.
-        new PackListAdapter.PackFilter(packListAdapter).filter(str);
+        new PackListAdapter.PackFilter(packListAdapter).filter(newText);
         return false;
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public boolean onQueryTextSubmit(String str) {
-        Intrinsics.checkNotNullParameter(str, "s");
+    public boolean onQueryTextSubmit(String query) {
+        Intrinsics.checkNotNullParameter(query, "s");
         // Submitting does nothing extra; false lets the SearchView perform its default action.
         return false;
     }
