@@ -256,13 +256,13 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                                                 String coverThumb = StringsKt.trim((CharSequence) jsobj.getString("coverThumb")).toString();
                                                 // The "article" type marks a content row, while
                                                 // "load" marks the placeholder row in loadMore.
-                                                ArticleModeL.Artical obj = new ArticleModeL.Artical("article");
-                                                obj.setArticalId(articalId);
-                                                obj.setTitle(title);
-                                                obj.setCoverData(coverData);
-                                                obj.setCoverImage(isCoverImage);
-                                                obj.setCoverThumb(coverThumb);
-                                                getArticleList.add(obj);
+                                                ArticleModeL.Artical article = new ArticleModeL.Artical("article");
+                                                article.setArticalId(articalId);
+                                                article.setTitle(title);
+                                                article.setCoverData(coverData);
+                                                article.setCoverImage(isCoverImage);
+                                                article.setCoverThumb(coverThumb);
+                                                getArticleList.add(article);
                                             }
 
                                         }
@@ -507,13 +507,13 @@ public final class ArticleByTag extends Hilt_ArticleByTag implements SwipeRefres
                                                 String coverData = StringsKt.trim((CharSequence) jsobj.getString("coverData")).toString();
                                                 boolean isCoverImage = jsobj.getBoolean("isCoverImage");
                                                 String coverThumb = StringsKt.trim((CharSequence) jsobj.getString("coverThumb")).toString();
-                                                ArticleModeL.Artical obj = new ArticleModeL.Artical("article");
-                                                obj.setArticalId(articalId);
-                                                obj.setTitle(title);
-                                                obj.setCoverData(coverData);
-                                                obj.setCoverImage(isCoverImage);
-                                                obj.setCoverThumb(coverThumb);
-                                                getArticleList.add(obj);
+                                                ArticleModeL.Artical article = new ArticleModeL.Artical("article");
+                                                article.setArticalId(articalId);
+                                                article.setTitle(title);
+                                                article.setCoverData(coverData);
+                                                article.setCoverImage(isCoverImage);
+                                                article.setCoverThumb(coverThumb);
+                                                getArticleList.add(article);
                                             }
                                         } else {
                                             // An empty page is treated as the end of the list.
