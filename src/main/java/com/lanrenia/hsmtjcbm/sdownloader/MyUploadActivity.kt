@@ -434,11 +434,11 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                             // "001" included, shows the no-data view over an empty list.
                             if (status == "000") {
                                 llNodata!!.visibility = View.GONE
-                                val obj = arrayResponse.getJSONObject("videoListInfoResultsObjs")
-                                val movies = obj.getJSONArray("videoListInfoResultsObj")
+                                val resultsObj = arrayResponse.getJSONObject("videoListInfoResultsObjs")
+                                val movies = resultsObj.getJSONArray("videoListInfoResultsObj")
                                 // The page number comes from the server response, not from
                                 // pageStart.
-                                index = obj.getInt(AppConst.pageNo)
+                                index = resultsObj.getInt(AppConst.pageNo)
                                 getVideoList.addAll(
                                     Gson().fromJson(
                                         movies.toString(),
@@ -448,7 +448,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                 videoAdapter!!.setIsLoading(false)
                                 // Whether the adapter may ask for another page depends only on the
                                 // server's isLoadMoreAvailable flag.
-                                videoAdapter!!.setMoreDataAvailable(obj.getBoolean(AppConst.isLoadMoreAvailable))
+                                videoAdapter!!.setMoreDataAvailable(resultsObj.getBoolean(AppConst.isLoadMoreAvailable))
                                 videoAdapter!!.notifyDataSetChanged()
                             } else if (status == "001") { // no video to show
                                 llNodata!!.visibility = View.VISIBLE
@@ -543,9 +543,9 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                             val status = arrayResponse.getString(AppConst.status)
                             // Non-"000" statuses only drop the footer. Items already loaded stay.
                             if (status == "000") {
-                                val obj = arrayResponse.getJSONObject("videoListInfoResultsObjs")
-                                val movies = obj.getJSONArray("videoListInfoResultsObj")
-                                index = obj.getInt(AppConst.pageNo)
+                                val resultsObj = arrayResponse.getJSONObject("videoListInfoResultsObjs")
+                                val movies = resultsObj.getJSONArray("videoListInfoResultsObj")
+                                index = resultsObj.getInt(AppConst.pageNo)
                                 getVideoList.addAll(
                                     Gson().fromJson(
                                         movies.toString(),
@@ -553,7 +553,7 @@ class MyUploadActivity : Hilt_MyUploadActivity(), SwipeRefreshLayout.OnRefreshLi
                                     )
                                 )
                                 videoAdapter!!.setIsLoading(false)
-                                videoAdapter!!.setMoreDataAvailable(obj.getBoolean(AppConst.isLoadMoreAvailable))
+                                videoAdapter!!.setMoreDataAvailable(resultsObj.getBoolean(AppConst.isLoadMoreAvailable))
                                 videoAdapter!!.notifyDataSetChanged()
                             }
                         } catch (e: Exception) {
