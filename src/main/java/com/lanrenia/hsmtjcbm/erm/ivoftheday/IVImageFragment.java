@@ -203,7 +203,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                     // JSONException is handled here. Anything else, Gson's own
                                     // parse errors included, reaches the outer catch and is
                                     // rethrown.
-                                    final EMShareModel ivData = (EMShareModel) new Gson().fromJson(Crypto.decrypt((String) body, vImageFragment.getActivity()), EMShareModel.class);
+                                    final EMShareModel ivData = new Gson().fromJson(Crypto.decrypt((String) body, vImageFragment.getActivity()), EMShareModel.class);
                                     if (!ivData.getStatus()) {
                                         vImageFragment.hideDataView();
                                         vImageFragment.getBd().shimmerList.rowTitle.setText(ivData.getMessage());
@@ -409,7 +409,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                             Object body = response.body();
                             Intrinsics.checkNotNull(body);
                             try {
-                                EMShareModel ivData = (EMShareModel) new Gson().fromJson(Crypto.decrypt((String) body, vImageFragment.getActivity()), EMShareModel.class);
+                                EMShareModel ivData = new Gson().fromJson(Crypto.decrypt((String) body, vImageFragment.getActivity()), EMShareModel.class);
                                 if (ivData.getStatus()) {
                                     int x = 0;
                                     // Drop the "load" placeholder added before the request

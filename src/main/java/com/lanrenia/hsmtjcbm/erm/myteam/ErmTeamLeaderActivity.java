@@ -176,7 +176,7 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
     public final void redirect(String response) {
         try {
             Intrinsics.checkNotNull(response);
-            ErmTeamLeader ermTeamLeader = (ErmTeamLeader) new Gson().fromJson(Crypto.decrypt(response, this.activity), ErmTeamLeader.class);
+            ErmTeamLeader ermTeamLeader = new Gson().fromJson(Crypto.decrypt(response, this.activity), ErmTeamLeader.class);
             String userImage = ermTeamLeader.getUserImage();
             if (userImage != null) {
                 ShapeableImageView shapeableImageView = getBinding().userImage;
