@@ -56,8 +56,7 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
     // The helper must exist before showHideG runs, because that method shows no banner while
     // admobObjE is null.
     admobObjE = new AdHelper();
-    View view = getBd().getRoot();
-    return view;
+    return getBd().getRoot();
   }
 
   @Override

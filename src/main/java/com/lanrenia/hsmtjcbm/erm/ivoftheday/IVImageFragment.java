@@ -587,8 +587,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         // Must come before binidData, which reads the binding through getBd.
         setBd(internalBinding);
         binidData();
-        View root = getBd().getRoot();
-        return root;
+        return getBd().getRoot();
     }
 
     public final void setAdmobObj(AdsGlobalClass adsGlobalClass) {

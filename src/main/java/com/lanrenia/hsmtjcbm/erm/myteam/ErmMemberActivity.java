@@ -70,8 +70,7 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
     myTeamViewModelDelegate = new ViewModelLazy<MyTeamByLevelViewModel>(Reflection.getOrCreateKotlinClass(MyTeamByLevelViewModel.class), new Function0<ViewModelStore>() {
       @Override
       public ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ErmMemberActivity.this.getViewModelStore();
-        return viewModelStore;
+        return ErmMemberActivity.this.getViewModelStore();
       }
     }, factoryProducer);
     activity = this;

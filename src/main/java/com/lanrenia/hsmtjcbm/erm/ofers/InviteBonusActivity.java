@@ -217,8 +217,7 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
         this.admobObj = new AdsGlobalClass();
         this.admobObjE = new AdHelper();
         binding = this.getBd();
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     public final AdsGlobalClass getAdmobObj() {

@@ -126,8 +126,7 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
       this.admobObj = new AdsGlobalClass();
       this.admobObjE = new AdHelper();
       binding = this.getBd();
-      View root = binding.getRoot();
-      return root;
+      return binding.getRoot();
    }
 
    public final AdsGlobalClass getAdmobObj() {

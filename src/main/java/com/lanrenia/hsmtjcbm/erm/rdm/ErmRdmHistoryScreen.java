@@ -891,8 +891,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         // the helper is null.
         this.admobObjE = new AdHelper();
         this.showHideG$TokTik_v1_19102021_release();
-        View root = this.getBd().getRoot();
-        return root;
+        return this.getBd().getRoot();
     }
 
     @Override

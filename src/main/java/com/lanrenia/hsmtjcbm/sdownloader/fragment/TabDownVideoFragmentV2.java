@@ -458,8 +458,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
          * No arguments Bundle is set, so the fragment takes no input.
          */
         public final TabDownVideoFragmentV2 newInstance() {
-            TabDownVideoFragmentV2 fragment = new TabDownVideoFragmentV2();
-            return fragment;
+            return new TabDownVideoFragmentV2();
         }
 
         private Companion() {

@@ -389,8 +389,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         ViewCompat.setBackground(root, material);
 
         this.admobObjE = new AdHelper();
-        View view = getBd().getRoot();
-        return view;
+        return getBd().getRoot();
     }
 
     public final AppCompatActivity getActivity$TokTik_v1_19102021_release() {
