@@ -350,16 +350,16 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
 
                         getData(data);}
                         } else {
-                            String string = getString(R.string.alert);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert)");
-                            showAlert_Dialog(string, "Invalid amount");
+                            String title = getString(R.string.alert);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.alert)");
+                            showAlert_Dialog(title, "Invalid amount");
                         }
                     } else {
-                        String string2 = getString(R.string.alert);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.alert)");
-                        String string3 = getString(R.string.erm_pls_enter_something);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.erm_pls_enter_something)");
-                        showAlert_Dialog(string2, string3);
+                        String title = getString(R.string.alert);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.alert)");
+                        String message = getString(R.string.erm_pls_enter_something);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.erm_pls_enter_something)");
+                        showAlert_Dialog(title, message);
                     }
                 }
 
@@ -472,11 +472,11 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                     t.printStackTrace();
                     ViewVisibility.hide(getBd().pb);
                     ViewVisibility.show(getBd().btnContinue);
-                    String string = activity.getString(R.string.something_wrong);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_wrong)");
-                    String string2 = activity.getString(R.string.something_went_wrong);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.something_went_wrong)");
-                    showAlert_Dialog(string, string2);
+                    String title = activity.getString(R.string.something_wrong);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_wrong)");
+                    String message = activity.getString(R.string.something_went_wrong);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+                    showAlert_Dialog(title, message);
                 }
 
                 @Override
@@ -493,11 +493,11 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
 
                             if (j.getBoolean("status")) {
                                 if (Intrinsics.areEqual(getPrefenrencUtils().getCountry(), "IN")){
-                                    String string = getString(R.string.app_name);
-                                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
-                                    String string2 = j.getString("message");
-                                    Intrinsics.checkNotNullExpressionValue(string2, "j.getString(\"message\")");
-                                    showAlert_DialogSucess(string, string2);
+                                    String title = getString(R.string.app_name);
+                                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+                                    String message = j.getString("message");
+                                    Intrinsics.checkNotNullExpressionValue(message, "j.getString(\"message\")");
+                                    showAlert_DialogSucess(title, message);
 
                                 }else {
 
@@ -514,11 +514,11 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
 
                                 }
                             } else {
-                                String string3 = getString(R.string.app_name);
-                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_name)");
-                                String string4 = j.getString("message");
-                                Intrinsics.checkNotNullExpressionValue(string4, "j.getString(\"message\")");
-                                showAlert_Dialog(string3, string4);
+                                String title = getString(R.string.app_name);
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+                                String message = j.getString("message");
+                                Intrinsics.checkNotNullExpressionValue(message, "j.getString(\"message\")");
+                                showAlert_Dialog(title, message);
                             }
                             ProgressBar progressBar = getBd().pb;
                             Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
@@ -536,11 +536,11 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                         Button button2 = getBd().btnContinue;
                         Intrinsics.checkNotNullExpressionValue(button2, "bd.btnContinue");
                         ViewVisibility.show(button2);
-                        String string5 = getString(R.string.alert);
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.alert)");
-                        String string6 = getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.something_went_wrong)");
-                        showAlert_Dialog(string5, string6);
+                        String title = getString(R.string.alert);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.alert)");
+                        String message = getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+                        showAlert_Dialog(title, message);
                     } else {
                         ProgressBar progressBar3 = getBd().pb;
                         Intrinsics.checkNotNullExpressionValue(progressBar3, "bd.pb");
@@ -548,11 +548,11 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
                         Button button3 = getBd().btnContinue;
                         Intrinsics.checkNotNullExpressionValue(button3, "bd.btnContinue");
                         ViewVisibility.show(button3);
-                        String string7 = getString(R.string.alert);
-                        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.alert)");
-                        String string8 = getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.something_went_wrong)");
-                        showAlert_Dialog(string7, string8);
+                        String title = getString(R.string.alert);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.alert)");
+                        String message = getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+                        showAlert_Dialog(title, message);
                     }
                 }
             });
@@ -564,11 +564,11 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         Button button4 = getBd().btnContinue;
         Intrinsics.checkNotNullExpressionValue(button4, "bd.btnContinue");
         ViewVisibility.show(button4);
-        String string9 = getString(R.string.nointernet);
-        Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.nointernet)");
-        String string10 = getString(R.string.check_internet_try_later);
-        Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.check_internet_try_later)");
-        showAlert_Dialog(string9, string10);
+        String title = getString(R.string.nointernet);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.nointernet)");
+        String message = getString(R.string.check_internet_try_later);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.check_internet_try_later)");
+        showAlert_Dialog(title, message);
     }
 
     public final void showHideG$TokTik_v1_19102021_release() {
