@@ -606,49 +606,49 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                     final int length = jsonArray.length();
                                     for (int i = 0; i < length; i++) {
                                         final JSONObject jsonObject3 = jsonArray.getJSONObject(i);
-                                        final int int1 = jsonObject3.getInt("id");
-                                        final String string = jsonObject3.getString("videoUrl");
-                                        final String string2 = jsonObject3.getString("thumbUrl");
-                                        final int int2 = jsonObject3.getInt("likes");
-                                        final int int3 = jsonObject3.getInt("comments");
-                                        final boolean boolean1 = jsonObject3.getBoolean("isComment");
-                                        final boolean boolean2 = jsonObject3.getBoolean("isLike");
-                                        final String string3 = jsonObject3.getString("caption");
-                                        final String string4 = StringsKt.trim((CharSequence)string3).toString();
-                                        final int int4 = jsonObject3.getInt("uploadedBy");
-                                        final String string5 = jsonObject3.getString("userName");
-                                        final String string6 = jsonObject3.getString("userImage");
+                                        final int id = jsonObject3.getInt("id");
+                                        final String videoUrl = jsonObject3.getString("videoUrl");
+                                        final String thumbUrl = jsonObject3.getString("thumbUrl");
+                                        final int likes = jsonObject3.getInt("likes");
+                                        final int comments = jsonObject3.getInt("comments");
+                                        final boolean isComment = jsonObject3.getBoolean("isComment");
+                                        final boolean isLike = jsonObject3.getBoolean("isLike");
+                                        final String captionText = jsonObject3.getString("caption");
+                                        final String caption = StringsKt.trim((CharSequence)captionText).toString();
+                                        final int uploadedBy = jsonObject3.getInt("uploadedBy");
+                                        final String userName = jsonObject3.getString("userName");
+                                        final String userImage = jsonObject3.getString("userImage");
                                         final VideoOnly.Video video;
                                         try {
-                                            final int int5 = jsonObject3.getInt("height");
-                                            final int int6 = jsonObject3.getInt("width");
-                                            final String string7 = jsonObject3.getString("blurImage");
+                                            final int height = jsonObject3.getInt("height");
+                                            final int width = jsonObject3.getInt("width");
+                                            final String blurImage = jsonObject3.getString("blurImage");
                                             video = new VideoOnly.Video("video");
-                                            video.setCaption(string4);
-                                            video.setId(int1);
-                                            video.setVideoUrl(string);
+                                            video.setCaption(caption);
+                                            video.setId(id);
+                                            video.setVideoUrl(videoUrl);
                                             if (jsonObject3.has("videoUrlWaterMark")) {
-                                                final String s2 = jsonObject3.getString("videoUrlWaterMark");
-                                                if (s2 != null && s2.length() != 0
+                                                final String waterMarkUrl = jsonObject3.getString("videoUrlWaterMark");
+                                                if (waterMarkUrl != null && waterMarkUrl.length() != 0
                                                         && !"null".equals(jsonObject3.getString("videoUrlWaterMark"))) {
                                                     video.setVideoUrlWaterMark$TokTik_v1_19102021_release(jsonObject3.getString("videoUrlWaterMark"));
                                                 } else {
-                                                    video.setVideoUrlWaterMark$TokTik_v1_19102021_release(string);
+                                                    video.setVideoUrlWaterMark$TokTik_v1_19102021_release(videoUrl);
                                                 }
                                             } else {
-                                                video.setVideoUrlWaterMark$TokTik_v1_19102021_release(string);
+                                                video.setVideoUrlWaterMark$TokTik_v1_19102021_release(videoUrl);
                                             }
-                                            video.setHeight(int5);
-                                            video.setWidth(int6);
-                                            video.setBlurImage(string7);
-                                            video.setThumbUrl$TokTik_v1_19102021_release(string2);
-                                            video.setLikes(int2);
-                                            video.setComments(int3);
-                                            video.setLike(boolean2);
-                                            video.setComment(boolean1);
-                                            video.setUploadedBy(int4);
-                                            video.setUserName(string5);
-                                            video.setUserImage(string6);
+                                            video.setHeight(height);
+                                            video.setWidth(width);
+                                            video.setBlurImage(blurImage);
+                                            video.setThumbUrl$TokTik_v1_19102021_release(thumbUrl);
+                                            video.setLikes(likes);
+                                            video.setComments(comments);
+                                            video.setLike(isLike);
+                                            video.setComment(isComment);
+                                            video.setUploadedBy(uploadedBy);
+                                            video.setUserName(userName);
+                                            video.setUserImage(userImage);
                                         }
                                         catch (JSONException ex2) {
                                             // An item without height, width or blurImage ends
