@@ -143,10 +143,10 @@ public final class CommentFragment extends Fragment
                     if (response.code() == 200) {
                         final Object body = response.body();
                         Intrinsics.checkNotNull(body);
-                        final String string = (String)body;
+                        final String encryptedBody = (String)body;
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(Crypto.decrypt(string, CommentFragment.this.getHostActivity()));
+                            jsonObject = new JSONObject(Crypto.decrypt(encryptedBody, CommentFragment.this.getHostActivity()));
                         }
                         catch (Exception ex5) { }
                         try {
@@ -165,15 +165,15 @@ public final class CommentFragment extends Fragment
                                         final int n = i + 1;
                                         final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                                         jsonObject2.getInt("regId");
-                                        final String string2 = jsonObject2.getString("userName");
-                                        final String string3 = jsonObject2.getString("userImage");
-                                        final String string4 = jsonObject2.getString("commentDate");
-                                        final String string5 = jsonObject2.getString("commentByUser");
+                                        final String userName = jsonObject2.getString("userName");
+                                        final String userImage = jsonObject2.getString("userImage");
+                                        final String commentDate = jsonObject2.getString("commentDate");
+                                        final String commentByUser = jsonObject2.getString("commentByUser");
                                         final CommentM commentM = new CommentM("comment");
-                                        commentM.setNameuser(string2);
-                                        commentM.setUserImage(string3);
-                                        commentM.setDate(string4);
-                                        commentM.setCommentuser(string5);
+                                        commentM.setNameuser(userName);
+                                        commentM.setUserImage(userImage);
+                                        commentM.setDate(commentDate);
+                                        commentM.setCommentuser(commentByUser);
                                         CommentFragment.this.getCommentLists().add(commentM);
                                         if (n >= length) {
                                             break;

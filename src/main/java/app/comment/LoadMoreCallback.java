@@ -37,10 +37,10 @@ public final class LoadMoreCallback implements Callback<String> {
         if (response.code() == 200) {
             final Object body = response.body();
             Intrinsics.checkNotNull(body);
-            final String string = (String)body;
+            final String encryptedBody = (String)body;
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(Crypto.decrypt(string, fragment.getHostActivity()));
+                jsonObject = new JSONObject(Crypto.decrypt(encryptedBody, fragment.getHostActivity()));
             }
             catch (Exception ex) { }
             if (jsonObject == null) {
@@ -65,15 +65,15 @@ public final class LoadMoreCallback implements Callback<String> {
                             while (true) {
                                 final int n = i + 1;
                                 jsonArray.getJSONObject(i).getInt("regId");
-                                final String string2 = jsonArray.getJSONObject(i).getString("userName");
-                                final String string3 = jsonArray.getJSONObject(i).getString("userImage");
-                                final String string4 = jsonArray.getJSONObject(i).getString("commentDate");
-                                final String string5 = jsonArray.getJSONObject(i).getString("commentByUser");
+                                final String userName = jsonArray.getJSONObject(i).getString("userName");
+                                final String userImage = jsonArray.getJSONObject(i).getString("userImage");
+                                final String commentDate = jsonArray.getJSONObject(i).getString("commentDate");
+                                final String commentByUser = jsonArray.getJSONObject(i).getString("commentByUser");
                                 final CommentM commentM = new CommentM("comment");
-                                commentM.setNameuser(string2);
-                                commentM.setUserImage(string3);
-                                commentM.setDate(string4);
-                                commentM.setCommentuser(string5);
+                                commentM.setNameuser(userName);
+                                commentM.setUserImage(userImage);
+                                commentM.setDate(commentDate);
+                                commentM.setCommentuser(commentByUser);
                                 this.fragment.getCommentLists().add(commentM);
                                 if (n >= length) {
                                     break;
