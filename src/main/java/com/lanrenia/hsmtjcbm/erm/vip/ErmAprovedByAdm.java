@@ -330,19 +330,19 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
     public final void goToTour() {
         Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(this.packagName);
         if (launchIntentForPackage != null) {
-            String valueOf = String.valueOf(System.currentTimeMillis());
+            String tourStartTime = String.valueOf(System.currentTimeMillis());
             getPrefenrencUtils().setBackFromTour(true);
             SharedPreferences.Editor editor = getPrefenrencUtils().editor;
             // Saved as a millisecond string, which onResume parses with Long.parseLong.
-            editor.putString("lastTourTiming", valueOf);
+            editor.putString("lastTourTiming", tourStartTime);
             editor.apply();
 
             launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(launchIntentForPackage);
         } else {
-            String string = getString(R.string.error);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-            showDialog("App not installed.", string, false);
+            String title = getString(R.string.error);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
+            showDialog("App not installed.", title, false);
         }
     }
 
@@ -435,19 +435,19 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
         if (getPrefenrencUtils().prefs.getBoolean("isBackFromTour", false)) {
             long lastTourTiming = 0;
             long minTimeAway = 10000;
-            String string = getPrefenrencUtils().prefs.getString("lastTourTiming", "0");
-            if (string != null)
-                lastTourTiming = Long.parseLong(string);
+            String storedTiming = getPrefenrencUtils().prefs.getString("lastTourTiming", "0");
+            if (storedTiming != null)
+                lastTourTiming = Long.parseLong(storedTiming);
             if (System.currentTimeMillis() - lastTourTiming > minTimeAway) {
                 giveThemACookie();
             } else {
-                String string2 = getString(R.string.open_alert);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.open_alert)");
-                String alertText = String.format(string2, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(minTimeAway))}, 1));
+                String alertFormat = getString(R.string.open_alert);
+                Intrinsics.checkNotNullExpressionValue(alertFormat, "getString(R.string.open_alert)");
+                String alertText = String.format(alertFormat, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(minTimeAway))}, 1));
                 Intrinsics.checkNotNullExpressionValue(alertText, "java.lang.String.format(format, *args)");
-                String string3 = getString(R.string.warning);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.warning)");
-                showDialog(alertText, string3, false);
+                String title = getString(R.string.warning);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.warning)");
+                showDialog(alertText, title, false);
             }
             // Cleared either way, so returning early does not report the open until the entry is
             // launched again.

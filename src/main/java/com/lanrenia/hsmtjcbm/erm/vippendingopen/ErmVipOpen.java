@@ -196,19 +196,19 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntentForPackage != null) {
-            String valueOf = String.valueOf(System.currentTimeMillis());
+            String tourStartTime = String.valueOf(System.currentTimeMillis());
             getPrefenrencUtils().setBackFromTourPending(true);
             SharedPreferences.Editor editor = getPrefenrencUtils().editor;
-            editor.putString("lastTourTimingPendding", valueOf);
+            editor.putString("lastTourTimingPendding", tourStartTime);
             editor.apply();
             // The other app starts in its own task.
             launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(launchIntentForPackage);
             return;
         }
-        String string = getString(R.string.error);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-        showDialog("App not installed.", string, false);
+        String title = getString(R.string.error);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
+        showDialog("App not installed.", title, false);
     }
 
     public final void hideLoading() {
@@ -254,21 +254,21 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
             SharedPreferences sharedPreferences = getPrefenrencUtils().prefs;
             // A missing key gives "0", so the elapsed time is the whole epoch and the reward path
             // is taken. A non-numeric value throws NumberFormatException here.
-            String string = sharedPreferences.getString("lastTourTimingPendding", "0");
-            long parseLong = string == null ? 0L : Long.parseLong(string);
+            String storedTiming = sharedPreferences.getString("lastTourTimingPendding", "0");
+            long lastTourTiming = storedTiming == null ? 0L : Long.parseLong(storedTiming);
             // The reward is only granted after the opened app was kept for more than 10 seconds
-            if (System.currentTimeMillis() - parseLong > TimeUnit.SECONDS.toMillis(((long) 1) * 10)) {
+            if (System.currentTimeMillis() - lastTourTiming > TimeUnit.SECONDS.toMillis(((long) 1) * 10)) {
                 giveThemACookie();
             } else {
-                String string2 = getString(R.string.open_alert);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.open_alert)");
+                String alertFormat = getString(R.string.open_alert);
+                Intrinsics.checkNotNullExpressionValue(alertFormat, "getString(R.string.open_alert)");
                 // 10000 ms formats as 10 seconds. Keep it equal to the threshold above, or the
                 // alert shows the wrong wait.
-                String format = String.format(string2, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(10000))}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                String string3 = getString(R.string.warning);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.warning)");
-                showDialog(format, string3, false);
+                String alertText = String.format(alertFormat, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(10000))}, 1));
+                Intrinsics.checkNotNullExpressionValue(alertText, "java.lang.String.format(format, *args)");
+                String title = getString(R.string.warning);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.warning)");
+                showDialog(alertText, title, false);
             }
             // Cleared on both paths, so a return is judged only once.
             getPrefenrencUtils().setBackFromTourPending(false);
@@ -330,11 +330,11 @@ public final class ErmVipOpen extends Hilt_ErmVipOpen {
                 }
                 finish();
             } else {
-                String string = getString(R.string.something_wrong);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_wrong)");
-                String string2 = getString(R.string.error);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
-                showDialog(string, string2, true);
+                String message = getString(R.string.something_wrong);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_wrong)");
+                String title = getString(R.string.error);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
+                showDialog(message, title, true);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
