@@ -210,8 +210,8 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 // The request JSON is sent encrypted by Crypto. The reply is passed through
                 // Crypto.decrypt before it is parsed, so both directions depend on the same Crypto
                 // scheme.
-                final String s = Crypto.encrypt(jsonObject.toString(), this.activity);
-                create = RequestBody.Companion.create(s, MediaType.get("application/json; charset=utf-8"));
+                final String encrypted = Crypto.encrypt(jsonObject.toString(), this.activity);
+                create = RequestBody.Companion.create(encrypted, MediaType.get("application/json; charset=utf-8"));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -236,13 +236,13 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 public void onResponse(final Call<String> call, final Response<String> response) {
                     if (TabVideoOnlyActivity.this.getActivity() != null) {
                         if (response.code() == 200) {
-                            final String s = response.body();
+                            final String body = response.body();
                             JSONObject jsonObject = null;
                             try {
                                 // The body arrives as text that must go through Crypto.decrypt
                                 // before it can be read as JSON.
-                                final String s2 = Crypto.decrypt(s, TabVideoOnlyActivity.this.getActivity());
-                                jsonObject = new JSONObject(s2);
+                                final String decrypted = Crypto.decrypt(body, TabVideoOnlyActivity.this.getActivity());
+                                jsonObject = new JSONObject(decrypted);
                             } catch (Exception ex) {
                                 jsonObject = new JSONObject();
                             }
@@ -501,10 +501,10 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                             TabVideoOnlyActivity.this.enableView();
                             try {
                                 final ResponseBody errorBody = response.errorBody();
-                                final String string = errorBody.string();
+                                final String errorText = errorBody.string();
                                 // Parsing tells a JSON error body from any other content. Both
                                 // outcomes, and a failed read, end with the same message.
-                                new JSONObject(string);
+                                new JSONObject(errorText);
                                 ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setVisibility(View.GONE);
                                 final LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)TabVideoOnlyActivity.this.findViewById(R.id.ll_nodata);
                                 linearLayoutCompat2.setVisibility(View.VISIBLE);
@@ -578,10 +578,10 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 @Override
                 public void onResponse(final Call<String> call, final Response<String> response) {
                     if (TabVideoOnlyActivity.this.getActivity() != null && response.code() == 200) {
-                        final String s = response.body();
+                        final String body = response.body();
                         JSONObject jsonObject2 = null;
                         try {
-                            final String decrypt = Crypto.decrypt(s, TabVideoOnlyActivity.this.getActivity());
+                            final String decrypt = Crypto.decrypt(body, TabVideoOnlyActivity.this.getActivity());
                             jsonObject2 = new JSONObject(decrypt);
                         }
                         catch (Exception ex) {
@@ -930,11 +930,11 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
             final Context context2 = this.activity;
             final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences2.edit();
-            final int int1 = sharedPreferences2.getInt("setLastLikePositionFragment", 0);
+            final int lastLikePosition = sharedPreferences2.getInt("setLastLikePositionFragment", 0);
             final Context context3 = this.activity;
             final SharedPreferences sharedPreferences3 = context3.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences3.edit();
-            videoAdapter2.notifyItemRangeChanged(int1, sharedPreferences3.getInt("setLastLikePositionFragment", 0));
+            videoAdapter2.notifyItemRangeChanged(lastLikePosition, sharedPreferences3.getInt("setLastLikePositionFragment", 0));
         }
     }
 
