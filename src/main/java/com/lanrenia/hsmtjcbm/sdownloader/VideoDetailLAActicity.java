@@ -719,9 +719,9 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         // lookup.
         if (intent == null) {
             AppCompatActivity activity2 = getActivity();
-            String string2 = getResources().getString(R.string.app_name);
-            String string3 = getString(R.string.whats_doesnt_install);
-            showAlert_Dialog(activity2, string2, string3, Boolean.FALSE);
+            String title = getResources().getString(R.string.app_name);
+            String message = getString(R.string.whats_doesnt_install);
+            showAlert_Dialog(activity2, title, message, Boolean.FALSE);
             return;
         }
 
@@ -751,20 +751,20 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         }
         if (file.exists()) {
             uriForFile = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);
-            Intent intent2 = new Intent();
-            intent2.setAction("android.intent.action.SEND");
-            intent2.setPackage("com.whatsapp");
-            intent2.setType("video/*");
-            intent2.putExtra("android.intent.extra.TEXT", buildShareText);
-            intent2.putExtra("android.intent.extra.TITLE", getResources().getString(R.string.app_name));
-            intent2.putExtra("android.intent.extra.STREAM", uriForFile);
-            getActivity().startActivity(intent2);
+            Intent shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.setPackage("com.whatsapp");
+            shareIntent.setType("video/*");
+            shareIntent.putExtra("android.intent.extra.TEXT", buildShareText);
+            shareIntent.putExtra("android.intent.extra.TITLE", getResources().getString(R.string.app_name));
+            shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+            getActivity().startActivity(shareIntent);
             return;
         }
         AppCompatActivity activity4 = getActivity();
-        String string4 = getResources().getString(R.string.app_name);
-        String string5 = getString(R.string.pls_download_bfor_sare);
-        showAlert_Dialog(activity4, string4, string5, Boolean.FALSE);
+        String title = getResources().getString(R.string.app_name);
+        String message = getString(R.string.pls_download_bfor_sare);
+        showAlert_Dialog(activity4, title, message, Boolean.FALSE);
 
     }
 
