@@ -185,13 +185,13 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                             ArrayList<StatusModel> liveStatusList2 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path = file3.getPath();
                             Intrinsics.checkNotNullExpressionValue(path, "file3.path");
-                            String valueOf = String.valueOf(file3.lastModified());
+                            String lastModified = String.valueOf(file3.lastModified());
                             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                             Uri fromFile = Uri.fromFile(file3);
                             Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(file3)");
                             Context requireContext = requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                            liveStatusList2.add(new StatusModel(path, valueOf, commonUtils2.getMimeType(fromFile, requireContext)));
+                            liveStatusList2.add(new StatusModel(path, lastModified, commonUtils2.getMimeType(fromFile, requireContext)));
                         }
                     }
                 }
@@ -205,13 +205,13 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                             ArrayList<StatusModel> liveStatusList3 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path2 = file32.getPath();
                             Intrinsics.checkNotNullExpressionValue(path2, "file3.path");
-                            String valueOf2 = String.valueOf(file32.lastModified());
+                            String lastModified = String.valueOf(file32.lastModified());
                             CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                             Uri fromFile2 = Uri.fromFile(file32);
                             Intrinsics.checkNotNullExpressionValue(fromFile2, "fromFile(file3)");
                             Context requireContext2 = requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                            liveStatusList3.add(new StatusModel(path2, valueOf2, commonUtils3.getMimeType(fromFile2, requireContext2)));
+                            liveStatusList3.add(new StatusModel(path2, lastModified, commonUtils3.getMimeType(fromFile2, requireContext2)));
                         }
                     }
                 }
@@ -226,13 +226,13 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                             ArrayList<StatusModel> liveStatusList4 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path3 = file2.getPath();
                             Intrinsics.checkNotNullExpressionValue(path3, "file2.path");
-                            String valueOf3 = String.valueOf(file2.lastModified());
+                            String lastModified = String.valueOf(file2.lastModified());
                             CommonUtils commonUtils4 = CommonUtils.INSTANCE;
                             Uri fromFile3 = Uri.fromFile(file2);
                             Intrinsics.checkNotNullExpressionValue(fromFile3, "fromFile(file2)");
                             Context requireContext3 = requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                            liveStatusList4.add(new StatusModel(path3, valueOf3, commonUtils4.getMimeType(fromFile3, requireContext3)));
+                            liveStatusList4.add(new StatusModel(path3, lastModified, commonUtils4.getMimeType(fromFile3, requireContext3)));
                         }
                     }
                 }
@@ -247,13 +247,13 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                             ArrayList<StatusModel> liveStatusList5 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
                             String path4 = file4_.getPath();
                             Intrinsics.checkNotNullExpressionValue(path4, "file4_.path");
-                            String valueOf4 = String.valueOf(file4_.lastModified());
+                            String lastModified = String.valueOf(file4_.lastModified());
                             CommonUtils commonUtils5 = CommonUtils.INSTANCE;
                             Uri fromFile4 = Uri.fromFile(file4_);
                             Intrinsics.checkNotNullExpressionValue(fromFile4, "fromFile(file4_)");
                             Context requireContext4 = requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                            liveStatusList5.add(new StatusModel(path4, valueOf4, commonUtils5.getMimeType(fromFile4, requireContext4)));
+                            liveStatusList5.add(new StatusModel(path4, lastModified, commonUtils5.getMimeType(fromFile4, requireContext4)));
                         }
                     }
                 }
