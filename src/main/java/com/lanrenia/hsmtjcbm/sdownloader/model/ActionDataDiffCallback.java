@@ -23,18 +23,18 @@ public final class ActionDataDiffCallback extends DiffUtil.Callback {
 
     /**
      * Only ids are compared, the same test as areItemsTheSame, so a change to any other field
-     * never counts as a content change. i indexes the old list and i2 the new one.
+     * never counts as a content change.
      */
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
-        ActionHelp oldItem = (ActionHelp) this.mOldEmployeeList.get(i);
-        ActionHelp newItem = (ActionHelp) this.mNewEmployeeList.get(i2);
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        ActionHelp oldItem = (ActionHelp) this.mOldEmployeeList.get(oldItemPosition);
+        ActionHelp newItem = (ActionHelp) this.mNewEmployeeList.get(newItemPosition);
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
-        return ((ActionHelp) this.mOldEmployeeList.get(i)).getId() == ((ActionHelp) this.mNewEmployeeList.get(i2)).getId();
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return ((ActionHelp) this.mOldEmployeeList.get(oldItemPosition)).getId() == ((ActionHelp) this.mNewEmployeeList.get(newItemPosition)).getId();
     }
 
     /**
@@ -42,8 +42,8 @@ public final class ActionDataDiffCallback extends DiffUtil.Callback {
      * rebound in full.
      */
     @Override
-    public Object getChangePayload(int i, int i2) {
-        return super.getChangePayload(i, i2);
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return super.getChangePayload(oldItemPosition, newItemPosition);
     }
 
     @Override
