@@ -18,18 +18,18 @@ public final class FullViewPageListener implements ViewPager.OnPageChangeListene
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i) {
-        // i is the zero-based index of the newly selected page.
-        this.activity.currentPosition = i;
+    public void onPageSelected(int position) {
+        // position is the zero-based index of the newly selected page.
+        this.activity.currentPosition = position;
         PrintStream printStream = System.out;
-        printStream.println("Current position==" + i);
+        printStream.println("Current position==" + position);
     }
 }
