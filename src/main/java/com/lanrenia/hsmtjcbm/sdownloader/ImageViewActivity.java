@@ -505,8 +505,8 @@ public final class ImageViewActivity extends BaseActivityAll {
         this.progressDialog = progressDialog;
     }
 
-    public final void setRRedirect(int i) {
-        rRedirect = i;
+    public final void setRRedirect(int rRedirect) {
+        this.rRedirect = rRedirect;
     }
 
     public final void setRequestBody(RequestBody requestBody) {

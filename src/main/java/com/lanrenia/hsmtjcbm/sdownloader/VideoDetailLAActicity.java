@@ -463,8 +463,8 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
         this.offline = offline;
     }
 
-    public void setVideoId(int i) {
-        videoId = i;
+    public void setVideoId(int videoId) {
+        this.videoId = videoId;
     }
 
     public void setVideoThumb(String videoThumb) {
@@ -480,12 +480,12 @@ public final class VideoDetailLAActicity extends Hilt_VideoDetailLAActicity impl
     }
 
 
-    public void setDisplayad(int i) {
-        this.displayad = i;
+    public void setDisplayad(int displayad) {
+        this.displayad = displayad;
     }
 
-    public void setWhichAdFirst(int i) {
-        this.whichAdFirst = i;
+    public void setWhichAdFirst(int whichAdFirst) {
+        this.whichAdFirst = whichAdFirst;
     }
 
     public void setActivity(AppCompatActivity appCompatActivity) {

@@ -613,8 +613,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         this.getdata = arrayList;
     }
 
-    public final void setIndex$TokTik_v1_19102021_release(int i) {
-        this.index = i;
+    public final void setIndex$TokTik_v1_19102021_release(int index) {
+        this.index = index;
     }
 
     public final void setIvVideoAdapter$TokTik_v1_19102021_release(IVVideoAdapter iVVideoAdapter) {

@@ -47,8 +47,8 @@ public final class Erm_dialog_oferTemp extends Dialog {
         return drawble;
     }
 
-    public final void setDrawble(int i) {
-        drawble = i;
+    public final void setDrawble(int drawble) {
+        this.drawble = drawble;
     }
 
     @Override

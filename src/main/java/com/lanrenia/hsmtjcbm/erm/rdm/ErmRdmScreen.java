@@ -695,8 +695,8 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         this.admobObjE = adHelper;
     }
 
-    public final void setIntoAmnt(int i) {
-        this.intoAmnt = i;
+    public final void setIntoAmnt(int intoAmnt) {
+        this.intoAmnt = intoAmnt;
     }
 
     public final void setCall$TokTik_v1_19102021_release(Call<String> call2) {

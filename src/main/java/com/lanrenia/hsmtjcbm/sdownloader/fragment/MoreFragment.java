@@ -228,8 +228,8 @@ public final class MoreFragment extends Hilt_MoreFragment {
         this.bd = gameMainBaseBinding;
     }
 
-    public final void setIndex(int i) {
-        this.index = i;
+    public final void setIndex(int index) {
+        this.index = index;
     }
 
     public final void setMainLinear$TokTik_v1_19102021_release(LinearLayout linearLayout) {

@@ -1174,8 +1174,8 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         adShowDiloag = messageDialog;
     }
 
-    public final void setAdShowUp$TokTik_v1_19102021_release(int i) {
-        adShowUp = i;
+    public final void setAdShowUp$TokTik_v1_19102021_release(int adShowUp) {
+        this.adShowUp = adShowUp;
     }
 
     public final void setCall$TokTik_v1_19102021_release(Call<String> call2) {
@@ -1198,8 +1198,8 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         getVideoData = arrayList;
     }
 
-    public final void setIndex$TokTik_v1_19102021_release(int i) {
-        index = i;
+    public final void setIndex$TokTik_v1_19102021_release(int index) {
+        this.index = index;
     }
 
     /**
@@ -1220,8 +1220,8 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         sharedpreferences = sharedPreferences;
     }
 
-    public final void setTagId(int i) {
-        tagId = i;
+    public final void setTagId(int tagId) {
+        this.tagId = tagId;
     }
 
     public final void showAdDailog() {

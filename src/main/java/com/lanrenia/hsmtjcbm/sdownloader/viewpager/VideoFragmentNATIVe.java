@@ -475,8 +475,8 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
         this.cd = connectionDetector;
     }
 
-    public final void setIdd(int i) {
-        this.idd = i;
+    public final void setIdd(int idd) {
+        this.idd = idd;
     }
 
     public final void setNativeRelative(RelativeLayout relativeLayout) {
@@ -504,8 +504,8 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
         this.videoRelative = relativeLayout;
     }
 
-    public final void setWhereFrom(int i) {
-        this.whereFrom = i;
+    public final void setWhereFrom(int whereFrom) {
+        this.whereFrom = whereFrom;
     }
 
 

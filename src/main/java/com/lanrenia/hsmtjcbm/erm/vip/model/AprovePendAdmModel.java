@@ -71,16 +71,16 @@ public final class AprovePendAdmModel {
             return this.Id;
         }
 
-        public final void setId(int i) {
-            this.Id = i;
+        public final void setId(int id) {
+            this.Id = id;
         }
 
         public final int getUserId() {
             return this.UserId;
         }
 
-        public final void setUserId(int i) {
-            this.UserId = i;
+        public final void setUserId(int userId) {
+            this.UserId = userId;
         }
 
         public final String getImageURL() {
@@ -119,22 +119,22 @@ public final class AprovePendAdmModel {
             return this.status;
         }
 
-        public final void setStatus(int i) {
-            this.status = i;
+        public final void setStatus(int status) {
+            this.status = status;
         }
         public final int getDmnd() {
             return this.dmnd;
         }
 
-        public final void setDmnd(int i) {
-            this.dmnd = i;
+        public final void setDmnd(int dmnd) {
+            this.dmnd = dmnd;
         }
         public final int getOpenCount() {
             return this.openCount;
         }
 
-        public final void setOpenCount(int i) {
-            this.openCount = i;
+        public final void setOpenCount(int openCount) {
+            this.openCount = openCount;
         }
 
         public final String getReason() {
@@ -149,8 +149,8 @@ public final class AprovePendAdmModel {
             return this.formatVal;
         }
 
-        public final void setFormatVal(int i) {
-            this.formatVal = i;
+        public final void setFormatVal(int formatVal) {
+            this.formatVal = formatVal;
         }
     }
 }
