@@ -36,12 +36,12 @@ public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override // g.q.c.g0
-    public Fragment getItem(int i) {
-        return this.fragments.get(i);
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return this.titles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
     }
 }

@@ -46,21 +46,21 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Using the position as the view type means a holder is reused only for its own position.
-        return i;
+        return position;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StickerPreviewViewHolder stickerPreviewViewHolder = (StickerPreviewViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(stickerPreviewViewHolder, "stickerPreviewViewHolder");
-        Sticker sticker = this.stickerPack.getSticker(i);
+        Sticker sticker = this.stickerPack.getSticker(position);
         Context context = stickerPreviewViewHolder.imageView.getContext();
         // The placeholder is set first and is replaced below only when the sticker has a file
         // name.
         stickerPreviewViewHolder.imageView.setImageResource(this.placeholderRes);
-        stickerPreviewViewHolder.imageView.setTag(Integer.valueOf(i));
+        stickerPreviewViewHolder.imageView.setTag(Integer.valueOf(position));
         stickerPreviewViewHolder.imageView.setOnClickListener(this.clickListener);
         if (!TextUtils.isEmpty(sticker.imageFileName)) {
             stickerPreviewViewHolder.imageView.setImageURI(sticker.getUriAsUri());
@@ -73,7 +73,7 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
         }
         // The delete listener is attached even when the button is gone. A gone view receives no
         // clicks.
-        stickerPreviewViewHolder.deleteLayout.setOnClickListener(new DeleteStickerClickListener(context, this, sticker, i));
+        stickerPreviewViewHolder.deleteLayout.setOnClickListener(new DeleteStickerClickListener(context, this, sticker, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -173,10 +173,10 @@ public final class IntroActivity extends BaseActivityAll {
     }
 
     /**
-     * Offset from the current page. For example, current page 1 with i = 1 gives 2.
+     * Offset from the current page. For example, current page 1 with offset 1 gives 2.
      */
-    private int getItem(int i) {
-        return mViewPager.getCurrentItem() + i;
+    private int getItem(int offset) {
+        return mViewPager.getCurrentItem() + offset;
     }
 
     public final IntroActivity getActivity() {

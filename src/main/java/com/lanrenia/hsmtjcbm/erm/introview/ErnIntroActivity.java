@@ -164,9 +164,9 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
     }
 
 
-    private int getItem(int i) {
+    private int getItem(int offset) {
         // Target page is the current page plus the given offset.
-        return getBd().viewPager.getCurrentItem() + i;
+        return getBd().viewPager.getCurrentItem() + offset;
     }
 
     public final ErnIntroActivity getActivity() {

@@ -87,10 +87,10 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
    * The "load" placeholder is appended before the request because redirectMore drops the last row
    * when the page arrives.
    */
-  private void loadMore(int i) {
+  private void loadMore(int pageIndex) {
     memberArrayList.add(new Member("load"));
     getAdapter$TokTik_v1_19102021_release().notifyItemInserted(memberArrayList.size() - 1);
-    getMyTeamViewModel().getLevelDataYeahDilMangheMore(level, i);
+    getMyTeamViewModel().getLevelDataYeahDilMangheMore(level, pageIndex);
   }
 
   @Override

@@ -1382,10 +1382,10 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
          * tagId goes through the argument bundle so it survives the fragment being recreated.
          * onViewCreated reads it from there, not from a field.
          */
-        public final TabVideoOnlyFaragment newInstance(int i) {
+        public final TabVideoOnlyFaragment newInstance(int tagId) {
             TabVideoOnlyFaragment tabVideoOnlyFaragment = new TabVideoOnlyFaragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("tagId", i);
+            bundle.putInt("tagId", tagId);
             tabVideoOnlyFaragment.setArguments(bundle);
             return tabVideoOnlyFaragment;
         }
