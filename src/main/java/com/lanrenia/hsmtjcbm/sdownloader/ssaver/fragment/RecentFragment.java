@@ -538,9 +538,9 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
     }
 
     @Override // com.lanrenia.hsmtjcbm.sdownloader.ssaver.interfaces.StatusClickInterface
-    public void statusSelected(int i) {
+    public void statusSelected(int position) {
         Intent intent = new Intent(getActivity(), StatusViewPagerActivity.class);
-        intent.putExtra("recent_story_position", i);
+        intent.putExtra("recent_story_position", position);
         // The type and source extras tell the viewer which list this position refers to.
         intent.putExtra("status_idtype", 1);
         intent.putExtra("incoming_source", "incoming_source_live_status");

@@ -91,9 +91,9 @@ public final class VideoFragmentS extends Hilt_VideoFragmentS implements StatusC
     }
 
     @Override
-    public void statusSelected(int i) {
+    public void statusSelected(int position) {
         Intent intent = new Intent(getActivity(), StatusFullVideoActivity.class);
-        intent.putExtra("recent_story_position", i);
+        intent.putExtra("recent_story_position", position);
         startActivity(intent);
     }
 
