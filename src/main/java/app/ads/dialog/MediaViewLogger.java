@@ -56,9 +56,9 @@ public final class MediaViewLogger implements MediaViewListener {
     }
 
     @Override
-    public void onVolumeChange(MediaView mediaView, float f) {
+    public void onVolumeChange(MediaView mediaView, float volume) {
         Intrinsics.checkNotNullParameter(mediaView, "mediaView");
         // The volume is appended as text; for example, 0.5 logs "MediaViewEvent: Volume 0.5".
-        Log.e("FBN", "MediaViewEvent: Volume " + Float.valueOf(f));
+        Log.e("FBN", "MediaViewEvent: Volume " + Float.valueOf(volume));
     }
 }

@@ -44,10 +44,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
      * A new child adapter and layout manager are built on every bind. Holders are non-recyclable,
      * so each category row keeps its own.
      */
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
 
         categoryViewHolder.setIsRecyclable(false);
-        CategoryItem categoryItem = items.get(i);
+        CategoryItem categoryItem = items.get(position);
         categoryViewHolder.titleText.setText(categoryItem.name);
         categoryViewHolder.arrowImage.setImageDrawable(this.context.getDrawable(R.drawable.ic_baseline_keyboard_arrow_down_24));
         // Visibility and arrow angle follow the item's selected flag: 0 degrees when open, -90
@@ -77,7 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
 
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category_sound_layout_utils, viewGroup, false));
     }
 

@@ -45,9 +45,9 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
      * Holders are marked non-recyclable, so each row keeps its own view. Any exception while
      * filling the row, such as a null imagePath, is swallowed and leaves the row partly bound.
      */
-    public void onBindViewHolder(SoundViewHolder soundViewHolder, int i) {
+    public void onBindViewHolder(SoundViewHolder soundViewHolder, int position) {
         soundViewHolder.setIsRecyclable(false);
-        SoundItem soundItem = (SoundItem) this.items.get(i);
+        SoundItem soundItem = (SoundItem) this.items.get(position);
 
         try {
             soundViewHolder.nameText.setText(soundItem.subtitle);
@@ -66,12 +66,12 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
                 soundViewHolder.favouriteButton.setImageDrawable(this.context.getDrawable(R.drawable.ic_my_un_favourite));
             }
             // Clicks are bound last, so a failure above leaves the row with no listeners.
-            soundViewHolder.bindClick(i, soundItem, this.listener);
+            soundViewHolder.bindClick(position, soundItem, this.listener);
         } catch (Exception ignored) {
         }
     }
 
-    public SoundViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SoundViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SoundViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sound_layout_utils, viewGroup, false));
     }
 

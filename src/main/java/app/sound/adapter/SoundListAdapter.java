@@ -49,14 +49,14 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
      * Holders are non-recyclable. Any exception while binding is swallowed; fields set before the
      * failure stay, and the rest keep their layout defaults.
      */
-    public void onBindViewHolder(SoundListViewHolder soundViewHolder, int i) {
+    public void onBindViewHolder(SoundListViewHolder soundViewHolder, int position) {
 
         soundViewHolder.setIsRecyclable(false);
-        SoundItem soundItem = this.items.get(i);
+        SoundItem soundItem = this.items.get(position);
 
         try {
 
-            soundViewHolder.bindClick(i, items.get(i), this.listener);
+            soundViewHolder.bindClick(position, items.get(position), this.listener);
             soundViewHolder.nameText.setText(soundItem.subtitle);
             soundViewHolder.descriptionText.setText(soundItem.iconUrl);
             // An imagePath of "1" means favourite and shows the filled icon; any other value shows
@@ -91,7 +91,7 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
      * The view type is ignored, so every row uses the same layout. The layout params set here
      * replace those from inflation; height -2 is WRAP_CONTENT.
      */
-    public SoundListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SoundListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sound_layout_utils, viewGroup, false);
         String storageDir = AppConstants2.externalStorageDir;
         view.setLayoutParams(new RecyclerView.LayoutParams(-50, -2));

@@ -92,24 +92,24 @@ public final class ExplorePacksAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PackViewHolder packViewHolder = (PackViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(packViewHolder, "viewHolder");
-        packViewHolder.titleView.setText(this.packs.get(i).name);
-        packViewHolder.nameView.setText(this.packs.get(i).getPublisher());
+        packViewHolder.titleView.setText(this.packs.get(position).name);
+        packViewHolder.nameView.setText(this.packs.get(position).getPublisher());
         // Two columns, not reversed. A new layout
         // manager and preview adapter are made on every bind.
         packViewHolder.stickersGrid.setLayoutManager(new GridLayoutManager(this.activity, 2, GridLayoutManager.VERTICAL, false));
         // The listener captures the bind position i, so it opens the pack that was at i when the
         // row was last bound.
-        packViewHolder.stickersGrid.setAdapter(new PackPreviewAdapter(this.activity, this.packs.get(i).getStickers(), new ExploreItemClickListener(this, i)));
+        packViewHolder.stickersGrid.setAdapter(new PackPreviewAdapter(this.activity, this.packs.get(position).getStickers(), new ExploreItemClickListener(this, position)));
         // Both views carry the pack's position as their tag.
-        packViewHolder.listLayout.setTag(Integer.valueOf(i));
-        packViewHolder.cardView.setTag(Integer.valueOf(i));
+        packViewHolder.listLayout.setTag(Integer.valueOf(position));
+        packViewHolder.cardView.setTag(Integer.valueOf(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stk_item_explore_inner_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");

@@ -46,15 +46,15 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(imageViewHolder, "viewHolder");
         // Each row loads its image from the drawable id of the Image at that position.
-        Glide.with(this.context).load(this.images.get(i).getDrawableId()).into(imageViewHolder.imageView);
+        Glide.with(this.context).load(this.images.get(position).getDrawableId()).into(imageViewHolder.imageView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stk_row_decorate, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");

@@ -51,23 +51,23 @@ public final class PackPreviewAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Using the position as the view type means a holder is reused only for its own position.
         // With at most four items this stays cheap.
-        return i;
+        return position;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(previewViewHolder, "holder");
-        previewViewHolder.iconView.setImageURI(this.stickers.get(i).getUriAsUri());
+        previewViewHolder.iconView.setImageURI(this.stickers.get(position).getUriAsUri());
         // The listener is set on the icon, not on the row.
         previewViewHolder.iconView.setOnClickListener(this.clickListener);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stk_item_exploreinneritemgridadapter, viewGroup, false);
         return new PreviewViewHolder(view);

@@ -77,7 +77,7 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = this.inflater.inflate(R.layout.stk_sticker_image, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "itemView");

@@ -34,12 +34,12 @@ public final class TabsPagerAdapter2 extends FragmentPagerAdapter {
     }
 
     @Override // g.q.c.d0
-    public Fragment getItem(int i) {
-        return this.tabs.get(i).getFragment();
+    public Fragment getItem(int position) {
+        return this.tabs.get(position).getFragment();
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return this.tabs.get(i).getTabName();
+    public CharSequence getPageTitle(int position) {
+        return this.tabs.get(position).getTabName();
     }
 }

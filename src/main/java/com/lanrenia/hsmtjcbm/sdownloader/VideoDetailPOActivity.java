@@ -242,8 +242,8 @@ public final class VideoDetailPOActivity extends Hilt_VideoDetailPOActivity impl
             }
 
             @Override
-            public void onVolumeChange(MediaView mediaView, float f) {
-                Log.e("FBN", "MediaViewEvent: Volume " + f);
+            public void onVolumeChange(MediaView mediaView, float volume) {
+                Log.e("FBN", "MediaViewEvent: Volume " + volume);
             }
         };
     }

@@ -56,14 +56,14 @@ public final class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Position must lie between 0 and getItemCount() minus 1.
-        viewHolder.bind(this.articles.get(i));
+        viewHolder.bind(this.articles.get(position));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_list_adapter_row, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inflate(R.layout.news_list_adapter_row, parent, false)");
