@@ -9,9 +9,9 @@ public final class DeleteImageClickListener implements View.OnClickListener {
     public final ImageListAdapter owner;
     public final int position;
 
-    public DeleteImageClickListener(ImageListAdapter owner, int i) {
+    public DeleteImageClickListener(ImageListAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -13,9 +13,9 @@ public final class ImageClickListener implements View.OnClickListener {
     public final FileListAdapter owner;
     public final int position;
 
-    public ImageClickListener(FileListAdapter owner, int i) {
+    public ImageClickListener(FileListAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -21,9 +21,9 @@ public final class ShareImageClickListener implements View.OnClickListener {
     public final ImageListAdapter owner;
     public final int position;
 
-    public ShareImageClickListener(ImageListAdapter owner, int i) {
+    public ShareImageClickListener(ImageListAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

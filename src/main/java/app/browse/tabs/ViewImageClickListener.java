@@ -14,9 +14,9 @@ public final class ViewImageClickListener implements View.OnClickListener {
     public final ImageListAdapter owner;
     public final int position;
 
-    public ViewImageClickListener(ImageListAdapter owner, int i) {
+    public ViewImageClickListener(ImageListAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
