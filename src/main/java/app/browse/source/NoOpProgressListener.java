@@ -8,7 +8,7 @@ import app.download.listener.ProgressCallback;
 public final class NoOpProgressListener implements ProgressCallback {
     public static final NoOpProgressListener INSTANCE = new NoOpProgressListener();
 
-    @Override // app.download.callback.ProgressCallback
-    public final void onProgress(long j, long j2) {
+    @Override // app.download.listener.ProgressCallback
+    public final void onProgress(long progress, long max) {
     }
 }
