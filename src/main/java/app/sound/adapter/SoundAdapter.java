@@ -99,25 +99,25 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
          * them apart by the clicked view. The listener must be a SoundActionCallback, or the click
          * throws ClassCastException.
          */
-        public void bindClick(int i, SoundItem soundItem, SoundActionListener actionListener) {
+        public void bindClick(int position, SoundItem soundItem, SoundActionListener actionListener) {
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundActionCallback) actionListener).onSoundAction(view, i, soundItem);
+                    ((SoundActionCallback) actionListener).onSoundAction(view, position, soundItem);
                 }
             });
             this.doneButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundActionCallback) actionListener).onSoundAction(view, i, soundItem);
+                    ((SoundActionCallback) actionListener).onSoundAction(view, position, soundItem);
                 }
             });
             this.addText.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundActionCallback) actionListener).onSoundAction(view, i, soundItem);
+                    ((SoundActionCallback) actionListener).onSoundAction(view, position, soundItem);
                 }
             });
             this.favouriteButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundActionCallback) actionListener).onSoundAction(view, i, soundItem);
+                    ((SoundActionCallback) actionListener).onSoundAction(view, position, soundItem);
                 }
             });
         }

@@ -32,7 +32,7 @@ public class SoundClickHandler implements SoundClickListener {
         this.adapter = categoryAdapter;
     }
 
-    public void handleClick(View view, int i, SoundItem soundItem) {
+    public void handleClick(View view, int position, SoundItem soundItem) {
 
         // The category adapter's listener must be a SoundDownloadHandler; anything else throws
         // ClassCastException here.

@@ -121,28 +121,28 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
          * Every click target calls the same handler, which branches on the clicked view id. The
          * listener must be a SoundClickHandler, or the click throws ClassCastException.
          */
-        public void bindClick(int i, SoundItem soundItem, SoundClickListener clickListener) {
+        public void bindClick(int position, SoundItem soundItem, SoundClickListener clickListener) {
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundClickHandler) clickListener).handleClick(view, i, soundItem);
+                    ((SoundClickHandler) clickListener).handleClick(view, position, soundItem);
                 }
             });
 
             this.doneButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundClickHandler) clickListener).handleClick(view, i, soundItem);
+                    ((SoundClickHandler) clickListener).handleClick(view, position, soundItem);
 
                 }
             });
             this.addText.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundClickHandler) clickListener).handleClick(view, i, soundItem);
+                    ((SoundClickHandler) clickListener).handleClick(view, position, soundItem);
 
                 }
             });
             this.favouriteButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((SoundClickHandler) clickListener).handleClick(view, i, soundItem);
+                    ((SoundClickHandler) clickListener).handleClick(view, position, soundItem);
 
                 }
             });
