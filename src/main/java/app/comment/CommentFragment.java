@@ -109,7 +109,7 @@ public final class CommentFragment extends Fragment
         // empty.
         this.getCommentLists().clear();
         this.getCommentAdapter().notifyDataSetChanged();
-        if (this.getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+        if (this.getCd().isNetworkAvailable()) {
             ((RelativeLayout)this.rootView.findViewById(R.id.mainLinear)).setVisibility(View.GONE);
             final JSONObject jRequest = new JSONObject();
             try {
@@ -315,7 +315,7 @@ public final class CommentFragment extends Fragment
      * The exception names the property "cd". It throws until onCreateView creates the
      * NetworkChecker.
      */
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         final NetworkChecker connectionDetector = this.connectionDetector;
         if (connectionDetector != null) {
             return connectionDetector;

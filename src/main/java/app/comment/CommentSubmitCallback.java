@@ -44,7 +44,7 @@ public final class CommentSubmitCallback implements Observer {
         if (!it.equals("")) {
             Logger.d("gdfg----->" + it);
             Intrinsics.checkNotNullParameter(it, "comment");
-            if (fragment.getCd$TokTik_v1_19102021_release().isConnected()) {
+            if (fragment.getCd().isConnected()) {
                 JSONObject jRequest = new JSONObject();
                 try {
                     jRequest.put("generalInfoId", fragment.generalInfoId);

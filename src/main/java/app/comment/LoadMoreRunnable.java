@@ -35,7 +35,7 @@ public final class LoadMoreRunnable implements Runnable {
         // request is sent.
         commentFragment.getCommentLists().add(new CommentM("load"));
         commentFragment.getCommentAdapter().notifyItemInserted(commentFragment.getCommentLists().size() - 1);
-        if (commentFragment.getCd$TokTik_v1_19102021_release().isConnected()) {
+        if (commentFragment.getCd().isConnected()) {
             JSONObject jRequest = new JSONObject();
             try {
                 jRequest.put("generalInfoId", commentFragment.generalInfoId);
