@@ -150,18 +150,18 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
         getBd().recyclerView.setHasFixedSize(true);
         // getdata must be set before any getGetdata call, because the getter throws while it is
         // unset.
-        setGetdata$TokTik_v1_19102021_release(new ArrayList<>());
+        setGetdata(new ArrayList<>());
         // Three columns. The same manager is set again on the RecyclerView once data arrives.
         layoutManager = new GridLayoutManager(activity, 3);
         getBd().recyclerView.setLayoutManager(layoutManager);
         // This adapter is never attached to the RecyclerView. It exists so that GetSelfViewData
         // can notify it before the first response, and it is replaced once data arrives.
-        mSelfViewAdapter = new SelfViewAdapter(activity, getGetdata$TokTik_v1_19102021_release());
+        mSelfViewAdapter = new SelfViewAdapter(activity, getGetdata());
         ImageView icon = getBd().dividerView.findViewById(R.id.close);
         icon.setOnClickListener(v -> {
             finish();
         });
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
         // index starts at 1, so the first request asks for page 1.
         GetSelfViewData(index);
     }
@@ -170,7 +170,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
      * Loads the banner only once admobObjE exists, which geViewBinding sets up. A missing stored
      * id or an installer not in the list passes null as the banner id.
      */
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         AdHelper admobObjE = this.admobObjE;
         if (admobObjE != null) {
             Context context = activity;
@@ -203,15 +203,15 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
         this.admobObjE = admobObjE;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return call;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         this.call = call;
     }
 
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         NetworkChecker networkChecker = this.cd;
         if (networkChecker != null) {
             return networkChecker;
@@ -220,11 +220,11 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
         return null;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(@NotNull NetworkChecker cd) {
+    public final void setCd(@NotNull NetworkChecker cd) {
         this.cd = cd;
     }
 
-    public final NativeAdAdapter2 getGAdapter$TokTik_v1_19102021_release() {
+    public final NativeAdAdapter2 getGAdapter() {
         NativeAdAdapter2 nativeAdAdapter2 = this.gAdapter;
         if (nativeAdAdapter2 != null) {
             return nativeAdAdapter2;
@@ -233,12 +233,12 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
         return null;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(@NotNull NativeAdAdapter2 nativeAdAdapter2) {
+    public final void setGAdapter(@NotNull NativeAdAdapter2 nativeAdAdapter2) {
         this.gAdapter = nativeAdAdapter2;
     }
 
     @NotNull
-    public final ArrayList<Object> getGetdata$TokTik_v1_19102021_release() {
+    public final ArrayList<Object> getGetdata() {
         ArrayList<Object> arrayList = this.getdata;
         if (arrayList != null) {
             return arrayList;
@@ -247,7 +247,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
         return null;
     }
 
-    public final void setGetdata$TokTik_v1_19102021_release(@NotNull ArrayList<Object> arrayList) {
+    public final void setGetdata(@NotNull ArrayList<Object> arrayList) {
         this.getdata = arrayList;
     }
 
@@ -264,11 +264,11 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
         this.mAPIService = mAPIService;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 
@@ -305,9 +305,9 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
      */
     final void loadMore(int size) {
         final EMShareModel.EmShareView loadRow = new EMShareModel.EmShareView("load");
-        getGetdata$TokTik_v1_19102021_release().add(loadRow);
-        mSelfViewAdapter.notifyItemInserted(getGetdata$TokTik_v1_19102021_release().size() - 1);
-        if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+        getGetdata().add(loadRow);
+        mSelfViewAdapter.notifyItemInserted(getGetdata().size() - 1);
+        if (getCd().isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
                 Context context = activity;
@@ -352,10 +352,10 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                         // can map it to EMShareModel.
                         EMShareModel ivData = new Gson().fromJson(Crypto.decrypt(value, activity), EMShareModel.class);
                         if (ivData.getStatus()) {
-                            if (getGetdata$TokTik_v1_19102021_release().size() > 0) {
+                            if (getGetdata().size() > 0) {
                                 // Drops the trailing "load" placeholder added before the request,
                                 // so the new page follows the real items.
-                                getGetdata$TokTik_v1_19102021_release().remove(getGetdata$TokTik_v1_19102021_release().size() - 1);
+                                getGetdata().remove(getGetdata().size() - 1);
                             }
                             if (ivData.getEm_ShareView().size() > 0) {
                                 int index = 0;
@@ -365,7 +365,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                         int next = index + 1;
                                         new EMShareModel.EmShareView("video");
                                         EMShareModel.EmShareView data = ivData.getEm_ShareView().get(index);
-                                        getGetdata$TokTik_v1_19102021_release().add(data);
+                                        getGetdata().add(data);
                                         if (index == lastIndex) {
                                             break;
                                         }
@@ -399,7 +399,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
      * counter back so the same page can be requested again.
      */
     private void dropLoadRow(Object loadRow) {
-        ArrayList<Object> list = getGetdata$TokTik_v1_19102021_release();
+        ArrayList<Object> list = getGetdata();
         for (int i = list.size() - 1; i >= 0; i--) {
             if (list.get(i) == loadRow) {
                 list.remove(i);
@@ -413,9 +413,9 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
     public final void GetSelfViewData(int size) {
         // Always clears the list first, so this call reloads from the given page rather than
         // appending.
-        getGetdata$TokTik_v1_19102021_release().clear();
+        getGetdata().clear();
         mSelfViewAdapter.notifyDataSetChanged();
-        if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+        if (getCd().isNetworkAvailable()) {
             // Hides the content and shows the progress bar. Every path out of this request
             // (failure, 200, 404, other codes, no network) calls enableView to undo this.
             disableView();
@@ -464,7 +464,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                             int next = index + 1;
                                             new EMShareModel.EmShareView("video");
                                             EMShareModel.EmShareView data = ivData.getEm_ShareView().get(index);
-                                            getGetdata$TokTik_v1_19102021_release().add(data);
+                                            getGetdata().add(data);
                                             if (index != lastIndex) {
                                                 index = next;
                                             } else {
@@ -472,11 +472,11 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                             }
                                         }
                                     }
-                                    Log.e("emShareData", String.valueOf(getGetdata$TokTik_v1_19102021_release().size()));
+                                    Log.e("emShareData", String.valueOf(getGetdata().size()));
 
                                     // A successful status with zero items still shows the no-data
                                     // view.
-                                    if (!(getGetdata$TokTik_v1_19102021_release().isEmpty())) {
+                                    if (!(getGetdata().isEmpty())) {
                                         getBd().recyclerView.setVisibility(View.VISIBLE);
                                         getBd().noDataBinding.getRoot().setVisibility(View.GONE);
 
@@ -489,7 +489,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                         // Replaces the unattached adapter from observeViewModel.
                                         // The load-more listener and later notifications in
                                         // loadMore go to this instance.
-                                        mSelfViewAdapter = new SelfViewAdapter(getActivity(), getGetdata$TokTik_v1_19102021_release());
+                                        mSelfViewAdapter = new SelfViewAdapter(getActivity(), getGetdata());
 
                                         Context context = getActivity();
                                         Intrinsics.checkNotNull(context);
@@ -506,7 +506,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                         // Wraps the list adapter so a native ad is placed every 4
                                         // items. nadId is null unless the app came from a listed
                                         // installer and an id is stored.
-                                        setGAdapter$TokTik_v1_19102021_release(NativeAdAdapter2.Builder.with(nadId, mSelfViewAdapter)
+                                        setGAdapter(NativeAdAdapter2.Builder.with(nadId, mSelfViewAdapter)
                                                 .adItemInterval(4)
                                                 .forceReloadAdOnBind(false)
                                                 .build());
@@ -531,7 +531,7 @@ public final class SelfViewActivity extends Hilt_SelfViewActivity {
                                         getBd().recyclerView.setHasFixedSize(true);
                                         // The RecyclerView shows the ad-wrapping adapter, not
                                         // mSelfViewAdapter directly.
-                                        getBd().recyclerView.setAdapter(getGAdapter$TokTik_v1_19102021_release());
+                                        getBd().recyclerView.setAdapter(getGAdapter());
 
                                         mSelfViewAdapter.notifyDataChanged();
                                     } else {

@@ -73,7 +73,7 @@ public final class InformationActivity extends Hilt_InformationActivity {
         return bd;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return mAdView;
     }
 
@@ -81,7 +81,7 @@ public final class InformationActivity extends Hilt_InformationActivity {
     public void observeViewModel() {
         ((ImageView) getBd().statusIcon.findViewById(R.id.close)).setOnClickListener(view -> finish());
         // The banner is requested before the content is chosen, whichever branch runs.
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
         String infoUrl = getIntent().getStringExtra("ivInfoUrl");
         // A non-empty URL wins over a drawable id when both extras are present. An empty URL falls
         // through to the drawable check.
@@ -127,11 +127,11 @@ public final class InformationActivity extends Hilt_InformationActivity {
         this.bd = bd;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         AdHelper admobObjE = this.admobObjE;
         if (admobObjE != null) {
             // Closing the banner triggers no action on this screen.

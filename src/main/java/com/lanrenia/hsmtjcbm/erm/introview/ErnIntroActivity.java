@@ -55,7 +55,7 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
     public void observeViewModel() {
 
         // Shows the banner before the pager is built. It needs admobObjE from geViewBinding.
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
         ArrayList<SliderImageModel> sliderLisr = new ArrayList<>();
 
         // The order of these adds is the page order. The last entry is the page that shows Start
@@ -142,7 +142,7 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
     }
 
 
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         if (admobObjE != null) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences.edit();
@@ -197,11 +197,11 @@ public final class ErnIntroActivity extends Hilt_ErnIntroActivity {
         this.languageCommon = languageCommon;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

@@ -117,14 +117,14 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
 
     private final void binidData() {
         getBd().royalVipRoy.setHasFixedSize(true);
-        setGetdata$TokTik_v1_19102021_release(new ArrayList());
+        setGetdata(new ArrayList());
         this.layoutManager = new LinearLayoutManager(getActivity());
         getBd().royalVipRoy.setLayoutManager(this.layoutManager);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The adapter is created here but attached only in onResponse. It must exist before
         // videoList runs, because videoList notifies it first and its getter throws while unset.
-        setIvVideoAdapter$TokTik_v1_19102021_release(new IVVideoAdapter(requireActivity, getGetdata$TokTik_v1_19102021_release(), 2));
+        setIvVideoAdapter(new IVVideoAdapter(requireActivity, getGetdata(), 2));
         this.index = 1;
         videoList(this.index);
     }
@@ -132,8 +132,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
     public final void videoList(int pageStart) {
         // Every call starts from an empty list, so a reload replaces the entries rather than
         // appending to them.
-        getGetdata$TokTik_v1_19102021_release().clear();
-        getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();
+        getGetdata().clear();
+        getIvVideoAdapter().notifyDataSetChanged();
         Call<String> call2 = null;
         if (getCd().isNetworkAvailable()) {
             disableView();
@@ -222,7 +222,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                             // p holds server entry p + 3.
                                             if (i > 2) {
                                                 Intrinsics.checkNotNullExpressionValue(item, "ivData.em_ShareView[i]");
-                                                vImageFragment.getGetdata$TokTik_v1_19102021_release().add(item);
+                                                vImageFragment.getGetdata().add(item);
                                             } else {
                                                 // The first three entries fill the top three header instead of the list
                                                 ProfileBinding2 bd = vImageFragment.getBd();
@@ -296,8 +296,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                             vImageFragment.getBd().royalVipRoy.setItemViewCacheSize(50);
                                             FragmentActivity activity = vImageFragment.requireActivity();
                                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                                            vImageFragment.setIvVideoAdapter$TokTik_v1_19102021_release(new IVVideoAdapter(activity, vImageFragment.getGetdata$TokTik_v1_19102021_release(), 2));
-                                            vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().setLoadMoreListener(new IVVideoAdapter.OnLoadMoreListener() {
+                                            vImageFragment.setIvVideoAdapter(new IVVideoAdapter(activity, vImageFragment.getGetdata(), 2));
+                                            vImageFragment.getIvVideoAdapter().setLoadMoreListener(new IVVideoAdapter.OnLoadMoreListener() {
                                                 @Override
                                                 public void onLoadMore() {
                                                     // Posting moves the index change and the insert out
@@ -309,14 +309,14 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                                         // The index advances before the request, so pages
                                                         // are requested as 1, 2, 3 and so on. pageStart is a
                                                         // page counter, not an item offset.
-                                                        vImageFragment.setIndex$TokTik_v1_19102021_release(vImageFragment.getIndex$TokTik_v1_19102021_release() + 1);
-                                                        vImageFragment.loadMore(vImageFragment.getIndex$TokTik_v1_19102021_release());
+                                                        vImageFragment.setIndex(vImageFragment.getIndex() + 1);
+                                                        vImageFragment.loadMore(vImageFragment.getIndex());
                                                     });
                                                 }
                                             });
                                             vImageFragment.getBd().royalVipRoy.setHasFixedSize(true);
-                                            vImageFragment.getBd().royalVipRoy.setAdapter(vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release());
-                                            vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
+                                            vImageFragment.getBd().royalVipRoy.setAdapter(vImageFragment.getIvVideoAdapter());
+                                            vImageFragment.getIvVideoAdapter().notifyDataChanged();
                                         }
                                     }
                                 } catch (JSONException e) {
@@ -369,8 +369,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
     final void loadMore(int pageStart) {
         // A "load" placeholder is appended and announced at the last index before the network
         // check.
-        getGetdata$TokTik_v1_19102021_release().add(new EmShareView("load"));
-        getIvVideoAdapter$TokTik_v1_19102021_release().notifyItemInserted(getGetdata$TokTik_v1_19102021_release().size() - 1);
+        getGetdata().add(new EmShareView("load"));
+        getIvVideoAdapter().notifyItemInserted(getGetdata().size() - 1);
         if (getCd().isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
@@ -413,8 +413,8 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                 if (ivData.getStatus()) {
                                     int x = 0;
                                     // Drop the "load" placeholder added before the request
-                                    if (!(vImageFragment.getGetdata$TokTik_v1_19102021_release().size() <= 0)) {
-                                        vImageFragment.getGetdata$TokTik_v1_19102021_release().remove(vImageFragment.getGetdata$TokTik_v1_19102021_release().size() - 1);
+                                    if (!(vImageFragment.getGetdata().size() <= 0)) {
+                                        vImageFragment.getGetdata().remove(vImageFragment.getGetdata().size() - 1);
                                     }
                                     // An empty page passes false to setMoreDataAvailable. A
                                     // non-empty page is appended in server order, with no header
@@ -427,7 +427,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                                 new EmShareView("video");
                                                 EmShareView emShareView = ivData.getEm_ShareView().get(x);
                                                 Intrinsics.checkNotNullExpressionValue(emShareView, "ivData.em_ShareView[i]");
-                                                vImageFragment.getGetdata$TokTik_v1_19102021_release().add(emShareView);
+                                                vImageFragment.getGetdata().add(emShareView);
                                                 if (x2 > lastIndex) {
                                                     break;
                                                 }
@@ -435,13 +435,13 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
                                             }
                                         }
                                     } else {
-                                        vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().setMoreDataAvailable(false);
+                                        vImageFragment.getIvVideoAdapter().setMoreDataAvailable(false);
                                     }
                                     vImageFragment.getBd().royalVipRoy.getRecycledViewPool().clear();
-                                    vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
+                                    vImageFragment.getIvVideoAdapter().notifyDataChanged();
                                 } else {
                                     vImageFragment.getBd().royalVipRoy.getRecycledViewPool().clear();
-                                    vImageFragment.getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
+                                    vImageFragment.getIvVideoAdapter().notifyDataChanged();
                                 }
                             } catch (JSONException e) {
                             }
@@ -518,7 +518,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         throw null;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return this.call;
     }
 
@@ -537,7 +537,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
     /**
      * Throws until binidData installs the list, so videoList and loadMore must not run before it.
      */
-    public final ArrayList<Object> getGetdata$TokTik_v1_19102021_release() {
+    public final ArrayList<Object> getGetdata() {
         ArrayList<Object> arrayList = this.getdata;
         if (arrayList != null) {
             return arrayList;
@@ -546,11 +546,11 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         throw null;
     }
 
-    public final int getIndex$TokTik_v1_19102021_release() {
+    public final int getIndex() {
         return this.index;
     }
 
-    public final IVVideoAdapter getIvVideoAdapter$TokTik_v1_19102021_release() {
+    public final IVVideoAdapter getIvVideoAdapter() {
         IVVideoAdapter iVVideoAdapter = this.ivVideoAdapter;
         if (iVVideoAdapter != null) {
             return iVVideoAdapter;
@@ -599,7 +599,7 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         this.bd = profileBinding2;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call2) {
+    public final void setCall(Call<String> call2) {
         this.call = call2;
     }
 
@@ -608,16 +608,16 @@ public final class IVImageFragment extends Hilt_IVImageFragment {
         this.cd = networkChecker;
     }
 
-    public final void setGetdata$TokTik_v1_19102021_release(ArrayList<Object> arrayList) {
+    public final void setGetdata(ArrayList<Object> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.getdata = arrayList;
     }
 
-    public final void setIndex$TokTik_v1_19102021_release(int index) {
+    public final void setIndex(int index) {
         this.index = index;
     }
 
-    public final void setIvVideoAdapter$TokTik_v1_19102021_release(IVVideoAdapter iVVideoAdapter) {
+    public final void setIvVideoAdapter(IVVideoAdapter iVVideoAdapter) {
         Intrinsics.checkNotNullParameter(iVVideoAdapter, "<set-?>");
         this.ivVideoAdapter = iVVideoAdapter;
     }

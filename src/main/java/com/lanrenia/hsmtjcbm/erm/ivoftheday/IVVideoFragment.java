@@ -104,12 +104,12 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
      */
     private void binidData() {
         getBd().itemList.setHasFixedSize(true);
-        setGetdata$TokTik_v1_19102021_release(new ArrayList<>());
+        setGetdata(new ArrayList<>());
         FragmentActivity mcontext = this.getActivity();
         layoutManager = new LinearLayoutManager(mcontext);
         getBd().itemList.setLayoutManager(layoutManager);
-        setIvVideoAdapter$TokTik_v1_19102021_release(new com.lanrenia.hsmtjcbm.erm.ivoftheday.adapter.IVVideoAdapter(
-                requireActivity(), getGetdata$TokTik_v1_19102021_release(), 1));
+        setIvVideoAdapter(new com.lanrenia.hsmtjcbm.erm.ivoftheday.adapter.IVVideoAdapter(
+                requireActivity(), getGetdata(), 1));
                 index = 1;
                 videoList(index);
                 }
@@ -152,8 +152,8 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
     public final void videoList(final int page) {
         // Each call to videoList starts from an empty list and shows it at once, so rows from an
         // earlier page do not stay visible while the request runs.
-        getGetdata$TokTik_v1_19102021_release().clear();
-        getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();
+        getGetdata().clear();
+        getIvVideoAdapter().notifyDataSetChanged();
         if (getCd().isNetworkAvailable()) {
             disableView();
             final JSONObject jRequest = new JSONObject();
@@ -290,7 +290,7 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                     break;
                                                 }
                                                 default: {
-                                                    getGetdata$TokTik_v1_19102021_release().add(ivData.getEm_ShareView().get(i));
+                                                    getGetdata().add(ivData.getEm_ShareView().get(i));
                                                 }
                                             }
                                         }
@@ -313,9 +313,9 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                             // Keeps up to 50 off-screen rows bound instead of
                                             // rebinding them on scroll.
                                             getBd().itemList.setItemViewCacheSize(50);
-                                            setIvVideoAdapter$TokTik_v1_19102021_release(new IVVideoAdapter(
-                                                    requireActivity(), getGetdata$TokTik_v1_19102021_release(), 1));
-                                            getIvVideoAdapter$TokTik_v1_19102021_release().setLoadMoreListener(new IVVideoAdapter.OnLoadMoreListener() {
+                                            setIvVideoAdapter(new IVVideoAdapter(
+                                                    requireActivity(), getGetdata(), 1));
+                                            getIvVideoAdapter().setLoadMoreListener(new IVVideoAdapter.OnLoadMoreListener() {
                                                 @Override
                                                 public void onLoadMore() {
                                                     // Posted so the list changes in loadMore run after
@@ -327,14 +327,14 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                                         // The page number goes up before the request, so the
                                                         // first load-more asks for page 2 after the initial
                                                         // page 1.
-                                                        setIndex$TokTik_v1_19102021_release(getIndex$TokTik_v1_19102021_release() + 1);
-                                                        loadMore(getIndex$TokTik_v1_19102021_release());
+                                                        setIndex(getIndex() + 1);
+                                                        loadMore(getIndex());
                                                     });
                                                 }
                                             });
                                             getBd().itemList.setHasFixedSize(true);
-                                            getBd().itemList.setAdapter(getIvVideoAdapter$TokTik_v1_19102021_release());
-                                            getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
+                                            getBd().itemList.setAdapter(getIvVideoAdapter());
+                                            getIvVideoAdapter().notifyDataChanged();
                                         }
 
                                     } else {
@@ -402,8 +402,8 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
         // A "load" row goes at the end so the adapter can show a loading item. Only a 200 response
         // whose status is true removes it. Failures, other status codes and the no-network path
         // leave it in the list.
-        getGetdata$TokTik_v1_19102021_release().add(new EMShareModel.EmShareView("load"));
-        getIvVideoAdapter$TokTik_v1_19102021_release().notifyItemInserted(getGetdata$TokTik_v1_19102021_release().size() - 1);
+        getGetdata().add(new EMShareModel.EmShareView("load"));
+        getIvVideoAdapter().notifyItemInserted(getGetdata().size() - 1);
         if (getCd().isNetworkAvailable()) {
             final JSONObject jRequest = new JSONObject();
             try {
@@ -435,29 +435,29 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
                                     final EMShareModel ivData = gson.fromJson(Crypto.decrypt(ms, getActivity()), EMShareModel.class);
                                     if (ivData.getStatus()) {
                                         // Drop the "load" placeholder row
-                                        if (getGetdata$TokTik_v1_19102021_release().size() > 0) {
-                                            getGetdata$TokTik_v1_19102021_release().remove(getGetdata$TokTik_v1_19102021_release().size() - 1);
+                                        if (getGetdata().size() > 0) {
+                                            getGetdata().remove(getGetdata().size() - 1);
                                         }
                                         if (!ivData.getEm_ShareView().isEmpty()) {
 
 
                                             for (int i = 0; i <= ivData.getEm_ShareView().size() - 1; i++) {
                                                 new EMShareModel.EmShareView("video");
-                                                getGetdata$TokTik_v1_19102021_release().add(ivData.getEm_ShareView().get(i));
+                                                getGetdata().add(ivData.getEm_ShareView().get(i));
                                             }
 
 
                                         } else {
                                             // An empty page tells the adapter to stop asking for
                                             // more pages.
-                                            getIvVideoAdapter$TokTik_v1_19102021_release().setMoreDataAvailable(false);
+                                            getIvVideoAdapter().setMoreDataAvailable(false);
                                         }
                                     }
 
                                     // The recycled views are dropped before a full refresh, so
                                     // rows bound before this page arrived are not reused.
                                     getBd().itemList.getRecycledViewPool().clear();
-                                    getIvVideoAdapter$TokTik_v1_19102021_release().notifyDataChanged();
+                                    getIvVideoAdapter().notifyDataChanged();
                                 } catch (Exception e) {
                                 }
                             }
@@ -547,11 +547,11 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
         this.bd = bd;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return call;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         this.call = call;
     }
 
@@ -563,27 +563,27 @@ public final class IVVideoFragment extends Hilt_IVVideoFragment {
         this.cd = cd;
     }
 
-    public final ArrayList<Object> getGetdata$TokTik_v1_19102021_release() {
+    public final ArrayList<Object> getGetdata() {
         return getdata;
     }
 
-    public final void setGetdata$TokTik_v1_19102021_release(ArrayList<Object> getdata) {
+    public final void setGetdata(ArrayList<Object> getdata) {
         this.getdata = getdata;
     }
 
-    public final int getIndex$TokTik_v1_19102021_release() {
+    public final int getIndex() {
         return index;
     }
 
-    public final void setIndex$TokTik_v1_19102021_release(int index) {
+    public final void setIndex(int index) {
         this.index = index;
     }
 
-    public final IVVideoAdapter getIvVideoAdapter$TokTik_v1_19102021_release() {
+    public final IVVideoAdapter getIvVideoAdapter() {
         return ivVideoAdapter;
     }
 
-    public final void setIvVideoAdapter$TokTik_v1_19102021_release(IVVideoAdapter ivVideoAdapter) {
+    public final void setIvVideoAdapter(IVVideoAdapter ivVideoAdapter) {
         this.ivVideoAdapter = ivVideoAdapter;
     }
 

@@ -89,7 +89,7 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
    */
   private void loadMore(int pageIndex) {
     memberArrayList.add(new Member("load"));
-    getAdapter$TokTik_v1_19102021_release().notifyItemInserted(memberArrayList.size() - 1);
+    getAdapter().notifyItemInserted(memberArrayList.size() - 1);
     getMyTeamViewModel().getLevelDataYeahDilMangheMore(level, pageIndex);
   }
 
@@ -135,13 +135,13 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
 
   private void setUI() {
     // Stored here because redirect hands this manager to the RecyclerView.
-    setLayoutManager$TokTik_v1_19102021_release(new LinearLayoutManager(activity));
+    setLayoutManager(new LinearLayoutManager(activity));
     binding.swipeRefresh.setOnRefreshListener(this);
 
     // Posted so the refresh indicator and first request run after the layout pass.
     binding.swipeRefresh.post(() -> {
       binding.swipeRefresh.setRefreshing(true);
-      getMyTeamViewModel().getLevelData(getLevel(), getIndex$TokTik_v1_19102021_release());
+      getMyTeamViewModel().getLevelData(getLevel(), getIndex());
     });
   }
 
@@ -306,11 +306,11 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
     return activity;
   }
 
-  public ErmMemberAdapter getAdapter$TokTik_v1_19102021_release() {
+  public ErmMemberAdapter getAdapter() {
     return adapter;
   }
 
-  public void setAdapter$TokTik_v1_19102021_release(ErmMemberAdapter adapter) {
+  public void setAdapter(ErmMemberAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -322,27 +322,27 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
     this.binding = binding;
   }
 
-  public GoogleSmallAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+  public GoogleSmallAdAdapter getGAdapter() {
     return gAdapter;
   }
 
-  public void setGAdapter$TokTik_v1_19102021_release(GoogleSmallAdAdapter gAdapter) {
+  public void setGAdapter(GoogleSmallAdAdapter gAdapter) {
     this.gAdapter = gAdapter;
   }
 
-  public int getIndex$TokTik_v1_19102021_release() {
+  public int getIndex() {
     return index;
   }
 
-  public void setIndex$TokTik_v1_19102021_release(int index) {
+  public void setIndex(int index) {
     this.index = index;
   }
 
-  public LinearLayoutManager getLayoutManager$TokTik_v1_19102021_release() {
+  public LinearLayoutManager getLayoutManager() {
     return layoutManager;
   }
 
-  public void setLayoutManager$TokTik_v1_19102021_release(LinearLayoutManager layoutManager) {
+  public void setLayoutManager(LinearLayoutManager layoutManager) {
     this.layoutManager = layoutManager;
   }
 
@@ -354,11 +354,11 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
     this.level = level;
   }
 
-  public ArrayList<Member> getMemberArrayList$TokTik_v1_19102021_release() {
+  public ArrayList<Member> getMemberArrayList() {
     return memberArrayList;
   }
 
-  public void setMemberArrayList$TokTik_v1_19102021_release(ArrayList<Member> memberArrayList) {
+  public void setMemberArrayList(ArrayList<Member> memberArrayList) {
     this.memberArrayList = memberArrayList;
   }
 

@@ -74,7 +74,7 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return this.level;
     }
 
-    public final OnLoadMoreListener getLoadMoreListener$TokTik_v1_19102021_release() {
+    public final OnLoadMoreListener getLoadMoreListener() {
         return this.loadMoreListener;
     }
 
@@ -86,11 +86,11 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return this.TYPE_REDEM;
     }
 
-    public final boolean isLoading$TokTik_v1_19102021_release() {
+    public final boolean isLoading() {
         return this.isLoading;
     }
 
-    public final boolean isMoreDataAvailable$TokTik_v1_19102021_release() {
+    public final boolean isMoreDataAvailable() {
         return this.isMoreDataAvailable;
     }
 
@@ -156,7 +156,7 @@ public final class ErmMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.loadMoreListener = onLoadMoreListener;
     }
 
-    public final void setLoading$TokTik_v1_19102021_release(boolean isLoading) {
+    public final void setLoading(boolean isLoading) {
         this.isLoading = isLoading;
     }
 

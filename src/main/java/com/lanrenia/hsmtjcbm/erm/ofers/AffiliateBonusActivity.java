@@ -59,7 +59,7 @@ public final class AffiliateBonusActivity extends Hilt_AffiliateBonusActivity {
     @Override
     public void observeViewModel() {
         // Both steps read bd, so geViewBinding must already have run.
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
         checkLanguageAndSetImage();
     }
 
@@ -78,7 +78,7 @@ public final class AffiliateBonusActivity extends Hilt_AffiliateBonusActivity {
 
 
 
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
 
         // admobObjE is set only in geViewBinding or setAdmobObjE. When it is null, no banner is
         // requested at all.
@@ -144,11 +144,11 @@ public final class AffiliateBonusActivity extends Hilt_AffiliateBonusActivity {
         this.languageCommon = languageCommon;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

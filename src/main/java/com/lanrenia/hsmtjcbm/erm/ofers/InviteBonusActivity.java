@@ -236,11 +236,11 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
         this.admobObjE = admobObjE;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 
@@ -249,7 +249,7 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
      */
     @Override
     public void observeViewModel() {
-        this.showHideG$TokTik_v1_19102021_release();
+        this.showHideG();
         this.checkLanguageAndSetImage();
         this.setOnClicks();
     }
@@ -272,7 +272,7 @@ public final class InviteBonusActivity extends Hilt_InviteBonusActivity {
      * Fills adView with a banner, using adPlaceholder as well. Skipped entirely when admobObjE is
      * null.
      */
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         if (this.admobObjE != null) {
             AdHelper adHelper = this.admobObjE;
             InviteBonusActivity host = this.activity;

@@ -145,11 +145,11 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
       this.admobObjE = admobObjE;
    }
 
-   public final AdView getMAdView$TokTik_v1_19102021_release() {
+   public final AdView getMAdView() {
       return this.mAdView;
    }
 
-   public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+   public final void setMAdView(AdView mAdView) {
       this.mAdView = mAdView;
    }
 
@@ -158,7 +158,7 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
     */
    @Override
    public void observeViewModel() {
-      this.showHideG$TokTik_v1_19102021_release();
+      this.showHideG();
       this.checkLanguageAndSetImage();
       this.setOnClicks();
    }
@@ -167,7 +167,7 @@ public final class SignUpBnsActivity extends Hilt_SignUpBnsActivity {
     * Same rule as InviteBonusActivity: only a store install with a stored "banner" entry passes a
     * non-null bannerId.
     */
-   public final void showHideG$TokTik_v1_19102021_release() {
+   public final void showHideG() {
       if (this.admobObjE != null) {
          AdHelper adHelper = this.admobObjE;
          SignUpBnsActivity host = this.activity;

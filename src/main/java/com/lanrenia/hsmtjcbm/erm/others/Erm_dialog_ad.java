@@ -52,7 +52,7 @@ public final class Erm_dialog_ad extends Dialog {
       return this.hostActivity;
    }
 
-   public final String getDmnd$TokTik_v1_19102021_release() {
+   public final String getDmnd() {
       return this.balance;
    }
 
@@ -74,7 +74,7 @@ public final class Erm_dialog_ad extends Dialog {
 
       FrameLayout adContainer = this.findViewById(R.id.native_ad_containerG);
       TextView adText = (TextView)this.findViewById(R.id.adtext);
-      this.checkDisplayOverlayNativeG1$TokTik_v1_19102021_release();
+      this.checkDisplayOverlayNativeG1();
 
       try {
          Context context = this.hostActivity;
@@ -204,7 +204,7 @@ public final class Erm_dialog_ad extends Dialog {
       this.hostActivity = c;
    }
 
-   public final void setDmnd$TokTik_v1_19102021_release(String dmnd) {
+   public final void setDmnd(String dmnd) {
       Intrinsics.checkNotNullParameter(dmnd, "<set-?>");
       this.balance = dmnd;
    }
@@ -217,7 +217,7 @@ public final class Erm_dialog_ad extends Dialog {
       this.nativeAd = nativeAd;
    }
 
-   public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+   public final void checkDisplayOverlayNativeG1() {
    }
 
    /**

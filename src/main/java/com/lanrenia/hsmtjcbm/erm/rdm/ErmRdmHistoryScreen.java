@@ -114,7 +114,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         // Cleared before the connectivity check, so an offline reload also drops the rows loaded
         // earlier.
         this.list.clear();
-        if (this.getCd$TokTik_v1_19102021_release().isConnected()) {
+        if (this.getCd().isConnected()) {
             ProgressBar loadingBar = this.getBd().progressBottom;
             ViewVisibility.show(loadingBar);
             RecyclerView recyclerList = this.getBd().recyclerView;
@@ -636,19 +636,19 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         this.mAPIService = mAPIService;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         return this.cd;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(NetworkChecker cd) {
+    public final void setCd(NetworkChecker cd) {
         this.cd = cd;
     }
 
@@ -660,11 +660,11 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         this.prefenrencUtils = prefenrencUtils;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return this.call;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         this.call = call;
     }
 
@@ -680,11 +680,11 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         this.list = list;
     }
 
-    public final GoogleSmallAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final GoogleSmallAdAdapter getGAdapter() {
         return this.gAdapter;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(GoogleSmallAdAdapter gAdapter) {
+    public final void setGAdapter(GoogleSmallAdAdapter gAdapter) {
         this.gAdapter = gAdapter;
     }
 
@@ -890,7 +890,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
         // admobObjE must exist before showHideG runs, because that method skips the banner when
         // the helper is null.
         this.admobObjE = new AdHelper();
-        this.showHideG$TokTik_v1_19102021_release();
+        this.showHideG();
         return this.getBd().getRoot();
     }
 
@@ -912,7 +912,7 @@ public final class ErmRdmHistoryScreen extends Hilt_ErmRdmHistoryScreen {
      * Shows the bottom banner through AdHelper in bottomBar, passing logoImage along. Does nothing
      * while admobObjE is null.
      */
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         AdHelper adHelper = this.admobObjE;
         if (adHelper != null) {
             ErmRdmHistoryScreen screen = this.activity;

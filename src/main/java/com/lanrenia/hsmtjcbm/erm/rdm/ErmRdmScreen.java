@@ -112,7 +112,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         bd.imageOverlayAd.setOnClickListener(unused -> {
 
         });
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
         return bd.getRoot();
     }
 
@@ -427,7 +427,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
     }
     final void getData(String hashCode) {
 
-        if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+        if (getCd().isNetworkAvailable()) {
             ProgressBar progressBar = getBd().pb;
             Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
             ViewVisibility.show(progressBar);
@@ -571,7 +571,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         showAlert_Dialog(title, message);
     }
 
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         getBd().adLAyout.setVisibility(View.VISIBLE);
 
         if (this.admobObjE != null) {
@@ -642,7 +642,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         throw null;
     }
 
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         NetworkChecker networkChecker = this.cd;
         if (networkChecker != null) {
             return networkChecker;
@@ -651,7 +651,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         throw null;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return this.mAdView;
     }
 
@@ -659,11 +659,11 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         return this.intoAmnt;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return this.call;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView adView) {
+    public final void setMAdView(AdView adView) {
         this.mAdView = adView;
     }
 
@@ -682,7 +682,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         this.mAPIService = apiInterface;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
+    public final void setCd(NetworkChecker networkChecker) {
         Intrinsics.checkNotNullParameter(networkChecker, "<set-?>");
         this.cd = networkChecker;
     }
@@ -699,7 +699,7 @@ public final class ErmRdmScreen extends Hilt_ErmRdmScreen {
         this.intoAmnt = intoAmnt;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call2) {
+    public final void setCall(Call<String> call2) {
         this.call = call2;
     }
 

@@ -53,7 +53,7 @@ public final class DailyErngListAdapter extends RecyclerView.Adapter<RecyclerVie
       return dataSet.size();
    }
 
-   public final Activity getMContext$TokTik_v1_19102021_release() {
+   public final Activity getMContext() {
       return mContext;
    }
 
@@ -63,7 +63,7 @@ public final class DailyErngListAdapter extends RecyclerView.Adapter<RecyclerVie
       DailyErngModel.VIPWorkingOpen item = data;
       // Only MyViewHolder is ever created, so any other holder would be left unbound.
       if (holder instanceof MyViewHolder) {
-         ((MyViewHolder) holder).bindData$TokTik_v1_19102021_release(item, listPosition);
+         ((MyViewHolder) holder).bindData(item, listPosition);
       }
    }
 
@@ -86,7 +86,7 @@ public final class DailyErngListAdapter extends RecyclerView.Adapter<RecyclerVie
       this.mClickEventListener = mClickEventListener;
    }
 
-   public final void setMContext$TokTik_v1_19102021_release(Activity mContext) {
+   public final void setMContext(Activity mContext) {
       this.mContext = mContext;
    }
 
@@ -98,7 +98,7 @@ public final class DailyErngListAdapter extends RecyclerView.Adapter<RecyclerVie
          this.binding = binding;
       }
 
-      public final void bindData$TokTik_v1_19102021_release(DailyErngModel.VIPWorkingOpen data, int listPosition) {
+      public final void bindData(DailyErngModel.VIPWorkingOpen data, int listPosition) {
          TextView textView = this.binding.titleText;
          String createdDate = data.getCreatedDate();
          // Stays null when createdDate is null or cannot be parsed, which leaves the title text

@@ -63,13 +63,13 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
         bd.recyclerView.setHasFixedSize(true);
         // The list must exist before the adapter is built and before GetUploadUserImageVideoData
         // clears it.
-        setGetdata$TokTik_v1_19102021_release(new ArrayList<>());
+        setGetdata(new ArrayList<>());
         FragmentActivity activity=getActivity();
         // A three-column grid. The same manager is reattached after a successful first load.
         layoutManager=new GridLayoutManager(activity,3);
         bd.recyclerView.setLayoutManager(layoutManager);
         FragmentActivity activity1=requireActivity();
-        ArrayList<java.lang.Object> list=getGetdata$TokTik_v1_19102021_release();
+        ArrayList<java.lang.Object> list=getGetdata();
         mUserUploadImageVideoAdapter=new ErnDiamondImageVideoAdapter(activity1,list);
         // The first load always starts at index 1 with action type 3.
         index = 1;
@@ -85,8 +85,8 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
         ArrayList arrayList=getdata;
         arrayList.add(new EMShareModel.EmShareView("load"));
         ErnDiamondImageVideoAdapter ernDiaomondVideoAdapter=mUserUploadImageVideoAdapter;
-        ernDiaomondVideoAdapter.notifyItemInserted(getGetdata$TokTik_v1_19102021_release().size()-1);
-        ConnectionDetector getConnectionDetector=getCd$TokTik_v1_19102021_release();
+        ernDiaomondVideoAdapter.notifyItemInserted(getGetdata().size()-1);
+        ConnectionDetector getConnectionDetector=getCd();
         if(getConnectionDetector.isNetworkAvailable()){
             JSONObject jRequest = new JSONObject();
             try {
@@ -187,7 +187,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
     public final void GetUploadUserImageVideoData(int index, final int actionType) {
         getdata.clear();
         mUserUploadImageVideoAdapter.notifyDataSetChanged();
-        ConnectionDetector getConnectionDetector=getCd$TokTik_v1_19102021_release();
+        ConnectionDetector getConnectionDetector=getCd();
         if(getConnectionDetector.isNetworkAvailable()) {
             disableView();
             JSONObject jRequest = new JSONObject();
@@ -272,7 +272,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                         // are not animated.
                                         bd.recyclerView.setItemAnimator(null);
                                         FragmentActivity activity1=getActivity();
-                                        ArrayList<java.lang.Object> list=getGetdata$TokTik_v1_19102021_release();
+                                        ArrayList<java.lang.Object> list=getGetdata();
                                         // Builds a fresh adapter over the same getdata list and
                                         // stores it in the field that loadMore uses. The
                                         // RecyclerView itself receives gAdapter, the ad wrapper
@@ -298,7 +298,7 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
                                         // before build().
                                         param.adItemInterval = 4;
                                         param.forceReloadAdOnBind = false;
-                                        setGAdapter$TokTik_v1_19102021_release(builder.build());
+                                        setGAdapter(builder.build());
                                         // The listener is attached to the new adapter only. It
                                         // reuses the actionType of this reload for every later
                                         // page.
@@ -387,19 +387,19 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
         return bd;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return call;
     }
 
-    public final ConnectionDetector getCd$TokTik_v1_19102021_release() {
+    public final ConnectionDetector getCd() {
         return cd;
     }
 
-    public final NativeAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final NativeAdAdapter getGAdapter() {
         return gAdapter;
     }
 
-    public final ArrayList<java.lang.Object> getGetdata$TokTik_v1_19102021_release() {
+    public final ArrayList<java.lang.Object> getGetdata() {
         return getdata;
     }
 
@@ -431,19 +431,19 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
         this.bd = bd;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         this.call = call;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(ConnectionDetector cd) {
+    public final void setCd(ConnectionDetector cd) {
         this.cd = cd;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(NativeAdAdapter gAdapter) {
+    public final void setGAdapter(NativeAdAdapter gAdapter) {
         this.gAdapter = gAdapter;
     }
 
-    public final void setGetdata$TokTik_v1_19102021_release(ArrayList<java.lang.Object> getdata) {
+    public final void setGetdata(ArrayList<java.lang.Object> getdata) {
         this.getdata = getdata;
     }
 
