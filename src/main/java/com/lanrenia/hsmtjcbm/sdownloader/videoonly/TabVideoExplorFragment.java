@@ -410,35 +410,35 @@ public final class TabVideoExplorFragment extends Fragment implements SwipeRefre
         this.bd = bd;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return call;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         this.call = call;
     }
 
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         return cd;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(NetworkChecker cd) {
+    public final void setCd(NetworkChecker cd) {
         this.cd = cd;
     }
 
-    public final NativeAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final NativeAdAdapter getGAdapter() {
         return gAdapter;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(NativeAdAdapter gAdapter) {
+    public final void setGAdapter(NativeAdAdapter gAdapter) {
         this.gAdapter = gAdapter;
     }
 
-    public final ArrayList<TagResponse.UploadTagCategories> getGetdata$TokTik_v1_19102021_release() {
+    public final ArrayList<TagResponse.UploadTagCategories> getGetdata() {
         return getdata;
     }
 
-    public final void setGetdata$TokTik_v1_19102021_release(ArrayList<TagResponse.UploadTagCategories> getdata) {
+    public final void setGetdata(ArrayList<TagResponse.UploadTagCategories> getdata) {
         this.getdata = getdata;
     }
 

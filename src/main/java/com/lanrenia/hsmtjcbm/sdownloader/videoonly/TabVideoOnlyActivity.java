@@ -114,7 +114,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         // tagId is 0 when the intent has no extra. It is sent to the server unchanged and passed
         // to each adapter.
         this.tagId = this.getIntent().getIntExtra("tagId", 0);
-        this.setCd$TokTik_v1_19102021_release(new NetworkChecker(this.activity));
+        this.setCd(new NetworkChecker(this.activity));
         ((RecyclerView)this.findViewById(R.id.recycler_view_videoonly)).setHasFixedSize(true);
         this.setGetVideoData(new ArrayList<Object>());
         this.layoutManager = new GridLayoutManager(this.activity, 2);
@@ -152,7 +152,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 canShow = true;
             }
             if (canShow) {
-                this.loadInterstitialFBO$TokTik_v1_19102021_release();
+                this.loadInterstitialFBO();
             }
         }
         // The main layout stays hidden from creation until the first request ends.
@@ -169,7 +169,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         // offline retry shows the empty state instead of the previous rows.
         this.getGetVideoData().clear();
         this.videoAdapter.notifyDataSetChanged();
-        if (!this.getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+        if (!this.getCd().isNetworkAvailable()) {
             if (this.activity != null) {
                 ((SwipeRefreshLayout)this.findViewById(R.id.swipe_refresh_layout)).setRefreshing(false);
                 this.enableView();
@@ -375,7 +375,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                             // The RecyclerView receives this wrapper, while list
                                             // changes are still announced through videoAdapter.
                                             final GridAdAdapter build = GridAdAdapter.Builder.with(nadId3, TabVideoOnlyActivity.this.videoAdapter).forceReloadAdOnBind(false).build();
-                                            TabVideoOnlyActivity.this.setGAdapter$TokTik_v1_19102021_release(build);
+                                            TabVideoOnlyActivity.this.setGAdapter(build);
                                             TabVideoOnlyActivity.this.videoAdapter.setLoadMoreListener(new VideoOnlyAdapter.OnLoadMoreListener() {
                                                 @Override
                                                 public void onLoadMore() {
@@ -385,8 +385,8 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                                     // throws IllegalStateException if its adapter is
                                                     // notified during a layout or scroll computation.
                                                     TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly).post(() -> {
-                                                        TabVideoOnlyActivity.this.setIndex$TokTik_v1_19102021_release(TabVideoOnlyActivity.this.getIndex$TokTik_v1_19102021_release() + 1);
-                                                        TabVideoOnlyActivity.this.loadMore(TabVideoOnlyActivity.this.getIndex$TokTik_v1_19102021_release());
+                                                        TabVideoOnlyActivity.this.setIndex(TabVideoOnlyActivity.this.getIndex() + 1);
+                                                        TabVideoOnlyActivity.this.loadMore(TabVideoOnlyActivity.this.getIndex());
                                                     });
                                                 }
                                             });
@@ -415,14 +415,14 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                                                     canShow = true;
                                                                 }
                                                                 if (canShow) {
-                                                                    TabVideoOnlyActivity.this.loadInterstitialFB$TokTik_v1_19102021_release();
+                                                                    TabVideoOnlyActivity.this.loadInterstitialFB();
                                                                 }
                                                             }
                                                         }
                                                     }
                                                 }
                                             });
-                                            ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setAdapter(TabVideoOnlyActivity.this.getGAdapter$TokTik_v1_19102021_release());
+                                            ((RecyclerView)TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly)).setAdapter(TabVideoOnlyActivity.this.getGAdapter());
                                             TabVideoOnlyActivity.this.videoAdapter.notifyDataChanged();
                                         } else {
                                             TabVideoOnlyActivity.this.videoAdapter.setLoadMoreListener(new VideoOnlyAdapter.OnLoadMoreListener() {
@@ -433,8 +433,8 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                                     // counter is raised and loadMore runs outside the
                                                     // current RecyclerView pass.
                                                     TabVideoOnlyActivity.this.findViewById(R.id.recycler_view_videoonly).post(() -> {
-                                                        TabVideoOnlyActivity.this.setIndex$TokTik_v1_19102021_release(TabVideoOnlyActivity.this.getIndex$TokTik_v1_19102021_release() + 1);
-                                                        TabVideoOnlyActivity.this.loadMore(TabVideoOnlyActivity.this.getIndex$TokTik_v1_19102021_release());
+                                                        TabVideoOnlyActivity.this.setIndex(TabVideoOnlyActivity.this.getIndex() + 1);
+                                                        TabVideoOnlyActivity.this.loadMore(TabVideoOnlyActivity.this.getIndex());
                                                     });
                                                 }
                                             });
@@ -463,7 +463,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                                                     canShow = true;
                                                                 }
                                                                 if (canShow) {
-                                                                    TabVideoOnlyActivity.this.loadInterstitialFB$TokTik_v1_19102021_release();
+                                                                    TabVideoOnlyActivity.this.loadInterstitialFB();
                                                                 }
                                                             }
                                                         }
@@ -540,7 +540,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         final VideoOnly.Video loading = new VideoOnly.Video("load");
         this.getGetVideoData().add(loading);
         this.videoAdapter.notifyItemInserted(this.getGetVideoData().size() - 1);
-        if (this.getCd$TokTik_v1_19102021_release().isNetworkAvailable() && this.activity != null) {
+        if (this.getCd().isNetworkAvailable() && this.activity != null) {
             final JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("tagId", this.tagId);
@@ -602,7 +602,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                                 // preloaded ad reset it to 0.
                                 if (jsonArray.length() > 0) {
                                     final TabVideoOnlyActivity this$2 = TabVideoOnlyActivity.this;
-                                    this$2.setAdShowUp$TokTik_v1_19102021_release(this$2.getAdShowUp$TokTik_v1_19102021_release() + 1);
+                                    this$2.setAdShowUp(this$2.getAdShowUp() + 1);
                                     final int length = jsonArray.length();
                                     for (int i = 0; i < length; i++) {
                                         final JSONObject jsonObject3 = jsonArray.getJSONObject(i);
@@ -716,19 +716,19 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         return this.adShowDiloag;
     }
 
-    public final int getAdShowUp$TokTik_v1_19102021_release() {
+    public final int getAdShowUp() {
         return this.adShowUp;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return this.call;
     }
 
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         return this.cd;
     }
 
-    public final GridAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final GridAdAdapter getGAdapter() {
         return this.gAdapter;
     }
 
@@ -736,7 +736,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         return this.getVideoData;
     }
 
-    public final int getIndex$TokTik_v1_19102021_release() {
+    public final int getIndex() {
         return this.index;
     }
 
@@ -748,7 +748,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         return this.tagId;
     }
 
-    public final void loadInterstitialFB$TokTik_v1_19102021_release() {
+    public final void loadInterstitialFB() {
         // The progress dialog opens before the request, and every listener outcome closes it.
         // onError and onInterstitialDismissed close it directly. onAdLoaded goes through
         // showInterstitial, which closes it on each path.
@@ -790,7 +790,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         interstitialAdFB2.loadAd();
     }
 
-    public final void loadInterstitialFBO$TokTik_v1_19102021_release() {
+    public final void loadInterstitialFBO() {
         Log.e("loadInterstitialFB", "yes");
         this.interstitialAdFBO = new InterstitialAd(this.activity, new AppPrefs(this.activity).getFbLoadMoreAdId());
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH_2");
@@ -829,7 +829,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                             canShow = true;
                         }
                         if (canShow) {
-                            TabVideoOnlyActivity.this.loadInterstitialFBO$TokTik_v1_19102021_release();
+                            TabVideoOnlyActivity.this.loadInterstitialFBO();
                         }
                     }
                 }
@@ -840,7 +840,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                 Log.e("DIsmiss", "yes");
                 // A dismissal resets the page counter and preloads the next ad under the same
                 // gate, so one can be ready for the next showInterstitialO.
-                TabVideoOnlyActivity.this.setAdShowUp$TokTik_v1_19102021_release(0);
+                TabVideoOnlyActivity.this.setAdShowUp(0);
                 if (new AppPrefs(TabVideoOnlyActivity.this.getActivity()).getFbLoadMoreAdId() != null) {
                     final Context context = TabVideoOnlyActivity.this.getActivity();
                     final SharedPreferences sharedPreferences = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
@@ -857,7 +857,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
                         canShow = true;
                     }
                     if (canShow) {
-                        TabVideoOnlyActivity.this.loadInterstitialFBO$TokTik_v1_19102021_release();
+                        TabVideoOnlyActivity.this.loadInterstitialFBO();
                     }
                 }
             }
@@ -978,19 +978,19 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         this.adShowDiloag = adShowDiloag;
     }
 
-    public final void setAdShowUp$TokTik_v1_19102021_release(final int adShowUp) {
+    public final void setAdShowUp(final int adShowUp) {
         this.adShowUp = adShowUp;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(final Call<String> call) {
+    public final void setCall(final Call<String> call) {
         this.call = call;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(final NetworkChecker cd) {
+    public final void setCd(final NetworkChecker cd) {
         this.cd = cd;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(final GridAdAdapter gAdapter) {
+    public final void setGAdapter(final GridAdAdapter gAdapter) {
         this.gAdapter = gAdapter;
     }
 
@@ -998,7 +998,7 @@ public final class TabVideoOnlyActivity extends Hilt_TabVideoOnlyActivity implem
         this.getVideoData = getVideoData;
     }
 
-    public final void setIndex$TokTik_v1_19102021_release(final int index) {
+    public final void setIndex(final int index) {
         this.index = index;
     }
 

@@ -106,7 +106,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         RecyclerView.Adapter adapter = videoAdapter;
         Intrinsics.checkNotNull(adapter);
         adapter.notifyItemInserted(getGetVideoData().size() - 1);
-        if (Boolean.valueOf(getCd$TokTik_v1_19102021_release().isNetworkAvailable()).booleanValue()) {
+        if (Boolean.valueOf(getCd().isNetworkAvailable()).booleanValue()) {
             if (getActivity() == null) {
                 return;
             }
@@ -318,7 +318,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
 
         videoAdapter.notifyDataSetChanged();
 
-        if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+        if (getCd().isNetworkAvailable()) {
             disableView();
 
             if (getActivity() != null) {
@@ -548,7 +548,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                                String installer2 = requireContext3.getPackageManager().getInstallerPackageName(requireContext3.getPackageName());
                                                boolean contains2 = installer2 != null && mutableList2.contains(installer2);
                                                GridAdAdapter gridAdAdapter = GridAdAdapter.GridAdBuilder.create( (contains2 && prefs2.getString("nadId", null) != null) ? prefs2.getString("nadId", null) : null, videoAdapter).forceReloadAdOnBind(false).build();
-                                               setGAdapter$TokTik_v1_19102021_release(gridAdAdapter);
+                                               setGAdapter(gridAdAdapter);
 
                                                VideoOnlyAdapter videoOnlyAdapter2 = videoAdapter;
                                                Intrinsics.checkNotNull(videoOnlyAdapter2);
@@ -566,9 +566,9 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                                            // offset. After the first page it becomes 2, so the
                                                            // second request sends pageStart 2 with pageSize 40;
                                                            // the third sends pageStart 3.
-                                                           int nextIndex = getIndex$TokTik_v1_19102021_release() + 1;
-                                                           setIndex$TokTik_v1_19102021_release(nextIndex);
-                                                           loadMore(getIndex$TokTik_v1_19102021_release());
+                                                           int nextIndex = getIndex() + 1;
+                                                           setIndex(nextIndex);
+                                                           loadMore(getIndex());
                                                        });
                                                    }
                                                });
@@ -579,7 +579,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                                    public void kmaijLo() {
                                                    }
                                                });
-                                               ((RecyclerView) getView().findViewById(R.id.recycler_view_videoonly)).setAdapter(getGAdapter$TokTik_v1_19102021_release());
+                                               ((RecyclerView) getView().findViewById(R.id.recycler_view_videoonly)).setAdapter(getGAdapter());
                                                VideoOnlyAdapter videoOnlyAdapter4 = videoAdapter;
                                                Intrinsics.checkNotNull(videoOnlyAdapter4);
                                                videoOnlyAdapter4.notifyDataChanged();
@@ -589,9 +589,9 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                                    public void onLoadMore() {
                                                        Log.e("LOAAAA", "FFFFFFFFFFFF");
                                                        getView().findViewById(R.id.recycler_view_videoonly).post(() -> {
-                                                           int nextIndex = getIndex$TokTik_v1_19102021_release() + 1;
-                                                           setIndex$TokTik_v1_19102021_release(nextIndex);
-                                                           loadMore(getIndex$TokTik_v1_19102021_release());
+                                                           int nextIndex = getIndex() + 1;
+                                                           setIndex(nextIndex);
+                                                           loadMore(getIndex());
                                                        });
                                                    }
                                                });
@@ -611,9 +611,9 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
                                                 public void onLoadMore() {
                                                     Log.e("LOAAAA", "FFFFFFFFFFFF");
                                                     getView().findViewById(R.id.recycler_view_videoonly).post(() -> {
-                                                        int nextIndex = getIndex$TokTik_v1_19102021_release() + 1;
-                                                        setIndex$TokTik_v1_19102021_release(nextIndex);
-                                                        loadMore(getIndex$TokTik_v1_19102021_release());
+                                                        int nextIndex = getIndex() + 1;
+                                                        setIndex(nextIndex);
+                                                        loadMore(getIndex());
                                                     });
                                                 }
                                             });
@@ -721,15 +721,15 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         throw null;
     }
 
-    public final int getAdShowUp$TokTik_v1_19102021_release() {
+    public final int getAdShowUp() {
         return adShowUp;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return call;
     }
 
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         NetworkChecker networkChecker = cd;
         if (networkChecker != null) {
             return networkChecker;
@@ -739,7 +739,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
     }
 
 
-    public final GridAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final GridAdAdapter getGAdapter() {
         GridAdAdapter gridAdapter = gAdapter;
         if (gridAdapter != null) {
             return gridAdapter;
@@ -761,15 +761,15 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         throw null;
     }
 
-    public final int getIndex$TokTik_v1_19102021_release() {
+    public final int getIndex() {
         return index;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return pref_name;
     }
 
-    public final SharedPreferences getSharedpreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedpreferences() {
         SharedPreferences sharedPreferences = sharedpreferences;
         if (sharedPreferences != null) {
             return sharedPreferences;
@@ -790,7 +790,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
      * Shows the "showing ad" dialog, then loads an interstitial. showInterstitial runs as soon as
      * the ad loads. An error or a dismissal closes the dialog.
      */
-    public final void loadInterstitialFB$TokTik_v1_19102021_release() {
+    public final void loadInterstitialFB() {
         showAdDailog();
         // The ad id comes from AppPrefs. The dialog is shown before loading, so the wait for the
         // ad is covered by it.
@@ -847,7 +847,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
      * Preloads the second interstitial without showing it. showInterstitialO displays it later.
      * After a dismissal a new one is loaded if the interval gate is open.
      */
-    public final void loadInterstitialFBO$TokTik_v1_19102021_release() {
+    public final void loadInterstitialFBO() {
         Log.e("loadInterstitialFB", "yes");
         Context requireActivity = getActivity();
         interstitialAdFBO = new InterstitialAd(requireActivity, new AppPrefs(getActivity()).getFbLoadMoreAdId());
@@ -904,7 +904,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
 
 
                             if (adsEligibleToShow) {
-                                loadInterstitialFBO$TokTik_v1_19102021_release();
+                                loadInterstitialFBO();
                             }
                         }
                     }
@@ -936,7 +936,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
 
 
                     if (adsEligibleToShow) {
-                        loadInterstitialFBO$TokTik_v1_19102021_release();
+                        loadInterstitialFBO();
                     }
                 }
             }
@@ -1100,12 +1100,12 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         String str = pref_name;
         SharedPreferences prefs = requireActivity4.getSharedPreferences(str, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "requireActivity().getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
-        setSharedpreferences$TokTik_v1_19102021_release(prefs);
+        setSharedpreferences(prefs);
         mAPIService = ApiUtils.getAPIService(getActivity());
         // tagId comes from the arguments set by newInstance. requireArguments throws if the
         // fragment was created without them.
         tagId = requireArguments().getInt("tagId", 0);
-        setCd$TokTik_v1_19102021_release(new NetworkChecker(getActivity()));
+        setCd(new NetworkChecker(getActivity()));
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view_videoonly);
         recyclerView.setHasFixedSize(true);
         setGetVideoData(new ArrayList<>());
@@ -1141,7 +1141,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
 
 
             if (adsEligibleToShow) {
-                loadInterstitialFBO$TokTik_v1_19102021_release();
+                loadInterstitialFBO();
 
             }
         }
@@ -1174,21 +1174,21 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         adShowDiloag = messageDialog;
     }
 
-    public final void setAdShowUp$TokTik_v1_19102021_release(int adShowUp) {
+    public final void setAdShowUp(int adShowUp) {
         this.adShowUp = adShowUp;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call2) {
+    public final void setCall(Call<String> call2) {
         call = call2;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
+    public final void setCd(NetworkChecker networkChecker) {
         Intrinsics.checkNotNullParameter(networkChecker, "<set-?>");
         cd = networkChecker;
     }
 
 
-    public final void setGAdapter$TokTik_v1_19102021_release(GridAdAdapter gridAdAdapter) {
+    public final void setGAdapter(GridAdAdapter gridAdAdapter) {
         Intrinsics.checkNotNullParameter(gridAdAdapter, "<set-?>");
         gAdapter = gridAdAdapter;
     }
@@ -1198,7 +1198,7 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         getVideoData = arrayList;
     }
 
-    public final void setIndex$TokTik_v1_19102021_release(int index) {
+    public final void setIndex(int index) {
         this.index = index;
     }
 
@@ -1210,12 +1210,12 @@ public final class TabVideoOnlyFaragment extends Fragment implements SwipeRefres
         GetData(index);
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+    public final void setPref_name(String pref_name) {
         Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
         this.pref_name = pref_name;
     }
 
-    public final void setSharedpreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+    public final void setSharedpreferences(SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         sharedpreferences = sharedPreferences;
     }
