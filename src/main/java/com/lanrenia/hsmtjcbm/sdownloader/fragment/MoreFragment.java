@@ -134,7 +134,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
         return this.index;
     }
 
-    public final LinearLayout getMainLinear$TokTik_v1_19102021_release() {
+    public final LinearLayout getMainLinear() {
         LinearLayout linearLayout = this.mainLinear;
         if (linearLayout != null) {
             return linearLayout;
@@ -232,7 +232,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
         this.index = index;
     }
 
-    public final void setMainLinear$TokTik_v1_19102021_release(LinearLayout linearLayout) {
+    public final void setMainLinear(LinearLayout linearLayout) {
         Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.mainLinear = linearLayout;
     }
@@ -253,7 +253,7 @@ public final class MoreFragment extends Hilt_MoreFragment {
     /**
      * This and the next two methods have empty bodies, so calling them has no effect.
      */
-    public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+    public final void checkDisplayOverlayNativeG1() {
 
     }
 

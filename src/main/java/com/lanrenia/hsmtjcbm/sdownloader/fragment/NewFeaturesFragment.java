@@ -127,7 +127,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
      * Same unset-field pattern as getBd; cd must be assigned through the setter before this is
      * read.
      */
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         NetworkChecker networkChecker = this.cd;
         if (networkChecker != null) {
             return networkChecker;
@@ -136,15 +136,15 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         throw null;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return this.mAdView;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return this.pref_name;
     }
 
-    public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedPreferences() {
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences != null) {
             return sharedPreferences;
@@ -170,7 +170,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         initView();
 
         admobObjE = new AdHelper();
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
         View view = getBd().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "bd.root");
         return view;
@@ -190,21 +190,21 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
         this.bd = cardGridBaseBinding;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
+    public final void setCd(NetworkChecker networkChecker) {
         Intrinsics.checkNotNullParameter(networkChecker, "<set-?>");
         this.cd = networkChecker;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView adView) {
+    public final void setMAdView(AdView adView) {
         this.mAdView = adView;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+    public final void setPref_name(String pref_name) {
         Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
         this.pref_name = pref_name;
     }
 
-    public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+    public final void setSharedPreferences(SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.sharedPreferences = sharedPreferences;
     }
@@ -245,7 +245,7 @@ public final class NewFeaturesFragment extends Hilt_NewFeaturesFragment {
      * Requests a banner only when admobObjE is set. The "banner" preference is used only if the
      * installer is one of storeNames; otherwise null is passed as that argument.
      */
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         AdHelper adHelper = admobObjE;
         if (adHelper != null) {
             FragmentActivity requireActivity = requireActivity();

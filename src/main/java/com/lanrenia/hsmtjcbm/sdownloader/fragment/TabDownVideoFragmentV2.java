@@ -72,10 +72,10 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         this.FilePathStrings = new ArrayList<>();
         LinearLayoutCompat linearLayoutCompat = getBd().includeToolbar.rowRoot;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.includeNoDataLayout.llNodata");
-        this.setEmptycontent2$TokTik_v1_19102021_release(linearLayoutCompat);
+        this.setEmptycontent2(linearLayoutCompat);
         TextView textView = getBd().includeToolbar.rowNext;
         Intrinsics.checkNotNullExpressionValue(textView, "bd.includeNoDataLayout.nodata");
-        this.setErrortext$TokTik_v1_19102021_release(textView);
+        this.setErrortext(textView);
         getBd().recyclerViewFRL.setHasFixedSize(true);
         getBd().recyclerViewFRL.setItemViewCacheSize(50);
         // Two spans with orientation 1, which is vertical.
@@ -83,7 +83,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         this.refreshList();
         // chekPerm always returns true, so a tap on retry always reloads the list.
         getBd().includeToolbar.rowTitle.setOnClickListener((it) -> {
-            if (this.chekPerm$TokTik_v1_19102021_release()) {
+            if (this.chekPerm()) {
                 this.refreshList();
             }
         });
@@ -108,8 +108,8 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         // and only the header entry is listed.
         if (!file.exists()) file.mkdirs();
 
-        this.setFile$TokTik_v1_19102021_release(file);
-        if(getFile$TokTik_v1_19102021_release().isDirectory()) {
+        this.setFile(file);
+        if(getFile().isDirectory()) {
             // listFiles can return null on an I/O error even for a directory. The checkNotNull
             // below then throws instead of showing an empty list.
             File[] files = file.listFiles();
@@ -171,7 +171,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         Intrinsics.checkNotNull(adapterItems);
         // The adapter holds this same ArrayList instance, so onResume can remove from
         // FilePathStrings and then notify this adapter.
-        this.setAdapter$TokTik_v1_19102021_release(new DownVideoAdapter(fragmentActivity, adapterItems, this));
+        this.setAdapter(new DownVideoAdapter(fragmentActivity, adapterItems, this));
 
         Context activity = requireActivity();
         Intrinsics.checkNotNull(activity);
@@ -186,24 +186,24 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         String installerPackageName = activity.getPackageManager().getInstallerPackageName(activity.getPackageName());
 
         // The ad id is only used for installs from the allowed stores
-        GridAdAdapter.GridAdBuilder bGrid = ((GridAdAdapter.GridAdBuilder)null).create((installerPackageName != null && installers.contains(installerPackageName) && sp.getString("nadId", null) != null) ? sp.getString("nadId", null) : null, this.getAdapter$TokTik_v1_19102021_release());
+        GridAdAdapter.GridAdBuilder bGrid = ((GridAdAdapter.GridAdBuilder)null).create((installerPackageName != null && installers.contains(installerPackageName) && sp.getString("nadId", null) != null) ? sp.getString("nadId", null) : null, this.getAdapter());
         bGrid.forceReloadAdOnBind(false);
         GridAdAdapter gridAdapter = bGrid.build();
         Intrinsics.checkNotNullExpressionValue(gridAdapter, "with(Utils(requireActivity()).nadId(), adapter)\n                .forceReloadAdOnBind(false).build()");
-        this.setGAdapter$TokTik_v1_19102021_release(gridAdapter);
+        this.setGAdapter(gridAdapter);
 
 
         ArrayList<ActionHelp> result = FilePathStrings;
         Intrinsics.checkNotNull(result);
         if (result.isEmpty()) {
-            this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
-            this.getErrortext$TokTik_v1_19102021_release().setText("आपने अभी तक एक भी फाइल डाउनलोड नहीं की है.");
+            this.getEmptycontent2().setVisibility(View.VISIBLE);
+            this.getErrortext().setText("आपने अभी तक एक भी फाइल डाउनलोड नहीं की है.");
         } else {
-            this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.GONE);
+            this.getEmptycontent2().setVisibility(View.GONE);
             getBd().recyclerViewFRL.setVisibility(View.VISIBLE);
         }
         // The RecyclerView shows the ad wrapper, not DownVideoAdapter directly.
-        getBd().recyclerViewFRL.setAdapter(this.getGAdapter$TokTik_v1_19102021_release());
+        getBd().recyclerViewFRL.setAdapter(this.getGAdapter());
 
         Log.e("adapter", "-->>>>>>");
     }
@@ -231,11 +231,11 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
                         // hidden and the empty view becomes the tap target.
                         if(!TabDownVideoFragmentV2.this.isDetached()) {
                             TabDownVideoFragmentV2.this.getBd().recyclerViewFRL.setVisibility(View.GONE);
-                            TabDownVideoFragmentV2.this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
-                            TabDownVideoFragmentV2.this.getErrortext$TokTik_v1_19102021_release().setText(TabDownVideoFragmentV2.this.getString(com.tktk.tokvdo.R.string.grant_permission));
-                            View emptyView = TabDownVideoFragmentV2.this.getEmptycontent2$TokTik_v1_19102021_release();
+                            TabDownVideoFragmentV2.this.getEmptycontent2().setVisibility(View.VISIBLE);
+                            TabDownVideoFragmentV2.this.getErrortext().setText(TabDownVideoFragmentV2.this.getString(com.tktk.tokvdo.R.string.grant_permission));
+                            View emptyView = TabDownVideoFragmentV2.this.getEmptycontent2();
                             emptyView.setOnClickListener((it) -> {
-                                TabDownVideoFragmentV2.this.chekPerm$TokTik_v1_19102021_release();
+                                TabDownVideoFragmentV2.this.chekPerm();
                             });
                         }
 
@@ -262,7 +262,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
     public TabDownVideoFragmentV2() {
     }
 
-    public final DownVideoAdapter getAdapter$TokTik_v1_19102021_release() {
+    public final DownVideoAdapter getAdapter() {
         DownVideoAdapter adapter = this.adapter;
         if(adapter != null) {
             return adapter;
@@ -272,12 +272,12 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         }
     }
 
-    public final void setAdapter$TokTik_v1_19102021_release(DownVideoAdapter adapter) {
+    public final void setAdapter(DownVideoAdapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.adapter = adapter;
     }
 
-    public final LinearLayoutCompat getEmptycontent2$TokTik_v1_19102021_release() {
+    public final LinearLayoutCompat getEmptycontent2() {
         LinearLayoutCompat emptycontent2 = this.emptycontent2;
         if(emptycontent2 != null) {
             return emptycontent2;
@@ -287,12 +287,12 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         }
     }
 
-    public final void setEmptycontent2$TokTik_v1_19102021_release(LinearLayoutCompat emptycontent2) {
+    public final void setEmptycontent2(LinearLayoutCompat emptycontent2) {
         Intrinsics.checkNotNullParameter(emptycontent2, "<set-?>");
         this.emptycontent2 = emptycontent2;
     }
 
-    public final TextView getErrortext$TokTik_v1_19102021_release() {
+    public final TextView getErrortext() {
         TextView errortext = this.errortext;
         if(errortext != null) {
             return errortext;
@@ -302,12 +302,12 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         }
     }
 
-    public final void setErrortext$TokTik_v1_19102021_release(TextView errortext) {
+    public final void setErrortext(TextView errortext) {
         Intrinsics.checkNotNullParameter(errortext, "<set-?>");
         this.errortext = errortext;
     }
 
-    public final File getFile$TokTik_v1_19102021_release() {
+    public final File getFile() {
         File file = this.file;
         if(file != null) {
             return file;
@@ -317,14 +317,14 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         }
     }
 
-    public final void setFile$TokTik_v1_19102021_release(File file) {
+    public final void setFile(File file) {
         Intrinsics.checkNotNullParameter(file, "<set-?>");
         this.file = file;
     }
 
     @Override
     public void callback() {
-        boolean allowed = this.chekPerm$TokTik_v1_19102021_release();
+        boolean allowed = this.chekPerm();
         if(allowed) {
             this.refreshList();
         }
@@ -340,11 +340,11 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         super.onAttach(context);
     }
 
-    public final boolean getVisibilitycheck$TokTik_v1_19102021_release() {
+    public final boolean getVisibilitycheck() {
         return this.visibilitycheck;
     }
 
-    public final void setVisibilitycheck$TokTik_v1_19102021_release(boolean visibilitycheck) {
+    public final void setVisibilitycheck(boolean visibilitycheck) {
         this.visibilitycheck = visibilitycheck;
     }
 
@@ -399,13 +399,13 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
                 // The index counts the header entry at 0, so the first file is at 1. A missing key
                 // defaults to 0. An index past the end throws IndexOutOfBoundsException.
                 list.remove(sp.getInt("lastDeletePosition", 0));
-                RecyclerView.Adapter rvAdapter = this.getAdapter$TokTik_v1_19102021_release();
+                RecyclerView.Adapter rvAdapter = this.getAdapter();
                 context = this.getActivity();
                 Intrinsics.checkNotNull(context);
                 sp = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 editor = sp.edit();
                 rvAdapter.notifyItemRemoved(sp.getInt("lastDeletePosition", 0));
-                this.getAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();
+                this.getAdapter().notifyDataSetChanged();
             }
         }
 
@@ -421,7 +421,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         throw null;
     }
 
-    public final GridAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final GridAdAdapter getGAdapter() {
         GridAdAdapter gridAdAdapter = this.gAdapter;
         if (gridAdAdapter != null) {
             return gridAdAdapter;
@@ -436,7 +436,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
         this.bd = listBinding;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(GridAdAdapter gridAdAdapter) {
+    public final void setGAdapter(GridAdAdapter gridAdAdapter) {
         Intrinsics.checkNotNullParameter(gridAdAdapter, "<set-?>");
         this.gAdapter = gridAdAdapter;
     }
@@ -444,7 +444,7 @@ public final class TabDownVideoFragmentV2 extends Fragment implements DeleteInte
     /**
      * Always returns true; no permission is checked here.
      */
-    public final boolean chekPerm$TokTik_v1_19102021_release() {
+    public final boolean chekPerm() {
         return true;
     }
 

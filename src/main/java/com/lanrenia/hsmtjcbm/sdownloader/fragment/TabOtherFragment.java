@@ -356,19 +356,19 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
         this.bd = bd;
     }
 
-    public Call<String> getCall$TokTik_v1_19102021_release() {
+    public Call<String> getCall() {
         return call;
     }
 
-    public void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public void setCall(Call<String> call) {
         this.call = call;
     }
 
-    public NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public NetworkChecker getCd() {
         return cd;
     }
 
-    public void setCd$TokTik_v1_19102021_release(NetworkChecker cd) {
+    public void setCd(NetworkChecker cd) {
         this.cd = cd;
     }
 
@@ -380,19 +380,19 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
         this.firstTIme = firstTIme;
     }
 
-    public NativeAdAdapter2 getGAdapter$TokTik_v1_19102021_release() {
+    public NativeAdAdapter2 getGAdapter() {
         return gAdapter;
     }
 
-    public void setGAdapter$TokTik_v1_19102021_release(NativeAdAdapter2 gAdapter) {
+    public void setGAdapter(NativeAdAdapter2 gAdapter) {
         this.gAdapter = gAdapter;
     }
 
-    public ArrayList<TagResponse.UploadTagCategories> getGetdata$TokTik_v1_19102021_release() {
+    public ArrayList<TagResponse.UploadTagCategories> getGetdata() {
         return getdata;
     }
 
-    public void setGetdata$TokTik_v1_19102021_release(ArrayList<TagResponse.UploadTagCategories> getdata) {
+    public void setGetdata(ArrayList<TagResponse.UploadTagCategories> getdata) {
         this.getdata = getdata;
     }
 
@@ -412,19 +412,19 @@ public final class TabOtherFragment extends Fragment implements SwipeRefreshLayo
         KtaglistAdapter = adapter;
     }
 
-    public String getPref_name$TokTik_v1_19102021_release() {
+    public String getPref_name() {
         return pref_name;
     }
 
-    public void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+    public void setPref_name(String pref_name) {
         this.pref_name = pref_name;
     }
 
-    public SharedPreferences getSharedpreferences$TokTik_v1_19102021_release() {
+    public SharedPreferences getSharedpreferences() {
         return sharedpreferences;
     }
 
-    public void setSharedpreferences$TokTik_v1_19102021_release(SharedPreferences sharedpreferences) {
+    public void setSharedpreferences(SharedPreferences sharedpreferences) {
         this.sharedpreferences = sharedpreferences;
     }
 
