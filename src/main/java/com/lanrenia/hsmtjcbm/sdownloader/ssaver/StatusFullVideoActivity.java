@@ -99,11 +99,11 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         this.bd = bd;
     }
 
-    public final StatusFullVideoActivity getActivity$TokTik_v1_19102021_release() {
+    public final StatusFullVideoActivity getActivity() {
         return activity;
     }
 
-    public final void setActivity$TokTik_v1_19102021_release(StatusFullVideoActivity activity) {
+    public final void setActivity(StatusFullVideoActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
@@ -175,7 +175,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
 
     }
 
-    public final ArrayList<StatusModel> getGetVideoListTEmp$TokTik_v1_19102021_release() {
+    public final ArrayList<StatusModel> getGetVideoListTEmp() {
         ArrayList<StatusModel> list = this.getVideoListTEmp;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getVideoListTEmp");
@@ -184,15 +184,15 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         return list;
     }
 
-    public final void setGetVideoListTEmp$TokTik_v1_19102021_release(ArrayList<StatusModel> getVideoListTEmp) {
+    public final void setGetVideoListTEmp(ArrayList<StatusModel> getVideoListTEmp) {
         Intrinsics.checkNotNullParameter(getVideoListTEmp, "<set-?>");
         this.getVideoListTEmp = getVideoListTEmp;
     }
 
     private final void initView() {
         // Both lists start empty, so running initView again never appends to old entries.
-        Companion.setGetVideoList$TokTik_v1_19102021_release(new ArrayList<>());
-        this.setGetVideoListTEmp$TokTik_v1_19102021_release(new ArrayList<>());
+        Companion.setGetVideoList(new ArrayList<>());
+        this.setGetVideoListTEmp(new ArrayList<>());
 
         getBd().pagerMain.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         // Keeps two pages on each side of the current one attached.
@@ -215,7 +215,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
             @Override
             public void onPageSelected(int position) {
                 // Every page selection reloads the banner.
-                showHideG$TokTik_v1_19102021_release();
+                showHideG();
 
             }
         };
@@ -255,9 +255,9 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
 
             // The temp list refers to the source list itself, and setType below changes the items
             // it holds, not copies made here.
-            setGetVideoListTEmp$TokTik_v1_19102021_release(VideoFragmentS.Companion.getLiveStatusListVideo$TokTik_v1_19102021_release());
+            setGetVideoListTEmp(VideoFragmentS.Companion.getLiveStatusListVideo());
 
-            int size32 = getGetVideoListTEmp$TokTik_v1_19102021_release().size();
+            int size32 = getGetVideoListTEmp().size();
             int lastIndex = size32 - 1;
             // An empty source gives lastIndex -1, so the loop is skipped and getVideoList stays
             // empty.
@@ -265,7 +265,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
                 int i = 0;
 
                 while(true) {
-                    Object item = getGetVideoListTEmp$TokTik_v1_19102021_release().get(i);
+                    Object item = getGetVideoListTEmp().get(i);
                     Intrinsics.checkNotNullExpressionValue(item, "getVideoListTEmp[i]");
                     StatusModel mediaModel = (StatusModel)item;
                     // every fifth entry after the first becomes a native ad slot
@@ -274,7 +274,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
                     }else{
                         mediaModel.setType("nativeAd");
                     }
-                    Companion.getGetVideoList$TokTik_v1_19102021_release().add(mediaModel);
+                    Companion.getGetVideoList().add(mediaModel);
                     // Together with the check above, this walks i from 0 to lastIndex inclusive.
                     if (i == lastIndex) {
                         break;
@@ -288,16 +288,16 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         }else{
             Logger.d("direct");
             // Shares the source list reference. Item types are left as they were.
-            Companion.setGetVideoList$TokTik_v1_19102021_release(VideoFragmentS.Companion.getLiveStatusListVideo$TokTik_v1_19102021_release());
+            Companion.setGetVideoList(VideoFragmentS.Companion.getLiveStatusListVideo());
         }
 
 
 
-        setPagerAdapter(new StatusMyPagerAdapter(this, Companion.getGetVideoList$TokTik_v1_19102021_release()));
+        setPagerAdapter(new StatusMyPagerAdapter(this, Companion.getGetVideoList()));
 
         // Both branches attach the adapter. Only a non-empty list restores the start page, because
         // an empty pager has nothing to select.
-        if (Companion.getGetVideoList$TokTik_v1_19102021_release().isEmpty()) {
+        if (Companion.getGetVideoList().isEmpty()) {
             getBd().pagerMain.setAdapter(getPagerAdapter());
         } else {
             getBd().pagerMain.setAdapter(getPagerAdapter());
@@ -405,11 +405,11 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         this.prefenrencUtils = prefenrencUtils;
     }
 
-    public final int getAdShowUp$TokTik_v1_19102021_release() {
+    public final int getAdShowUp() {
         return adShowUp;
     }
 
-    public final void setAdShowUp$TokTik_v1_19102021_release(int adShowUp) {
+    public final void setAdShowUp(int adShowUp) {
         this.adShowUp = adShowUp;
     }
 
@@ -448,7 +448,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         private Companion() {
         }
 
-        public final ArrayList<StatusModel> getGetVideoList$TokTik_v1_19102021_release() {
+        public final ArrayList<StatusModel> getGetVideoList() {
             ArrayList<StatusModel> list = StatusFullVideoActivity.getVideoList;
             if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("getVideoList");
@@ -457,7 +457,7 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
             return list;
         }
 
-        public final void setGetVideoList$TokTik_v1_19102021_release(ArrayList<StatusModel> getVideoList) {
+        public final void setGetVideoList(ArrayList<StatusModel> getVideoList) {
             Intrinsics.checkNotNullParameter(getVideoList, "<set-?>");
             StatusFullVideoActivity.getVideoList = getVideoList;
         }
@@ -471,34 +471,34 @@ public final class StatusFullVideoActivity extends Hilt_StatusFullVideoActivity 
         }
     }
 
-    public final com.google.android.gms.ads.AdView getMAdView$TokTik_v1_19102021_release() {
+    public final com.google.android.gms.ads.AdView getMAdView() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(com.google.android.gms.ads.AdView mAdView) {
+    public final void setMAdView(com.google.android.gms.ads.AdView mAdView) {
         this.mAdView = mAdView;
     }
 
-    public final int getDisplayad$TokTik_v1_19102021_release() {
+    public final int getDisplayad() {
         return displayad;
     }
 
-    public final void setDisplayad$TokTik_v1_19102021_release(int displayad) {
+    public final void setDisplayad(int displayad) {
         this.displayad = displayad;
     }
 
-    public final int getWhichAdFirst$TokTik_v1_19102021_release() {
+    public final int getWhichAdFirst() {
         return whichAdFirst;
     }
 
-    public final void setWhichAdFirst$TokTik_v1_19102021_release(int whichAdFirst) {
+    public final void setWhichAdFirst(int whichAdFirst) {
         this.whichAdFirst = whichAdFirst;
     }
 
     private int whichAdFirst;
     private int appFailed;
 
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
 
         // Does nothing until geViewBinding has created the AdHelper.
         if (admobObjE != null) {

@@ -81,7 +81,7 @@ public final class HelpFragment extends Hilt_HelpFragment {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set before the ad is shown because replaceScreen, reached only from the ad close
                 // callback, opens nothing unless this value is 1.
-                fragment.setWhichActivitytoStart$TokTik_v1_19102021_release(1);
+                fragment.setWhichActivitytoStart(1);
 
                 AdsGlobalClass admob = fragment.getAdmobObj();
                 Intrinsics.checkNotNull(admob);
@@ -145,7 +145,7 @@ public final class HelpFragment extends Hilt_HelpFragment {
         return this.activity;
     }
 
-    public final void setActivity$TokTik_v1_19102021_release(FragmentActivity activity) {
+    public final void setActivity(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -170,35 +170,35 @@ public final class HelpFragment extends Hilt_HelpFragment {
         this.bd = bd;
     }
 
-    public final int getDisplayad$TokTik_v1_19102021_release() {
+    public final int getDisplayad() {
         return this.displayad;
     }
 
-    public final void setDisplayad$TokTik_v1_19102021_release(int displayad) {
+    public final void setDisplayad(int displayad) {
         this.displayad = displayad;
     }
 
-    public final int getWhichActivitytoStart$TokTik_v1_19102021_release() {
+    public final int getWhichActivitytoStart() {
         return this.whichActivitytoStart;
     }
 
-    public final void setWhichActivitytoStart$TokTik_v1_19102021_release(int whichActivitytoStart) {
+    public final void setWhichActivitytoStart(int whichActivitytoStart) {
         this.whichActivitytoStart = whichActivitytoStart;
     }
 
-    public final int getWhichAdFirst$TokTik_v1_19102021_release() {
+    public final int getWhichAdFirst() {
         return this.whichAdFirst;
     }
 
-    public final void setWhichAdFirst$TokTik_v1_19102021_release(int whichAdFirst) {
+    public final void setWhichAdFirst(int whichAdFirst) {
         this.whichAdFirst = whichAdFirst;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return this.pref_name;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+    public final void setPref_name(String pref_name) {
         Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
         this.pref_name = pref_name;
     }
@@ -254,7 +254,7 @@ public final class HelpFragment extends Hilt_HelpFragment {
 
     }
 
-    public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+    public final void checkDisplayOverlayNativeG1() {
     }
 
     public void _$_clearFindViewByIdCache() {

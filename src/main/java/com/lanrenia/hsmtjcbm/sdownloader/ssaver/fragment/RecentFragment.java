@@ -84,13 +84,13 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
      * here, not merged.
      */
     private final void binidData() {
-        Companion.setLiveStatusList$TokTik_v1_19102021_release(new ArrayList<>());
-        Companion.setLiveStatusListNew$TokTik_v1_19102021_release(new ArrayList<>());
+        Companion.setLiveStatusList(new ArrayList<>());
+        Companion.setLiveStatusListNew(new ArrayList<>());
         // Two columns, vertical orientation.
         getBd().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        setRecentAdapter(new RecentAdapter(requireActivity, Companion.getLiveStatusListNew$TokTik_v1_19102021_release(), this));
+        setRecentAdapter(new RecentAdapter(requireActivity, Companion.getLiveStatusListNew(), this));
         Context context = requireActivity();
         Intrinsics.checkNotNull(context);
         SharedPreferences sharedPre = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
@@ -104,8 +104,8 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         String nadId = fromStore && sharedPre.getString("nadId", null) != null ? sharedPre.getString("nadId", null) : null;
         GridAdAdapter gridAdAdapter = GridAdAdapter.GridAdBuilder.with(nadId, getRecentAdapter()).forceReloadAdOnBind(false).build();
         Intrinsics.checkNotNullExpressionValue(gridAdAdapter, "with(Utils(requireActivity()).nadId(), recentAdapter)\n                .forceReloadAdOnBind(false).build()");
-        setGAdapter$TokTik_v1_19102021_release(gridAdAdapter);
-        getBd().recyclerView.setAdapter(getGAdapter$TokTik_v1_19102021_release());
+        setGAdapter(gridAdAdapter);
+        getBd().recyclerView.setAdapter(getGAdapter());
     }
 
     /**
@@ -151,11 +151,11 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
             showPermission();
             // The boolean returned by the permission request is ignored here. The list is
             // refreshed by the next onResume.
-            getBd().titleText.setOnClickListener(view -> this.givepermission$TokTik_v1_19102021_release());
+            getBd().titleText.setOnClickListener(view -> this.givepermission());
         } else {
             // Clearing first keeps repeated resumes from adding the same files twice.
-            if (true ^ Companion.getLiveStatusList$TokTik_v1_19102021_release().isEmpty()) {
-                Companion.getLiveStatusList$TokTik_v1_19102021_release().clear();
+            if (true ^ Companion.getLiveStatusList().isEmpty()) {
+                Companion.getLiveStatusList().clear();
                 getRecentAdapter().notifyDataSetChanged();
             }
             String v2 = Environment.getExternalStorageDirectory().toString() + AppConstants.WHATSAPP_MESSENGER_STATUS_FOLDER;
@@ -182,7 +182,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                         // Directories are skipped. Each accepted file becomes a model of its path,
                         // its last-modified time as a decimal string, and its resolved MIME type.
                         if (StringsKt.endsWith(name, ".jpg", false) || StringsKt.endsWith(name, ".png", false) || StringsKt.endsWith(name, ".mp4", false) || StringsKt.endsWith(name, ".jpeg", false)) {
-                            ArrayList<StatusModel> liveStatusList2 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
+                            ArrayList<StatusModel> liveStatusList2 = Companion.getLiveStatusList();
                             String path = file3.getPath();
                             Intrinsics.checkNotNullExpressionValue(path, "file3.path");
                             String lastModified = String.valueOf(file3.lastModified());
@@ -202,7 +202,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                         String name2 = file32.getName();
                         Intrinsics.checkNotNullExpressionValue(name2, "file3.name");
                         if (StringsKt.endsWith(name2, ".jpg", false) || StringsKt.endsWith(name2, ".png", false) || StringsKt.endsWith(name2, ".mp4", false) || StringsKt.endsWith(name2, ".jpeg", false)) {
-                            ArrayList<StatusModel> liveStatusList3 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
+                            ArrayList<StatusModel> liveStatusList3 = Companion.getLiveStatusList();
                             String path2 = file32.getPath();
                             Intrinsics.checkNotNullExpressionValue(path2, "file3.path");
                             String lastModified = String.valueOf(file32.lastModified());
@@ -223,7 +223,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                         String name3 = file2.getName();
                         Intrinsics.checkNotNullExpressionValue(name3, "file2.name");
                         if (StringsKt.endsWith(name3, ".jpg", false) || StringsKt.endsWith(name3, ".png", false) || StringsKt.endsWith(name3, ".mp4", false) || StringsKt.endsWith(name3, ".jpeg", false)) {
-                            ArrayList<StatusModel> liveStatusList4 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
+                            ArrayList<StatusModel> liveStatusList4 = Companion.getLiveStatusList();
                             String path3 = file2.getPath();
                             Intrinsics.checkNotNullExpressionValue(path3, "file2.path");
                             String lastModified = String.valueOf(file2.lastModified());
@@ -244,7 +244,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                         String name4 = file4_.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "file4_.name");
                         if (StringsKt.endsWith(name4, ".jpg", false) || StringsKt.endsWith(name4, ".png", false) || StringsKt.endsWith(name4, ".mp4", false) || StringsKt.endsWith(name4, ".jpeg", false)) {
-                            ArrayList<StatusModel> liveStatusList5 = Companion.getLiveStatusList$TokTik_v1_19102021_release();
+                            ArrayList<StatusModel> liveStatusList5 = Companion.getLiveStatusList();
                             String path4 = file4_.getPath();
                             Intrinsics.checkNotNullExpressionValue(path4, "file4_.path");
                             String lastModified = String.valueOf(file4_.lastModified());
@@ -261,7 +261,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
             // Arguments are swapped (model1 against model), so the order is descending. The
             // comparison is on strings, not numbers. "1500" comes before "1200", and "999" comes
             // before "1200" because '9' > '1'.
-            CollectionsKt.sortWith(Companion.getLiveStatusList$TokTik_v1_19102021_release(), (StatusModel model, StatusModel model1) -> {
+            CollectionsKt.sortWith(Companion.getLiveStatusList(), (StatusModel model, StatusModel model1) -> {
                 String statusTimestamp = model1.getStatusTimestamp();
                 // A null timestamp throws here. Models built above always carry one.
                 Intrinsics.checkNotNull(statusTimestamp);
@@ -272,7 +272,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
             getRecentAdapter().notifyDataSetChanged();
             // Both outcomes decide on the unfiltered list, so a scan that found only non-image
             // files still goes to statusAvailable.
-            if (Companion.getLiveStatusList$TokTik_v1_19102021_release().isEmpty()) {
+            if (Companion.getLiveStatusList().isEmpty()) {
                 noStatusAvailable();
             } else {
                 statusAvailable();
@@ -315,10 +315,10 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
      * Rebuilds the displayed list from the scan results and switches the screen to list mode.
      */
     private final void statusAvailable() {
-        if (Companion.getLiveStatusListNew$TokTik_v1_19102021_release() != null && Companion.getLiveStatusListNew$TokTik_v1_19102021_release().size() > 0) {
-            Companion.getLiveStatusListNew$TokTik_v1_19102021_release().clear();
+        if (Companion.getLiveStatusListNew() != null && Companion.getLiveStatusListNew().size() > 0) {
+            Companion.getLiveStatusListNew().clear();
         }
-        int lastIndex = Companion.getLiveStatusList$TokTik_v1_19102021_release().size() - 1;
+        int lastIndex = Companion.getLiveStatusList().size() - 1;
         if (lastIndex >= 0) {
             int i = 0;
             while (true) {
@@ -326,12 +326,12 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
                 Companion companion = Companion;
                 // A null MIME type throws here, so getMimeType must return a value for every
                 // accepted file.
-                String statusMimeType = companion.getLiveStatusList$TokTik_v1_19102021_release().get(i).getStatusMimeType();
+                String statusMimeType = companion.getLiveStatusList().get(i).getStatusMimeType();
                 Intrinsics.checkNotNull(statusMimeType);
                 // Case-sensitive prefix, so only types starting with lowercase "image" are kept.
                 // Video entries are dropped from the displayed list.
                 if (StringsKt.startsWith(statusMimeType, "image", false)) {
-                    companion.getLiveStatusListNew$TokTik_v1_19102021_release().add(companion.getLiveStatusList$TokTik_v1_19102021_release().get(i));
+                    companion.getLiveStatusListNew().add(companion.getLiveStatusList().get(i));
                 }
                 if (next > lastIndex) {
                     break;
@@ -343,12 +343,12 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         Companion companion2 = Companion;
         // A placeholder at index 0 shifts every real entry by one. For example, the third image
         // found sits at position 3.
-        companion2.getLiveStatusListNew$TokTik_v1_19102021_release().add(0, statusModel);
+        companion2.getLiveStatusListNew().add(0, statusModel);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Only the field is replaced. The RecyclerView keeps the grid adapter built in binidData.
-        setRecentAdapter(new RecentAdapter(requireActivity, companion2.getLiveStatusListNew$TokTik_v1_19102021_release(), this));
-        getGAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();
+        setRecentAdapter(new RecentAdapter(requireActivity, companion2.getLiveStatusListNew(), this));
+        getGAdapter().notifyDataSetChanged();
         RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.liveStatusRecyclerView");
         ViewVisibility.show(recyclerView);
@@ -384,7 +384,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
     /**
      * Throws until binidData has stored the grid adapter.
      */
-    public final GridAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final GridAdAdapter getGAdapter() {
         GridAdAdapter gridAdapter = this.gAdapter;
         if (gridAdapter != null) {
             return gridAdapter;
@@ -421,7 +421,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
      * The Dexter check reports through a callback. The return value is whatever the callback has
      * stored by the time check() returns, and it is false if the callback has not run yet.
      */
-    public final boolean givepermission$TokTik_v1_19102021_release() {
+    public final boolean givepermission() {
         // A one-element array lets the anonymous listener write a result the enclosing method can
         // read.
         boolean[] zArr = {false};
@@ -508,7 +508,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
         this.bd = listScreenBinding;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(GridAdAdapter gridAdAdapter) {
+    public final void setGAdapter(GridAdAdapter gridAdAdapter) {
         Intrinsics.checkNotNullParameter(gridAdAdapter, "<set-?>");
         this.gAdapter = gridAdAdapter;
     }
@@ -558,7 +558,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
             this();
         }
 
-        public final ArrayList<StatusModel> getLiveStatusList$TokTik_v1_19102021_release() {
+        public final ArrayList<StatusModel> getLiveStatusList() {
             ArrayList<StatusModel> arrayList = RecentFragment.liveStatusList;
             if (arrayList != null) {
                 return arrayList;
@@ -567,7 +567,7 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
             throw null;
         }
 
-        public final ArrayList<StatusModel> getLiveStatusListNew$TokTik_v1_19102021_release() {
+        public final ArrayList<StatusModel> getLiveStatusListNew() {
             ArrayList<StatusModel> arrayList = RecentFragment.liveStatusListNew;
             if (arrayList != null) {
                 return arrayList;
@@ -583,17 +583,17 @@ public final class RecentFragment extends Hilt_RecentFragment implements StatusC
             return new RecentFragment();
         }
 
-        public final void setLiveStatusList$TokTik_v1_19102021_release(ArrayList<StatusModel> arrayList) {
+        public final void setLiveStatusList(ArrayList<StatusModel> arrayList) {
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             RecentFragment.liveStatusList = arrayList;
         }
 
-        public final void setLiveStatusListNew$TokTik_v1_19102021_release(ArrayList<StatusModel> arrayList) {
+        public final void setLiveStatusListNew(ArrayList<StatusModel> arrayList) {
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             RecentFragment.liveStatusListNew = arrayList;
         }
     }
 
-    public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+    public final void checkDisplayOverlayNativeG1() {
     }
 }

@@ -232,15 +232,15 @@ public final class SavedFragment extends Fragment implements StatusClickInterfac
         return this.bd;
     }
 
-    public final GridAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final GridAdAdapter getGAdapter() {
         return this.gAdapter;
     }
 
-    public final LinearLayoutManager getMLayoutManager$TokTik_v1_19102021_release() {
+    public final LinearLayoutManager getMLayoutManager() {
         return this.mLayoutManager;
     }
 
-    public final SavedAdapter getSavedAdapter$TokTik_v1_19102021_release() {
+    public final SavedAdapter getSavedAdapter() {
         return this.savedAdapter;
     }
 
@@ -257,15 +257,15 @@ public final class SavedFragment extends Fragment implements StatusClickInterfac
         this.bd = recyclerListBinding2;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(GridAdAdapter gAdapter) {
+    public final void setGAdapter(GridAdAdapter gAdapter) {
         this.gAdapter = gAdapter;
     }
 
-    public final void setMLayoutManager$TokTik_v1_19102021_release(LinearLayoutManager mLayoutManager) {
+    public final void setMLayoutManager(LinearLayoutManager mLayoutManager) {
         this.mLayoutManager = mLayoutManager;
     }
 
-    public final void setSavedAdapter$TokTik_v1_19102021_release(SavedAdapter savedAdapter) {
+    public final void setSavedAdapter(SavedAdapter savedAdapter) {
         this.savedAdapter = savedAdapter;
     }
 
@@ -277,11 +277,11 @@ public final class SavedFragment extends Fragment implements StatusClickInterfac
             return new SavedFragment();
         }
 
-        public final ArrayList<StatusModel> getSavedStatusList$TokTik_v1_19102021_release() {
+        public final ArrayList<StatusModel> getSavedStatusList() {
             return SavedFragment.savedStatusList;
         }
 
-        public final void setSavedStatusList$TokTik_v1_19102021_release(ArrayList<StatusModel> savedStatusList) {
+        public final void setSavedStatusList(ArrayList<StatusModel> savedStatusList) {
             SavedFragment.savedStatusList = savedStatusList;
         }
     }

@@ -105,7 +105,7 @@ public final class VideoFragmentS extends Hilt_VideoFragmentS implements StatusC
             this();
         }
 
-        public final ArrayList<StatusModel> getLiveStatusListVideo$TokTik_v1_19102021_release() {
+        public final ArrayList<StatusModel> getLiveStatusListVideo() {
             return liveStatusListVideo;
         }
 
