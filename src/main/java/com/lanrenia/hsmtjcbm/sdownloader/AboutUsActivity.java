@@ -106,16 +106,16 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         this.activity = activity;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return this.pref_name;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+    public final void setPref_name(String pref_name) {
         Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
         this.pref_name = pref_name;
     }
 
-    public final LinearLayout getAdContainer$TokTik_v1_19102021_release() {
+    public final LinearLayout getAdContainer() {
         LinearLayout container = this.adContainer;
         if (container == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adContainer");
@@ -123,7 +123,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         return container;
     }
 
-    public final void setAdContainer$TokTik_v1_19102021_release(LinearLayout adContainer) {
+    public final void setAdContainer(LinearLayout adContainer) {
         Intrinsics.checkNotNullParameter(adContainer, "<set-?>");
         this.adContainer = adContainer;
     }
@@ -144,11 +144,11 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         this.nativeAd = nativeAd;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 
@@ -197,11 +197,11 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         View adView = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adView, "findViewById(R.id.adView)");
         // Must be set before showHideG, whose getter throws on an unset container.
-        this.setAdContainer$TokTik_v1_19102021_release((LinearLayout) adView);
-        this.showHideG$TokTik_v1_19102021_release();
+        this.setAdContainer((LinearLayout) adView);
+        this.showHideG();
         SharedPreferences prefs = this.getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
-        this.setSharedPreferences$TokTik_v1_19102021_release(prefs);
+        this.setSharedPreferences(prefs);
         this.setData();
         AboutUsActivity dialogContext = this.activity;
         Intrinsics.checkNotNull(dialogContext);
@@ -463,7 +463,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         });
     }
 
-    public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedPreferences() {
         SharedPreferences prefs = this.sharedPreferences;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -472,7 +472,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         return prefs;
     }
 
-    public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+    public final void setSharedPreferences(SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.sharedPreferences = sharedPreferences;
     }
@@ -480,7 +480,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
     /**
      * Loads the banner into adContainer. It does nothing when the activity or the helper is null.
      */
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         AboutUsActivity host = this.activity;
         if (host != null) {
             AdHelper helper = this.getAdmobObjEvery();
@@ -500,7 +500,7 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
                 String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 boolean fromStore = installer != null && storeInstallers.contains(installer);
                 String bannerId = prefs.getString("banner", null);
-                LinearLayout container = this.getAdContainer$TokTik_v1_19102021_release();
+                LinearLayout container = this.getAdContainer();
                 ImageView overlay = (ImageView) this.findViewById(R.id.Image_overlayadview);
                 // A non-store install or a missing "banner" value passes a null id.
                 helper.loadBannerAd(host, onClose, !fromStore ? (String) null : bannerId, container, overlay);

@@ -341,7 +341,7 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
    public void _$_clearFindViewByIdCache() {
    }
 
-   public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+   public final void checkDisplayOverlayNativeG1() {
    }
 
    public final void loadGoogleNative() {

@@ -140,10 +140,10 @@ public final class DownloadAllActivity extends Hilt_DownloadAllActivity {
         adapter = new DownloadAllPagerAdapter((activity));
         // Page order fixes the bottom-sheet indices: 0 is TabDownVideoFragmentV2, 1 is
         // GalleryFragment and 2 is SavedFragment.
-        getAdapter$TokTik_v1_19102021_release().addFragment(TabDownVideoFragmentV2.Companion.newInstance(), getString(R.string.my_download));
-        getAdapter$TokTik_v1_19102021_release().addFragment(new GalleryFragment(), getString(R.string.my_download));
-        getAdapter$TokTik_v1_19102021_release().addFragment(SavedFragment.Companion.newInstance(), "Saved");
-        getBd().pager.setAdapter(getAdapter$TokTik_v1_19102021_release());
+        getAdapter().addFragment(TabDownVideoFragmentV2.Companion.newInstance(), getString(R.string.my_download));
+        getAdapter().addFragment(new GalleryFragment(), getString(R.string.my_download));
+        getAdapter().addFragment(SavedFragment.Companion.newInstance(), "Saved");
+        getBd().pager.setAdapter(getAdapter());
         getBd().pager.setCurrentItem(0);
         changeSelectedBottomSheetItem(0);
         // With swipes off, the pager page and the highlighted sheet item can only change together.
@@ -161,11 +161,11 @@ public final class DownloadAllActivity extends Hilt_DownloadAllActivity {
         return this.activity;
     }
 
-    public final DownloadAllPagerAdapter getAdapter$TokTik_v1_19102021_release() {
+    public final DownloadAllPagerAdapter getAdapter() {
         return this.adapter;
     }
 
-    public final void setAdapter$TokTik_v1_19102021_release(DownloadAllPagerAdapter downloadAllPagerAdapter) {
+    public final void setAdapter(DownloadAllPagerAdapter downloadAllPagerAdapter) {
         this.adapter = downloadAllPagerAdapter;
     }
 

@@ -104,7 +104,7 @@ public final class GameInTagActivity extends Hilt_GameInTagActivity {
                     isAppInstalledFromPlayStore = true;
                 }
                 if (isAppInstalledFromPlayStore) {
-                    loadInterstitialFB$TokTik_v1_19102021_release();
+                    loadInterstitialFB();
                 }
             }
         }
@@ -167,7 +167,7 @@ public final class GameInTagActivity extends Hilt_GameInTagActivity {
      * The listener shows the ad as soon as it loads. Dismissal and load errors both close the
      * waiting dialog, and a click records the click time.
      */
-    public final void loadInterstitialFB$TokTik_v1_19102021_release() {
+    public final void loadInterstitialFB() {
         GameInTagActivity activity1 = this;
         interstitialAdFB = new InterstitialAd(activity1, new PreferenceUtils(activity1).getFbAdIdIfAllowed());
         // Registers this device hash with the ad SDK as a test device before the load.
@@ -260,7 +260,7 @@ public final class GameInTagActivity extends Hilt_GameInTagActivity {
     }
 
 
-    public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release(){
+    public final void checkDisplayOverlayNativeG1(){
 
     }
 
@@ -283,7 +283,7 @@ public final class GameInTagActivity extends Hilt_GameInTagActivity {
         return nativeAd;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return pref_name;
     }
 
@@ -295,15 +295,15 @@ public final class GameInTagActivity extends Hilt_GameInTagActivity {
         return adShowDiloag;
     }
 
-    public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedPreferences() {
         return sharedPreferences;
     }
 
-    public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+    public final void setSharedPreferences(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String string) {
+    public final void setPref_name(String string) {
         pref_name = string;
     }
 

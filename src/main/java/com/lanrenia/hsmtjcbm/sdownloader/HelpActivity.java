@@ -89,7 +89,7 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		activity = this;
 		admobObjE = new AdHelper();
 
-		showHideG$TokTik_v1_19102021_release();
+		showHideG();
 
 		ImageView imgClose = (ImageView) findViewById(R.id.imgClose);
 		imgClose.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public final class HelpActivity extends Hilt_HelpActivity {
 	 * The banner id is read only for installs from the listed store packages; otherwise adId stays
 	 * null and is passed on as null. The close listener does nothing.
 	 */
-	public final void showHideG$TokTik_v1_19102021_release() {
+	public final void showHideG() {
 		if (getActivity() != null && admobObjE != null) {
 			AdCloseListener aHandle = new AdCloseListener() {
 				@Override
@@ -207,15 +207,15 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		return admobObjE;
 	}
 
-	public final Call<String> getCall$TokTik_v1_19102021_release() {
+	public final Call<String> getCall() {
 		return call;
 	}
 
-	public final List<String> getCategories$TokTik_v1_19102021_release() {
+	public final List<String> getCategories() {
 		return categories;
 	}
 
-	public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+	public final NetworkChecker getCd() {
 		return cd;
 	}
 
@@ -223,7 +223,7 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		return index;
 	}
 
-	public final AdView getMAdView$TokTik_v1_19102021_release() {
+	public final AdView getMAdView() {
 		return mAdView;
 	}
 
@@ -231,7 +231,7 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		return mProgressDialog;
 	}
 
-	public final String getPref_name$TokTik_v1_19102021_release() {
+	public final String getPref_name() {
 		return pref_name;
 	}
 
@@ -239,19 +239,19 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		return prefenrencUtils;
 	}
 
-	public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+	public final SharedPreferences getSharedPreferences() {
 		return sharedPreferences;
 	}
 
-	public final String getSubject$TokTik_v1_19102021_release() {
+	public final String getSubject() {
 		return subject;
 	}
 
-	public final Typeface getTfavv$TokTik_v1_19102021_release() {
+	public final Typeface getTfavv() {
 		return tfavv;
 	}
 
-	public final Boolean getWait$TokTik_v1_19102021_release() {
+	public final Boolean getWait() {
 		return wait;
 	}
 
@@ -263,15 +263,15 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		this.admobObjE = admobObjE;
 	}
 
-	public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+	public final void setCall(Call<String> call) {
 		this.call = call;
 	}
 
-	public final void setCategories$TokTik_v1_19102021_release(List<String> categories) {
+	public final void setCategories(List<String> categories) {
 		this.categories = categories;
 	}
 
-	public final void setCd$TokTik_v1_19102021_release(NetworkChecker cd) {
+	public final void setCd(NetworkChecker cd) {
 		this.cd = cd;
 	}
 
@@ -279,7 +279,7 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		this.index = index;
 	}
 
-	public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+	public final void setMAdView(AdView mAdView) {
 		this.mAdView = mAdView;
 	}
 
@@ -287,7 +287,7 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		this.mProgressDialog = mProgressDialog;
 	}
 
-	public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+	public final void setPref_name(String pref_name) {
 		this.pref_name = pref_name;
 	}
 
@@ -295,19 +295,19 @@ public final class HelpActivity extends Hilt_HelpActivity {
 		this.prefenrencUtils = prefenrencUtils;
 	}
 
-	public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+	public final void setSharedPreferences(SharedPreferences sharedPreferences) {
 		this.sharedPreferences = sharedPreferences;
 	}
 
-	public final void setSubject$TokTik_v1_19102021_release(String subject) {
+	public final void setSubject(String subject) {
 		this.subject = subject;
 	}
 
-	public final void setTfavv$TokTik_v1_19102021_release(Typeface tfavv) {
+	public final void setTfavv(Typeface tfavv) {
 		this.tfavv = tfavv;
 	}
 
-	public final void setWait$TokTik_v1_19102021_release(Boolean wait) {
+	public final void setWait(Boolean wait) {
 		this.wait = wait;
 	}
 

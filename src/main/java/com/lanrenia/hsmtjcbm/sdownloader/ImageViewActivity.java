@@ -93,7 +93,7 @@ public final class ImageViewActivity extends BaseActivityAll {
      * sent.
      */
     private final void UploadImage() {
-        NetworkChecker connection = getCd$TokTik_v1_19102021_release();
+        NetworkChecker connection = getCd();
         boolean isInternetPresent = connection.isNetworkAvailable();
         ProgressDialog progressDialog = this.progressDialog;
         Intrinsics.checkNotNull(progressDialog);
@@ -163,12 +163,12 @@ public final class ImageViewActivity extends BaseActivityAll {
                             progressDialog.dismiss();
                             // The success dialog's OK button hands the image back and finishes
                             // with RESULT_OK. The failure path below leaves the screen open.
-                            showAlert_DialogS(getActivity$TokTik_v1_19102021_release(),
+                            showAlert_DialogS(getActivity(),
                                     getResources().getString(R.string.app_name),
                                     getString(R.string.successfullychanged),
                                     false);
                         } else {
-                            showAlert_DialogF(getActivity$TokTik_v1_19102021_release(),
+                            showAlert_DialogF(getActivity(),
                                     getResources().getString(R.string.app_name),
                                     resp.getMessage(), false);
                             ProgressDialog progressDialog = getProgressDialog();
@@ -190,7 +190,7 @@ public final class ImageViewActivity extends BaseActivityAll {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    showAlert_DialogF(getActivity$TokTik_v1_19102021_release(),
+                    showAlert_DialogF(getActivity(),
                             getString(R.string.something_went_wrong),
                             getString(R.string.check_internet_try_later),
                             false);
@@ -302,18 +302,18 @@ public final class ImageViewActivity extends BaseActivityAll {
         return aProfileFile;
     }
 
-    public final AppCompatActivity getActivity$TokTik_v1_19102021_release() {
+    public final AppCompatActivity getActivity() {
         return activity;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return call;
     }
 
     /**
      * This throws an UninitializedPropertyAccessException if called before onCreate sets cd.
      */
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         NetworkChecker networkChecker = cd;
         if (networkChecker != null) {
             return networkChecker;
@@ -335,7 +335,7 @@ public final class ImageViewActivity extends BaseActivityAll {
         return mainDirectoryName;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return pref_name;
     }
 
@@ -355,7 +355,7 @@ public final class ImageViewActivity extends BaseActivityAll {
      * This throws an UninitializedPropertyAccessException if called before onCreate sets
      * sharedPreferences.
      */
-    public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedPreferences() {
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences != null) {
             return sharedPreferences;
@@ -452,10 +452,10 @@ public final class ImageViewActivity extends BaseActivityAll {
         setContentView(R.layout.activity_image_view);
         activity = this;
         mAPIService = ApiUtils.getAPIService(this);
-        setCd$TokTik_v1_19102021_release(new NetworkChecker(activity));
+        setCd(new NetworkChecker(activity));
         SharedPreferences sharedPreferences = getSharedPreferences(pref_name, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
-        setSharedPreferences$TokTik_v1_19102021_release(sharedPreferences);
+        setSharedPreferences(sharedPreferences);
         // The dialog can't be cancelled by the user, so it closes only through the upload
         // callbacks.
         progressDialog = new ProgressDialog(this);
@@ -483,20 +483,20 @@ public final class ImageViewActivity extends BaseActivityAll {
         aProfileFile = file;
     }
 
-    public final void setActivity$TokTik_v1_19102021_release(AppCompatActivity appCompatActivity) {
+    public final void setActivity(AppCompatActivity appCompatActivity) {
         activity = appCompatActivity;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         this.call = call;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
+    public final void setCd(NetworkChecker networkChecker) {
         Intrinsics.checkNotNullParameter(networkChecker, "<set-?>");
         cd = networkChecker;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+    public final void setPref_name(String pref_name) {
         Intrinsics.checkNotNullParameter(pref_name, "<set-?>");
         this.pref_name = pref_name;
     }
@@ -513,7 +513,7 @@ public final class ImageViewActivity extends BaseActivityAll {
         this.requestBody = requestBody;
     }
 
-    public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+    public final void setSharedPreferences(SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.sharedPreferences = sharedPreferences;
     }

@@ -67,7 +67,7 @@ public final class IntroActivity extends BaseActivityAll {
 
         // Runs before the pager is set up, so the banner request starts while the intro pages are
         // still being built.
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
         mViewPager = findViewById(R.id.viewPager);
         mViewPager.setAdapter(new IntroPagerAdapter(getSupportFragmentManager(), this));
         // Keeps one page on each side of the current page alive.
@@ -145,7 +145,7 @@ public final class IntroActivity extends BaseActivityAll {
      * Shows the banner in adContainer with the store-checked id. The adLAyout container becomes
      * visible only when the close callback fires.
      */
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         if (admobObjEvery != null) {
             AdCloseListener closeListener = new AdCloseListener() {
                 @Override
@@ -166,7 +166,7 @@ public final class IntroActivity extends BaseActivityAll {
                     installer != null && validInstallers.contains(installer)
                             && sharedpref.getString("banner", null) != null
                             ? sharedpref.getString("banner", null) : null,
-                    getAdContainer$TokTik_v1_19102021_release(),
+                    getAdContainer(),
                     (ImageView) findViewById(R.id.Image_overlayadview)
             );
         }
@@ -183,11 +183,11 @@ public final class IntroActivity extends BaseActivityAll {
         return activity;
     }
 
-    public final LinearLayout getAdContainer$TokTik_v1_19102021_release() {
+    public final LinearLayout getAdContainer() {
         return adContainer;
     }
 
-    public final void setAdContainer$TokTik_v1_19102021_release(LinearLayout adContainer) {
+    public final void setAdContainer(LinearLayout adContainer) {
         this.adContainer = adContainer;
     }
 
@@ -199,11 +199,11 @@ public final class IntroActivity extends BaseActivityAll {
         this.admobObjEvery = admobObjEvery;
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView mAdView) {
+    public final void setMAdView(AdView mAdView) {
         this.mAdView = mAdView;
     }
 

@@ -260,7 +260,7 @@ public final class LanguageSelectionActivity extends com.lanrenia.hsmtjcbm.sdown
     }
 
 
-    public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+    public final void checkDisplayOverlayNativeG1() {
     }
 
     public final void loadGoogleNative() {

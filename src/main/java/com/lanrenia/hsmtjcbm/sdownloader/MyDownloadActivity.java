@@ -82,15 +82,15 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
                         Intrinsics.checkNotNullParameter(response, "response");
-                        MyDownloadActivity.this.getRecyclerView$TokTik_v1_19102021_release().setVisibility(View.GONE);
-                        MyDownloadActivity.this.getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
-                        MyDownloadActivity.this.getErrortext$TokTik_v1_19102021_release().setText(MyDownloadActivity.this.getString(R.string.grant_permission));
-                        ViewGroup emptycontent2$TokTik_v1_19102021_release = MyDownloadActivity.this.getEmptycontent2$TokTik_v1_19102021_release();
+                        MyDownloadActivity.this.getRecyclerView().setVisibility(View.GONE);
+                        MyDownloadActivity.this.getEmptycontent2().setVisibility(View.VISIBLE);
+                        MyDownloadActivity.this.getErrortext().setText(MyDownloadActivity.this.getString(R.string.grant_permission));
+                        ViewGroup emptycontent2 = MyDownloadActivity.this.getEmptycontent2();
                         final MyDownloadActivity myDownloadActivity = MyDownloadActivity.this;
-                        emptycontent2$TokTik_v1_19102021_release.setOnClickListener(new View.OnClickListener() {
+                        emptycontent2.setOnClickListener(new View.OnClickListener() {
                             @Override // android.view.View.OnClickListener
                             public void onClick(View v) {
-                                myDownloadActivity.chekPerm$TokTik_v1_19102021_release();
+                                myDownloadActivity.chekPerm();
                             }
                         });
                     }
@@ -110,7 +110,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
      * Always returns true, so every gate on it passes and the real permission outcome comes from
      * Dexter in refreshList.
      */
-    public final boolean chekPerm$TokTik_v1_19102021_release() {
+    public final boolean chekPerm() {
         return true;
     }
 
@@ -120,7 +120,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
      */
     @Override // com.lanrenia.hsmtjcbm.sdownloader.interfac.DeleteInterface
     public void callback() {
-        if (chekPerm$TokTik_v1_19102021_release()) {
+        if (chekPerm()) {
             refreshList();
         }
     }
@@ -147,7 +147,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
      * Like the other getters here, this throws UninitializedPropertyAccessException until its
      * field is set; the adapter is set only by getFiles.
      */
-    public final DownVideoAdapter getAdapter$TokTik_v1_19102021_release() {
+    public final DownVideoAdapter getAdapter() {
         DownVideoAdapter downVideoAdapter = this.adapter;
         if (downVideoAdapter != null) {
             return downVideoAdapter;
@@ -165,7 +165,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         throw null;
     }
 
-    public final LinearLayoutCompat getEmptycontent2$TokTik_v1_19102021_release() {
+    public final LinearLayoutCompat getEmptycontent2() {
         LinearLayoutCompat linearLayoutCompat = this.emptycontent2;
         if (linearLayoutCompat != null) {
             return linearLayoutCompat;
@@ -174,7 +174,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         throw null;
     }
 
-    public final TextView getErrortext$TokTik_v1_19102021_release() {
+    public final TextView getErrortext() {
         TextView textView = this.errortext;
         if (textView != null) {
             return textView;
@@ -183,7 +183,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         throw null;
     }
 
-    public final File getFile$TokTik_v1_19102021_release() {
+    public final File getFile() {
         File file = this.file;
         if (file != null) {
             return file;
@@ -219,11 +219,11 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                 file.mkdirs();
             }
         }
-        setFile$TokTik_v1_19102021_release(file);
+        setFile(file);
         // If mkdirs failed or the path is not a directory, no files are added, but the empty-path
         // entry below still is.
-        if (getFile$TokTik_v1_19102021_release().isDirectory()) {
-            File[] listFiles = getFile$TokTik_v1_19102021_release().listFiles();
+        if (getFile().isDirectory()) {
+            File[] listFiles = getFile().listFiles();
             this.listFile = listFiles;
             // listFiles returns null on an I/O error, and checkNotNull then throws.
             Intrinsics.checkNotNull(listFiles);
@@ -274,7 +274,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         ArrayList<ActionHelp> arrayList4 = this.FilePathStrings;
         Intrinsics.checkNotNull(arrayList4);
         // A new adapter is built on every refresh and given the activity as its DeleteInterface.
-        setAdapter$TokTik_v1_19102021_release(new DownVideoAdapter(myDownloadActivity, arrayList4, (DeleteInterface) this));
+        setAdapter(new DownVideoAdapter(myDownloadActivity, arrayList4, (DeleteInterface) this));
         Context applicationContext = this.activity;
         Intrinsics.checkNotNull(applicationContext);
         Intrinsics.checkNotNull(applicationContext);
@@ -294,31 +294,31 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
             installedFromStore = false;
         }
         String nadId = installedFromStore ? sharedPreferences.getString("nadId", null) : null;
-        GridAdAdapter.Builder builder = GridAdAdapter.Builder.with(nadId, getAdapter$TokTik_v1_19102021_release());
+        GridAdAdapter.Builder builder = GridAdAdapter.Builder.with(nadId, getAdapter());
         builder.config.forceReloadAdOnBind = false;
         GridAdAdapter build = builder.build();
         Intrinsics.checkNotNullExpressionValue(build, "with(Utils(activity!!).nadId(), adapter)\n                .forceReloadAdOnBind(false).build()");
-        setGAdapter$TokTik_v1_19102021_release(build);
+        setGAdapter(build);
         ArrayList<ActionHelp> arrayList5 = this.FilePathStrings;
         Intrinsics.checkNotNull(arrayList5);
         if (arrayList5.isEmpty()) {
             Logger.d("FilePathStrings->isEmpty");
-            getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
-            getErrortext$TokTik_v1_19102021_release().setText("आपने अभी तक एक भी फाइल डाउनलोड नहीं की है.");
+            getEmptycontent2().setVisibility(View.VISIBLE);
+            getErrortext().setText("आपने अभी तक एक भी फाइल डाउनलोड नहीं की है.");
         } else {
             ArrayList<ActionHelp> arrayList6 = this.FilePathStrings;
             Intrinsics.checkNotNull(arrayList6);
             Logger.d("FilePathStrings->" + arrayList6.size());
-            getEmptycontent2$TokTik_v1_19102021_release().setVisibility(View.GONE);
-            getRecyclerView$TokTik_v1_19102021_release().setVisibility(View.VISIBLE);
+            getEmptycontent2().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.VISIBLE);
         }
         // The grid displays gAdapter, which wraps the file adapter; the change is signalled on the
         // inner file adapter.
-        getRecyclerView$TokTik_v1_19102021_release().setAdapter(getGAdapter$TokTik_v1_19102021_release());
-        getAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();
+        getRecyclerView().setAdapter(getGAdapter());
+        getAdapter().notifyDataSetChanged();
     }
 
-    public final GridAdAdapter getGAdapter$TokTik_v1_19102021_release() {
+    public final GridAdAdapter getGAdapter() {
         GridAdAdapter gridAdAdapter = this.gAdapter;
         if (gridAdAdapter != null) {
             return gridAdAdapter;
@@ -327,7 +327,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         throw null;
     }
 
-    public final RecyclerView getRecyclerView$TokTik_v1_19102021_release() {
+    public final RecyclerView getRecyclerView() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             return recyclerView;
@@ -351,7 +351,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         super.onResume();
         ArrayList<ActionHelp> arrayList = this.FilePathStrings;
         Intrinsics.checkNotNull(arrayList);
-        if (!arrayList.isEmpty() && this._hasLoadedOnce && chekPerm$TokTik_v1_19102021_release()) {
+        if (!arrayList.isEmpty() && this._hasLoadedOnce && chekPerm()) {
             refreshList();
         }
         ArrayList<ActionHelp> arrayList2 = this.FilePathStrings;
@@ -380,13 +380,13 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
                 // throws IndexOutOfBoundsException. If no position was stored, index 0, the
                 // empty-path entry, is removed.
                 arrayList3.remove(sharedPreferences3.getInt("lastDeletePosition", 0));
-                RecyclerView.Adapter adapter$TokTik_v1_19102021_release = getAdapter$TokTik_v1_19102021_release();
+                RecyclerView.Adapter adapter = getAdapter();
                 Context applicationContext4 = this.activity;
                 Intrinsics.checkNotNull(applicationContext4);
                 SharedPreferences sharedPreferences4 = applicationContext4.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
-                adapter$TokTik_v1_19102021_release.notifyItemRemoved(sharedPreferences4.getInt("lastDeletePosition", 0));
-                getAdapter$TokTik_v1_19102021_release().notifyDataSetChanged();
+                adapter.notifyItemRemoved(sharedPreferences4.getInt("lastDeletePosition", 0));
+                getAdapter().notifyDataSetChanged();
             }
         }
     }
@@ -396,7 +396,7 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         this.activity = myDownloadActivity;
     }
 
-    public final void setAdapter$TokTik_v1_19102021_release(DownVideoAdapter downVideoAdapter) {
+    public final void setAdapter(DownVideoAdapter downVideoAdapter) {
         Intrinsics.checkNotNullParameter(downVideoAdapter, "<set-?>");
         this.adapter = downVideoAdapter;
     }
@@ -435,19 +435,19 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         this.FilePathStrings = new ArrayList<>();
         LinearLayoutCompat linearLayoutCompat = getBd().noDataBinding.rowRoot;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bd.includeNoDataLayout.llNodata");
-        setEmptycontent2$TokTik_v1_19102021_release(linearLayoutCompat);
+        setEmptycontent2(linearLayoutCompat);
         RecyclerView recyclerView = getBd().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.recyclerView");
-        setRecyclerView$TokTik_v1_19102021_release(recyclerView);
+        setRecyclerView(recyclerView);
         TextView textView = getBd().noDataBinding.rowNext;
         Intrinsics.checkNotNullExpressionValue(textView, "bd.includeNoDataLayout.nodata");
-        setErrortext$TokTik_v1_19102021_release(textView);
-        getRecyclerView$TokTik_v1_19102021_release().setHasFixedSize(true);
+        setErrortext(textView);
+        getRecyclerView().setHasFixedSize(true);
         // Keeps up to 50 off-screen item views before they go to the recycled pool.
-        getRecyclerView$TokTik_v1_19102021_release().setItemViewCacheSize(50);
+        getRecyclerView().setItemViewCacheSize(50);
         // Two spans with orientation 1, which is vertical.
-        getRecyclerView$TokTik_v1_19102021_release().setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        if (chekPerm$TokTik_v1_19102021_release()) {
+        getRecyclerView().setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        if (chekPerm()) {
             refreshList();
         }
         // The retry button reruns the permission request and reload.
@@ -459,27 +459,27 @@ public final class MyDownloadActivity extends Hilt_MyDownloadActivity implements
         });
     }
 
-    public final void setEmptycontent2$TokTik_v1_19102021_release(LinearLayoutCompat linearLayoutCompat) {
+    public final void setEmptycontent2(LinearLayoutCompat linearLayoutCompat) {
         Intrinsics.checkNotNullParameter(linearLayoutCompat, "<set-?>");
         this.emptycontent2 = linearLayoutCompat;
     }
 
-    public final void setErrortext$TokTik_v1_19102021_release(TextView textView) {
+    public final void setErrortext(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.errortext = textView;
     }
 
-    public final void setFile$TokTik_v1_19102021_release(File file) {
+    public final void setFile(File file) {
         Intrinsics.checkNotNullParameter(file, "<set-?>");
         this.file = file;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(GridAdAdapter gridAdAdapter) {
+    public final void setGAdapter(GridAdAdapter gridAdAdapter) {
         Intrinsics.checkNotNullParameter(gridAdAdapter, "<set-?>");
         this.gAdapter = gridAdAdapter;
     }
 
-    public final void setRecyclerView$TokTik_v1_19102021_release(RecyclerView recyclerView) {
+    public final void setRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.recyclerView = recyclerView;
     }

@@ -114,17 +114,17 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
     }
 
     private static void onCloseClicked(NotificationFullScreen notificationFullScreen, View view) {
-        Intent intent = new Intent(notificationFullScreen.getActivity$TokTik_v1_19102021_release(), SplashScreen.class);
+        Intent intent = new Intent(notificationFullScreen.getActivity(), SplashScreen.class);
         // Close never finishes this activity itself. It starts SplashScreen in a new, cleared task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationFullScreen.startActivity(intent);
     }
 
-    public final NotificationFullScreen getActivity$TokTik_v1_19102021_release() {
+    public final NotificationFullScreen getActivity() {
         return this.activity;
     }
 
-    public final void setActivity$TokTik_v1_19102021_release(NotificationFullScreen notificationFullScreen) {
+    public final void setActivity(NotificationFullScreen notificationFullScreen) {
         this.activity = notificationFullScreen;
     }
 }

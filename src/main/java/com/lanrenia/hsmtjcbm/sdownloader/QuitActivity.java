@@ -75,7 +75,7 @@ public final class QuitActivity extends Hilt_QuitActivity implements NativeAdLis
         this.nativeAd = nativeAd;
     }
 
-    public final void checkDisplayOverlayNativeG1$TokTik_v1_19102021_release() {
+    public final void checkDisplayOverlayNativeG1() {
     }
 
     public void _$_clearFindViewByIdCache() {

@@ -61,7 +61,7 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
 
   @Override
   public void observeViewModel() {
-    showHideG$TokTik_v1_19102021_release();
+    showHideG();
     ThemingActivity activity_ = this.activity;
     List<Theme> themes = new ArrayList<>();
     // The first number is the id saved under themeSelectedIdKey. The color fills the card, and the
@@ -124,7 +124,7 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
     }
   }
 
-  public final void showHideG$TokTik_v1_19102021_release() {
+  public final void showHideG() {
 
     if ((admobObjE != null)) {
       AdHelper admobObj = admobObjE;
@@ -157,11 +157,11 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
     return bd;
   }
 
-  public final AdView getMAdView$TokTik_v1_19102021_release() {
+  public final AdView getMAdView() {
     return mAdView;
   }
 
-  public final void setMAdView$TokTik_v1_19102021_release(AdView adView) {
+  public final void setMAdView(AdView adView) {
     mAdView = adView;
   }
 
@@ -230,8 +230,8 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
                     @Override
                     public void setAdmobCloseEvent() {
                         // With no listener set, a tap only shows the ad and changes nothing.
-                        if (adapter.getThemeistner$TokTik_v1_19102021_release() != null) {
-                            ThemeListener themeistner = adapter.getThemeistner$TokTik_v1_19102021_release();
+                        if (adapter.getThemeistner() != null) {
+                            ThemeListener themeistner = adapter.getThemeistner();
                             themeistner.clickOnTheme(theme.getThemeStyle(), theme.getId());
                         }
                     }
@@ -271,11 +271,11 @@ public final class ThemingActivity extends Hilt_ThemingActivity {
       return this.preferenceUtils;
     }
 
-    public final ThemeListener getThemeistner$TokTik_v1_19102021_release() {
+    public final ThemeListener getThemeistner() {
       return this.themeistner;
     }
 
-    public final void setThemeistner$TokTik_v1_19102021_release(ThemeListener themeListener) {
+    public final void setThemeistner(ThemeListener themeListener) {
       this.themeistner = themeListener;
     }
 

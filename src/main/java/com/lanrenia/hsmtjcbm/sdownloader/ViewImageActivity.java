@@ -63,18 +63,18 @@ public final class ViewImageActivity extends BaseActivityAll {
         }
     }
 
-    public final AppCompatActivity getActivity$TokTik_v1_19102021_release() {
+    public final AppCompatActivity getActivity() {
         return this.activity;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return this.pref_name;
     }
 
     /**
      * Throws if read before onCreate has assigned the preferences.
      */
-    public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedPreferences() {
         SharedPreferences prefs = this.sharedPreferences;
         if (prefs != null) {
             return prefs;
@@ -98,20 +98,20 @@ public final class ViewImageActivity extends BaseActivityAll {
         this.activity = this;
         SharedPreferences prefs = getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(pref_name, Context.MODE_PRIVATE)");
-        setSharedPreferences$TokTik_v1_19102021_release(prefs);
+        setSharedPreferences(prefs);
         setOnClicks();
     }
 
-    public final void setActivity$TokTik_v1_19102021_release(AppCompatActivity appCompatActivity) {
+    public final void setActivity(AppCompatActivity appCompatActivity) {
         this.activity = appCompatActivity;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String name) {
+    public final void setPref_name(String name) {
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.pref_name = name;
     }
 
-    public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences prefs) {
+    public final void setSharedPreferences(SharedPreferences prefs) {
         Intrinsics.checkNotNullParameter(prefs, "<set-?>");
         this.sharedPreferences = prefs;
     }

@@ -40,11 +40,11 @@ public final class ArticleTagListAdapter extends RecyclerView.Adapter<ArticleTag
         this.admobObj = admobObj;
     }
 
-    public final Activity getMContext$TokTik_v1_19102021_release() {
+    public final Activity getMContext() {
         return mContext;
     }
 
-    public final void setMContext$TokTik_v1_19102021_release(Activity mContext) {
+    public final void setMContext(Activity mContext) {
         this.mContext = mContext;
     }
 

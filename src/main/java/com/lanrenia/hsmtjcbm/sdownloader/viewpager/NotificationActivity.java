@@ -90,7 +90,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
     private final void getNotification() {
         showProgressbar();
         RequestBody body = null;
-        if (getCd$TokTik_v1_19102021_release().isNetworkAvailable()) {
+        if (getCd().isNetworkAvailable()) {
             JSONObject jRequest = new JSONObject();
             try {
                 // If "regIDVdo" was never stored, regId is sent as
@@ -104,14 +104,14 @@ public final class NotificationActivity extends Hilt_NotificationActivity
             try {
                 // If encryption throws, body stays null and the requireNonNull below throws
                 // NullPointerException before any request is queued.
-                String encrypt = Crypto.encrypt(jRequest.toString(), getActivity$TokTik_v1_19102021_release());
+                String encrypt = Crypto.encrypt(jRequest.toString(), getActivity());
                 body = RequestBody.create(encrypt, MediaType.parse("text/plain; charset=utf-8"));
             } catch (Exception e2) {
             }
             ApiInterface aPIService = this.mAPIService;
             Call<String> history = Objects.requireNonNull(aPIService).history(Objects.requireNonNull(body));
-            setCall$TokTik_v1_19102021_release(history);
-            getCall$TokTik_v1_19102021_release().enqueue(new Callback<String>() {
+            setCall(history);
+            getCall().enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     NotificationActivity.this.hideprogressbar();
@@ -127,14 +127,14 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                 public void onResponse(Call<String> callback, Response<String> response) {
                     // The list is emptied for every response code before parsing, so a refresh
                     // replaces entries instead of appending to them.
-                    NotificationActivity.this.getNotificationmArrayList$TokTik_v1_19102021_release().clear();
+                    NotificationActivity.this.getNotificationmArrayList().clear();
                     // SUCCESS and SERVER_404 are integer resources; any other code falls through
                     // to the error-body branch.
                     if (response.code() == NotificationActivity.this.getResources().getInteger(R.integer.SUCCESS)) {
                         String responseBody = response.body();
                         try {
                             String decrypted = Crypto.decrypt(responseBody,
-                                    NotificationActivity.this.getActivity$TokTik_v1_19102021_release());
+                                    NotificationActivity.this.getActivity());
                             JSONObject object = new JSONObject(decrypted);
                             // When "status" is false, the server's own message is shown instead of
                             // the list.
@@ -150,12 +150,12 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                                     notificationm.setSubject(jsonObject.getString("subject"));
                                     notificationm.setMessage(jsonObject.getString("message"));
                                     notificationm.setAnswer(jsonObject.getString("answer"));
-                                    NotificationActivity.this.getNotificationmArrayList$TokTik_v1_19102021_release()
+                                    NotificationActivity.this.getNotificationmArrayList()
                                             .add(notificationm);
                                 }
                                 // If "feedbacks" is present but empty, the server message is shown
                                 // just as for a false status.
-                                if (NotificationActivity.this.getNotificationmArrayList$TokTik_v1_19102021_release()
+                                if (NotificationActivity.this.getNotificationmArrayList()
                                         .size() > 0) {
                                     NotificationActivity.this.hideprogressbar();
                                     ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
@@ -168,12 +168,12 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                                     // Discards cached row views so every row is bound again from
                                     // the new data.
                                     recyclerView2.getRecycledViewPool().clear();
-                                    NotificationActivity.this.getAdapter$TokTik_v1_19102021_release()
+                                    NotificationActivity.this.getAdapter()
                                             .notifyDataSetChanged();
-                                    NotificationActivity.this.getAdapter$TokTik_v1_19102021_release()
+                                    NotificationActivity.this.getAdapter()
                                             .notifyItemRangeInserted(0,
                                                     NotificationActivity.this
-                                                            .getNotificationmArrayList$TokTik_v1_19102021_release()
+                                                            .getNotificationmArrayList()
                                                             .size());
                                 } else {
                                     ViewGroup listLayout = NotificationActivity.this.getBd().listLayout;
@@ -182,12 +182,12 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                                     noDataLayout.setVisibility(View.VISIBLE);
                                     // A missing "language_index" counts as 1. Only 2 selects
                                     // "messageHindi"; 1 and every other value use "message".
-                                    if (NotificationActivity.this.getSharedPreferences$TokTik_v1_19102021_release()
+                                    if (NotificationActivity.this.getSharedPreferences()
                                             .getInt("language_index", 1) == 1) {
                                         TextView noDataText = NotificationActivity.this.getBd().noDataText;
                                         noDataText.setText(object.getString("message"));
                                     } else if (NotificationActivity.this
-                                            .getSharedPreferences$TokTik_v1_19102021_release()
+                                            .getSharedPreferences()
                                             .getInt("language_index", 1) == 2) {
                                         TextView noDataText = NotificationActivity.this.getBd().noDataText;
                                         noDataText.setText(object.getString("messageHindi"));
@@ -202,11 +202,11 @@ public final class NotificationActivity extends Hilt_NotificationActivity
                                 listLayout.setVisibility(View.GONE);
                                 ViewGroup noDataLayout = NotificationActivity.this.getBd().noDataLayout;
                                 noDataLayout.setVisibility(View.VISIBLE);
-                                if (NotificationActivity.this.getSharedPreferences$TokTik_v1_19102021_release()
+                                if (NotificationActivity.this.getSharedPreferences()
                                         .getInt("language_index", 1) == 1) {
                                     TextView noDataText = NotificationActivity.this.getBd().noDataText;
                                     noDataText.setText(object.getString("message"));
-                                } else if (NotificationActivity.this.getSharedPreferences$TokTik_v1_19102021_release()
+                                } else if (NotificationActivity.this.getSharedPreferences()
                                         .getInt("language_index", 1) == 2) {
                                     TextView noDataText = NotificationActivity.this.getBd().noDataText;
                                     noDataText.setText(object.getString("messageHindi"));
@@ -284,9 +284,9 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         NotificationActivity notificationActivity = this;
         getBd().toolbarInclude.imgLeft.setOnClickListener(
                 view -> initView$lambda_0(notificationActivity, view));
-        setAdapter$TokTik_v1_19102021_release(new Notification_adapter(getActivity$TokTik_v1_19102021_release(),
+        setAdapter(new Notification_adapter(getActivity(),
                 this.notificationmArrayList));
-        Context context = getActivity$TokTik_v1_19102021_release();
+        Context context = getActivity();
         SharedPreferences edit = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
         edit.edit();
         // Installer packages that count as a Play Store install for ad purposes.
@@ -316,24 +316,24 @@ public final class NotificationActivity extends Hilt_NotificationActivity
             // The RecyclerView gets the ad card wrapping the notification adapter. onResponse
             // still notifies the inner adapter directly.
             FullNativeAdCard.UnifiedAdBuilder forceReloadAdOnBind =
-                    FullNativeAdCard.UnifiedAdBuilder.with(nadId2, getAdapter$TokTik_v1_19102021_release());
+                    FullNativeAdCard.UnifiedAdBuilder.with(nadId2, getAdapter());
             forceReloadAdOnBind.config.forceReloadAdOnBind = false;
             FullNativeAdCard build = forceReloadAdOnBind.build();
-            setFbAdapter$TokTik_v1_19102021_release(build);
+            setFbAdapter(build);
             RecyclerView recyclerView = getBd().recyclerView;
             // Declares that the RecyclerView's own size does not change with its item count.
             recyclerView.setHasFixedSize(true);
             RecyclerView recyclerView2 = getBd().recyclerView;
-            recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity$TokTik_v1_19102021_release()));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
             RecyclerView recyclerView3 = getBd().recyclerView;
-            recyclerView3.setAdapter(getFbAdapter$TokTik_v1_19102021_release());
+            recyclerView3.setAdapter(getFbAdapter());
         } else {
             RecyclerView recyclerView4 = getBd().recyclerView;
             recyclerView4.setHasFixedSize(true);
             RecyclerView recyclerView5 = getBd().recyclerView;
-            recyclerView5.setLayoutManager(new LinearLayoutManager(getActivity$TokTik_v1_19102021_release()));
+            recyclerView5.setLayoutManager(new LinearLayoutManager(getActivity()));
             RecyclerView recyclerView6 = getBd().recyclerView;
-            recyclerView6.setAdapter(getAdapter$TokTik_v1_19102021_release());
+            recyclerView6.setAdapter(getAdapter());
         }
         SwipeRefreshLayout swipeRefreshLayout = getBd().swipeRefreshLayout;
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -359,14 +359,14 @@ public final class NotificationActivity extends Hilt_NotificationActivity
      */
     @Override
     public void observeViewModel() {
-        setActivity$TokTik_v1_19102021_release(this);
-        this.mAPIService = ApiUtils.getAPIService(getActivity$TokTik_v1_19102021_release());
-        setCd$TokTik_v1_19102021_release(new NetworkChecker(getActivity$TokTik_v1_19102021_release()));
+        setActivity(this);
+        this.mAPIService = ApiUtils.getAPIService(getActivity());
+        setCd(new NetworkChecker(getActivity()));
         SharedPreferences sharedPreferences2 = getSharedPreferences(this.pref_name, Context.MODE_PRIVATE);
-        setSharedPreferences$TokTik_v1_19102021_release(sharedPreferences2);
+        setSharedPreferences(sharedPreferences2);
         initView();
         // This does nothing unless geViewBinding has already created admobObjE.
-        showHideG$TokTik_v1_19102021_release();
+        showHideG();
     }
 
     @Override
@@ -392,51 +392,51 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         return getBd().getRoot();
     }
 
-    public final AppCompatActivity getActivity$TokTik_v1_19102021_release() {
+    public final AppCompatActivity getActivity() {
         return this.activity;
     }
 
-    public final void setActivity$TokTik_v1_19102021_release(AppCompatActivity appCompatActivity) {
+    public final void setActivity(AppCompatActivity appCompatActivity) {
         this.activity = appCompatActivity;
     }
 
-    public final ArrayList<Object> getNotificationmArrayList$TokTik_v1_19102021_release() {
+    public final ArrayList<Object> getNotificationmArrayList() {
         return this.notificationmArrayList;
     }
 
-    public final void setNotificationmArrayList$TokTik_v1_19102021_release(ArrayList<Object> notificationmArrayList) {
+    public final void setNotificationmArrayList(ArrayList<Object> notificationmArrayList) {
         this.notificationmArrayList = notificationmArrayList;
     }
 
-    public final Notification_adapter getAdapter$TokTik_v1_19102021_release() {
+    public final Notification_adapter getAdapter() {
         return this.adapter;
     }
 
-    public final void setAdapter$TokTik_v1_19102021_release(Notification_adapter notification_adapter) {
+    public final void setAdapter(Notification_adapter notification_adapter) {
         this.adapter = notification_adapter;
     }
 
-    public final FullNativeAdCard getFbAdapter$TokTik_v1_19102021_release() {
+    public final FullNativeAdCard getFbAdapter() {
         return this.fbAdapter;
     }
 
-    public final void setFbAdapter$TokTik_v1_19102021_release(FullNativeAdCard fullNativeAdCard) {
+    public final void setFbAdapter(FullNativeAdCard fullNativeAdCard) {
         this.fbAdapter = fullNativeAdCard;
     }
 
-    public final SharedPreferences getSharedPreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedPreferences() {
         return this.sharedPreferences;
     }
 
-    public final void setSharedPreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences2) {
+    public final void setSharedPreferences(SharedPreferences sharedPreferences2) {
         this.sharedPreferences = sharedPreferences2;
     }
 
-    public final String getPref_name$TokTik_v1_19102021_release() {
+    public final String getPref_name() {
         return this.pref_name;
     }
 
-    public final void setPref_name$TokTik_v1_19102021_release(String pref_name) {
+    public final void setPref_name(String pref_name) {
         this.pref_name = pref_name;
     }
 
@@ -448,27 +448,27 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         this.bd = notificationListBinding;
     }
 
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         return this.call;
     }
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         this.call = call;
     }
 
-    public final Boolean getWait$TokTik_v1_19102021_release() {
+    public final Boolean getWait() {
         return this.wait;
     }
 
-    public final void setWait$TokTik_v1_19102021_release(Boolean wait) {
+    public final void setWait(Boolean wait) {
         this.wait = wait;
     }
 
-    public final NetworkChecker getCd$TokTik_v1_19102021_release() {
+    public final NetworkChecker getCd() {
         return this.cd;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(NetworkChecker networkChecker) {
+    public final void setCd(NetworkChecker networkChecker) {
         this.cd = networkChecker;
     }
 
@@ -507,11 +507,11 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         getNotification();
     }
 
-    public final AdView getMAdView$TokTik_v1_19102021_release() {
+    public final AdView getMAdView() {
         return this.mAdView;
     }
 
-    public final void setMAdView$TokTik_v1_19102021_release(AdView adView) {
+    public final void setMAdView(AdView adView) {
         this.mAdView = adView;
     }
 
@@ -520,16 +520,16 @@ public final class NotificationActivity extends Hilt_NotificationActivity
      * stored "banner" key, otherwise null is passed. Closing the ad triggers nothing on this
      * screen.
      */
-    public final void showHideG$TokTik_v1_19102021_release() {
+    public final void showHideG() {
         AdHelper adHelper = this.admobObjE;
         if (adHelper != null) {
-            AppCompatActivity activity2 = getActivity$TokTik_v1_19102021_release();
+            AppCompatActivity activity2 = getActivity();
             AdCloseListener closeListener = new AdCloseListener() {
                 @Override
                 public void setAdmobCloseEvent() {
                 }
             };
-            Context context = getActivity$TokTik_v1_19102021_release();
+            Context context = getActivity();
             SharedPreferences sharedPreferences2 = context.getSharedPreferences("EASYMONEY", Context.MODE_PRIVATE);
             sharedPreferences2.edit();
             List<String> installers = new ArrayList<>(Arrays.asList("com.android.vending",

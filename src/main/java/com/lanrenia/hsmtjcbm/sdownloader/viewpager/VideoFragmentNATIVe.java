@@ -175,7 +175,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
      * These getters behave like Kotlin lateinit: reading a field before its setter runs throws
      * UninitializedPropertyAccessException instead of returning null.
      */
-    public final Call<String> getCall$TokTik_v1_19102021_release() {
+    public final Call<String> getCall() {
         Call<String> call = this.call;
         if (call != null) {
             return call;
@@ -184,7 +184,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
         throw null;
     }
 
-    public final ConnectionDetector getCd$TokTik_v1_19102021_release() {
+    public final ConnectionDetector getCd() {
         ConnectionDetector connectionDetector = this.cd;
         if (connectionDetector != null) {
             return connectionDetector;
@@ -206,7 +206,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
         throw null;
     }
 
-    public final SharedPreferences getSharedpreferences$TokTik_v1_19102021_release() {
+    public final SharedPreferences getSharedpreferences() {
         SharedPreferences sharedPreferences = this.sharedpreferences;
         if (sharedPreferences != null) {
             return sharedPreferences;
@@ -383,13 +383,13 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
             SharedPreferences shared=activity.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(shared,"requireActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE)");
 
-            setSharedpreferences$TokTik_v1_19102021_release(shared);
+            setSharedpreferences(shared);
 
 
             mAPIService = ApiUtils.getAPIService(getContext());
 
             // Initialize connection detector class
-            setCd$TokTik_v1_19102021_release(new ConnectionDetector(getContext()));
+            setCd(new ConnectionDetector(getContext()));
 
 
             // attachToRoot is false; the pager attaches the view itself.
@@ -464,13 +464,13 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
     }
 
 
-    public final void setCall$TokTik_v1_19102021_release(Call<String> call) {
+    public final void setCall(Call<String> call) {
         Intrinsics.checkNotNullParameter(call, "<set-?>");
         this.call = call;
     }
 
 
-    public final void setCd$TokTik_v1_19102021_release(ConnectionDetector connectionDetector) {
+    public final void setCd(ConnectionDetector connectionDetector) {
         Intrinsics.checkNotNullParameter(connectionDetector, "<set-?>");
         this.cd = connectionDetector;
     }
@@ -484,7 +484,7 @@ public final class VideoFragmentNATIVe extends Fragment implements com.facebook.
         this.nativeRelative = relativeLayout;
     }
 
-    public final void setSharedpreferences$TokTik_v1_19102021_release(SharedPreferences sharedPreferences) {
+    public final void setSharedpreferences(SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.sharedpreferences = sharedPreferences;
     }

@@ -194,27 +194,27 @@ public final class AllCommonNewsFragment extends Fragment {
     /**
      * getJ and setJ read and write pageIndex.
      */
-    public final ArrayList<Object> getArticlesMyNetworkGsonArrayList$TokTik_v1_19102021_release() {
+    public final ArrayList<Object> getArticlesMyNetworkGsonArrayList() {
         return articlesMyNetworkGsonArrayList;
     }
 
-    public final ProgressBar getAvLoadingIndicatorView$TokTik_v1_19102021_release() {
+    public final ProgressBar getAvLoadingIndicatorView() {
         return avLoadingIndicatorView;
     }
 
-    public final ConnectionDetector getCd$TokTik_v1_19102021_release() {
+    public final ConnectionDetector getCd() {
         return cd;
     }
 
-    public final FullNativeAdCard getGAdapter$TokTik_v1_19102021_release() {
+    public final FullNativeAdCard getGAdapter() {
         return gAdapter;
     }
 
-    public final int getJ$TokTik_v1_19102021_release() {
+    public final int getJ() {
         return pageIndex;
     }
 
-    public final Parser getParser$TokTik_v1_19102021_release() {
+    public final Parser getParser() {
         return parser;
     }
 
@@ -226,27 +226,27 @@ public final class AllCommonNewsFragment extends Fragment {
         return view;
     }
 
-    public final void setArticlesMyNetworkGsonArrayList$TokTik_v1_19102021_release(ArrayList<Object> articlesMyNetworkGsonArrayList) {
+    public final void setArticlesMyNetworkGsonArrayList(ArrayList<Object> articlesMyNetworkGsonArrayList) {
         this.articlesMyNetworkGsonArrayList = articlesMyNetworkGsonArrayList;
     }
 
-    public final void setAvLoadingIndicatorView$TokTik_v1_19102021_release(ProgressBar avLoadingIndicatorView) {
+    public final void setAvLoadingIndicatorView(ProgressBar avLoadingIndicatorView) {
         this.avLoadingIndicatorView = avLoadingIndicatorView;
     }
 
-    public final void setCd$TokTik_v1_19102021_release(ConnectionDetector cd) {
+    public final void setCd(ConnectionDetector cd) {
         this.cd = cd;
     }
 
-    public final void setGAdapter$TokTik_v1_19102021_release(FullNativeAdCard gAdapter) {
+    public final void setGAdapter(FullNativeAdCard gAdapter) {
         this.gAdapter = gAdapter;
     }
 
-    public final void setJ$TokTik_v1_19102021_release(int pageIndex) {
+    public final void setJ(int pageIndex) {
         this.pageIndex = pageIndex;
     }
 
-    public final void setParser$TokTik_v1_19102021_release(Parser parser) {
+    public final void setParser(Parser parser) {
         this.parser = parser;
     }
 
@@ -254,7 +254,7 @@ public final class AllCommonNewsFragment extends Fragment {
         this.url = url;
     }
 
-    public final void setView$TokTik_v1_19102021_release(View view) {
+    public final void setView(View view) {
         this.view = view;
     }
 
