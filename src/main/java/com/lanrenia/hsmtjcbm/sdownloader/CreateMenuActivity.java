@@ -48,7 +48,7 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
    /**
     * Text button handler. It stores post_type_id 1.
     */
-   private static final void observeViewModel$lambda_0(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
+   private static final void onTextButtonClick(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
       Intrinsics.checkNotNullParameter(createMenuActivity, "this$0");
       AdHelper admobObjEvery = createMenuActivity.getAdmobObjEvery();
       Intrinsics.checkNotNull(admobObjEvery);
@@ -73,9 +73,9 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
    }
 
    /**
-    * postType2 button handler. It stores post_type_id 2 and otherwise matches lambda_0.
+    * postType2 button handler. It stores post_type_id 2 and otherwise matches onTextButtonClick.
     */
-   private static final void observeViewModel$lambda_1(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
+   private static final void onPostType2ButtonClick(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
       Intrinsics.checkNotNullParameter(createMenuActivity, "this$0");
       AdHelper admobObjEvery = createMenuActivity.getAdmobObjEvery();
       Intrinsics.checkNotNull(admobObjEvery);
@@ -96,9 +96,9 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
    }
 
    /**
-    * postType3 button handler. It stores post_type_id 3 and otherwise matches lambda_0.
+    * postType3 button handler. It stores post_type_id 3 and otherwise matches onTextButtonClick.
     */
-   private static final void observeViewModel$lambda_2(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
+   private static final void onPostType3ButtonClick(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
       Intrinsics.checkNotNullParameter(createMenuActivity, "this$0");
       AdHelper admobObjEvery = createMenuActivity.getAdmobObjEvery();
       Intrinsics.checkNotNull(admobObjEvery);
@@ -119,9 +119,9 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
    }
 
    /**
-    * Gif button handler. It stores post_type_id 4 and otherwise matches lambda_0.
+    * Gif button handler. It stores post_type_id 4 and otherwise matches onTextButtonClick.
     */
-   private static final void observeViewModel$lambda_3(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
+   private static final void onGifButtonClick(final CreateMenuActivity createMenuActivity, final SharedPreferences.Editor editor, View view) {
       Intrinsics.checkNotNullParameter(createMenuActivity, "this$0");
       AdHelper admobObjEvery = createMenuActivity.getAdmobObjEvery();
       Intrinsics.checkNotNull(admobObjEvery);
@@ -262,10 +262,10 @@ public final class CreateMenuActivity extends Hilt_CreateMenuActivity {
       // committing.
       SharedPreferences.Editor editor = menuPreferences.edit();
       CreateMenuActivity thisActivity = this;
-      this.getBd().textButtonLayout.setOnClickListener(view -> observeViewModel$lambda_0(thisActivity, editor, view));
-      this.getBd().postType2ButtonLayout.setOnClickListener(view -> observeViewModel$lambda_1(thisActivity, editor, view));
-      this.getBd().postType3ButtonLayout.setOnClickListener(view -> observeViewModel$lambda_2(thisActivity, editor, view));
-      this.getBd().gifButtonLayout.setOnClickListener(view -> observeViewModel$lambda_3(thisActivity, editor, view));
+      this.getBd().textButtonLayout.setOnClickListener(view -> onTextButtonClick(thisActivity, editor, view));
+      this.getBd().postType2ButtonLayout.setOnClickListener(view -> onPostType2ButtonClick(thisActivity, editor, view));
+      this.getBd().postType3ButtonLayout.setOnClickListener(view -> onPostType3ButtonClick(thisActivity, editor, view));
+      this.getBd().gifButtonLayout.setOnClickListener(view -> onGifButtonClick(thisActivity, editor, view));
       // From the Ern home only post types 2 and 3 stay visible. Every other entry shows all four
       // buttons.
       if (this.getIntent().getBooleanExtra("isFromErnHome", false)) {

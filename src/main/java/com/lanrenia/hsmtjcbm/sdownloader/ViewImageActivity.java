@@ -150,13 +150,13 @@ public final class ViewImageActivity extends BaseActivityAll {
                     .dontAnimate()
                     .into((ZoomageView) thisActivity.findViewById(R.id.image));
         }
-        ((ImageView) thisActivity.findViewById(R.id.close_activity)).setOnClickListener(view -> setOnClicks$lambda_0(thisActivity, view));
+        ((ImageView) thisActivity.findViewById(R.id.close_activity)).setOnClickListener(view -> onCloseClick(thisActivity, view));
     }
 
     /**
      * Finishes the viewer without setting a result.
      */
-    private static final void setOnClicks$lambda_0(ViewImageActivity viewImageActivity, View view) {
+    private static final void onCloseClick(ViewImageActivity viewImageActivity, View view) {
         Intrinsics.checkNotNullParameter(viewImageActivity, "this$0");
         viewImageActivity.finish();
     }

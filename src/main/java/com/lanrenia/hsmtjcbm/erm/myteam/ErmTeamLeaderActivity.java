@@ -148,11 +148,11 @@ public final class ErmTeamLeaderActivity extends Hilt_ErmTeamLeaderActivity {
         });
         // The observer is tied to this activity's lifecycle and is registered before the fetch
         // starts.
-        getTeamLeaderViewModel().getTeamLeaderData().observe(this, splashViewState -> observeViewModel$lambda_0(this, splashViewState));
+        getTeamLeaderViewModel().getTeamLeaderData().observe(this, splashViewState -> onTeamLeaderState(this, splashViewState));
         getTeamLeaderViewModel().getTeamLeaderData_2();
     }
 
-    private static final void observeViewModel$lambda_0(ErmTeamLeaderActivity ermTeamLeaderActivity, SplashViewState splashViewState) {
+    private static final void onTeamLeaderState(ErmTeamLeaderActivity ermTeamLeaderActivity, SplashViewState splashViewState) {
         Intrinsics.checkNotNullParameter(ermTeamLeaderActivity, "this$0");
         // An error shows its message in a retry dialog and reveals the content. Any other state,
         // including idle, leaves the views unchanged.

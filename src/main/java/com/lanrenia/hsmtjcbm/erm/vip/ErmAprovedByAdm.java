@@ -199,7 +199,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
      * Handles the open report. On Error the shimmer shown by Loading is hidden, an error dialog
      * is shown and the back-from-tour flag is cleared.
      */
-    private static final void giveThemACookie$lambda_3(ErmAprovedByAdm this_Owner, SplashViewState splashViewState) {
+    private static final void onOpenState(ErmAprovedByAdm this_Owner, SplashViewState splashViewState) {
         Intrinsics.checkNotNullParameter(this_Owner, "this$0");
         if (splashViewState instanceof SplashViewState.Loading) {
             this_Owner.showLoading();
@@ -224,7 +224,7 @@ public final class ErmAprovedByAdm extends Hilt_ErmAprovedByAdm {
 
             @Override
             public final void onChanged(SplashViewState splashViewState) {
-                ErmAprovedByAdm.giveThemACookie$lambda_3(ErmAprovedByAdm.this, splashViewState);
+                ErmAprovedByAdm.onOpenState(ErmAprovedByAdm.this, splashViewState);
             }
         });
         getDailyErngOpenViewModel().updateOpen(this.id);

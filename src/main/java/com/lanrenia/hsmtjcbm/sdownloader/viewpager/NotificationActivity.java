@@ -283,7 +283,7 @@ public final class NotificationActivity extends Hilt_NotificationActivity
     private final void initView() {
         NotificationActivity notificationActivity = this;
         getBd().toolbarInclude.imgLeft.setOnClickListener(
-                view -> initView$lambda_0(notificationActivity, view));
+                view -> onBackClick(notificationActivity, view));
         setAdapter(new Notification_adapter(getActivity(),
                 this.notificationmArrayList));
         Context context = getActivity();
@@ -340,14 +340,14 @@ public final class NotificationActivity extends Hilt_NotificationActivity
         SwipeRefreshLayout swipeRefreshLayout2 = getBd().swipeRefreshLayout;
         // Posted so the first load runs after the layout is attached, which lets the refresh
         // spinner appear. This is the only automatic call to getNotification.
-        swipeRefreshLayout2.post(() -> initView$lambda_1(notificationActivity));
+        swipeRefreshLayout2.post(() -> startFirstLoad(notificationActivity));
     }
 
-    private static final void initView$lambda_0(NotificationActivity notificationActivity, View view) {
+    private static final void onBackClick(NotificationActivity notificationActivity, View view) {
         notificationActivity.finish();
     }
 
-    private static final void initView$lambda_1(NotificationActivity notificationActivity) {
+    private static final void startFirstLoad(NotificationActivity notificationActivity) {
         SwipeRefreshLayout swipeRefreshLayout = notificationActivity.getBd().swipeRefreshLayout;
         swipeRefreshLayout.setRefreshing(true);
         notificationActivity.getNotification();
