@@ -104,13 +104,14 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
     internal var index = 1
 
     /**
-     * These are shared by every instance of this screen. initView replaces the list each time the
-     * page is built.
+     * These are shared by every instance of this screen and point at the one in front: initView
+     * and onResume set them to this instance's view and list.
      */
     companion object {
         internal lateinit var recyclerView: RecyclerView
         internal var getVideoList: ArrayList<Any> = ArrayList<Any>()
     }
+    private val ownVideoList: ArrayList<Any> = ArrayList<Any>()
 
     internal var videoAdapter: FromUserPostRedirectAdapter? = null
 
@@ -166,7 +167,7 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
         setReportBottomSheet()
         // The adapter must get this same list instance, because getCategory and loadMore change it
         // in place and then notify the adapter.
-        getVideoList = ArrayList()
+        getVideoList = ownVideoList
         videoAdapter = FromUserPostRedirectAdapter(activity, getVideoList, 2)
         layoutManager = LinearLayoutManager(this)
         recyclerView.setHasFixedSize(true)
@@ -1016,6 +1017,8 @@ class UserPostActivity : Hilt_UserPostActivity(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onResume() {
         super.onResume()
+        recyclerView = bd.recyclerView
+        getVideoList = ownVideoList
         if (reloadOnResume) {
             reloadOnResume = false
             getProfileData().execute()
