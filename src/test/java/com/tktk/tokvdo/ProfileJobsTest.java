@@ -251,6 +251,35 @@ public class ProfileJobsTest {
         assertFalse(AppFlow.visibleText(followList(own, false)).contains("Ravi"));
     }
 
+    @Test
+    public void aProfileBackFromAnotherProfileFiltersItsOwnPosts() throws Exception {
+        addUser("Asha", true);
+        int ravi = addUser("Ravi", false);
+        int sita = addUser("Sita", false);
+        server.store().insert("follows", new JSONObject().put("userId", ravi).put("followingId", user("asha@example.org").getInt("id")));
+        server.store().insert("follows", new JSONObject().put("userId", sita).put("followingId", ravi));
+        server.store().insert("posts", new JSONObject().put("uploadedBy", ravi).put("actionType", 1).put("data", "Ravi's status"));
+        server.store().insert("posts", new JSONObject().put("uploadedBy", ravi).put("actionType", 2).put("data", "ravi.png"));
+        server.store().insert("posts", new JSONObject().put("uploadedBy", sita).put("actionType", 1).put("data", "Sita's status"));
+
+        Activity followers = followList(ownProfile(), true);
+        AppFlow.tap(row(followers.findViewById(R.id.recycler_view), 0).itemView.findViewById(R.id.user_layout));
+        UserPostActivity first = (UserPostActivity) AppFlow.followUntil(followers, 60_000, a -> a instanceof UserPostActivity
+                && ((UserPostActivity) a).bd.recyclerView.getAdapter().getItemCount() == 2);
+        Activity ravisFollowers = followList(first, true);   // Ravi's followers: Sita, whose profile opens on top
+        AppFlow.tap(row(ravisFollowers.findViewById(R.id.recycler_view), 0).itemView.findViewById(R.id.user_layout));
+        UserPostActivity second = (UserPostActivity) AppFlow.followUntil(ravisFollowers, 60_000, a -> a instanceof UserPostActivity
+                && a != first && ((UserPostActivity) a).bd.recyclerView.getAdapter().getItemCount() == 1);
+        second.finish();
+        ravisFollowers.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(first);   // back on Ravi's profile
+
+        AppFlow.tap(first.findViewById(R.id.txt));   // his text posts only
+        AppFlow.followUntil(first, 60_000, a -> !first.bd.swipeRefreshLayout.isRefreshing()
+                && first.bd.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(1, first.bd.recyclerView.getAdapter().getItemCount());
+    }
+
     /** Opens the followers (or followings) list from a profile's header and follows it until it has
      *  loaded (its list shown with a first row, or its empty state). */
     private static Activity followList(Activity profile, boolean followers) throws Exception {
