@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader.model;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Both lists are expected to hold only ActionHelp; any other element fails with ClassCastException
@@ -22,14 +23,15 @@ public final class ActionDataDiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Only ids are compared, the same test as areItemsTheSame, so a change to any other field
-     * never counts as a content change.
+     * Beyond the id, the like count, comment count and caption are compared, so a change to one of
+     * them rebinds the item.
      */
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         ActionHelp oldItem = (ActionHelp) this.mOldEmployeeList.get(oldItemPosition);
         ActionHelp newItem = (ActionHelp) this.mNewEmployeeList.get(newItemPosition);
-        return oldItem.getId() == newItem.getId();
+        return oldItem.getId() == newItem.getId() && oldItem.getLike() == newItem.getLike()
+                && oldItem.getComment() == newItem.getComment() && Objects.equals(oldItem.getCaption(), newItem.getCaption());
     }
 
     @Override
