@@ -35,9 +35,7 @@ public final class VideoDownloadTask6 extends BaseDownloadTask {
         try {
 
             String url=strings[0];
-            // Every hyphen is stripped from the URL before it is fetched, so "a-b.com/x-y" is
-            // requested as "ab.com/xy". The match is case-sensitive, but a hyphen has no case.
-            document = ((HttpConnection) Jsoup.connect(StringsKt.replace(url, "-", "", false))).get();
+            document = ((HttpConnection) Jsoup.connect(url)).get();
         } catch (Exception e) {
             // A failed fetch is printed and null is returned, so onPostExecute shows the download
             // error.
