@@ -21,7 +21,7 @@ public final class SelectModeClickListener implements android.view.View.OnClickL
         // Leaving multi-select hides the checkboxes, drops all picks and reruns the search with an
         // empty query.
         if (!fragment.multiSelect) {
-            fragment.titleView.setText(R.string.video_multi_picker);
+            fragment.titleView.setText(R.string.video_single_picker);
             if (fragment.adapter != null) {
                 fragment.adapter.selectMode = false;
                 fragment.adapter.notifyDataSetChanged();
@@ -32,7 +32,7 @@ public final class SelectModeClickListener implements android.view.View.OnClickL
                 ((PickerFragment) fragment.callback).search("");
             }
         } else {
-            fragment.titleView.setText(R.string.video_single_picker);
+            fragment.titleView.setText(R.string.video_multi_picker);
             if (fragment.adapter != null) {
                 fragment.adapter.selectMode = true;
                 fragment.adapter.notifyDataSetChanged();
