@@ -66,6 +66,9 @@ public final class RecordConfig {
     // flip camera ui or not
     public boolean flipCamera = false;
 
+    // draw the face points on the preview or not
+    public boolean drawFacePoints = false;
+
     /**
      * Advanced config
      */

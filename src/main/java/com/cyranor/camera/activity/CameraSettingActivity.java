@@ -45,9 +45,9 @@ public class CameraSettingActivity extends AppCompatActivity {
     }
 
     public final void updateFacePointsText() {
-        // The face-points label follows enableAudio. The click handler toggles the same field, so
-        // the label and the flag stay in step.
-        int resId = RecordConfig.DEFAULT.enableAudio ? R.string.show_face_points : R.string.hide_face_points;
+        // The face-points label follows drawFacePoints. The click handler toggles the same field,
+        // so the label and the flag stay in step.
+        int resId = RecordConfig.DEFAULT.drawFacePoints ? R.string.show_face_points : R.string.hide_face_points;
         this.facePointsText.setText(getString(resId));
     }
 
@@ -66,7 +66,7 @@ public class CameraSettingActivity extends AppCompatActivity {
                 CameraSettingActivity.this.startActivity(new Intent(CameraSettingActivity.this, WatermarkActivity.class));
             } else if (id == R.id.layout_show_face_points) {
                 // The flag is flipped first, then the label is refreshed from it.
-                RecordConfig.DEFAULT.enableAudio = !RecordConfig.DEFAULT.enableAudio;
+                RecordConfig.DEFAULT.drawFacePoints = !RecordConfig.DEFAULT.drawFacePoints;
                 CameraSettingActivity.this.updateFacePointsText();
             } else if (id == R.id.layout_show_fps) {
                 RecordConfig.DEFAULT.enableStabilization = !RecordConfig.DEFAULT.enableStabilization;
