@@ -79,13 +79,12 @@ public final class MyPagerAdapterVideoOnly extends FragmentStateAdapter {
            showit=true;
        }
      }
-     // Cleared before the bundle is filled, so "firsttime" and "direct" are always written as
-     // false.
-     firstTime = false;
+     // "firsttime" and "direct" are true for the first page only; the flag is cleared after.
      bundle.putBoolean("showit", showit);
      bundle.putBoolean("firsttime", firstTime);
      VideoFragmentVideoOnly fragment = new VideoFragmentVideoOnly();
      bundle.putBoolean("direct", firstTime);
+     firstTime = false;
      bundle.putInt("po", position);
      fragment.setArguments(bundle);
      // The activity receives callbacks from every page created here.
