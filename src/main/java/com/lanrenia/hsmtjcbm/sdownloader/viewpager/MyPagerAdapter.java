@@ -95,11 +95,10 @@ public final class MyPagerAdapter extends FragmentStateAdapter {
                 }
             }
         }else {
-            // firstTime is cleared before it is written, so the first fragment also receives
-            // firsttime false.
-            firstTime = false;
+            // The first fragment receives firsttime true; the flag is cleared after.
             args.putBoolean("showit",false);
             args.putBoolean("firsttime",firstTime);
+            firstTime = false;
             videoFragment = new VideoFragment();
             videoFragment.setArguments(args);
             videoFragment.setListener(activity);
