@@ -69,6 +69,9 @@ public final class RecordConfig {
     // draw the face points on the preview or not
     public boolean drawFacePoints = false;
 
+    // show the preview's frame rate or not
+    public boolean showFps = false;
+
     /**
      * Advanced config
      */

@@ -52,8 +52,8 @@ public class CameraSettingActivity extends AppCompatActivity {
     }
 
     public final void updateFpsText() {
-        // The FPS label follows enableStabilization, the same field toggled on click.
-        int resId = RecordConfig.DEFAULT.enableStabilization ? R.string.show_fps : R.string.hide_fps;
+        // The FPS label follows showFps, the same field toggled on click.
+        int resId = RecordConfig.DEFAULT.showFps ? R.string.show_fps : R.string.hide_fps;
         this.fpsText.setText(getString(resId));
     }
 
@@ -69,7 +69,7 @@ public class CameraSettingActivity extends AppCompatActivity {
                 RecordConfig.DEFAULT.drawFacePoints = !RecordConfig.DEFAULT.drawFacePoints;
                 CameraSettingActivity.this.updateFacePointsText();
             } else if (id == R.id.layout_show_fps) {
-                RecordConfig.DEFAULT.enableStabilization = !RecordConfig.DEFAULT.enableStabilization;
+                RecordConfig.DEFAULT.showFps = !RecordConfig.DEFAULT.showFps;
                 CameraSettingActivity.this.updateFpsText();
             }
         }
