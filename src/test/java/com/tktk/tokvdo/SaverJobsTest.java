@@ -244,6 +244,21 @@ public class SaverJobsTest {
         assertEquals("https://i.imgur.com/Ab12Cd.mp4", queued.getUri().toString());
     }
 
+    @Test
+    public void aTrillerLinkWithHyphensIsFetchedAsPasted() throws Exception {
+        server.store().insert("site_files", new JSONObject().put("name", "video-5e1c-9a2b")
+                .put("body", "<html><body><video src=\"" + server.baseUrl() + "site/clip.mp4\"></video></body></html>"));
+        PastUrlActivity paste = openPasteScreen(R.id.cardtriller);
+        ((EditText) paste.findViewById(R.id.et_past_url)).setText(server.baseUrl() + "site/video-5e1c-9a2b");
+        AppFlow.tap(paste.findViewById(R.id.btn_past_url_download));
+        DownloadManagerShadow downloads = Shadow.extract(paste.getSystemService(DownloadManager.class));
+        AppFlow.followUntil(paste, 60_000, a -> downloads.getRequestCount() == 1
+                || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(paste.getString(R.string.EnabletoDownload)));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest queued = Shadow.extract(downloads.getRequest(0));
+        assertEquals(server.baseUrl() + "site/clip.mp4", queued.getUri().toString());
+    }
+
     /** A returning start, followed until the main screen is on. */
     private static MainActivitys mainScreen() throws Exception {
         return (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
