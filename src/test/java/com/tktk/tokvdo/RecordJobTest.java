@@ -1,6 +1,7 @@
 package com.tktk.tokvdo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyranor.camera.activity.CameraSettingActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.CreateOrUploadMediaActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.Preview_Video_A;
 import com.lanrenia.hsmtjcbm.sdownloader.createvideo.Video_Recording.SimpleClasses.Variables;
@@ -52,6 +54,7 @@ import app.effects.engine.resource.manager.FilterManager;
 import app.effects.engine.resource.manager.StickerManager;
 import app.sound.search.LocalMusicListFragment;
 import standin.server.StandInServer;
+import video.capture.RecordConfig;
 
 /** Recording a video with a sound from the server, joined from segments, previewed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,6 +218,19 @@ public class RecordJobTest {
             // The microphone's sound, encoded in the codec's own buffer sizes, lasts as long as the frames.
             assertTrue(format.toString(), format.getLong(MediaFormat.KEY_DURATION) > 300_000);
         }
+    }
+
+    @Test
+    public void showingFacePointsLeavesTheRecordingsSoundAsItWas() throws Exception {
+        Video_Recoder_A recorder = openRecorder();
+        AppFlow.tap(recorder.findViewById(R.id.recorder_settings));
+        Activity settings = AppFlow.followUntil(recorder, 60_000, a -> a instanceof CameraSettingActivity);
+        boolean audio = RecordConfig.DEFAULT.enableAudio;
+        TextView facePoints = settings.findViewById(R.id.tv_show_face_points);
+        String before = facePoints.getText().toString();
+        AppFlow.tap(settings.findViewById(R.id.layout_show_face_points));
+        assertNotEquals(before, facePoints.getText().toString());
+        assertEquals(audio, RecordConfig.DEFAULT.enableAudio);
     }
 
     @Test
