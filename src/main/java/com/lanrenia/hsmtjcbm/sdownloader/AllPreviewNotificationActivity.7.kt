@@ -76,7 +76,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
     internal lateinit var edtComment : EditText
     internal lateinit var imgCommentSend : ImageView
     companion object {
-        private lateinit var mypreference: String
+        private val mypreference = "EASYMONEY"
     }
     private var displayad=0
     var type: String = ""
