@@ -18,6 +18,7 @@ import com.facebook.ads.NativeAdListener
 import com.lanrenia.hsmtjcbm.aes.Crypto
 import com.lanrenia.hsmtjcbm.erm.ermdb.AppDatabase
 import com.lanrenia.hsmtjcbm.retrofit.ApiInterface
+import com.lanrenia.hsmtjcbm.retrofit.ApiUtils
 import com.tktk.tokvdo.R
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
@@ -50,7 +51,7 @@ class AllPreviewNotificationActivity : AppCompatActivity(), NativeAdListener {
     internal lateinit var dataWatermark: String
     internal var displayad = 0
 
-    private var mAPIService: ApiInterface? = null
+    private val mAPIService: ApiInterface? by lazy { ApiUtils.getAPIService(activity) }
     internal lateinit var sharedpreferences: SharedPreferences
     lateinit var prefenrencUtils: AppPrefs
     var mCountDownTimer: CountDownTimer? = null
