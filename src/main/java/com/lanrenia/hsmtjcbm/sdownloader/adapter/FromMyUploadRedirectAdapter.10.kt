@@ -31,6 +31,7 @@ import ads.nativeview.getExtension
 import ads.nativeview.getExternalMediaDir
 import ads.nativeview.hide
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.tktk.tokvdo.R
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
@@ -49,7 +50,7 @@ class FromMyUploadRedirectAdapter(options: DatabaseReference, inventory_week_dat
     private var FCM_API: String? = null
     @JvmField
     var mContext: Activity? = null
-    private var readMoreOption: ReadMoreOption? = null
+    private val readMoreOption: ReadMoreOption? by lazy { KTUtils().textReadMore(mContext!!) }
     var DOWNLOAD = 0
 
     var mref: DatabaseReference = options

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.karumi.dexter.Dexter
 import com.tktk.tokvdo.R
@@ -32,7 +33,7 @@ import ads.nativeview.hide
 import java.io.File
 
 class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var readMoreOption: ReadMoreOption? = null
+    private val readMoreOption: ReadMoreOption? by lazy { KTUtils().textReadMore(mContext!!) }
      var admobObj: AdsGlobalClass? = null
      var mContext: Activity? = null
 
