@@ -30,6 +30,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.tktk.tokvdo.R
 import ads.nativeview.hide
@@ -46,7 +47,7 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     @JvmField
     var mContext: Activity? = null
     var dataList: java.util.ArrayList<ActionHelp> = java.util.ArrayList()
-    private var readMoreOption: ReadMoreOption? = null
+    private val readMoreOption: ReadMoreOption? by lazy { KTUtils().textReadMore(mContext!!) }
     var admobObj: AdsGlobalClass? = null
 
     inner class VideoTypeViewModel(val binding: VideoDetailBinding) : RecyclerView.ViewHolder(binding.root) {

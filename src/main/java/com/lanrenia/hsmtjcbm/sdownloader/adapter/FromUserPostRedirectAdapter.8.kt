@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.karumi.dexter.Dexter
 import com.tktk.tokvdo.R
@@ -35,7 +36,7 @@ import java.io.File
  */
 class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mContext: Activity? = null
-    private var readMoreOption: ReadMoreOption? = null
+    private val readMoreOption: ReadMoreOption? by lazy { KTUtils().textReadMore(mContext!!) }
 
     inner class VideoTypeViewModel(val binding: VideoDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
