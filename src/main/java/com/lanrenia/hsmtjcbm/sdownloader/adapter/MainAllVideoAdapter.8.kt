@@ -88,11 +88,11 @@ class MainAllVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val imageBytes = android.util.Base64.decode(img_str, android.util.Base64.DEFAULT)
                         BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                     } else {
-                        // Base64.decode throws IllegalArgumentException on malformed input, which
-                        // falls through to the built-in placeholder below.
+                        // Malformed Base64 (Base64.decode throws IllegalArgumentException) and
+                        // bytes that are no image both fall through to the built-in placeholder.
                         try {
                             val imageBytes = Base64.decode(blurImage1, Base64.DEFAULT)
-                            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+                            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size) ?: throw IllegalArgumentException()
                         } catch (e: Exception) {
                             val img_str =
                                 "iVBORw0KGgoAAAANSUhEUgAAAAUAAAADCAYAAABbNsX4AAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAAJcEhZcwAADsMAAA7DAcdvqGQAAABGSURBVBhXY2BkZpvMoWA0WcwxYjKHkulkVlaOyQwMrLyTmU0DJ9uV909mNvGfDOIzsPFLTebQdpjcWR07mVnFajIjh8hkALvzDxpqqqg6AAAAAElFTkSuQmCC"
