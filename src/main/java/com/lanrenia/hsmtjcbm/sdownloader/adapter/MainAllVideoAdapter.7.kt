@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.tktk.tokvdo.R
 import ads.nativeview.hide
@@ -39,7 +40,7 @@ import java.io.File
  * Binds ActionHelp items; tagId is passed on to each nested TagListAdapter.
  */
 class MainAllVideoAdapter constructor(val tagId: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var readMoreOption: ReadMoreOption? = null
+    private val readMoreOption: ReadMoreOption? by lazy { KTUtils().textReadMore(mContext) }
     inner class ImageTypeViewModel(val binding: ActivityDetailImageBinding) : RecyclerView.ViewHolder(binding.root) {
         var decide = false
         private var boundData: String? = null
@@ -68,8 +69,6 @@ class MainAllVideoAdapter constructor(val tagId: Int) : RecyclerView.Adapter<Rec
                 binding.appBarInclude.captionLayout.hide()
             } else {
                 binding.appBarInclude.captionLayout.show()
-                // readMoreOption must be set before any item with a caption is bound, or this
-                // non-null assertion throws.
                 readMoreOption!!.addReadMoreTo(binding.appBarInclude.captionText, help.caption)
             }
             binding.footerInclude.profileImage.setImageResource(defaultProfile)

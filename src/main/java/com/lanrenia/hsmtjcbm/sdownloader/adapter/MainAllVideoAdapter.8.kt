@@ -20,6 +20,7 @@ import ads.nativeview.getDrawable
 import ads.nativeview.getFileExtension
 import com.google.android.gms.ads.AdListener
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.karumi.dexter.Dexter
 import com.tktk.tokvdo.R
@@ -32,10 +33,9 @@ import java.io.File
 class MainAllVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Stays null until assigned; binding a row whose caption is non-empty before that throws at
-     * the !! in bindData.
+     * Built from mContext when the first row with a caption is bound.
      */
-    private var readMoreOption: ReadMoreOption? = null
+    private val readMoreOption: ReadMoreOption? by lazy { KTUtils().textReadMore(mContext) }
 
     // Binds one video item: its views, its click handlers and its sharing actions.
     inner class VideoTypeViewModel internal constructor(val binding: VideoDetailBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -64,7 +64,6 @@ class MainAllVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.caption.captionlayout.hide()
             } else {
                 binding.caption.captionlayout.show()
-                // Needs readMoreOption set beforehand, or the !! throws.
                 readMoreOption!!.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption)
             }
             binding.viewHeader.imgUser.setImageResource(item_row1)

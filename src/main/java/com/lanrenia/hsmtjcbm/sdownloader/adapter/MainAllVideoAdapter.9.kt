@@ -30,6 +30,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
+import com.lanrenia.hsmtjcbm.sdownloader.utils.KTUtils
 import com.lanrenia.hsmtjcbm.sdownloader.utils.readmoretextview.ReadMoreOption
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -53,10 +54,9 @@ class MainAllVideoAdapter(
     var admobObj: AdsGlobalClass? = null;
 
     /**
-     * Must be set before binding a row with a non-empty caption, because it is dereferenced with
-     * !! there.
+     * Built from mContext when the first row with a caption is bound.
      */
-    private var readMoreOption: ReadMoreOption? = null
+    private val readMoreOption: ReadMoreOption? by lazy { KTUtils().textReadMore(mContext) }
 
     // Holder for a GIF post: header, caption, tags, counters, download state and row actions.
     inner class GifTypeViewModel constructor(val binding: ActivityDetailGifBinding) : RecyclerView.ViewHolder(binding.root) {
