@@ -238,11 +238,12 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                             target: Target<Bitmap>?, dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            // submit() does not bind to a view, so the bitmap is set here by hand.
+                            // submit() does not bind to a view and calls this on Glide's thread, so
+                            // the bitmap is set here by hand on the UI thread.
                             // It is skipped once the activity is finishing so a closing screen's
                             // views are not touched.
                             if (!mContext!!.isFinishing) {
-                                binding.avatar.setImageBitmap(resource)
+                                mContext!!.runOnUiThread { binding.avatar.setImageBitmap(resource) }
                             }
                             // Returning false leaves Glide's normal result handling in place.
                             return false
@@ -338,7 +339,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                                 isFirstResource: Boolean
                             ): Boolean {
                                 if (!mContext!!.isFinishing) {
-                                    binding.avatar.setImageBitmap(resource)
+                                    mContext!!.runOnUiThread { binding.avatar.setImageBitmap(resource) }
                                 }
                                 return false
                             }
