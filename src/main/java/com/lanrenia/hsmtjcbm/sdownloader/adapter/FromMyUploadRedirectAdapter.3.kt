@@ -2142,11 +2142,12 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                             target: Target<Bitmap>?, dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            // submit() does not bind to a view, so the bitmap is set here by hand.
+                            // submit() does not bind to a view and calls this on Glide's thread, so
+                            // the bitmap is set here by hand on the UI thread.
                             // It is skipped once the activity is finishing so a closing screen's
                             // views are not touched.
                             if (!mContext!!.isFinishing) {
-                                binding.avatar.setImageBitmap(resource)
+                                mContext!!.runOnUiThread { binding.avatar.setImageBitmap(resource) }
                             }
                             // Returning false leaves Glide's normal result handling in place.
                             return false
@@ -2228,7 +2229,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                 isFirstResource: Boolean
                             ): Boolean {
                                 if (!mContext!!.isFinishing) {
-                                    binding.avatar.setImageBitmap(resource)
+                                    mContext!!.runOnUiThread { binding.avatar.setImageBitmap(resource) }
                                 }
                                 return false
                             }
