@@ -88,7 +88,7 @@ public final class NotificationFullScreen extends Hilt_NotificationFullScreen {
     }
 
     // Adds links for the given mask while keeping the links already present in the text.
-    private static void addLinksKeepingSpans(TextView textView, int mask) {
+    public static void addLinksKeepingSpans(TextView textView, int mask) {
         SpannableString text = new SpannableString(textView.getText());
         URLSpan[] kept = text.getSpans(0, text.length(), URLSpan.class);
         int[] starts = new int[kept.length];

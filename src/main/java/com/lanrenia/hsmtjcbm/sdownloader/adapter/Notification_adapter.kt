@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lanrenia.hsmtjcbm.sdownloader.NotificationFullScreen
 import com.lanrenia.hsmtjcbm.sdownloader.model.Notificationm
 import com.tktk.tokvdo.R
 
@@ -101,8 +102,8 @@ class Notification_adapter(private val activity: AppCompatActivity, private val 
         })
         vh.quetionNotificaion.movementMethod = LinkMovementMethod.getInstance()
         // Runs after the text is set so link detection scans the rendered text, not the HTML
-        // source.
-        Linkify.addLinks(vh.quetionNotificaion, Linkify.ALL)
+        // source; the message's own links are kept.
+        NotificationFullScreen.addLinksKeepingSpans(vh.quetionNotificaion, Linkify.ALL)
         // Both branches set reply_layout visibility, since a reused row keeps the visibility from
         // its previous item.
         val isEmpty = theOrder.getAnswer().isEmpty()
@@ -112,7 +113,7 @@ class Notification_adapter(private val activity: AppCompatActivity, private val 
             } else {
                 Html.fromHtml(theOrder.getAnswer())
             })
-            Linkify.addLinks(vh.answerNotificaion, Linkify.ALL)
+            NotificationFullScreen.addLinksKeepingSpans(vh.answerNotificaion, Linkify.ALL)
             vh.answerNotificaion.movementMethod = LinkMovementMethod.getInstance()
             vh.reply_layout.visibility = View.VISIBLE
         } else {
