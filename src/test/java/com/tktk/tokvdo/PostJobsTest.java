@@ -13,6 +13,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import ads.nativeview.ImageStorage;
@@ -331,6 +334,20 @@ public class PostJobsTest {
         AppFlow.followUntil(history, 60_000, a -> AppFlow.visibleText(history).contains("Status not downloaded"));
         List<String> listed = AppFlow.visibleText(history);
         assertTrue(listed.toString(), listed.contains("Status not downloaded") && listed.contains("The status did not save"));
+    }
+
+    @Test
+    public void aLinkInASupportAnswerStaysTappableInTheHistory() throws Exception {
+        server.store().insert("feedbacks", new JSONObject().put("regId", ME).put("subject", "Other problem").put("message", "Where is the FAQ?")
+                .put("answer", "Read <a href=\"https://example.org/faq\">the FAQ</a> or write to help@example.org"));
+        Activity main = AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
+        Activity history = AppFlow.fromDrawer(main, main.findViewById(R.id.textNotification));
+        AppFlow.followUntil(history, 60_000, a -> history.findViewById(R.id.answerNotificaion) != null && history.findViewById(R.id.answerNotificaion).isShown());
+        Spanned text = (Spanned) ((TextView) history.findViewById(R.id.answerNotificaion)).getText();
+        assertEquals("Read the FAQ or write to help@example.org", text.toString());
+        List<String> links = new ArrayList<>();
+        for (URLSpan link : text.getSpans(0, text.length(), URLSpan.class)) links.add(link.getURL());
+        assertTrue(links.toString(), links.contains("https://example.org/faq") && links.contains("mailto:help@example.org"));
     }
 
     @Test
