@@ -366,13 +366,13 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
         this.getBd().emptyLayout.setVisibility(View.GONE);
         ProgressBar progressBar = this.getBd().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
-        ViewVisibility.hide(progressBar);
+        ViewVisibility.show(progressBar);
     }
 
     public final void enableView() {
         ProgressBar progressBar = this.getBd().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "bd.pb");
-        ViewVisibility.show(progressBar);
+        ViewVisibility.hide(progressBar);
         this.getBd().emptyLayout.setVisibility(View.VISIBLE);
     }
 
