@@ -229,7 +229,7 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
 
           binding.recyclerList.setHasFixedSize(true);
           binding.recyclerList.setLayoutManager(layoutManager);
-          binding.recyclerList.setAdapter(adapter);
+          binding.recyclerList.setAdapter(gAdapter);
           // Old recycled views are cleared so rows from a previous adapter are not reused.
           binding.recyclerList.getRecycledViewPool().clear();
           adapter.notifyDataChanged();
