@@ -120,9 +120,14 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
     });
 
 
-    // Only Success is handled for load-more, so Error and Loading leave the list unchanged.
+    // An Error takes the "load" placeholder out again (paging then rests until a refresh); Loading
+    // leaves the list unchanged.
     getMyTeamViewModel().getLevelDataLoadMore().observe(this, (SplashViewState state) -> {
       if (state instanceof SplashViewState.Error) {
+        if (memberArrayList.size() > 0) {
+          memberArrayList.remove(memberArrayList.size() - 1);
+          adapter.notifyItemRemoved(memberArrayList.size());
+        }
       } else if (state instanceof SplashViewState.Success) {
         redirectMore(((SplashViewState.Success) state).getResponse());
         getMyTeamViewModel().setIdleStateMore();
