@@ -166,8 +166,11 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
     try {
 
       // The list is replaced by the decoded members below, and the adapter is rebuilt around that
-      // new list.
+      // new list. The attached adapter shows the cleared list until then.
       memberArrayList.clear();
+      if (adapter != null) {
+        adapter.notifyDataSetChanged();
+      }
       Gson gson = new Gson();
 
       String result = Crypto.decrypt(response, ErmMemberActivity.this.activity);
@@ -175,8 +178,8 @@ public final class ErmMemberActivity extends Hilt_ErmMemberActivity implements S
       ErmMembers model = gson.fromJson(result, ErmMembers.class);
 
       memberArrayList = model.getMembers();
-      // If the page is empty, the previous adapter stays attached and a dialog appears only when a
-      // message is present.
+      // If the page is empty, the previous adapter stays attached, now empty, and a dialog appears
+      // only when a message is present.
       if (memberArrayList.size() > 0) {
 
         adapter =
