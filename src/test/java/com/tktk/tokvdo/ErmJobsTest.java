@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,6 +27,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import app.ads.nativead.GoogleSmallAdAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrenia.hsmtjcbm.erm.allowcontact.AllowContactScreen;
@@ -329,6 +332,38 @@ public class ErmJobsTest {
     }
 
     @Test
+    public void theTeamListOfAStoreInstallWithAnAdIdIsShownWithItsAdRows() throws Exception {
+        signedIn(true);
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+        server.settings().set("app", "googleNativeMitron", "native-unit").set("app", "googleBannerMitron", null);
+        server.store().insert("erm_referrals", new JSONObject().put("userId", 9).put("refUserId", USER));
+        Activity members = teamMembers();
+        assertTrue(shownList(members).getAdapter() instanceof GoogleSmallAdAdapter);
+    }
+
+    @Test
+    public void aTeamPageThatCannotLoadTakesItsSpinnerRowAway() throws Exception {
+        signedIn(true);
+        for (int id = 100; id < 121; id++) {   // 21 members: a second page
+            server.store().insert("erm_referrals", new JSONObject().put("userId", id).put("refUserId", USER));
+        }
+        Activity members = teamMembers();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);   // the phone goes offline
+        shownList(members).scrollToPosition(19);   // scrolled to the end of the first page
+        assertEquals(20, shownList(members).getAdapter().getItemCount());
+    }
+
+    /** From the earning home through the referral plan and My team to the first level's members. */
+    private Activity teamMembers() throws Exception {
+        Activity plan = click(openEarning(), R.id.referalPlanImage, a -> a instanceof ErmReralPlanActivity);
+        Activity levels = click(plan, R.id.myTeamImage, a -> a instanceof ErmLevelActivity
+                && ((ErmLevelActivity) a).getBinding().shimmerItemOne.levelCard.isShown());
+        AppFlow.tap(((ErmLevelActivity) levels).getBinding().shimmerItemOne.levelCard);
+        return AppFlow.followUntil(levels, 60_000, a -> a instanceof ErmMemberActivity
+                && shownList(a).findViewHolderForAdapterPosition(0) != null);
+    }
+
+    @Test
     public void theOffersTileOpensTheBonusesTheServerSwitchesOn() throws Exception {
         signedIn(true);
         server.settings().set("erm", "showInviteBns", false);
@@ -336,6 +371,17 @@ public class ErmJobsTest {
         assertTrue(offers.findViewById(R.id.btnSignBns).isShown());
         assertFalse(offers.findViewById(R.id.btnInvBns).isShown());
         assertTrue(offers.findViewById(R.id.btnAffBns).isShown());
+    }
+
+    @Test
+    public void thePicturesTabPutsItsSpinnerAwayOnceThePicturesAreIn() throws Exception {
+        signedIn(true);
+        server.store().insert("erm_contents", new JSONObject().put("id", 102).put("actionType", 2).put("videoUrl", server.baseUrl() + "c/102.jpg")
+                .put("caption", "River").put("tags", "nature,1;").put("koin", 1).put("uploadedBy", 9));
+        Activity diamonds = click(openEarning(), R.id.ernDmBtn, a -> a instanceof ErnDmndViewActivity);
+        ((ViewPager) diamonds.findViewById(R.id.viewPager)).setCurrentItem(1);   // the pictures tab
+        diamonds = AppFlow.followUntil(diamonds, 60_000, a -> shownList(a).findViewHolderForAdapterPosition(0) != null);
+        assertFalse(((View) shownList(diamonds).getParent()).findViewById(R.id.pb).isShown());
     }
 
     @Test
