@@ -8,14 +8,16 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.tktk.tokvdo.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Shares one item. ".mp4" files go out as video. Anything else is first inserted into MediaStore
- * images and shared through the returned uri.
+ * Shares one item. ".mp4" files go out as video through the app's FileProvider. Anything else is
+ * first inserted into MediaStore images and shared through the returned uri.
  */
 public final class ShareImageClickListener implements View.OnClickListener {
     public final ImageListAdapter owner;
@@ -37,8 +39,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         String extension = name1.lastIndexOf(".") >= 0 ? name.substring(name1.lastIndexOf(".")) : "";
         if (extension.equals(".mp4")) {
             Context context = owner.context;
-            String path = owner.imageList.get(position).getPath();
-            Uri uri = Uri.parse(path);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", owner.imageList.get(position));
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("video/mp4");
             intent.putExtra("android.intent.extra.STREAM", uri);
