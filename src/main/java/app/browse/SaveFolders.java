@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.tktk.tokvdo.R;
 import com.lanrenia.hsmtjcbm.help.AppController;
 
@@ -110,7 +112,7 @@ public final class SaveFolders {
     public static final class WhatsAppSharer {
 
         public final void shareToWhatsApp(Context context, String caption, boolean isVideo) {
-            Uri imageUri = Uri.parse(caption);
+            Uri imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(caption));
             Intent whatsappIntent = new Intent();
             whatsappIntent.setAction("android.intent.action.SEND");
             // With a fixed package, startActivity throws when that app is absent. The catch below

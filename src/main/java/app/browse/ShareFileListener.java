@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.lanrenia.hsmtjcbm.videodownloader.FullViewActivity;
 import com.tktk.tokvdo.R;
 
@@ -15,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Shares the current file through a chooser. Videos go by their path; other files go through the
- * image store.
+ * Shares the current file through a chooser. Videos go through the app's FileProvider; other files
+ * go through the image store.
  */
 public final class ShareFileListener implements View.OnClickListener {
    public final FullViewActivity activity;
@@ -37,7 +39,7 @@ public final class ShareFileListener implements View.OnClickListener {
       builder.append("");
       Log.d("SSSSS", builder.toString());
       FullViewActivity context = this.activity.activity;
-      Uri videoUri = Uri.parse(this.activity.fileArrayList.get(this.activity.Position).getPath());
+      Uri videoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", this.activity.fileArrayList.get(this.activity.Position));
       Intent shareIntent = new Intent("android.intent.action.SEND");
       shareIntent.setType("video/mp4");
       shareIntent.putExtra("android.intent.extra.STREAM", videoUri);

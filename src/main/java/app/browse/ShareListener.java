@@ -20,7 +20,8 @@ public final class ShareListener implements View.OnClickListener {
         public final void onClick(View view) {
     String name = this.activity.fileArrayList.get(this.activity.Position).getName();
     Intrinsics.checkNotNullExpressionValue(name, "fileArrayList!![Position].name");
-    // The e_2.d result on ".mp4" decides isVideo; the file path is passed as the URI string.
+    // The e_2.d result on ".mp4" decides isVideo; the file path is passed and shared through the
+    // app's FileProvider.
     if (StringsKt.endsWith(name, ".mp4", false)) {
       SaveFolders.Companion.shareToWhatsApp(this.activity.activity, this.activity.fileArrayList.get(this.activity.Position).getPath(), true);
     } else {
