@@ -335,9 +335,6 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
                 }
                 input.close();
                 output.close();
-                // After a successful copy the method returns without sending anything. The share
-                // intent is built only when the file already existed or the copy threw.
-                return;
             } catch (Throwable e) {
                 Log.e("GenerateSharepic>>", Log.getStackTraceString(e));
             }
