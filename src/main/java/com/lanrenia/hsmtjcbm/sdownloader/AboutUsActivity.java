@@ -1,6 +1,7 @@
 package com.lanrenia.hsmtjcbm.sdownloader;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -290,7 +291,11 @@ public final class AboutUsActivity extends Hilt_AboutUsActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(AboutUsActivity.this, "this$0");
-                AboutUsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AboutUsActivity.this.getPackageName())));
+                try {
+                    AboutUsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AboutUsActivity.this.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    AboutUsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + AboutUsActivity.this.getPackageName())));
+                }
                 AboutUsActivity.this.getDialog().dismiss();
                 AboutUsActivity.this.finish();
             }

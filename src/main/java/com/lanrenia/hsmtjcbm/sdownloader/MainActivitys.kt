@@ -3,6 +3,7 @@ package com.lanrenia.hsmtjcbm.sdownloader
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -193,8 +194,12 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
             finish()
         }
         laterBtn.setOnClickListener {
-            // Throws ActivityNotFoundException if no installed app handles market: URIs.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)))
+            // Without an app for market: URIs the store page opens on the web.
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)))
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+            }
             dialog.dismiss()
             finish()
         }
