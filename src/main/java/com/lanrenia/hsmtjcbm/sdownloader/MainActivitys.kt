@@ -412,10 +412,12 @@ open class MainActivitys : Hilt_MainActivitys(), DrawerClickInterface {
 
     /**
      * B, C and D are added and hidden in separate commits, then A is added last and left visible.
-     * This matches the initial value of active. Tags "A" to "D" name the fragments in the manager.
+     * This matches the initial value of active. Tags "A" to "D" name the fragments in the manager;
+     * the ones it restored after a recreation are removed first, so only this activity's four stay.
      */
     private fun setFirstFragment() {
         fm.apply {
+            "ABCD".forEach { tag -> findFragmentByTag(tag.toString())?.let { beginTransaction().remove(it).commit() } }
             beginTransaction().apply {
                 add(R.id.frame_layout, selectedFragmentB, "B")
                 hide(selectedFragmentB)
