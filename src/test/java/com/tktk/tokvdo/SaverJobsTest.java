@@ -207,6 +207,25 @@ public class SaverJobsTest {
     }
 
     @Test
+    public void aVideoOfTheGalleryIsSharedAsAFileTheAppHandsOut() throws Exception {
+        write(new File(ImageStorage.getDirectoryPath(RuntimeEnvironment.getApplication()) + "VideoDownloader/Pinterest", "clip.mp4"), "mp4");
+        PastUrlActivity paste = openPasteScreen();
+        AppFlow.tap(paste.findViewById(R.id.im_past_url_gallery));
+        GalleryActivity gallery = (GalleryActivity) AppFlow.followUntil(paste, 60_000, a -> a instanceof GalleryActivity
+                && pinterestList((GalleryActivity) a).getAdapter().getItemCount() == 1);
+        laidOut(gallery);
+        AppFlow.tap(pinterestList(gallery).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main));
+        FullViewActivity full = (FullViewActivity) AppFlow.followUntil(gallery, 60_000, a -> a instanceof FullViewActivity);
+        laidOut(full);
+
+        AppFlow.tap(full.viewPager.findViewById(R.id.im_share));
+        Intent share = shadowOf(full).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.tktk.tokvdo.provider", stream.getAuthority());   // a file the app may hand out
+        assertTrue(stream.getPath().endsWith("/clip.mp4"));
+    }
+
+    @Test
     public void refusedLinksAndPagesWithoutAVideoShowTheScreensMessage() throws Exception {
         server.store().insert("site_files", new JSONObject().put("name", "empty").put("body", "<html><body>nothing</body></html>"));
         PastUrlActivity paste = openPasteScreen();
