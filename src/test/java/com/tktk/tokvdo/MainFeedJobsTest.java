@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,12 +43,16 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.server.StandInServer;
 
@@ -244,6 +253,44 @@ public class MainFeedJobsTest {
         main.onBackPressed();
         assertTrue(main.getDialog().isShowing());
         assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void onAPhoneWithoutAStoreAppRateNowOpensTheStoresWebPage() throws Exception {
+        MainActivitys main = start();
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + main.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "com.android.browser.BrowserActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, browser);   // a browser, and no store
+        shadowOf(main.getApplication()).checkActivities(true);   // a start that no app takes fails, as on a phone
+        main.onBackPressed();
+        AppFlow.tap(main.getDialog().findViewById(R.id.txt_neg));   // "Rate now"
+        assertEquals(web.getData(), shadowOf(main).getNextStartedActivity().getData());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void shareInAboutUsOpensTheChooserOnTheFirstTap() throws Exception {
+        MainActivitys main = start();
+        Activity about = AppFlow.fromDrawer(main, main.bd.textAboutUs);
+        AppFlow.tap(about.findViewById(R.id.shareAppLayout));
+        Intent chooser = shadowOf(about).getNextStartedActivity();
+        assertTrue("no chooser", chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+    }
+
+    @Test
+    public void afterThePhoneIsTurnedOnlyTheChosenTabIsShown() throws Exception {
+        MainActivitys first = start();
+        ActivityController<MainActivitys> turned = Robolectric.buildActivity(MainActivitys.class, first.getIntent()).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        turned.configurationChange().visible();   // the screen is made again, its tabs restored by the fragment manager
+        MainActivitys main = turned.get();
+        AppFlow.tap(main.bd.spaceNavigationView.getSpaceItem(3));
+        AppFlow.followUntil(main, 60_000, a -> main.getActive().isVisible());
+        assertEquals(List.of(main.getActive()), main.getSupportFragmentManager().getFragments().stream()
+                .filter(Fragment::isVisible).collect(Collectors.toList()));
     }
 
     @Test
