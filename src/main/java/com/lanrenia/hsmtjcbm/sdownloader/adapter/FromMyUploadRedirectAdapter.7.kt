@@ -45,14 +45,14 @@ import java.util.Random
 
 // View holders for text and image posts. Each binds a post's views and wires its
 // buttons: like, comment, share, copy, download, delete and follow.
-class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FromMyUploadRedirectAdapter(context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var admobObj: AdsGlobalClass? = null
-    private var mContext: Activity? = null
+    private var mContext: Activity? = context
 
     /**
-     * Holder for text posts. mContext must be set before binding, since most steps dereference it
-     * with !!.
+     * Holder for text posts. Most steps dereference mContext, the activity given to the
+     * constructor, with !!.
      */
     inner class TextTypeViewModel(val binding: DetailTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
