@@ -42,10 +42,9 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     var mContext: Activity? = null
 
     /**
-     * Dereferenced with !! whenever the target file already exists, so it must be non-null by
-     * then.
+     * Created with the adapter; dereferenced with !! whenever the target file already exists.
      */
-    private var admobObj: AdsGlobalClass? = null
+    private var admobObj: AdsGlobalClass? = AdsGlobalClass()
 
     /**
      * Optional callback invoked when the interstitial closes.
