@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -217,7 +218,7 @@ class FromMyUploadRedirectAdapter(options: DatabaseReference, inventory_week_dat
 
             val mediaStorageDir: File
             // From API 29 files go under the app's external media folder; older versions use a
-            // folder named after the app at the filesystem root.
+            // folder named after the app in external storage.
             if (Build.VERSION.SDK_INT >= 29) {
                 mediaStorageDir = File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                 if (!mediaStorageDir.exists()) {
@@ -225,7 +226,7 @@ class FromMyUploadRedirectAdapter(options: DatabaseReference, inventory_week_dat
                 }
             } else {
                 mediaStorageDir =
-                    File("/${mContext!!.getString(com.daasuu.gpuv.R.string.app_name)}")
+                    File(Environment.getExternalStorageDirectory().toString() + "/" + mContext!!.getString(com.daasuu.gpuv.R.string.app_name))
                 if (!mediaStorageDir.exists()) {
                     mediaStorageDir.mkdirs()
                 }

@@ -1851,7 +1851,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
 
             val mediaStorageDir: File
             // From API 29 files go under the app's external media folder; older versions use a
-            // folder named after the app at the filesystem root.
+            // folder named after the app in external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mediaStorageDir = File(mContext!!.getExternalMediaDir(), mContext!!.getAppName())
                 if (!mediaStorageDir.exists()) {
@@ -1859,7 +1859,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 }
             } else {
                 mediaStorageDir =
-                    File("/${mContext!!.getString(R.string.app_name)}")
+                    File(Environment.getExternalStorageDirectory().toString() + "/" + mContext!!.getString(R.string.app_name))
                 if (!mediaStorageDir.exists()) {
                     mediaStorageDir.mkdirs()
                 }
