@@ -38,7 +38,7 @@ import com.tktk.tokvdo.R
 class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var kamaoListner: KamaoListaner? = null
-    private var type: String? = null
+    private var type: String? = "text/plain"
     internal var mContext: Activity? = null
     var whereFrom = 0
     var admobObj: AdsGlobalClass? = null

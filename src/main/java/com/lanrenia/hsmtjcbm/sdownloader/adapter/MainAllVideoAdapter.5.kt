@@ -61,7 +61,7 @@ class MainAllVideoAdapter(
     private var cd: ConnectionDetector = ConnectionDetector(mContext)
     private var isMoreDataAvailable = true
     private var kamaoListner: KamaoListaner? = null
-    private var type = ""
+    private var type = "text/plain"
     private var typeName = ""
     var whereFrom: Int = iw
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
