@@ -2093,7 +2093,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             } else {
                 var decodedStringIMage: ByteArray? = null
                 var imagImageBitmapIMage: Bitmap
-                val blurImage = actionHelp.getBlurImage()!!
+                val blurImage = actionHelp.getBlurImage() ?: ""
                 // A tiny fallback image is shown when the blur preview is missing or cannot be decoded
                 if (blurImage.length == 0) {
                     decodedStringIMage =

@@ -189,7 +189,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 var decodedStringIMage: ByteArray? = null
                 var imagImageBitmapIMage: Bitmap
-                val blurImage = actionHelp.getBlurImage()!!
+                val blurImage = actionHelp.getBlurImage() ?: ""
                 // A tiny fallback image is shown when the blur preview is missing or cannot be decoded
                 if (blurImage.length == 0) {
                     decodedStringIMage =

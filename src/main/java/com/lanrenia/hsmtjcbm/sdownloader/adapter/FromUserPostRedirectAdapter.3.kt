@@ -2905,14 +2905,13 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
 
     /**
-     * Decodes a Base64 image string into a Bitmap. The input must not be null, because it is
-     * dereferenced with !!. An empty string, or text that Base64.decode rejects, falls back to the
-     * embedded image, so a bad code still shows a preview.
+     * Decodes a Base64 image string into a Bitmap. A null or empty string, or text that
+     * Base64.decode rejects, falls back to the embedded image, so a bad code still shows a preview.
      */
     internal fun getImagefromBlurCode(input:String?):Bitmap{
 
         var decodedByte: Bitmap
-        if (input!!.isEmpty()) {
+        if (input.isNullOrEmpty()) {
             val working:String = "iVBORw0KGgoAAAANSUhEUgAAAAUAAAADCAYAAABbNsX4AAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAAJcEhZcwAADsMAAA7DAcdvqGQAAABGSURBVBhXY2BkZpvMoWA0WcwxYjKHkulkVlaOyQwMrLyTmU0DJ9uV909mNvGfDOIzsPFLTebQdpjcWR07mVnFajIjh8hkALvzDxpqqqg6AAAAAElFTkSuQmCC"
             val mm = Base64.decode(working, 0)
             decodedByte = BitmapFactory.decodeByteArray(mm, 0, mm.size)
