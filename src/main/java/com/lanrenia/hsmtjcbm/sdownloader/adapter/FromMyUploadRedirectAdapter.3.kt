@@ -40,6 +40,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.util.Log
 import android.view.View
 import android.view.Window
@@ -2126,7 +2127,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                 // Spaces are escaped for the URL, e.g. "my clip.jpg" becomes "my%20clip.jpg".
                 val imageModel = ImageModel(actionHelp.getVideoThumb().replace(" ".toRegex(), "%20"))
                 (requestManager.asBitmap().load(imageModel) as AppRequestBuilder<Bitmap>)
-                    .placeholder(R.drawable.default_gray_image_behaviour)
+                    .placeholder(BitmapDrawable(mContext!!.resources, imagImageBitmapIMage))
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(object : RequestListener<Bitmap> {
@@ -2142,8 +2143,8 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                             target: Target<Bitmap>?, dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            // submit() does not bind to a view and calls this on Glide's thread, so
-                            // the bitmap is set here by hand on the UI thread.
+                            // The request is bound to avatar, so binding the holder again cancels
+                            // it; the bitmap is also set here by hand on the UI thread.
                             // It is skipped once the activity is finishing so a closing screen's
                             // views are not touched.
                             if (!mContext!!.isFinishing) {
@@ -2152,7 +2153,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                             // Returning false leaves Glide's normal result handling in place.
                             return false
                         }
-                    }).submit()
+                    }).into(binding.avatar)
             }
 
             val `view` = binding.avatar
@@ -2212,7 +2213,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                     val requestManager = Glide.with(mContext!!) as AppRequestManager
                     val imageModel = ImageModel(help.getData().replace(" ".toRegex(), "%20"))
                     (requestManager.asBitmap().load(imageModel) as AppRequestBuilder<Bitmap>)
-                        .placeholder(R.drawable.default_gray_image_behaviour)
+                        .placeholder(BitmapDrawable(mContext!!.resources, imagImageBitmapIMage))
                         .priority(Priority.IMMEDIATE)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(object : RequestListener<Bitmap> {
@@ -2233,7 +2234,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                 }
                                 return false
                             }
-                        }).submit()
+                        }).into(binding.avatar)
                 } catch (e: Exception) {
                     val requestManager = Glide.with(mContext!!) as AppRequestManager
                     val imageModel = ImageModel(help.getData().replace(" ".toRegex(), "%20"))

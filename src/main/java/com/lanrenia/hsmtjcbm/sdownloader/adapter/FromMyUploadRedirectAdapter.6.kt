@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -222,7 +223,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Spaces are escaped for the URL, e.g. "my clip.jpg" becomes "my%20clip.jpg".
                 val imageModel = ImageModel(actionHelp.getVideoThumb().replace(" ".toRegex(), "%20"))
                 (requestManager.asBitmap().load(imageModel) as AppRequestBuilder<Bitmap>)
-                    .placeholder(R.drawable.default_gray_image_behaviour)
+                    .placeholder(BitmapDrawable(mContext!!.resources, imagImageBitmapIMage))
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.a_4)
                     .listener(object : RequestListener<Bitmap> {
@@ -238,8 +239,8 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                             target: Target<Bitmap>?, dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            // submit() does not bind to a view and calls this on Glide's thread, so
-                            // the bitmap is set here by hand on the UI thread.
+                            // The request is bound to avatar, so binding the holder again cancels
+                            // it; the bitmap is also set here by hand on the UI thread.
                             // It is skipped once the activity is finishing so a closing screen's
                             // views are not touched.
                             if (!mContext!!.isFinishing) {
@@ -248,7 +249,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                             // Returning false leaves Glide's normal result handling in place.
                             return false
                         }
-                    }).submit()
+                    }).into(binding.avatar)
             }
 
             val `view` = binding.avatar
@@ -322,7 +323,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                     val requestManager = Glide.with(mContext!!) as AppRequestManager
                     val imageModel = ImageModel(help.getData().replace(" ".toRegex(), "%20"))
                     (requestManager.asBitmap().load(imageModel) as AppRequestBuilder<Bitmap>)
-                        .placeholder(R.drawable.default_gray_image_behaviour)
+                        .placeholder(BitmapDrawable(mContext!!.resources, imagImageBitmapIMage))
                         .priority(Priority.IMMEDIATE)
                         .diskCacheStrategy(DiskCacheStrategy.a_4)
                         .listener(object : RequestListener<Bitmap> {
@@ -343,7 +344,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                                 }
                                 return false
                             }
-                        }).submit()
+                        }).into(binding.avatar)
                 } catch (e: Exception) {
                     val requestManager = Glide.with(mContext!!) as AppRequestManager
                     val imageModel = ImageModel(help.getData().replace(" ".toRegex(), "%20"))
