@@ -1455,7 +1455,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.thumbnail)
                 } else {
-                    // Show the blur preview now; the full thumbnail is preloaded and handed to the listener
+                    // Show the blur preview now; the full thumbnail loads into the view and is handed to the listener
                     val blurImage: String = help.getBlurImage()!!
                     // Every branch below assigns `bitmap`, so it is always set before
                     // `setImageBitmap`.
@@ -1489,7 +1489,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                             decodebyte
                         }
                     }
-                    // Spaces in the thumbnail URL are encoded before the preload, so "a b.jpg"
+                    // Spaces in the thumbnail URL are encoded before the load, so "a b.jpg"
                     // becomes "a%20b.jpg". The non-blur branch above loads `videoThumb` unchanged.
                     binding.thumbnail.setImageBitmap(bitmap)
                     (Glide.with(
@@ -1499,7 +1499,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                             videoThumb.replace(" ".toRegex(), "%20")
                         )
                     )
-                        .placeholder(R.drawable.default_gray_image_behaviour)
+                        .placeholder(BitmapDrawable(mContext!!.resources, bitmap))
                         .priority(priority)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(
@@ -1509,7 +1509,7 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
                                 this
                             )
                         )
-                        .preload()
+                        .into(binding.thumbnail)
                 }
             } else {
                 (Glide.with(mContext!!) as AppRequestManager).loadResId(R.drawable.default_gray_image_behaviour)

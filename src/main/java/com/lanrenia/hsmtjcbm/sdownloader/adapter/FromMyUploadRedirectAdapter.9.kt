@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Environment
 import android.util.Base64
@@ -100,7 +101,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         .setDiskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.thumbnail)
                 } else {
-                    // Show the blur preview now; the full thumbnail is preloaded and handed to the listener
+                    // Show the blur preview now; the full thumbnail loads into the view and is handed to the listener
                     val blurImage: String = help.getBlurImage()!!
                     // Every branch below assigns `bitmap`, so it is always set before
                     // `setImageBitmap`.
@@ -134,7 +135,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                             decodebyte
                         }
                     }
-                    // Spaces in the thumbnail URL are encoded before the preload, so "a b.jpg"
+                    // Spaces in the thumbnail URL are encoded before the load, so "a b.jpg"
                     // becomes "a%20b.jpg". The non-blur branch above loads `videoThumb` unchanged.
                     binding.thumbnail.setImageBitmap(bitmap)
                     (Glide.with(
@@ -144,7 +145,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                             videoThumb.replace(" ".toRegex(), "%20")
                         )
                     )
-                        .setPlaceholder(R.drawable.default_gray_image_behaviour)
+                        .setPlaceholder(BitmapDrawable(mContext!!.resources, bitmap))
                         .setPriority(priority)
                         .setDiskCacheStrategy(DiskCacheStrategy.ALL)
                         .setTransition(
@@ -154,7 +155,7 @@ class FromMyUploadRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                                 this
                             )
                         )
-                        .preload()
+                        .into(binding.thumbnail)
                 }
             } else {
                 (Glide.with(mContext!!) as AppRequestManager).loadResId(R.drawable.default_gray_image_behaviour)

@@ -1843,11 +1843,12 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
 
                     (Glide.with(mContext!!) as AppRequestManager).asDrawable()
                         .load(ImageModel(actionHelp.data!!.replace(" ".toRegex(), "%20")))
+                        .placeholder(BitmapDrawable(mContext!!.resources, bitmap))
                         .error(R.drawable.default_gray_image_behaviour)
                         .priority(immediate)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(ImageTypeOnlyBindDataGlideListener(this@FromUserPostRedirectAdapter, actionHelp, this))
-                        .submit()
+                        .into(binding.avatar)
 
                 } catch (ignored: Exception) {
                     (Glide.with(mContext!!) as AppRequestManager).asBitmap()

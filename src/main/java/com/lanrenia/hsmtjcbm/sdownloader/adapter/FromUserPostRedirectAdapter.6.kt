@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.view.View
 import android.widget.Toast
@@ -75,11 +76,12 @@ class FromUserPostRedirectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     (Glide.with(mContext!!) as AppRequestManager).k()
                         .load(ImageModel(actionHelp.data!!.replace(" ".toRegex(), "%20")))
+                        .placeholder(BitmapDrawable(mContext!!.resources, bitmap))
                         .e0(R.drawable.default_gray_image_behaviour)
                         .priority(immediate)
                         .diskCacheStrategy(DiskCacheStrategy.a_4)
                         .f0(ImageRequestListener(this@FromUserPostRedirectAdapter, actionHelp, this))
-                        .W()
+                        .into(binding.avatar)
 
                 } catch (ignored: Exception) {
                     (Glide.with(mContext!!) as AppRequestManager).k()
