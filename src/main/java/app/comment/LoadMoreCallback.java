@@ -17,8 +17,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Appends the next page of comments to the fragment's list. Non-200 responses, failures and parse
- * errors leave the list unchanged.
+ * Appends the next page of comments to the fragment's list. Non-200 responses, status false,
+ * failures and undecryptable answers only take the "load" placeholder row out again; paging then
+ * rests until the list is loaded anew.
  */
 public final class LoadMoreCallback implements Callback<String> {
 
@@ -29,8 +30,8 @@ public final class LoadMoreCallback implements Callback<String> {
     }
 
     /**
-     * The last item is removed only when status is true. On status false or any error the last
-     * item stays.
+     * The last item, the "load" placeholder, is removed before a status-true page is appended, and
+     * also on a non-200 response, an undecryptable answer or status false.
      */
     @Override
     public void onResponse(final Call<String> call, final Response<String> response) {
@@ -44,6 +45,7 @@ public final class LoadMoreCallback implements Callback<String> {
             }
             catch (Exception ex) { }
             if (jsonObject == null) {
+                removeLoadRow();
                 return;
             }
             try {
@@ -88,16 +90,34 @@ public final class LoadMoreCallback implements Callback<String> {
                     ((RecyclerView)this.fragment.rootView.findViewById(R.id.recyclerView)).getRecycledViewPool().clear();
                     this.fragment.getCommentAdapter().notifyDataChanged();
                 }
+                else {
+                    removeLoadRow();
+                }
             }
             catch (JSONException ex2) { }
+        }
+        else {
+            removeLoadRow();
         }
     }
 
     /**
-     * Failures are ignored, and the list keeps its current last item.
+     * A failed call takes the "load" placeholder row out again.
      */
     @Override
     public void onFailure(final Call<String> call, final Throwable t) {
+        removeLoadRow();
+    }
+
+    /**
+     * Removes the last list item, the "load" placeholder, as the status-true path does. The adapter
+     * stays in its loading state, so no further page is asked for until the list is loaded anew.
+     */
+    private void removeLoadRow() {
+        if (this.fragment.getCommentLists().size() > 0) {
+            this.fragment.getCommentLists().remove(this.fragment.getCommentLists().size() - 1);
+            this.fragment.getCommentAdapter().notifyItemRemoved(this.fragment.getCommentLists().size());
+        }
     }
     
 }

@@ -337,9 +337,10 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun loadMore(index: Int) {
-        // A "load" row is appended before the network check. It is removed only when a 200
-        // response decodes with status true. Offline, non-200 and onFailure all leave it as the
-        // last row, with index already advanced.
+        // A "load" row is appended before the network check. A 200 response with status true
+        // removes it before appending the page; non-200, status false and onFailure remove it
+        // alone, and paging rests until a refresh. Offline leaves it as the last row, with index
+        // already advanced.
         commentLists.add(CommentM("load"))
         commentAdapter.notifyItemInserted(commentLists.size - 1)
         val isInternetconnected = cd.isNetworkAvailable()
@@ -406,17 +407,33 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
                             // loading row was removed and new rows added.
                             recyclerView.recycledViewPool.clear()
                             commentAdapter.notifyDataChanged()
+                        } else {
+                            removeLoadRow()
                         }}catch (e:Exception){
 
                         }
+                    } else {
+                        removeLoadRow()
                     }
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    removeLoadRow()
                 }
             })
         }
 
+    }
+
+    /**
+     * Takes the "load" placeholder, the last row, out again as a status-true page does. The
+     * adapter stays in its loading state, so no further page is asked for until a refresh.
+     */
+    private fun removeLoadRow() {
+        if (commentLists.size > 0) {
+            commentLists.removeAt(commentLists.size - 1)
+            commentAdapter.notifyItemRemoved(commentLists.size)
+        }
     }
 
     /**
