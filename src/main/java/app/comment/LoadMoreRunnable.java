@@ -27,15 +27,15 @@ public final class LoadMoreRunnable implements Runnable {
         CommentFragment commentFragment = fragment;
         Intrinsics.checkNotNullParameter(commentFragment, "this$0");
         int page;
-        // The page number goes up before the connectivity check, so an offline attempt still
-        // advances it. Starting from 1, the request asks for page 2.
-        commentFragment.currentPage = ++commentFragment.currentPage;
-        page = commentFragment.currentPage;
-        // The "load" placeholder row is appended and announced at the last index, whether or not a
-        // request is sent.
-        commentFragment.getCommentLists().add(new CommentM("load"));
-        commentFragment.getCommentAdapter().notifyItemInserted(commentFragment.getCommentLists().size() - 1);
+        // Offline, nothing is sent and neither the page nor the list changes; the adapter stays
+        // in its loading state, so paging rests until the list is loaded anew.
         if (commentFragment.getCd().isConnected()) {
+            // Starting from 1, the request asks for page 2.
+            commentFragment.currentPage = ++commentFragment.currentPage;
+            page = commentFragment.currentPage;
+            // The "load" placeholder row is appended and announced at the last index.
+            commentFragment.getCommentLists().add(new CommentM("load"));
+            commentFragment.getCommentAdapter().notifyItemInserted(commentFragment.getCommentLists().size() - 1);
             JSONObject jRequest = new JSONObject();
             try {
                 jRequest.put("generalInfoId", commentFragment.generalInfoId);

@@ -337,14 +337,13 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun loadMore(index: Int) {
-        // A "load" row is appended before the network check. A 200 response with status true
+        // A "load" row is appended only when a request goes out. A 200 response with status true
         // removes it before appending the page; non-200, status false and onFailure remove it
-        // alone, and paging rests until a refresh. Offline leaves it as the last row, with index
-        // already advanced.
-        commentLists.add(CommentM("load"))
-        commentAdapter.notifyItemInserted(commentLists.size - 1)
+        // alone, and paging rests until a refresh, as it does offline.
         val isInternetconnected = cd.isNetworkAvailable()
         if (isInternetconnected) {
+            commentLists.add(CommentM("load"))
+            commentAdapter.notifyItemInserted(commentLists.size - 1)
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("generalInfoId", generalInfoId)
