@@ -110,8 +110,8 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
     /**
      * Appends a "load" placeholder, then requests the next page. On a 200 response with status
      * true, the last list item is removed on the assumption that it is this placeholder, and the
-     * page's items are appended. With no network, only the placeholder is added and nothing is
-     * sent.
+     * page's items are appended; a failed call removes the placeholder alone. With no network,
+     * only the placeholder is added and nothing is sent.
      */
     final void loadMore(final int index, final int ViewType2) {
         // placeholder row shown while the next page loads
@@ -186,6 +186,12 @@ public final class ErnDiamondImageFragment extends Hilt_ErnDiamondImageFragment 
                 public void onFailure(Call<String> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t, "t");
+                    // A failed page takes its placeholder out again; paging then rests until the
+                    // first page is loaded anew.
+                    if (ErnDiamondImageFragment.this.getGetdata().size() > 0) {
+                        ErnDiamondImageFragment.this.getGetdata().remove(ErnDiamondImageFragment.this.getGetdata().size() - 1);
+                        ErnDiamondImageFragment.this.mUserUploadImageVideoAdapter.notifyItemRemoved(ErnDiamondImageFragment.this.getGetdata().size());
+                    }
                 }
             });
         }

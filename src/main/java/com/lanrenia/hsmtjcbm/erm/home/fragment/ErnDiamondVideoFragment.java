@@ -78,7 +78,8 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
     /**
      * Appends the next page to the list. A "load" placeholder row is added first and removed once
      * a successful response arrives. With no network, the placeholder stays and no request is
-     * made. Failed calls and non-200 responses change nothing, so the placeholder stays then too.
+     * made. A failed call removes it alone; non-200 responses change nothing, so the placeholder
+     * stays then too.
      */
     final void  loadMore(int _pageStart, final int type) {
         // placeholder row shown while the next page is loading
@@ -175,6 +176,12 @@ public final class ErnDiamondVideoFragment extends Hilt_ErnDiamondVideoFragment 
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    // A failed page takes its placeholder out again; paging then rests until the
+                    // first page is loaded anew.
+                    if (getdata.size() > 0) {
+                        getdata.remove(getdata.size() - 1);
+                        mUserUploadImageVideoAdapter.notifyItemRemoved(getdata.size());
+                    }
                 }
             });
         }
