@@ -34,10 +34,12 @@ class ResponseHandler(
                     val decData = Crypto.decrypt(encData, fragment.requireContext())
                     jsonDecData = JSONObject(decData)
 
-                    // Reached only when decryption and JSON parsing both succeed; reloads from
-                    // page 1 whatever value status holds.
-                    fragment.currentPage = 1
-                    fragment.loadComments(1)
+                    // Reached only when decryption and JSON parsing both succeed; a posted
+                    // comment (status true) reloads from page 1.
+                    if (jsonDecData.getBoolean("status")) {
+                        fragment.currentPage = 1
+                        fragment.loadComments(1)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

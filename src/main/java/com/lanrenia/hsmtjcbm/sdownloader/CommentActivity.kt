@@ -503,19 +503,23 @@ class CommentActivity : Hilt_CommentActivity(), SwipeRefreshLayout.OnRefreshList
                             try {
                                 val decryptedData = Crypto.decrypt(response.body()!!, this@CommentActivity)
                                 jsonObjectDecrypt = JSONObject(decryptedData)
-                                // A successful post reloads from page 1 so the new comment appears
-                                // and paging restarts at page 2.
-                                index = 1
-                                commentList(index)
+                                // A successful post (status true) reloads from page 1 so the new
+                                // comment appears and paging restarts at page 2.
+                                if (jsonObjectDecrypt.getBoolean("status")) {
+                                    index = 1
+                                    commentList(index)
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                             try {
-                                // The input is cleared and the keyboard closed only after a status
-                                // value was read from the decrypted reply.
+                                // The input is cleared and the keyboard closed only when the
+                                // decrypted reply says status true; a refused comment stays.
                                 commentStatus = jsonObjectDecrypt!!.getBoolean("status")
-                                edtComment.text.clear()
-                                closeKeyboard()
+                                if (commentStatus == true) {
+                                    edtComment.text.clear()
+                                    closeKeyboard()
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
