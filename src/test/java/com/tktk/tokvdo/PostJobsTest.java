@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -238,6 +239,22 @@ public class PostJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, server.store().find("comments", c -> c.optInt("postId") == 5).size());
         assertTrue(server.store().all("reports").isEmpty());
+    }
+
+    @Test
+    public void aCommentPageAskedForOfflineAddsNoSpinnerRow() throws Exception {
+        for (int i = 1; i <= 40; i++) {   // 41 comments: a second page
+            server.store().insert("comments", new JSONObject().put("postId", 5).put("regId", 3).put("comment", "Nice " + i).put("commentDate", "2021-10-02T10:00:00"));
+        }
+        Activity main = feedStart();
+        AppFlow.tap(feedRow(main).getBinding().contentInclude.mediaTitlelinear);
+        AppFlow.followUntil(main, 60_000, a -> texts(sheet()).contains("Nice 40"));
+        RecyclerView list = sheet().findViewById(R.id.recyclerView);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);   // the phone goes offline
+        list.scrollToPosition(39);   // the end of the first page
+        AppFlow.followUntil(main, 60_000, a -> list.findViewHolderForAdapterPosition(39) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, list.getAdapter().getItemCount());
     }
 
     private static View sheet() {
