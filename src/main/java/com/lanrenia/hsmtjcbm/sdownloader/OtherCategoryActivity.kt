@@ -87,13 +87,14 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
     private var appFailed = 0
 
     /**
-     * Held in the companion, so every instance of this screen shares one list and one
-     * RecyclerView; opening a second instance replaces both.
+     * Held in the companion, so every instance of this screen shares them; they point at the one
+     * in front: initView and onResume set them to this instance's RecyclerView and list.
      */
     companion object {
         internal lateinit var recyclerView: RecyclerView
         internal var getVideoList: ArrayList<Any>? = null
     }
+    private val ownVideoList: ArrayList<Any> = ArrayList<Any>()
 
     /**
      * Loads the first page from scratch. The list is emptied and the adapter told before the
@@ -177,7 +178,7 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
         setBottomSheet()
 
         //Initialize ArrayList
-        getVideoList = ArrayList()
+        getVideoList = ownVideoList
 
         //Set up Adapter
         videoAdapter =
@@ -581,6 +582,8 @@ class OtherCategoryActivity : Hilt_OtherCategoryActivity(), SwipeRefreshLayout.O
 
     override fun onResume() {
         super.onResume()
+        recyclerView = bd.recyclerView
+        getVideoList = ownVideoList
         AdsGlobalClass.createAdDialog(activity!!)
         // The stored position is an adapter index and -1 means nothing to refresh. It is reset to
         // -1 after use so the row is refreshed only once per change.
