@@ -383,7 +383,7 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
         bannerContainer = findViewById<View>(R.id.banner_container) as LinearLayout?
         ImageOverlayadview = findViewById<View>(R.id.Image_overlayadview) as ImageView?
         ImageOverlayadview!!.setOnClickListener {  }
-        getVideoList = ArrayList()
+        getVideoList = ownVideoList
         getVideoListTEmp = ArrayList()
         if (intent.getBooleanExtra("isClk", false)) {
             // In "isClk" mode the pager is hidden and only the instruction image is shown. No
@@ -758,6 +758,8 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
 
     override fun onResume() {
         super.onResume()
+        viewPager = findViewById<View>(R.id.view_pager) as ViewPager2
+        getVideoList = ownVideoList
         // In "isClk" mode initView never creates pagerAdapter, so touching it here would throw
         // UninitializedPropertyAccessException.
         if (!getIntent().getBooleanExtra("isClk", false)) {
@@ -1003,12 +1005,13 @@ class FullVideoActivity : Hilt_FullVideoActivity(), ViewPagerFragment.FragmentLi
     }
 
     /**
-     * Both are shared across instances. Each initView replaces them, so they always refer to the
-     * most recently created activity.
+     * Both are shared across instances and point at the one in front: initView and onResume set
+     * them to this instance's list and pager.
      */
     companion object {
         internal lateinit var getVideoList: ArrayList<ActionHelp>
         internal lateinit var viewPager: ViewPager2
 
     }
+    private val ownVideoList: ArrayList<ActionHelp> = ArrayList<ActionHelp>()
 }
