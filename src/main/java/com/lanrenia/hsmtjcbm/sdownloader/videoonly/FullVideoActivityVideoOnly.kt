@@ -67,12 +67,14 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
 
     /**
      * These are static, so they outlive this activity and are shared by every instance of it.
-     * initView replaces both on each creation.
+     * They point at the one in front: initView and onResume set them to this instance's pager and
+     * list.
      */
     companion object {
         internal lateinit var viewPager: ViewPager2
         internal lateinit var getVideoList: ArrayList<VideoOnly.Video>
     }
+    private val ownVideoList: ArrayList<VideoOnly.Video> = ArrayList<VideoOnly.Video>()
 
 
     var admobObjE: AdHelper? = null
@@ -467,7 +469,7 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
 
         }
 
-        getVideoList = ArrayList()
+        getVideoList = ownVideoList
         getVideoListTEmp = ArrayList()
 
         // Pages scroll vertically, and one page is kept alive on each side of the current one.
@@ -936,6 +938,8 @@ class FullVideoActivityVideoOnly : Hilt_FullVideoActivityVideoOnly(), ViewPagerF
 
     override fun onResume() {
         super.onResume()
+        viewPager = findViewById(R.id.view_pager)
+        getVideoList = ownVideoList
         // pagerAdapter is set in initView from onCreate, which always runs before the first
         // onResume.
         pagerAdapter.notifyDataSetChanged()
