@@ -100,12 +100,14 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
 
     companion object{
         /**
-         * These live in the companion, so they are shared by every instance of this activity. A
-         * second instance reassigns them, and the adapter built first still holds the old list.
+         * These live in the companion, so they are shared by every instance of this activity, and
+         * point at the one in front: initView and onResume set them to this instance's view and
+         * list.
          */
         internal lateinit var recyclerView: RecyclerView
         internal var getVideoList: ArrayList<Any>? = null
     }
+    private val ownVideoList: ArrayList<Any> = ArrayList<Any>()
     override fun geViewBinding(): View {
         bd = ActivityOtherCategoryBinding.inflate(layoutInflater)
         return bd.root
@@ -265,7 +267,7 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
         setBottomSheet()
         // The adapter is given this exact list, so later code must clear and add to it, never
         // replace it.
-        getVideoList = ArrayList()
+        getVideoList = ownVideoList
         videoAdapter = MainAllVideoAdapter(
             activity,
             getVideoList!!,
@@ -558,6 +560,8 @@ class TagCategoryActivity : Hilt_TagCategoryActivity() , SwipeRefreshLayout.OnRe
 
     override fun onResume() {
         super.onResume()
+        recyclerView = bd.recyclerView
+        getVideoList = ownVideoList
         AdsGlobalClass.createAdDialog(activity)
         // Another screen stores a changed row position under this key, and -1 means nothing is
         // pending. It is reset after use so the row is refreshed only once.
