@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -303,6 +304,30 @@ public class MainFeedJobsTest {
         assertEquals(List.of(4, 1, 3), reloaded(tag, List.of(1, 3, 4)));
         AppFlow.tap(tag.findViewById(R.id.vdo));
         assertEquals(List.of(4), reloaded(tag, List.of(4, 1, 3)));
+    }
+
+    @Test
+    public void aTagListBackFromAnotherTagsListSortsItsOwnPosts() throws Exception {
+        MainActivitys main = start();
+        AppFlow.tap(firstRow(main).getBinding().noDataInclude.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeTagName));   // "dance"
+        Activity dance = opened(main, TagCategoryActivity.class);
+        assertEquals(List.of(1, 3, 4), ids(dance.findViewById(R.id.recycler_view)));
+        RecyclerView list = dance.findViewById(R.id.recycler_view);
+        int street = ids(list).indexOf(4);   // "Street dance", a row of its own (the list holds posts only)
+        list.scrollToPosition(street);
+        AppFlow.followUntil(dance, 60_000, a -> list.findViewHolderForAdapterPosition(street) != null);
+        RecyclerView tags = ((MainAllVideoAdapter.VideoTypeViewModel) list.findViewHolderForAdapterPosition(street)).getBinding().tagsInclude.list;
+        tags.scrollToPosition(1);
+        AppFlow.followUntil(dance, 60_000, a -> tags.findViewHolderForAdapterPosition(1) != null);
+        AppFlow.tap(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relativeTagName));   // "Street dance"'s "music"
+        Activity music = AppFlow.followUntil(dance, 60_000, a -> a instanceof TagCategoryActivity && a != dance
+                && !ids(a.findViewById(R.id.recycler_view)).isEmpty());
+        assertEquals(List.of(2, 4), ids(music.findViewById(R.id.recycler_view)));
+        music.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dance);   // back on "dance"
+
+        AppFlow.tap(dance.findViewById(R.id.popular_chip));
+        assertEquals(List.of(4, 1, 3), reloaded(dance, List.of(1, 3, 4)));
     }
 
     /** Follows to the screen of that class that from asks for, until its first page has arrived. */
