@@ -1198,10 +1198,9 @@ class FromMyUploadRedirectAdapter(context: Activity, private val arrayList: Muta
             binding.footerInclude.userNameText.text = (actionHelp.userName)
             binding.footerInclude.titleText.text = (actionHelp.userStatus)
 
-            // The name is 12 digits (day, month, year, hour, minute) taken when the holder is
-            // bound, not when clicked. Every save or share from this binding reuses it, and posts
-            // bound in the same minute get the same name.
-            val fileName = SimpleDateFormat("ddMMyyyyHHmm").format(Date())
+            // The name is "IMAGE", the post's id and its extension, as the post's preview names it,
+            // so every save or share of this post uses its own file, e.g. "IMAGE42.jpg".
+            val fileName = "IMAGE" + actionHelp.id + CommonUtils2.getFileExtension(actionHelp.data)
 
             binding.contentInclude.videoContainerlinear.setOnClickListener { view: View ->
                 doLike(actionHelp, finalPosition, binding.contentInclude.ivPause, binding.contentInclude.tvResume)

@@ -268,10 +268,9 @@ class FromMyUploadRedirectAdapter(context: Activity) : RecyclerView.Adapter<Recy
             binding.viewHeader.txtUserName.text = (actionHelp.userName)
             binding.viewHeader.txtUserStatus.text = (actionHelp.userStatus)
 
-            // The name is 12 digits (day, month, year, hour, minute) taken when the holder is
-            // bound, not when clicked. Every save or share from this binding reuses it, and posts
-            // bound in the same minute get the same name.
-            val fileName = SimpleDateFormat("ddMMyyyyHHmm").format(Date())
+            // The name is "IMAGE", the post's id and its extension, as the post's preview names it,
+            // so every save or share of this post uses its own file, e.g. "IMAGE42.jpg".
+            val fileName = "IMAGE" + actionHelp.id + CommonUtils2.getFileExtension(actionHelp.data)
 
             binding.viewBottom.linearLike.setOnClickListener { view: View ->
                 doLike(actionHelp, finalPosition, binding.viewBottom.imgLike, binding.viewBottom.txtLike)
