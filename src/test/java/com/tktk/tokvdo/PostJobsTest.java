@@ -186,6 +186,27 @@ public class PostJobsTest {
     }
 
     @Test
+    public void twoPicturesDownloadedFromTheProfileListAreSavedEachUnderItsOwnName() throws Exception {
+        server.store().insert("posts", new JSONObject().put("id", 6).put("actionType", 2).put("uploadedBy", ME).put("regId", ME)
+                .put("caption", "Dawn").put("data", server.baseUrl() + "files/p5.jpg").put("thumb", "").put("like", 0)
+                .put("comment", 0).put("tags", "5,dance;"));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivitys main = (MainActivitys) AppFlow.returningStart(60_000, a -> a instanceof MainActivitys);
+        MyUploadActivity profile = (MyUploadActivity) AppFlow.followUntil(AppFlow.fromDrawer(main, main.bd.userLayout), 60_000, a -> a instanceof MyUploadActivity
+                && ((MyUploadActivity) a).bd.recyclerView.getAdapter().getItemCount() == 2);
+        RecyclerView list = profile.bd.recyclerView;
+        for (int i = 0; i < 2; i++) {   // both rows' download buttons, one after the other
+            list.scrollToPosition(i);
+            AppFlow.drawFrames(profile);
+            AppFlow.tap(((FromMyUploadRedirectAdapter.ImageTypeViewModel) list.findViewHolderForAdapterPosition(i)).getBinding().contentInclude.mediaTotallinear);
+            AppFlow.follow(profile, 400);
+        }
+        File[] saved = ImageStorage.getDirectory(profile).listFiles();
+        assertEquals(2, saved.length);   // not one picture under a name both rows took
+        assertTrue(new File(ImageStorage.getDirectory(profile), "IMAGE6.jpg").length() > 0);
+    }
+
+    @Test
     public void aVideoFromMyDownloadsIsPlayedAndShared() throws Exception {
         // Named as the video screens' own download names them, in the folder it writes to.
         File folder = ImageStorage.getDirectory(app);
