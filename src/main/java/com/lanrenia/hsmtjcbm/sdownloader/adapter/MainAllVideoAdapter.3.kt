@@ -1949,10 +1949,8 @@ class MainAllVideoAdapter(
 
             override fun onPositiveButtonClick() {
                 dialog.dismiss()
-                if (cd.isConnectingToInternet) {
-                    ads.nativeview.CommonUtils2.hidePost(context, actionHelp.id.toString())
-                    hataoListner?.hataoF(type_key)
-                }
+                ads.nativeview.CommonUtils2.hidePost(context, actionHelp.id.toString())
+                hataoListner?.hataoF(type_key)
             }
         }
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
