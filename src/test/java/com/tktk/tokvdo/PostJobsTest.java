@@ -278,6 +278,22 @@ public class PostJobsTest {
         assertEquals(40, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aPostHiddenOfflineFromTheRowMenuIsStoredAsHidden() throws Exception {
+        confirmOfflineFromRowMenu(3);   // "Don't show this post"
+        assertEquals("5", app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).getString("setHidedPost", ""));
+    }
+
+    /** Goes offline on the feed, picks the entry of the first row's menu and confirms its dialog. */
+    private void confirmOfflineFromRowMenu(int item) throws Exception {
+        Activity main = feedStart();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);   // the phone goes offline
+        AppFlow.tap(feedRow(main).getBinding().footerInclude.imageRight);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
+    }
+
     private static View sheet() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
