@@ -1914,7 +1914,7 @@ class MainAllVideoAdapter(
         reportPopup.show()
     }
 
-    // from .5 with BlockAlertListener.2's action: asks the server to block the user, then the
+    // from .5 with BlockAlertListener.2's action: stores the uploader as blocked, then the
     // hataoListner removes the row.
     fun showBlockAlert(context: Context?, title: String, message: String, actionHelp: ActionHelp, type_key: Int) {
         val dialog = CommonDialog(context!!, title, message, "Cancel", "Block", false, false, true)
@@ -1927,10 +1927,8 @@ class MainAllVideoAdapter(
 
             override fun onPositiveButtonClick() {
                 dialog.dismiss()
-                if (cd.isConnectingToInternet) {
-                    ads.nativeview.CommonUtils2.blockUser(context, actionHelp.uploadedBy.toString())
-                    hataoListner?.hataoF(type_key)
-                }
+                ads.nativeview.CommonUtils2.blockUser(context, actionHelp.uploadedBy.toString())
+                hataoListner?.hataoF(type_key)
             }
         }
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
