@@ -284,6 +284,12 @@ public class PostJobsTest {
         assertEquals("5", app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).getString("setHidedPost", ""));
     }
 
+    @Test
+    public void aUserBlockedOfflineFromTheRowMenuIsStoredAsBlocked() throws Exception {
+        confirmOfflineFromRowMenu(2);   // "Block User"
+        assertEquals(String.valueOf(ME), app.getSharedPreferences(AppTestSupport.PREFS, Context.MODE_PRIVATE).getString("myBlockesUserList", ""));
+    }
+
     /** Goes offline on the feed, picks the entry of the first row's menu and confirms its dialog. */
     private void confirmOfflineFromRowMenu(int item) throws Exception {
         Activity main = feedStart();
