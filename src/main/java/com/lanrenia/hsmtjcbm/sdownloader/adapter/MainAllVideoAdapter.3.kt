@@ -129,7 +129,7 @@ class MainAllVideoAdapter(
     var type: String? = null
     var typeName: String? = null
     internal lateinit var mLinearLayoutManager: LinearLayoutManager
-    internal var isMoreDataAvailable = false
+    internal var isMoreDataAvailable = true
     internal var isLoading = false
     internal var sharedpreferences: SharedPreferences? = null
     internal lateinit var cd: ConnectionDetector

@@ -50,7 +50,7 @@ class MainAllVideoAdapter(val mContext: Activity) :
     var type: String = ""
     var typeName: String = ""
     private var admobObj: AdmobAds? = null
-    internal var isMoreDataAvailable: Boolean = false
+    internal var isMoreDataAvailable: Boolean = true
     internal lateinit var sharedpreferences: SharedPreferences
     internal lateinit var mLinearLayoutManager: LinearLayoutManager
     internal var isLoading: Boolean = false
