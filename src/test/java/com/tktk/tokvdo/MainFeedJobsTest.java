@@ -163,6 +163,17 @@ public class MainFeedJobsTest {
     }
 
     @Test
+    public void scrolledToItsLastRowTheFeedListsTheNextPage() throws Exception {
+        for (int i = 0; i < 40; i++) post(1, "Thought " + i, "Text " + i, "");   // 44 posts: pages of 40
+        MainActivitys main = start();
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        assertEquals(40, ids(feed).size());
+        feed.scrollToPosition(39);
+        AppFlow.followUntil(main, 60_000, a -> ids(feed).size() == 44);
+        assertEquals(44, ids(feed).size());
+    }
+
+    @Test
     public void searchFindsAUserByNameShowsTheEmptyStateForNoneAndATagOpensItsPosts() throws Exception {
         MainActivitys main = start();
         AppFlow.tap(statusWall(main).getBd().appBar.searchMenu);
