@@ -194,9 +194,9 @@ class TabPopularFeedFaragment : Hilt_TabPopularFeedFaragment(), SwipeRefreshLayo
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                // isLoading stays set, so a failed page is not asked for again at once.
                 if (!isAdded) return
                 removeLoadRow()
-                videoAdapter!!.notifyDataChanged()
             }
         })
     }
