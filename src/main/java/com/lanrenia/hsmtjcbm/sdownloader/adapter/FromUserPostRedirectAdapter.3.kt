@@ -2983,7 +2983,7 @@ class FromUserPostRedirectAdapter(context: Activity, arrayList: List<Any>, iw: I
             {
                 1 -> if (ConnectionDetector(context).isConnectingToInternet)
                 {
-                    adapter.showAlert_Dialog(context, "Report", "Dear User, thanks for your push to report. ", false)
+                    context.startActivity(Intent(context, ReportActivity::class.java).putExtra("id", actionHelp.id))
                 }
 
                 2  -> if (ConnectionDetector(context).isConnectingToInternet)

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.transition.BitmapTransitionFactory
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
+import com.lanrenia.hsmtjcbm.sdownloader.ReportActivity
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity
 import com.lanrenia.hsmtjcbm.sdownloader.model.ActionHelp
 import com.lanrenia.hsmtjcbm.sdownloader.model.UserVideostList
@@ -333,7 +334,7 @@ class FromUserPostRedirectAdapter(private val itemList: ArrayList<UserVideostLis
             {
                 1 -> if (DimensionUtils!!.isNetworkAvailable(context))
                 {
-                    adapter.showAlert_Dialog(context, "Report", "Dear User, thanks for your push to report. ", false)
+                    context.startActivity(Intent(context, ReportActivity::class.java).putExtra("id", actionHelp.id))
                 }
 
                 2  -> if (DimensionUtils!!.isNetworkAvailable(context))
