@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,10 +28,12 @@ import com.lanrenia.hsmtjcbm.sdownloader.FollowersActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.FollowingsActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.MainActivitys;
 import com.lanrenia.hsmtjcbm.sdownloader.MyUploadActivity;
+import com.lanrenia.hsmtjcbm.sdownloader.ReportActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.UpdateProfileActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.UserPostActivity;
 import com.lanrenia.hsmtjcbm.sdownloader.VideoLogin;
 import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromMyUploadRedirectAdapter;
+import com.lanrenia.hsmtjcbm.sdownloader.adapter.FromUserPostRedirectAdapter;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -249,6 +252,25 @@ public class ProfileJobsTest {
         assertEquals(other.getString(R.string.Follow), other.bd.appBarWithProfileBinding.chPendingJobs.getText().toString());
         assertFalse(AppFlow.visibleText(followList(other, true)).contains("Asha"));
         assertFalse(AppFlow.visibleText(followList(own, false)).contains("Ravi"));
+    }
+
+    @Test
+    public void aPostReportedFromAnotherUsersProfileOpensTheReportScreen() throws Exception {
+        int asha = addUser("Asha", true);
+        int ravi = addUser("Ravi", false);
+        server.store().insert("follows", new JSONObject().put("userId", ravi).put("followingId", asha));
+        int post = server.store().insert("posts", new JSONObject().put("uploadedBy", ravi).put("actionType", 1)
+                .put("data", "Ravi's status")).getInt("id");
+
+        Activity followers = followList(ownProfile(), true);
+        AppFlow.tap(row(followers.findViewById(R.id.recycler_view), 0).itemView.findViewById(R.id.user_layout));
+        UserPostActivity other = (UserPostActivity) AppFlow.followUntil(followers, 60_000, a -> a instanceof UserPostActivity
+                && ((UserPostActivity) a).bd.recyclerView.getAdapter().getItemCount() == 1);
+        FromUserPostRedirectAdapter.TextTypeViewModel postRow = (FromUserPostRedirectAdapter.TextTypeViewModel) row(other.bd.recyclerView, 0);
+        AppFlow.tap(postRow.getBinding().bottomBinding.imageRight);   // the post's menu: Report, Block User, Don't show this post
+        AppFlow.tap(((ViewGroup) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+        Activity report = AppFlow.followUntil(other, 60_000, a -> a instanceof ReportActivity);
+        assertEquals(post, report.getIntent().getIntExtra("id", 0));
     }
 
     @Test
