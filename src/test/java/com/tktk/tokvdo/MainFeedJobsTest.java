@@ -325,12 +325,9 @@ public class MainFeedJobsTest {
         assertEquals(List.of(1, 3, 4), ids(dance.findViewById(R.id.recycler_view)));
         RecyclerView list = dance.findViewById(R.id.recycler_view);
         int street = ids(list).indexOf(4);   // "Street dance", a row of its own (the list holds posts only)
-        list.scrollToPosition(street);
-        AppFlow.followUntil(dance, 60_000, a -> list.findViewHolderForAdapterPosition(street) != null);
-        RecyclerView tags = ((MainAllVideoAdapter.VideoTypeViewModel) list.findViewHolderForAdapterPosition(street)).getBinding().tagsInclude.list;
-        tags.scrollToPosition(1);
-        AppFlow.followUntil(dance, 60_000, a -> tags.findViewHolderForAdapterPosition(1) != null);
-        AppFlow.tap(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relativeTagName));   // "Street dance"'s "music"
+        list.scrollToPosition(street);   // the last row: the list also asks for its next page, and rebinds its rows on the answer
+        AppFlow.followUntil(dance, 60_000, a -> secondTag(list, street) != null);
+        AppFlow.tap(secondTag(list, street));   // "Street dance"'s "music"
         Activity music = AppFlow.followUntil(dance, 60_000, a -> a instanceof TagCategoryActivity && a != dance
                 && !ids(a.findViewById(R.id.recycler_view)).isEmpty());
         assertEquals(List.of(2, 4), ids(music.findViewById(R.id.recycler_view)));
@@ -339,6 +336,16 @@ public class MainFeedJobsTest {
 
         AppFlow.tap(dance.findViewById(R.id.popular_chip));
         assertEquals(List.of(4, 1, 3), reloaded(dance, List.of(1, 3, 4)));
+    }
+
+    /** The second tag of the row at that position, scrolled into view; null while the row or the tag is not bound. */
+    private static View secondTag(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) return null;
+        RecyclerView tags = ((MainAllVideoAdapter.VideoTypeViewModel) row).getBinding().tagsInclude.list;
+        tags.scrollToPosition(1);
+        RecyclerView.ViewHolder tag = tags.findViewHolderForAdapterPosition(1);
+        return tag == null ? null : tag.itemView.findViewById(R.id.relativeTagName);
     }
 
     /** Follows to the screen of that class that from asks for, until its first page has arrived. */
