@@ -87,8 +87,6 @@ import ads.nativeview.PreferenceUtils
 import ads.nativeview.getDrawable
 import ads.nativeview.gone
 import ads.nativeview.visible
-import java.text.SimpleDateFormat
-import java.util.Date
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.util.Base64

@@ -39,8 +39,6 @@ import ads.nativeview.PreferenceUtils
 import ads.nativeview.getDrawable
 import ads.nativeview.gone
 import ads.nativeview.visible
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Random
 
 // View holders for text and image posts. Each binds a post's views and wires its
