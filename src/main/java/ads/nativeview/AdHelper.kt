@@ -5,11 +5,16 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.ads2.AdsGlobalClass
 import app.ui.callback.AdCloseListener
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
+import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
+import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener as FbNativeAdListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -136,6 +141,19 @@ class AdHelper {
             }
 
             override fun onAdLoaded(ad: Ad?) {
+                if (container != null) {
+                    val adLayout = NativeAdLayout(container.context)
+                    val column = LinearLayout(container.context).apply { orientation = LinearLayout.VERTICAL }
+                    val mediaView = MediaView(container.context)
+                    val callToAction = Button(container.context).apply { text = nativeAd.adCallToAction }
+                    column.addView(TextView(container.context).apply { text = nativeAd.advertiserName })
+                    column.addView(mediaView)
+                    column.addView(callToAction)
+                    adLayout.addView(column)
+                    container.removeAllViews()
+                    container.addView(adLayout)
+                    nativeAd.registerViewForInteraction(adLayout, mediaView, listOf<View>(mediaView, callToAction))
+                }
                 container?.visibility = View.VISIBLE
                 onSuccess()
             }
