@@ -157,7 +157,7 @@ class MainAllVideoAdapter(
         cd = ConnectionDetector(mContext)
         admobObj = AdsGlobalClass()
         readMoreOption = ReadMoreOption.Builder(mContext)
-                .textLength(3)
+                .textLength(3, ReadMoreOption.TYPE_LINE)
                 .moreLabel("More")
                 .lessLabel("Less")
                 .moreLabelColor(Color.RED)
