@@ -218,6 +218,17 @@ public class MainFeedJobsTest {
     }
 
     @Test
+    public void aVideoRowShowsItsShortCaptionWhole() throws Exception {
+        MainActivitys main = start();
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        feed.scrollToPosition(1);
+        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(1) != null);
+        AppFlow.drawFrames(main);
+        MainAllVideoAdapter.VideoTypeViewModel row = (MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(1);
+        assertEquals("Dance video", row.getBinding().header.guestCount.getText().toString());   // one line, not cut to "Dan"
+    }
+
+    @Test
     public void aFailedDownloadOfTheShownVideoGivesItsButtonBackAndSaysSo() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivitys main = start();
