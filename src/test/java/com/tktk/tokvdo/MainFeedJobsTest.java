@@ -198,19 +198,14 @@ public class MainFeedJobsTest {
     @Test
     public void aVideoRowOpensTheFullScreenPagerOnThatPostAndAnImageRowThePreviewWithItsUrl() throws Exception {
         MainActivitys main = start();
-        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
-        feed.scrollToPosition(3);
-        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(3) != null);
-        AppFlow.tap(((MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(3)).getBinding().contentLayout);
+        AppFlow.tap(((MainAllVideoAdapter.VideoTypeViewModel) feedRow(main, 3)).getBinding().contentLayout);
         Activity full = AppFlow.followUntil(main, 60_000, a -> a instanceof FullVideoActivity && AppFlow.visibleText(a).contains("Street dance"));
         assertEquals(FullVideoActivity.class, full.getClass());
         assertEquals(1, ((ViewPager2) full.findViewById(R.id.view_pager)).getCurrentItem());   // videos: 2, then 4
         assertTrue(AppFlow.visibleText(full).contains("Street dance"));
         full.finish();
 
-        feed.scrollToPosition(0);
-        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(0) != null);
-        AppFlow.tap(((MainAllVideoAdapter.ImageTypeViewModel) feed.findViewHolderForAdapterPosition(0)).getBinding().layoutThree);
+        AppFlow.tap(((MainAllVideoAdapter.ImageTypeViewModel) feedRow(main, 0)).getBinding().layoutThree);
         AllPreviewActivity preview = (AllPreviewActivity) AppFlow.followUntil(main, 60_000,
                 a -> a instanceof AllPreviewActivity && AppFlow.visibleText(a).contains("Sunset photo"));
         assertEquals(server.baseUrl() + "media/sunset.jpg", preview.getVideoUrl());
@@ -220,11 +215,8 @@ public class MainFeedJobsTest {
     @Test
     public void aVideoRowShowsItsShortCaptionWhole() throws Exception {
         MainActivitys main = start();
-        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
-        feed.scrollToPosition(1);
-        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(1) != null);
+        MainAllVideoAdapter.VideoTypeViewModel row = (MainAllVideoAdapter.VideoTypeViewModel) feedRow(main, 1);
         AppFlow.drawFrames(main);
-        MainAllVideoAdapter.VideoTypeViewModel row = (MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(1);
         assertEquals("Dance video", row.getBinding().header.guestCount.getText().toString());   // one line, not cut to "Dan"
     }
 
@@ -232,10 +224,7 @@ public class MainFeedJobsTest {
     public void aFailedDownloadOfTheShownVideoGivesItsButtonBackAndSaysSo() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivitys main = start();
-        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
-        feed.scrollToPosition(3);
-        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(3) != null);
-        AppFlow.tap(((MainAllVideoAdapter.VideoTypeViewModel) feed.findViewHolderForAdapterPosition(3)).getBinding().contentLayout);
+        AppFlow.tap(((MainAllVideoAdapter.VideoTypeViewModel) feedRow(main, 3)).getBinding().contentLayout);
         Activity full = AppFlow.followUntil(main, 60_000, a -> a instanceof FullVideoActivity && AppFlow.visibleText(a).contains("Street dance"));
         View page = ((RecyclerView) ((ViewPager2) full.findViewById(R.id.view_pager)).getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
         AppFlow.tap(page.findViewById(R.id.linearDownload));   // the stand-in server has no media/street.mp4
@@ -380,6 +369,14 @@ public class MainFeedJobsTest {
 
     private int requests(String path) {
         return server.store().find("requests", row -> path.equals(row.optString("path"))).size();
+    }
+
+    /** The feed's row at that position, scrolled into view and bound. */
+    private static RecyclerView.ViewHolder feedRow(Activity main, int position) throws Exception {
+        RecyclerView feed = TabPopularFeedFaragment.recycler_view;
+        feed.scrollToPosition(position);
+        AppFlow.followUntil(main, 60_000, a -> feed.findViewHolderForAdapterPosition(position) != null);
+        return feed.findViewHolderForAdapterPosition(position);
     }
 
     private static app.databinding.DownloadItemBinding likeOfFirstRow(RecyclerView feed) {
